@@ -1,0 +1,1033 @@
+package android.support.v4.media.session
+
+import A0.D1_2
+import D0.X0_2
+import D0.b0_2
+import D0.l_2
+import D0.r0_2
+import I3.v_2
+import P0.p_2
+import android.content.Context
+import android.media.MediaCodecInfo
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.account.GpsSource
+import app.account.GpsStatus
+import app.camera.CameraSession
+import app.gopro.CameraEntry
+import app.gopro.CameraState
+import app.io.RowComparator
+import app.lap.Lap
+import app.lap.Track2
+import app.lap.Vec2
+import app.session3.LapRecord
+import app.session3.SessionSummary
+import app.session3.VideoCamera
+import app.telemetry.AppController
+import app.telemetry.LocationState
+import app.telemetry.RaceState
+import app.ui3.ActionHandler3
+import app.ui3.ContextAction
+import app.ui3.ExportActionHandler
+import app.ui3.GpsScreens
+import app.ui3.LapTimesUpdate
+import app.ui3.LocationEffect
+import app.ui3.PanelColors
+import app.ui3.SessionFormSection
+import app.ui3.TrackCardUpdate
+import app.ui3.UiComponents
+import y2.w_2
+
+object b_2 {
+
+    // maior escala, de 2,4 para baixo em passos de 0,05 (até 0,45), cuja medida vezes baseFraction, com 6% de folga, cabe em targetPx
+    @JvmStatic
+    fun f0(baseFraction: Float, targetPx: Float, widthPx: (Float) -> Number,): Float {
+        // Example with widthPx(f) = 100·f, baseFraction 0.5 and targetPx 100: 2.4 gives
+        // 240·0.5·1.06 = 127.2, which is too wide. The loop steps down to about 1.85 (98.05). The
+        // float steps build up rounding, so the stop values are approximate.
+        var f = 2.4f
+        // The loop ends once f is no longer above 0.45, so that floor is returned even when
+        // widthPx at it still doesn't fit.
+        while (f > 0.45f && widthPx(f).toFloat() * baseFraction * 1.06f > targetPx) f -= 0.05f
+        return f
+    }
+
+    @JvmStatic
+    fun g(index: Int, track: z1.t_2): z1.z_2 {
+        return z1.z_2(index, track, z1.s_2())
+    }
+
+    // Nível de performance do decodificador AVC: 2 se algum ponto cobre 1280x720 a 60 fps, 1 se há pontos mas nenhum cobre,
+    // 0 se nenhum decodificador informa pontos ou se a consulta falha.
+    @JvmStatic
+    fun g0(isHevc: Boolean): Int {
+        try {
+            // The query always asks for "video/avc" decoders. isHevc only goes through as a flag
+            // to w_2.g.
+            val intKey = l2.o_2()
+            intKey.m = l2.J_2.l("video/avc")
+            val child = l2.p_2(intKey)
+
+            if (child.n != null) {
+                val childResult = w_2.g(
+                    y2.i_2.Q,
+                    child,
+                    isHevc,
+                    false
+                )
+
+                // Only the first decoder that reports a non-empty list of points decides the
+                // result. Later decoders are not looked at once one has returned 1 or 2.
+                for (k in 0 until childResult.S) {
+                    val caps = childResult.get(k) as y2.n_2
+
+                    // Decoders without video capabilities are skipped and do not count as having
+                    // points.
+                    if (caps.d != null && caps.d.getVideoCapabilities() != null) {
+                        val points: List<MediaCodecInfo.VideoCapabilities.PerformancePoint>? =
+                            caps.d.getVideoCapabilities().getSupportedPerformancePoints()
+
+                        if (points != null && points.isNotEmpty()) {
+                            val highPoint = MediaCodecInfo.VideoCapabilities.PerformancePoint(
+                                1280,
+                                720,
+                                60
+                            )
+
+                            for (ppIndex in points.indices) {
+                                if (points.get(ppIndex).covers(highPoint)) return 2
+                            }
+                            // Reached when this decoder has points but none covers 1280x720 at 60
+                            // fps.
+                            return 1
+                        }
+                    }
+                }
+            }
+        } catch (ignored: y2.t_2) {}
+        return 0
+    }
+
+    // valor nos 32 bits altos; os baixos ficam zerados
+    @JvmStatic
+    fun h(id: Int): Long {
+        val genericOffset: Int = d1.a_2.n
+        return (id.toLong() shl 32) or (0L and 0xffffffffL)
+    }
+
+    @JvmStatic
+    fun h0(summary: SessionSummary): ArrayList<CameraSession> {
+
+        val rows = ArrayList<CameraSession>()
+
+        // The phone row needs both video and videoStart; with either one null it is left out. Its
+        // duration and lap are null.
+        if (summary.video != null) {
+            summary.videoStart?.let {
+                rows.add(
+                    CameraSession(
+                        "celular",
+                        "Celular",
+                        it,
+                        null,
+                        null
+                    )
+                )
+            }
+        }
+
+        // Camera rows follow the order of summary.cameras and always come after the phone row.
+        for (cameraVideo: VideoCamera in summary.cameras) {
+            rows.add(
+                CameraSession(
+                    cameraVideo.cameraId,
+                    cameraVideo.label,
+                    cameraVideo.startTime,
+                    cameraVideo.totalDuration(),
+                    cameraVideo.lap
+                )
+            )
+        }
+
+        return rows
+    }
+
+    // fica a linha cujo vídeo cobre ao menos 80% da volta; sem duração, basta ter começado até 1 depois do início da volta
+    @JvmStatic
+    fun i0(summary: SessionSummary, lap: LapRecord): List<CameraSession> {
+
+        val rowsArray = h0(summary)
+        val out = ArrayList<CameraSession>()
+
+        for (row: Any? in rowsArray) {
+
+            val r = row as CameraSession
+
+            val t0 = lap.start
+            // lap.start is the same for every row, so a lap with no start always yields an empty
+            // list.
+            if (t0 == null) {
+                continue
+            }
+
+            val start = r.start
+            val duration = r.duration
+
+            if (duration == null) {
+                // Example: a lap starting at 100 keeps a row starting at 101 but drops one
+                // starting at 101.5.
+                if (!(t0 >= start - 1)) {
+                    continue
+                }
+            } else {
+                val length = lap.duration
+
+                // Example: lap 100..160 (length 60) and video 90..140 give min(160, 140) −
+                // max(100, 90) = 40. That is below 48 (80% of 60), so the row is dropped. With no
+                // overlap the value goes negative and always fails.
+                val overlap = Math.min(t0 + length, duration + start) - Math.max(t0, start)
+
+                if (!(overlap >= length * 0.8)) {
+                    continue
+                }
+            }
+
+            out.add(r)
+        }
+        val formatted: String = k0(summary)
+
+        // The kept rows are returned as a new sorted list. The source list from h0 is left
+        // unsorted.
+        return out.sortedWith(RowComparator(lap, 2, formatted))
+    }
+
+    // avisos de localização, nesta ordem: só aproximada, negada de vez, não concedida, desligada; senão, o estado do GPS
+    @JvmStatic
+    fun i(
+        central: AppController,
+        status: GpsStatus,
+        composer: D0.p_2,
+        liveData: Int
+    ) {
+        composer.X(101533667)
+
+        // Bits 0–2 describe central. The caller's value is kept when it set any of them; otherwise
+        // it becomes 4 when composer.i(central) is true, else 2.
+        val _liveData: Int =
+            if ((liveData and 6) == 0) {
+                liveData or if (composer.i(central)) 4 else 2
+            } else {
+                liveData
+            }
+
+        // Bits 4–6 hold the same kind of flag for status, with 32 or 16.
+        val __liveData: Int =
+            if ((liveData and 48) == 0) {
+                _liveData or if (composer.g(status)) 32 else 16
+            } else {
+                _liveData
+            }
+
+        // The body is skipped only when the masked bits equal exactly 18 (2 | 16, bit 0 clear) and
+        // composer.C() is true. Any other mix runs the body.
+        if ((__liveData and 19) != 18 || !composer.C()) {
+
+            val loc: b0_2 =
+                D0.d_2.w(central.sessionStateFlow, composer)
+
+            val demo: X0_2 =
+                D0.d_2.w(central.demoFlow, composer)
+
+            val context: Context =
+                composer.l(AndroidCompositionLocals_androidKt.b) as Context
+
+            val enabled: Boolean =
+                (loc.getValue() as LocationState).enabled
+
+            val permitted: Boolean =
+                (loc.getValue() as LocationState).permitted
+
+            composer.V(-976152518)
+
+            // A new LocationEffect is built and stored with f0 only when loc or central gives true
+            // or the slot holds l_2.a. Otherwise the stored one is reused.
+            var state = (composer.g(loc) or composer.i(central))
+
+            var nextState = composer.L()
+
+            if (state || nextState == l_2.a) {
+                nextState = LocationEffect(
+                    loc,
+                    central,
+                    null
+                )
+
+                composer.f0(nextState)
+            }
+
+            val block1: Function2<Any?, Any?, Any?> =
+                nextState as Function2<Any?, Any?, Any?>
+
+            composer.q(false)
+
+            D0.d_2.g(
+                enabled,
+                permitted,
+                block1,
+                composer
+            )
+
+            // On every early return below, each V(...) opened on that path is matched by a
+            // q(false) before u(). A new branch has to keep that count.
+            composer.V(-976146988)
+
+            // In demo mode none of the warnings below are shown; only the GPS status line at the
+            // end appears.
+            if (!(demo.value as Boolean)) {
+                // Checked first, so an approximate-only grant shows this notice even if the other
+                // conditions also hold.
+                if ((loc.getValue() as LocationState).approximate) {
+                    composer.V(-195789119)
+
+                    UiComponents.StatusText(
+                        "O app tem só a localização aproximada: para cronometrar, ele precisa da exata.",
+                        PanelColors.warning,
+                        composer,
+                        6,
+                        0
+                    )
+
+                    composer.V(-976142110)
+
+                    state = composer.i(central)
+
+                    nextState = composer.L()
+
+                    if (state || nextState == l_2.a) {
+                        // The numbers 7, 8, 9 and 13 passed to the handlers select which action
+                        // runs. Each branch keeps its own value.
+                        nextState = ActionHandler3(central, 7)
+                        composer.f0(nextState)
+                    }
+
+                    val block2: () -> Unit = nextState as () -> Unit
+
+                    composer.q(false)
+
+                    UiComponents.ActionButton(
+                        "Permitir a localização exata",
+                        null,
+                        false,
+                        false,
+                        false,
+                        block2,
+                        composer,
+                        6,
+                        30
+                    )
+
+                    composer.q(false)
+
+                    composer.q(false)
+
+                    val endRestartGroup: r0_2? = composer.u()
+
+                    if (endRestartGroup != null) {
+                        // Each exit registers SessionFormSection with its own last argument: 0–4
+                        // for the warning branches and 5 for the normal end.
+                        endRestartGroup.d = SessionFormSection(
+                            central,
+                            status,
+                            liveData,
+                            0
+                        )
+                    }
+
+                    return
+                }
+
+                // blocked only matters while permission is still missing; a granted permission
+                // skips this branch.
+                if (
+                    !(loc.getValue() as LocationState).permitted &&
+                    (loc.getValue() as LocationState).blocked
+                ) {
+                    composer.V(-195525960)
+
+                    UiComponents.StatusText(
+                        "A localização foi negada e o Android não pergunta mais: libere em Permissões › Localização (com \"Usar local exato\").",
+                        PanelColors.warning,
+                        composer,
+                        6,
+                        0
+                    )
+
+                    composer.V(-976132350)
+
+                    state = composer.i(central)
+
+                    nextState = composer.L()
+
+                    if (state || nextState == l_2.a) {
+                        nextState = ActionHandler3(central, 8)
+                        composer.f0(nextState)
+                    }
+
+                    val block3: () -> Unit = nextState as () -> Unit
+
+                    composer.q(false)
+
+                    UiComponents.ActionButton(
+                        "Abrir as configurações do app",
+                        null,
+                        false,
+                        false,
+                        false,
+                        block3,
+                        composer,
+                        6,
+                        30
+                    )
+
+                    composer.q(false)
+
+                    composer.q(false)
+
+                    val endRestartGroup: r0_2? = composer.u()
+
+                    if (endRestartGroup != null) {
+                        endRestartGroup.d = SessionFormSection(
+                            central,
+                            status,
+                            liveData,
+                            1
+                        )
+                    }
+
+                    return
+                }
+
+                if (!(loc.getValue() as LocationState).permitted) {
+                    composer.V(-195241566)
+
+                    UiComponents.StatusText(
+                        "O app precisa da localização para usar o GPS do celular: é ele que marca as voltas.",
+                        PanelColors.warning,
+                        composer,
+                        6,
+                        0
+                    )
+
+                    composer.V(-976124478)
+
+                    state = composer.i(central)
+
+                    nextState = composer.L()
+
+                    if (state || nextState == l_2.a) {
+                        nextState = ActionHandler3(central, 9)
+                        composer.f0(nextState)
+                    }
+
+                    val block4: () -> Unit = nextState as () -> Unit
+
+                    composer.q(false)
+
+                    UiComponents.ActionButton(
+                        "Permitir a localização",
+                        null,
+                        false,
+                        false,
+                        false,
+                        block4,
+                        composer,
+                        6,
+                        30
+                    )
+
+                    composer.q(false)
+
+                    composer.q(false)
+
+                    val endRestartGroup: r0_2? = composer.u()
+
+                    if (endRestartGroup != null) {
+                        endRestartGroup.d = SessionFormSection(
+                            central,
+                            status,
+                            liveData,
+                            2
+                        )
+                    }
+
+                    return
+                }
+
+                if (!(loc.getValue() as LocationState).enabled) {
+                    composer.V(-194979461)
+
+                    composer.V(-976116950)
+
+                    // With an external receiver the receiver status is still shown, followed by
+                    // the warning, and no button is offered.
+                    if (status.origin == GpsSource.EXTERNO) {
+                        val texts = GpsScreens.statusLine(status)
+
+                        UiComponents.StatusText(
+                            texts.first,
+                            GpsScreens.statusColor(
+                                status,
+                                texts.second
+                            ),
+                            composer,
+                            0,
+                            0
+                        )
+
+                        UiComponents.StatusText(
+                            "A localização do celular está desligada: se o receptor cair, o cronômetro fica sem GPS.",
+                            PanelColors.warning,
+                            composer,
+                            6,
+                            0
+                        )
+
+                        composer.q(false)
+
+                        composer.q(false)
+
+                        composer.q(false)
+
+                        val endRestartGroup: r0_2? = composer.u()
+
+                        if (endRestartGroup != null) {
+                            endRestartGroup.d = SessionFormSection(
+                                central,
+                                status,
+                                liveData,
+                                3
+                            )
+                        }
+
+                        return
+                    }
+
+                    composer.q(false)
+
+                    UiComponents.StatusText(
+                        "A localização do celular está desligada.",
+                        PanelColors.warning,
+                        composer,
+                        6,
+                        0
+                    )
+
+                    composer.V(-976102941)
+
+                    // This button depends on context, not central, so its handler is rebuilt when
+                    // the context changes.
+                    state = composer.i(context)
+
+                    nextState = composer.L()
+
+                    if (state || nextState == l_2.a) {
+                        nextState = ContextAction(context, 13)
+                        composer.f0(nextState)
+                    }
+
+                    val block5: () -> Unit = nextState as () -> Unit
+
+                    composer.q(false)
+
+                    UiComponents.ActionButton(
+                        "Ligar a localização",
+                        null,
+                        false,
+                        false,
+                        false,
+                        block5,
+                        composer,
+                        6,
+                        30
+                    )
+
+                    composer.q(false)
+
+                    composer.q(false)
+
+                    val endRestartGroup: r0_2? = composer.u()
+
+                    if (endRestartGroup != null) {
+                        endRestartGroup.d = SessionFormSection(
+                            central,
+                            status,
+                            liveData,
+                            4
+                        )
+                    }
+
+                    return
+                }
+
+                composer.V(-194110531)
+
+                composer.q(false)
+            }
+
+            composer.q(false)
+
+            val texts = GpsScreens.statusLine(status)
+
+            UiComponents.StatusText(
+                texts.first,
+                GpsScreens.statusColor(
+                    status,
+                    texts.second
+                ),
+                composer,
+                0,
+                0
+            )
+
+        } else {
+            composer.P()
+        }
+
+        val endRestartGroup: r0_2? = composer.u()
+
+        if (endRestartGroup != null) {
+            endRestartGroup.d = SessionFormSection(
+                central,
+                status,
+                liveData,
+                5
+            )
+        }
+    }
+
+    // lista das voltas da sessão, com a volta válida de menor tempo em destaque; sem voltas, um texto de espera
+    @JvmStatic
+    fun j(
+        raceState: RaceState,
+        track: Track2,
+        outerModifier: p_2,
+        composer: D0.p_2,
+        liveData: Int
+    ) {
+
+        composer.X(291671493)
+
+        var __liveData = liveData
+
+        // Bits 0–3 hold the flag for raceState and bits 4–7 the flag for track. Bit 8 or 64
+        // chooses between composer.i and composer.g for the comparison.
+        val _liveData =
+            if ((__liveData and 6) == 0) {
+                val changed =
+                    if ((__liveData and 8) == 0)
+                        composer.g(raceState)
+                    else
+                        composer.i(raceState)
+
+                __liveData or if (changed) 4 else 2
+            } else {
+                __liveData
+            }
+
+        __liveData = _liveData
+
+        val changed =
+            if ((_liveData and 48) == 0) {
+                val changed =
+                    if ((_liveData and 64) == 0)
+                        composer.g(track)
+                    else
+                        composer.i(track)
+
+                __liveData or if (changed) 32 else 16
+            } else {
+                __liveData
+            }
+
+        __liveData = changed
+
+        // Bits 7–9 hold the flag for outerModifier, with 256 or 128.
+        val _liveData2 =
+            if ((changed and 384) == 0) {
+                __liveData or if (composer.g(outerModifier)) 256 else 128
+            } else {
+                __liveData
+            }
+
+        // 147 masks bit 0 plus the low two bits of each parameter group. The body is skipped only
+        // when all three report 2/16/128 and composer.C() is true.
+        if ((_liveData2 and 147) != 146 || !composer.C()) {
+
+            composer.V(-1036998180)
+
+            // With no laps the placeholder text is shown and the function returns here,
+            // registering LapTimesUpdate with last argument 0 instead of 1.
+            if (raceState.laps.isEmpty()) {
+
+                val modifier =
+                    androidx.compose.foundation.a_2.a(
+                        outerModifier,
+                        PanelColors.panel,
+                        W0.G_2.a
+                    )
+
+                val intrinsicHeight =
+                    n0.p_2.e(
+                        P0.b_2.T,
+                        false
+                    )
+
+                val currentCompositeKeyHashCode = composer.P
+
+                val compositionLocalMap = composer.n()
+
+                val materialized =
+                    P0.a_2.c(
+                        composer,
+                        modifier
+                    )
+
+                val constructor2 = l1.j_2.b
+
+                composer.Z()
+
+                if (composer.O) {
+                    composer.m(constructor2)
+                } else {
+                    composer.i0()
+                }
+
+                D0.d_2.X(
+                    composer,
+                    l1.j_2.f,
+                    intrinsicHeight
+                )
+
+                D0.d_2.X(
+                    composer,
+                    l1.j_2.e,
+                    compositionLocalMap
+                )
+
+                val setCompositeKeyHash =
+                    l1.j_2.g
+
+                // The hash is written when composer.O is true or the stored value differs from
+                // currentCompositeKeyHashCode.
+                if (composer.O || composer.L() != currentCompositeKeyHashCode) {
+                    c.b_2.s(
+                        currentCompositeKeyHashCode,
+                        composer,
+                        currentCompositeKeyHashCode,
+                        setCompositeKeyHash
+                    )
+                }
+
+                D0.d_2.X(
+                    composer,
+                    l1.j_2.d,
+                    materialized
+                )
+
+                val ink2 = PanelColors.secondaryText
+
+                val bodyMedium =
+                    v_2.S(14)
+
+                D1_2.b(
+                    "Os tempos desta sessão aparecem aqui, a cada volta.",
+                    androidx.compose.foundation.layout.a_2.g(
+                        P0.m_2.a,
+                        12
+                    ),
+                    ink2,
+                    bodyMedium,
+                    null,
+                    null,
+                    0L,
+                    F1.i_2(3),
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    3126,
+                    0,
+                    130544
+                )
+
+                composer.q(true)
+
+                composer.q(false)
+
+                val endRestartGroup: r0_2? = composer.u()
+
+                if (endRestartGroup != null) {
+                    endRestartGroup.d =
+                        LapTimesUpdate(
+                            raceState,
+                            track,
+                            outerModifier,
+                            liveData,
+                            0
+                        )
+                }
+
+                return
+            }
+
+            composer.q(false)
+
+            val currentValues: List<*> = raceState.laps
+
+            val valueMap = ArrayList<Any?>()
+
+            // Only laps marked valid can be highlighted.
+            for (raceValue: Any? in currentValues) {
+                if ((raceValue as Lap).valid) {
+                    valueMap.add(raceValue)
+                }
+            }
+
+            // Despite its name, maxLap is the valid lap with the smallest time. It is null when no
+            // lap is valid. Ties keep the earlier lap.
+            val iterator = valueMap.iterator()
+
+            val maxLap: Lap? =
+                (if (!iterator.hasNext()) {
+                    null
+                } else {
+                    var current = iterator.next()
+                    if (!iterator.hasNext()) {
+                        current
+                    } else {
+                        var max = (current as Lap).time
+                        do {
+                            val next = iterator.next()
+                            val nextValue = (next as Lap).time
+
+                            // Double.compare orders NaN above every number, so a NaN time is
+                            // replaced by any later real time.
+                            if (java.lang.Double.compare(max, nextValue) > 0) {
+                                current = next
+                                max = nextValue
+                            }
+                        } while (iterator.hasNext())
+
+                        current
+                    }
+                }) as Lap?
+
+            val modifier =
+                androidx.compose.foundation.a_2.a(
+                    outerModifier,
+                    PanelColors.panel,
+                    W0.G_2.a
+                )
+
+            val modifier2 =
+                androidx.compose.foundation.layout.a_2.h(
+                    modifier,
+                    8,
+                    4
+                )
+
+            composer.V(-1036981048)
+
+            // True when raceState's bits equal 4, or when bit 8 is set and composer.i(raceState)
+            // is true.
+            val requestValue: Boolean =
+                (_liveData2 and 14) == 4 ||
+                        ((_liveData2 and 8) != 0 && composer.i(raceState))
+
+            // The handler is rebuilt when maxLap, raceState or track reports a change, or when the
+            // slot holds l_2.a.
+            val block = composer.i(maxLap) or requestValue or
+                    ((_liveData2 and 112) == 32 ||
+                            ((_liveData2 and 64) != 0 && composer.i(track)))
+
+            var commitAction = composer.L()
+
+            if (block || commitAction == l_2.a) {
+                commitAction = ExportActionHandler(
+                    raceState,
+                    maxLap,
+                    track,
+                    5
+                )
+
+                composer.f0(commitAction)
+            }
+
+            val onValueChange: (Any?) -> Unit =
+                commitAction as (Any?) -> Unit
+
+            composer.q(false)
+
+            d1.c_2.j(
+                0,
+                254,
+                composer,
+                onValueChange,
+                null,
+                modifier2,
+                null,
+                null,
+                null,
+                null,
+                false
+            )
+
+        } else {
+            composer.P()
+        }
+
+        val endRestartGroup: r0_2? = composer.u()
+
+        if (endRestartGroup != null) {
+            endRestartGroup.d =
+                LapTimesUpdate(
+                    raceState,
+                    track,
+                    outerModifier,
+                    liveData,
+                    1
+                )
+        }
+    }
+
+    @JvmStatic
+    fun j0(cameraState: CameraState): CameraEntry {
+        return CameraEntry(
+            cameraState.id,
+            cameraState.value
+        )
+    }
+
+    // cartão que desenha a pista sobre o fundo do painel
+    @JvmStatic
+    fun k(
+        pista: Track2,
+        position: Vec2,
+        modifier: p_2,
+        composer: D0.p_2,
+        liveData: Int
+    ) {
+
+        composer.X(237956194)
+
+        var __liveData = liveData
+
+        val _liveData =
+            if ((liveData and 6) == 0) {
+                val changed =
+                    if ((liveData and 8) == 0)
+                        composer.g(pista)
+                    else
+                        composer.i(pista)
+
+                __liveData or if (changed) 4 else 2
+            } else {
+                __liveData
+            }
+
+        __liveData = _liveData
+
+        val changed =
+            if ((_liveData and 48) == 0) {
+                __liveData or
+                        if (composer.g(position)) 32 else 16
+            } else {
+                __liveData
+            }
+
+        __liveData = changed
+
+        val _liveData2 =
+            if ((changed and 384) == 0) {
+                __liveData or if (composer.g(modifier)) 256 else 128
+            } else {
+                __liveData
+            }
+
+        // Bits 1024 and 2048 are always set here, whatever the caller passed.
+        val _liveData3 = _liveData2 or 3072
+        // 1171 adds bit 1024 to bit 0 and the low bits of the three parameter groups. The body is
+        // skipped only when the masked value is 1170 and composer.C() is true.
+        if ((_liveData3 and 1171) != 1170 || !composer.C()) {
+
+            // geometry() is called on every run of the body, before the change check.
+            val pista2 = pista.geometry()
+
+            val modifier4 =
+                androidx.compose.foundation.a_2.a(
+                    modifier,
+                    PanelColors.panel,
+                    UiComponents.cardShape
+                )
+
+            composer.V(-287125962)
+
+            // The stored handler is rebuilt when the geometry, pista or position reports a change,
+            // or when the slot holds l_2.a.
+            val changed2 =
+                composer.i(pista2) or
+                        ((_liveData3 and 14) == 4 ||
+                                ((_liveData3 and 8) != 0 && composer.i(
+                                    pista
+                                ))) or
+                        ((_liveData3 and 7168) == 2048) or
+                        ((_liveData3 and 112) == 32)
+
+            var commitAction = composer.L()
+
+            if (changed2 || commitAction == l_2.a) {
+                commitAction =
+                    ExportActionHandler(
+                        pista2,
+                        pista,
+                        position,
+                        4
+                    )
+
+                composer.f0(commitAction)
+            }
+
+            val function1: (Any?) -> Unit =
+                commitAction as (Any?) -> Unit
+
+            composer.q(false)
+
+            d1.c_2.c(
+                modifier4,
+                function1,
+                composer,
+                0
+            )
+
+        } else {
+            composer.P()
+        }
+
+        val endRestartGroup: r0_2? = composer.u()
+
+        if (endRestartGroup != null) {
+            endRestartGroup.d =
+                TrackCardUpdate(
+                    pista,
+                    position,
+                    modifier,
+                    liveData,
+                    0
+                )
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.bluetooth;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the state of ObdAdapter.requestFrames across suspension.
+ */
+public final class ConnectContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public ObdAdapter helper;
+   public long timeout;
+   public String key;
+   public String name;
+   public final ObdAdapter owner;
+
+   public ConnectContinuation(ObdAdapter adapter, ContinuationImpl continuation) {
+      super(continuation);
+      this.owner = adapter;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object object) {
+      this.result = object;
+      // -2147483648 is Integer.MIN_VALUE, so only the sign bit is set and the low bits of label
+      // are kept.
+      this.label |= -2147483648;
+      return this.owner.requestFrames(null, null, 0L, this);
+   }
+}

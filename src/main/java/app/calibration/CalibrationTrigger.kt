@@ -1,0 +1,15 @@
+package app.calibration
+
+import app.common.EventCollector
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+/** Coleta sem fim os eventos do repositório do [owner]. */
+class CalibrationTrigger(val owner: GForceMonitor) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val ref = Ref.ObjectRef<Any?>()
+        val events = owner.repository.events
+        // Suspends for as long as the flow emits; ref is shared with the collector.
+        events.collect(EventCollector(ref, 11, owner))
+    }
+}

@@ -1,0 +1,27 @@
+package app.diagnostics;
+
+import app.capture.DeviceBridge;
+import org.json.JSONException;
+import x4.ContinuationImpl;
+
+public final class ContinuationSlotF extends ContinuationImpl {
+    public Object pendingResult;
+    public int resumeFlags;
+
+    public EcuNoAdapterSource caller;
+    public final DeviceBridge service;
+
+    public ContinuationSlotF(DeviceBridge deviceBridge, ContinuationImpl continuation) {
+        super(continuation);
+        this.service = deviceBridge;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws JSONException {
+        this.pendingResult = obj;
+        // Sets only the top bit of resumeFlags and keeps the others, then hands this same object
+        // back to loadJson with the stored result.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.service.loadJson(this);
+    }
+}

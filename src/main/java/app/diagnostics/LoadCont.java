@@ -1,0 +1,33 @@
+package app.diagnostics;
+
+import java.util.List;
+
+/**
+ * Resume frame for load; keeps the item list, timestamp and index across suspensions.
+ */
+public final class LoadCont extends x4.c_2 {
+    public LiveStatus live;
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public List items;
+    public long timestamp;
+    public int index;
+    public Object input;
+    public int label;
+    public final LiveStatus owner;
+
+    public LoadCont(LiveStatus liveStatus, x4.c_2 continuation) {
+        super(continuation);
+        this.owner = liveStatus;
+    }
+
+    @Override
+    public final Object j(Object outcome) {
+        this.input = outcome;
+        // The high bit marks the call as a resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(null, this);
+    }
+}

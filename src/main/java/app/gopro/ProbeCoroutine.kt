@@ -1,0 +1,9 @@
+package app.gopro
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+
+/** Bloco de corrotina que só espera o resultado de [deferred]. */
+internal fun <T> probeAwaitBlock(deferred: Deferred<T>): suspend CoroutineScope.() -> T = {
+  deferred.await()
+}

@@ -1,0 +1,428 @@
+package app.race.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import components.AccentColor
+import components.DialogBackground
+import components.ErrorColor
+import components.HeaderText
+import components.MonoFontFamily
+import components.MutedColor
+import components.Navigator
+import components.NoticeBanner
+import components.PanelCard
+import components.PanelShape
+import components.SectionLabel
+import components.SessionPanelRoute
+import components.SubtitleText
+import components.SuccessColor
+import components.TextColor
+import components.ToggleRow
+import components.formatTime
+import components.rememberPanelScope
+import model.Pilot
+import model.generatePin
+import app.telemetry.AppController
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: SessionPanelRoute) {
+    val controller = appController.liveSessionViewModel
+    // Keyed on the session id: switching sessions disposes the old effect, so close() runs before
+    // open() is called for the new id, and close() also runs when the panel leaves composition.
+    DisposableEffect(panel.sessionId) {
+        controller.open(panel)
+        onDispose { controller.close() }
+    }
+    val sessionState by controller.state.collectAsState()
+    val account by appController.account.profile.collectAsState()
+    val panelScope = rememberPanelScope()
+    var selectedPilot by remember { mutableStateOf<Pilot?>(null) }
+    // Non-null while the PIN dialog is open: "privada" makes the session private, any other value changes the PIN.
+    var pinDialog by remember { mutableStateOf<String?>(null) }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(12.dp)) {
+        // The panel stays visible for a blocked account unless the controller also reports it
+        // blocked from this session; a removed session always shows the banner instead.
+        if (!sessionState.removed && (!account.blocked || !controller.isBlockedFrom(panel.sessionId))) {
+            val dashboard = sessionState.dashboard
+            if (dashboard != null) {
+                val event = dashboard.event
+                SubtitleText(event.title, 20.sp)
+                val createdByMe = dashboard.createdByMe
+                HeaderText(
+                    listOfNotNull(
+                        event.location.ifEmpty { null },
+                        event.date.ifEmpty { null },
+                        if (event.isPublic) "pública" else "privada",
+                        if (createdByMe) "criada por você" else "por " + event.ownerName,
+                        if (event.isOpen) "aberta" else "encerrada",
+                    ).joinToString(" · ")
+                )
+                if (sessionState.error.isNotEmpty()) {
+                    HeaderText(sessionState.error, ErrorColor)
+                }
+                if (sessionState.notice.isNotEmpty()) {
+                    HeaderText(
+                        sessionState.notice,
+                        if (!sessionState.notice.startsWith("Não deu") && !sessionState.notice.startsWith("Você")) {
+                            SuccessColor
+                        } else {
+                            ErrorColor
+                        },
+                    )
+                }
+                if (dashboard.pin != null && event.isOpen) {
+                    Row(
+                        Modifier.fillMaxWidth().padding(top = 8.dp).border(1.dp, AccentColor, PanelShape).padding(12.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Column(Modifier.weight(1f)) {
+                            Text("PIN DA SESSÃO", color = MutedColor, fontSize = 12.sp, letterSpacing = 1.sp)
+                            Text(
+                                dashboard.pin,
+                                color = TextColor,
+                                fontSize = 40.sp,
+                                fontWeight = FontWeight.Bold,
+                                fontFamily = MonoFontFamily,
+                                letterSpacing = 8.sp,
+                            )
+                        }
+                        if (dashboard.canModerate) {
+                            // Any value other than "privada" opens change-PIN mode, and that same
+                            // value is handed to the dialog as its starting text.
+                            ToggleRow("Trocar") { pinDialog = "" }
+                        }
+                    }
+                    HeaderText("Passe o PIN para quem vai correr.")
+                }
+                val flags = dashboard.flags
+                // The flag currently in force is the newest entry that is not a plain warning.
+                val currentFlag = flags.firstOrNull { it.kind != "aviso" }
+                var pilotSummary = ""
+                if (currentFlag != null) {
+                    Column(
+                        Modifier.fillMaxWidth().padding(top = 10.dp).background(flagColor(currentFlag.kind), PanelShape)
+                            .padding(12.dp)
+                    ) {
+                        // Yellow gets black text for contrast; red and green get white.
+                        val flagTextColor = if (currentFlag.kind == "amarela") Color.Black else Color.White
+                        val kind = currentFlag.kind
+                        // Any kind other than "vermelha" or "amarela" is shown as green.
+                        Text(
+                            "PISTA EM " + when (kind) {
+                                "vermelha" -> "VERMELHA"
+                                "amarela" -> "AMARELA"
+                                else -> "VERDE"
+                            },
+                            color = flagTextColor,
+                            fontSize = 22.sp,
+                            fontWeight = FontWeight.Black,
+                            letterSpacing = 1.sp,
+                        )
+                        if (currentFlag.targetId != "todos") {
+                            Text(
+                                "para " + (currentFlag.targetName ?: "um grupo"),
+                                color = flagTextColor,
+                                fontSize = 14.sp,
+                                fontWeight = FontWeight.Bold,
+                            )
+                        }
+                        val sentAt = formatTime(currentFlag.sentAt)
+                        // The author part is left out entirely when the author is empty.
+                        val byAuthor = currentFlag.author.ifEmpty { null }?.let { " · por $it" } ?: ""
+                        Text(
+                            "desde " + sentAt + " · " + currentFlag.seenCount + " de " + currentFlag.recipientCount +
+                                " viram" + byAuthor,
+                            color = flagTextColor,
+                            fontSize = 13.sp,
+                        )
+                    }
+                }
+                if (event.isOpen) {
+                    // These are remembered inside the isOpen branch, so if the event closes and
+                    // reopens, the chosen target and the draft warning start over as null and "".
+                    var flagTarget by remember { mutableStateOf<Pair<String, String>?>(null) }
+                    var warningText by remember { mutableStateOf("") }
+                    SectionLabel("Bandeira para " + (flagTarget?.second ?: "todos"))
+                    if (dashboard.flagTargets.isNotEmpty()) {
+                        Text("Para:", color = MutedColor, fontSize = 13.sp)
+                        FlowRow(
+                            Modifier.padding(top = 4.dp, bottom = 8.dp),
+                            horizontalArrangement = Arrangement.spacedBy(6.dp),
+                            verticalArrangement = Arrangement.spacedBy(6.dp),
+                        ) {
+                            for (target in dashboard.flagTargets) {
+                                ToggleRow(target.second, primary = flagTarget == target) {
+                                    // Tapping the selected target again clears it, which goes back
+                                    // to sending to everyone.
+                                    flagTarget = if (flagTarget == target) null else target
+                                }
+                            }
+                        }
+                    }
+                    Box(
+                        if (flagTarget != null) {
+                            Modifier.border(3.dp, ErrorColor, PanelShape).padding(6.dp)
+                        } else {
+                            Modifier
+                        }
+                    ) {
+                        // A null target id sends the flag to everyone. The lambda reads flagTarget
+                        // when tapped, so it uses the target selected at that moment.
+                        FlagButtons(onFlag = { flag -> controller.sendFlag(flag, flagTarget?.first) })
+                    }
+                    HeaderText(
+                        if (flagTarget != null) {
+                            "Só para " + flagTarget!!.second + ". Sai na hora, sem confirmar."
+                        } else {
+                            "Sai na hora, sem confirmar. Para um piloto só, toque no bloco dele."
+                        },
+                        if (flagTarget != null) ErrorColor else MutedColor,
+                    )
+                    OutlinedTextField(
+                        value = warningText,
+                        onValueChange = { warningText = it },
+                        modifier = Modifier.fillMaxWidth().padding(top = 6.dp),
+                        label = { Text("Aviso") },
+                        singleLine = true,
+                    )
+                    // Enabled only once the text has something other than whitespace.
+                    ToggleRow(
+                        "Mandar o aviso" + (flagTarget?.let { " para " + it.second } ?: ""),
+                        Modifier.fillMaxWidth().padding(top = 6.dp),
+                        enabled = warningText.isNotBlank(),
+                    ) { controller.sendWarning(warningText, flagTarget?.first) }
+                }
+                val pending = dashboard.pilots.filter { it.membership == "pendente" }
+                if (pending.isNotEmpty() && event.isOpen) {
+                    // The same pending list is labelled as join requests or return requests
+                    // depending on whether the event requires registration.
+                    val asksToJoin = dashboard.requiresRegistration
+                    SectionLabel(if (asksToJoin) "Pedindo para entrar" else "Pedindo para voltar")
+                    for (pilot in pending) {
+                        Row(
+                            Modifier.fillMaxWidth().padding(vertical = 4.dp),
+                            horizontalArrangement = Arrangement.spacedBy(6.dp),
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            Text(
+                                pilot.name + (if (pilot.detail.isNotEmpty()) " · " + pilot.detail else ""),
+                                Modifier.weight(1f),
+                                color = TextColor,
+                            )
+                            // Without moderation rights the pending list is shown without any
+                            // actions.
+                            if (dashboard.canModerate) {
+                                ToggleRow("Recusar") { controller.reject(pilot) }
+                                ToggleRow("Aprovar", primary = true) { controller.approve(pilot) }
+                            }
+                        }
+                    }
+                    HeaderText(
+                        if (asksToJoin) {
+                            "Quem não tem inscrição aprovada neste evento pede para entrar na sessão de hoje."
+                        } else {
+                            "Pilotos tirados que pediram para voltar."
+                        }
+                    )
+                }
+                val refused = dashboard.pilots.filter { it.membership == "recusado" }
+                // Only moderators see removed pilots and can let them back in.
+                if (refused.isNotEmpty() && event.isOpen && dashboard.canModerate) {
+                    SectionLabel("Fora da sessão")
+                    for (pilot in refused) {
+                        Row(
+                            Modifier.fillMaxWidth().padding(vertical = 4.dp),
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            Text(
+                                pilot.name + (if (pilot.detail.isNotEmpty()) " · " + pilot.detail else ""),
+                                Modifier.weight(1f),
+                                color = TextColor,
+                            )
+                            ToggleRow("Deixar voltar") { controller.readmit(pilot) }
+                        }
+                    }
+                    HeaderText("Tirados por quem modera: só voltam quando você deixar.")
+                }
+                // Fastest best lap first; pilots with no lap sort last via Double.MAX_VALUE. For
+                // best laps 62.4, none and 61.9 the order is 61.9, 62.4, then the pilot with none.
+                val activePilots = dashboard.pilots.filter { it.active }
+                    .sortedWith(compareBy<Pilot> { it.bestLap ?: Double.MAX_VALUE })
+                // Pilots who left or were removed stay listed only if they already ran laps.
+                val leftPilots = dashboard.pilots.filter {
+                    (it.membership == "saiu" || it.membership == "recusado") && it.lapCount > 0
+                }
+                if (activePilots.isNotEmpty()) {
+                    // For example 3 of 5 active pilots on track gives " · 3 na pista de 5". It
+                    // stays empty when nobody is active.
+                    pilotSummary = " · " + activePilots.count { it.place == "pista" } + " na pista de " + activePilots.size
+                }
+                SectionLabel("Pilotos" + pilotSummary)
+                if (activePilots.isEmpty()) {
+                    HeaderText("Ninguém na sessão ainda.")
+                }
+                // The first active pilot after sorting holds the best lap, so this is null when
+                // nobody is active or nobody has a lap yet.
+                val leaderLap = activePilots.firstOrNull()?.bestLap
+                // Two tiles per row, active pilots before those who left. Five pilots give rows of
+                // 2, 2 and 1.
+                for (pair in (activePilots + leftPilots).chunked(2)) {
+                    Row(
+                        Modifier.fillMaxWidth().padding(bottom = 8.dp),
+                        horizontalArrangement = Arrangement.spacedBy(8.dp),
+                        verticalAlignment = Alignment.Top,
+                    ) {
+                        for (pilot in pair) {
+                            PilotTile(pilot, leaderLap, Modifier.weight(1f)) { selectedPilot = pilot }
+                        }
+                        // A lone last tile gets an empty weighted partner, so it keeps half the
+                        // row width instead of stretching across it.
+                        if (pair.size == 1) {
+                            Spacer(Modifier.weight(1f))
+                        }
+                    }
+                }
+                HeaderText("Verde: na pista. Laranja: no box. Cinza: fora da sessão. Borda vermelha: bandeira que ele não viu.")
+                if (flags.isNotEmpty()) {
+                    SectionLabel("Últimas bandeiras")
+                    // Only the first six entries are listed, warnings included, in the order the
+                    // dashboard supplies.
+                    for (flag in flags.take(6)) {
+                        // The name comes from the flag itself, then from the pilot list by id,
+                        // then falls back to "um piloto". The banner above falls back to "um
+                        // grupo" instead.
+                        val target = if (flag.targetId == "todos") {
+                            "todos"
+                        } else {
+                            flag.targetName
+                                ?: dashboard.pilots.firstOrNull { it.id == flag.targetId }?.name
+                                ?: "um piloto"
+                        }
+                        val sentAt = formatTime(flag.sentAt)
+                        val label = if (flag.kind == "aviso") {
+                            "Aviso “" + flag.message + "”"
+                        } else {
+                            val kind = flag.kind
+                            when (kind) {
+                                "vermelha" -> "VERMELHA"
+                                "amarela" -> "AMARELA"
+                                else -> "VERDE"
+                            }.lowercase().replaceFirstChar { it.uppercase() }
+                        }
+                        Text(
+                            sentAt + " · " + label + " · para " + target + " · " + flag.seenCount + " de " +
+                                flag.recipientCount + " viram",
+                            Modifier.padding(vertical = 2.dp),
+                            color = MutedColor,
+                            fontSize = 13.sp,
+                        )
+                    }
+                }
+                // The moderators section is shown to the creator as well as to anyone who can
+                // moderate.
+                if (createdByMe || dashboard.canModerate) {
+                    ModeratorsSection(appController, event)
+                }
+                if (dashboard.canModerate && event.isOpen) {
+                    SectionLabel("Sessão")
+                    PanelCard {
+                        if (event.isPublic) {
+                            ToggleRow("Tornar privada") { pinDialog = "privada" }
+                        } else {
+                            // Making the session public runs straight away; making it private
+                            // first goes through the PIN dialog.
+                            ToggleRow("Tornar pública") { panelScope.launch { controller.makePublic(dashboard) } }
+                        }
+                    }
+                }
+            } else {
+                HeaderText(
+                    sessionState.error.ifEmpty { "Carregando o painel…" },
+                    if (sessionState.error.isNotEmpty()) ErrorColor else MutedColor,
+                )
+                // The back button appears only after a failed load, not while loading is still in
+                // progress.
+                if (sessionState.loadFailed) {
+                    ToggleRow("Voltar", Modifier.padding(top = 8.dp)) { confirm.back() }
+                }
+            }
+        } else {
+            NoticeBanner(color = ErrorColor) {
+                Text("Você não participa mais desta sessão.")
+            }
+        }
+    }
+    // Copied to a local val so the delegated state can be smart-cast to non-null.
+    val pilot = selectedPilot
+    if (pilot != null) {
+        val dashboard = sessionState.dashboard
+        // Needs a loaded dashboard and moderation rights, and never offers removing yourself.
+        val canRemove = dashboard != null && dashboard.canModerate && !pilot.isMe
+        AlertDialog(
+            onDismissRequest = { selectedPilot = null },
+            confirmButton = {
+                TextButton(onClick = { selectedPilot = null }) { Text("Fechar") }
+            },
+            dismissButton = {
+                if (canRemove) {
+                    // The removal is launched and the dialog closes at once, without waiting for
+                    // it to finish.
+                    TextButton(onClick = {
+                        panelScope.launch { controller.removePilot(pilot) }
+                        selectedPilot = null
+                    }) { Text("Tirar da sessão") }
+                }
+            },
+            title = { Text(pilot.name) },
+            text = { HeaderText(pilot.detail) },
+            containerColor = DialogBackground,
+        )
+    }
+    val pinMode = pinDialog
+    if (pinMode != null) {
+        val makePrivate = pinMode == "privada"
+        showTitledDialog(
+            if (makePrivate) "Tornar privada" else "Trocar o PIN",
+            if (makePrivate) {
+                "O PIN de 4 dígitos que vai valer para entrar. Quem já está na sessão continua."
+            } else {
+                "O novo PIN. Quem já está na sessão continua; quem for entrar usa o novo."
+            },
+            if (makePrivate) generatePin() else pinMode,
+            if (makePrivate) "Tornar privada" else "Trocar",
+            { pinDialog = null },
+        ) { pin ->
+            if (makePrivate) controller.makePrivate(pin) else controller.changePin(pin)
+        }
+    }
+}

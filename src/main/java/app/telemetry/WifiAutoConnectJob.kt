@@ -1,0 +1,30 @@
+package app.telemetry
+
+class WifiAutoConnectJob(
+    private val model: AppController
+) {
+    suspend fun run() {
+        kotlinx.coroutines.delay(3_000)
+        if (model.settings.autoConnectDisabled() ||
+            model.settings.interfaceModel() != "R8" ||
+            model.canSession.sessionStateAlias.value.connected ||
+            model.wifiConnector.network != null
+        ) return
+
+        val device = model.wifiConnector
+        val ssid = model.settings.wifiSsid()
+        val senha = model.settings.prefs.getString("wifiSenha", "trocar1234")!!
+        // null when no scan results are available (empty list or no permission)
+        val visivel = try {
+            device.wifi?.scanResults?.takeIf { it.isNotEmpty() }?.any { it.SSID == ssid }
+        } catch (_: SecurityException) { null }
+        when (visivel) {
+            false -> {
+                device.disconnect()
+                device.status.post("a rede \"$ssid\" não apareceu: a interface está na tomada OBD, com a ignição ligada?")
+            }
+            true -> device.connectToWifi(45_000, ssid, senha)
+            null -> device.connectToWifi(12_000, ssid, senha)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui3;
+
+/**
+ * Shared holders built once in the static block. Each wraps a ButtonLabels or DialogTexts
+ * singleton with its own integer and false; reading those singletons here initialises their
+ * classes first.
+ */
+public abstract class ComposableLambdas3 {
+    public static final L0.a_2 exitWithoutSavingButton;
+    public static final L0.a_2 continueEditingButton;
+    public static final L0.a_2 discardChangesTitle;
+    public static final L0.a_2 layoutLostNote;
+    public static final L0.a_2 loggerModeNote;
+    public static final L0.a_2 phoneOnlyNote;
+    public static final L0.a_2 telemetrySiteLink;
+    public static final L0.a_2 helpAndSupportLabel;
+    public static final L0.a_2 emptyAction;
+    public static final L0.a_2 welcomeTitle;
+    public static final L0.a_2 continueButton;
+    public static final L0.a_2 beforeContinueNote;
+    public static final L0.a_2 continueSecondButton;
+    public static final L0.a_2 notNowButton;
+    public static final L0.a_2 gpsChronometerNote;
+    public static final L0.a_2 locationPrivacyNote;
+
+    static {
+        ButtonLabels exitWithoutSaving = ButtonLabels.exitWithoutSavingButton;
+        // All sixteen integers below are distinct, and every holder passes false as its third
+        // argument. A new entry should not copy an existing integer.
+        exitWithoutSavingButton = new L0.a_2(2061510247, exitWithoutSaving, false);
+        ButtonLabels continueEditing = ButtonLabels.continueEditingButton;
+        continueEditingButton = new L0.a_2(1230856613, continueEditing, false);
+        DialogTexts discardChanges = DialogTexts.discardChangesTitle;
+        discardChangesTitle = new L0.a_2(-613590720, discardChanges, false);
+        DialogTexts layoutLost = DialogTexts.layoutLostNote;
+        layoutLostNote = new L0.a_2(-1028917537, layoutLost, false);
+        DialogTexts loggerMode = DialogTexts.loggerModeNote;
+        loggerModeNote = new L0.a_2(576328788, loggerMode, false);
+        DialogTexts phoneOnly = DialogTexts.phoneOnlyNote;
+        phoneOnlyNote = new L0.a_2(-737312776, phoneOnly, false);
+        DialogTexts siteLink = DialogTexts.telemetrySiteLink;
+        telemetrySiteLink = new L0.a_2(1452175814, siteLink, false);
+        DialogTexts helpAndSupport = DialogTexts.helpAndSupportLabel;
+        helpAndSupportLabel = new L0.a_2(1927094319, helpAndSupport, false);
+        DialogTexts empty = DialogTexts.emptyAction;
+        emptyAction = new L0.a_2(754283272, empty, false);
+        DialogTexts welcome = DialogTexts.welcomeTitle;
+        welcomeTitle = new L0.a_2(-762095996, welcome, false);
+        ButtonLabels continueLabel = ButtonLabels.continueButton;
+        // continueButton and continueSecondButton wrap different ButtonLabels entries and
+        // different integers, so they are separate holders.
+        continueButton = new L0.a_2(-237630644, continueLabel, false);
+        DialogTexts beforeContinue = DialogTexts.beforeContinueNote;
+        beforeContinueNote = new L0.a_2(354803219, beforeContinue, false);
+        ButtonLabels continueSecond = ButtonLabels.continueSecondButton;
+        continueSecondButton = new L0.a_2(719270576, continueSecond, false);
+        ButtonLabels notNow = ButtonLabels.notNowButton;
+        notNowButton = new L0.a_2(-1147438098, notNow, false);
+        DialogTexts gpsChronometer = DialogTexts.gpsChronometerNote;
+        gpsChronometerNote = new L0.a_2(1895863945, gpsChronometer, false);
+        DialogTexts locationPrivacy = DialogTexts.locationPrivacyNote;
+        locationPrivacyNote = new L0.a_2(962509608, locationPrivacy, false);
+    }
+}

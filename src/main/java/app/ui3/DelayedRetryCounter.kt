@@ -1,0 +1,23 @@
+package app.ui3
+
+import androidx.compose.runtime.MutableIntState
+import app.diagnostics.Capture
+import app.telemetry.AppController
+
+class DelayedRetryCounter(
+    private val service: AppController,
+    private val request: Capture,
+    private val listener: LapStartStore,
+    private val retryState: MutableIntState,
+) {
+    suspend fun run() {
+        try {
+            service.activeSource.fetchSettings(request.n)
+        } catch (e: Exception) {
+            listener.setStatus("A interface R8 não respondeu ao pedido.")
+        }
+        // Counted after every attempt, even a failed fetchSettings call, which also sets the
+        // status message.
+        retryState.intValue++
+    }
+}

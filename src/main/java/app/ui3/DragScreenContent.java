@@ -1,0 +1,586 @@
+package app.ui3;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import app.account.AccountEditor;
+import app.data.DeviceHelper;
+import app.diagnostics.Fault;
+import app.diagnostics.ModuleFaults;
+import app.io.AppUtilKt;
+import app.race.Autodromo;
+import app.race.Conta;
+import app.racing.DragLaunch;
+import app.session3.SavedLaunch;
+import app.tasks.BasicText;
+import app.telemetry.LiveSessionViewModel;
+import app.telemetry.MotorReading;
+import app.telemetry.RaceState;
+import base.Unit;
+import collections.ArrayStats;
+import collections.CollectionsKt;
+import fonts.FontFamilies;
+import fonts.FontWeight;
+import functions.Action;
+import functions.ContentFunction3;
+import intrinsics.Intrinsics;
+import layout.Arrangement;
+import layout.ColumnMeasurePolicy;
+import layout.ColumnMeasurePolicyFactory;
+import layout.ColumnScope;
+import layout.ConstraintsScope;
+import layout.RowMeasurePolicy;
+import layout.RowMeasurePolicyFactory;
+import layout.RowScope;
+import layout.RowScopeInstance;
+import layout.Spacers;
+import lazy.LazyItemScope;
+import locals.CompositionLocals;
+import metrics.Density;
+import node.NodeConstructor;
+import node.NodeSetter;
+import node.NodeSetters;
+import ranges.IntIterator;
+import ranges.IntStepRange;
+import runtime.ComposeUtils;
+import runtime.Composer;
+import runtime.ComposerConstants;
+import runtime.LocalMap;
+import strings.StringFormat;
+import support.ComposeSupport;
+import text.DoubleHashKt;
+import ui.Alignments;
+import ui.EmptyModifier;
+import ui.Materializer;
+import ui.Modifier;
+import ui.VerticalAlignment;
+import units.FileIo;
+
+/**
+ * Each caseIndex draws a different panel and reads payload as a different type: 0 Conta, 1 an
+ * ArrayList of MotorReading, 2 LiveSessionViewModel, 3 RaceState, 4 ModuleFaults, 5 DialogQueue,
+ * any other value Autodromo. A caseIndex paired with the wrong payload type fails with a
+ * ClassCastException when the panel is drawn.
+ */
+public final class DragScreenContent implements ContentFunction3 {
+    public final int caseIndex;
+    public final Object payload;
+
+    public DragScreenContent(int caseIndex, Object payload) {
+        this.caseIndex = caseIndex;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (caseIndex) {
+            case 0: {
+                ColumnScope column = (ColumnScope) obj;
+                Composer SupportXmlFileInputStream = (Composer) obj2;
+                int LifecycleService = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(column, "$this$Caixa");
+                // The body is skipped only when bit 0 of the flags is clear, bit 16 is set and the
+                // composer allows skipping. Any other combination runs the body again.
+                if ((LifecycleService & 17) == 16 && SupportXmlFileInputStream.getSkipping()) {
+                    SupportXmlFileInputStream.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                Conta p1 = (Conta) payload;
+                String name = p1.name;
+                String Dp = p1.login;
+                // The login is shown in parentheses only when it differs from the name, so name
+                // "X" with login "x1" reads "Entrou como X (x1)". A null name throws here.
+                BasicText.text(DoubleHashKt.concat("Entrou como ", name, !name.equals(Dp) ? DoubleHashKt.concat(" (", Dp, ")") : ""), null, PanelColors.PRIMARY, 0L, FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, SupportXmlFileInputStream, 196608, 0, 131034);
+                String valueBundle = p1.email;
+                // The two branches use different replace-group keys, so switching between an email
+                // line and the warning does not reuse the other branch's slots.
+                if (valueBundle.length() > 0) {
+                    SupportXmlFileInputStream.startReplaceGroup(328480981);
+                    BasicText.text(valueBundle, null, PanelColors.MUTED, FileIo.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, SupportXmlFileInputStream, 3072, 0, 131058);
+                    SupportXmlFileInputStream.end(false);
+                } else {
+                    SupportXmlFileInputStream.startReplaceGroup(328483114);
+                    UiComponents.hint("A conta não tem e-mail: sem ele, a senha esquecida só volta pelo suporte. Ponha em \"Nome, e-mail e senha\", abaixo.", PanelColors.ALERT, SupportXmlFileInputStream, 6, 0);
+                    SupportXmlFileInputStream.end(false);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ConstraintsScope boxWithConstraints = (ConstraintsScope) obj;
+                Composer SupportXmlFileInputStream2 = (Composer) obj2;
+                int LifecycleService2 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(boxWithConstraints, "$this$BoxWithConstraints");
+                int i2 = LifecycleService2;
+                // If the caller has not already set the scope's change bits (bits 1–2 are zero),
+                // the composer is asked: 4 means the scope changed and 2 means it did not.
+                if ((LifecycleService2 & 6) == 0) {
+                    i2 |= SupportXmlFileInputStream2.changed(boxWithConstraints) ? 4 : 2;
+                }
+                // Skipping needs the scope to be unchanged (bit value 2 set) with bit 0 clear, and
+                // the composer must allow it.
+                if ((i2 & 19) == 18 && SupportXmlFileInputStream2.getSkipping()) {
+                    SupportXmlFileInputStream2.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                float q2 = ((Density) SupportXmlFileInputStream2.consume(CompositionLocals.localDensity)).getDensity();
+                ArrayList readings = (ArrayList) payload;
+                // Picks the column count whose smallest fitted text size is the largest.
+                IntIterator intIterator = (IntIterator) new IntStepRange(1, readings.size(), 1).iterator();
+                Object bestCount;
+                // If the range yields no counts, bestCount stays null and the grid falls back to
+                // one column below.
+                if (!intIterator.hasMore) {
+                    bestCount = null;
+                } else {
+                    bestCount = intIterator.next();
+                    // With only one candidate count, that count is used as is and no text size is
+                    // measured.
+                    if (intIterator.hasMore) {
+                        int firstCount = ((Number) bestCount).intValue();
+                        // Rows are size divided by count, rounded up. For example, 7 readings in 3
+                        // columns give (7 + 2) / 3 = 3 rows.
+                        int firstRows = (readings.size() + firstCount - 1) / firstCount;
+                        Iterator it = readings.iterator();
+                        // This cannot be reached once the range has two or more values, because
+                        // readings then holds at least 2 items. It keeps the min-over-all-items
+                        // semantics.
+                        if (!it.hasNext()) {
+                            throw new NoSuchElementException();
+                        }
+                        MotorReading firstReading = (MotorReading) it.next();
+                        float width = boxWithConstraints.maxWidth();
+                        float columnsF = firstCount;
+                        float gaps = columnsF * 16.0f;
+                        float height = boxWithConstraints.maxHeight();
+                        float rowsF = firstRows;
+                        // Each cell gets the width minus 16 per column, split across the columns,
+                        // and the height per row minus 8. For example, a width of 400 with 3
+                        // columns gives (400 − 48) / 3 ≈ 117.3, and a height of 300 with 3 rows
+                        // gives 100 − 8 = 92.
+                        float bestSize = AppUtilKt.fitTextSize((width - gaps) / columnsF, height / rowsF - 8.0f, q2, AppUtilKt.label(firstReading).length());
+                        // A layout is scored by the smallest size any label can fit, so the
+                        // longest label usually decides the score.
+                        while (it.hasNext()) {
+                            MotorReading reading = (MotorReading) it.next();
+                            bestSize = Math.min(bestSize,
+                                    AppUtilKt.fitTextSize((boxWithConstraints.maxWidth() - gaps) / columnsF, boxWithConstraints.maxHeight() / rowsF - 8.0f, q2, AppUtilKt.label(reading).length()));
+                        }
+                        do {
+                            Object candidate = intIterator.next();
+                            int candidateCount = ((Number) candidate).intValue();
+                            int candidateRows = (readings.size() + candidateCount - 1) / candidateCount;
+                            Iterator it2 = readings.iterator();
+                            if (!it2.hasNext()) {
+                                throw new NoSuchElementException();
+                            }
+                            MotorReading candidateFirst = (MotorReading) it2.next();
+                            float candidateWidth = boxWithConstraints.maxWidth();
+                            float candidateColumnsF = candidateCount;
+                            float candidateGaps = candidateColumnsF * 16.0f;
+                            float candidateHeight = boxWithConstraints.maxHeight();
+                            float candidateRowsF = candidateRows;
+                            float candidateSize = AppUtilKt.fitTextSize((candidateWidth - candidateGaps) / candidateColumnsF, candidateHeight / candidateRowsF - 8.0f, q2, AppUtilKt.label(candidateFirst).length());
+                            while (it2.hasNext()) {
+                                MotorReading reading = (MotorReading) it2.next();
+                                candidateSize = Math.min(candidateSize,
+                                        AppUtilKt.fitTextSize((boxWithConstraints.maxWidth() - candidateGaps) / candidateColumnsF, boxWithConstraints.maxHeight() / candidateRowsF - 8.0f, q2,
+                                                AppUtilKt.label(reading).length()));
+                            }
+                            // The comparison is strict, so on a tie the earlier and smaller column
+                            // count is kept.
+                            if (Float.compare(bestSize, candidateSize) < 0) {
+                                bestSize = candidateSize;
+                                bestCount = candidate;
+                            }
+                        } while (intIterator.hasMore);
+                    }
+                }
+                Integer bestInteger = (Integer) bestCount;
+                int columns;
+                if (bestInteger != null) {
+                    columns = bestInteger;
+                } else {
+                    columns = 1;
+                }
+                // Rows are recomputed for the chosen count. A count of 1 gives one row per
+                // reading.
+                int rows = (readings.size() + columns - 1) / columns;
+                FillElement fillSize = androidx.compose.foundation.layout.c_2.c;
+                ColumnMeasurePolicy a2 = ColumnMeasurePolicyFactory.create(Arrangement.TOP, Alignments.START, SupportXmlFileInputStream2, 0);
+                int L = SupportXmlFileInputStream2.compoundKeyHash;
+                LocalMap n = SupportXmlFileInputStream2.currentLocalMap();
+                Modifier c = Materializer.materialize(SupportXmlFileInputStream2, fillSize);
+                NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                // A layout node is created on first insertion and reused on later passes. The key
+                // hash is written only when inserting or when the remembered hash differs.
+                SupportXmlFileInputStream2.startReusableNode();
+                if (SupportXmlFileInputStream2.inserting) {
+                    SupportXmlFileInputStream2.createNode(constructor);
+                } else {
+                    SupportXmlFileInputStream2.useNode();
+                }
+                ComposeUtils.set(SupportXmlFileInputStream2, NodeSetters.SET_MEASURE_POLICY, a2);
+                ComposeUtils.set(SupportXmlFileInputStream2, NodeSetters.SET_LOCAL_MAP, n);
+                NodeSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                if (SupportXmlFileInputStream2.inserting || !Intrinsics.areEqual(SupportXmlFileInputStream2.rememberedValue(), Integer.valueOf(L))) {
+                    ComposeSupport.updateKeyHash(L, SupportXmlFileInputStream2, L, keyHashSetter);
+                }
+                ComposeUtils.set(SupportXmlFileInputStream2, NodeSetters.SET_MODIFIER, c);
+                SupportXmlFileInputStream2.startReplaceGroup(246851210);
+                // Grid slots are filled row-major: the reading index is row × columns + column.
+                // For example, with 3 columns, row 1 column 2 holds reading 5.
+                for (int row = 0; row < rows; row++) {
+                    Modifier rowModifier = ColumnScope.rowModifier().then(androidx.compose.foundation.layout.c_2.a);
+                    RowMeasurePolicy b = RowMeasurePolicyFactory.create(Arrangement.START, Alignments.TOP, SupportXmlFileInputStream2, 0);
+                    int L2 = SupportXmlFileInputStream2.compoundKeyHash;
+                    LocalMap n2 = SupportXmlFileInputStream2.currentLocalMap();
+                    Modifier c2 = Materializer.materialize(SupportXmlFileInputStream2, rowModifier);
+                    NodeConstructor rowConstructor = NodeSetters.CONSTRUCTOR;
+                    SupportXmlFileInputStream2.startReusableNode();
+                    if (SupportXmlFileInputStream2.inserting) {
+                        SupportXmlFileInputStream2.createNode(rowConstructor);
+                    } else {
+                        SupportXmlFileInputStream2.useNode();
+                    }
+                    ComposeUtils.set(SupportXmlFileInputStream2, NodeSetters.SET_MEASURE_POLICY, b);
+                    ComposeUtils.set(SupportXmlFileInputStream2, NodeSetters.SET_LOCAL_MAP, n2);
+                    NodeSetter rowKeyHashSetter = NodeSetters.SET_KEY_HASH;
+                    if (SupportXmlFileInputStream2.inserting || !Intrinsics.areEqual(SupportXmlFileInputStream2.rememberedValue(), Integer.valueOf(L2))) {
+                        ComposeSupport.updateKeyHash(L2, SupportXmlFileInputStream2, L2, rowKeyHashSetter);
+                    }
+                    ComposeUtils.set(SupportXmlFileInputStream2, NodeSetters.SET_MODIFIER, c2);
+                    final RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                    SupportXmlFileInputStream2.startReplaceGroup(1718116391);
+                    for (int column = 0; column < columns; column++) {
+                        int lim = (row * columns) + column;
+                        int size = readings.size();
+                        Modifier modifier = EmptyModifier.INSTANCE;
+                        // Slots past the last reading get an equally weighted spacer, so cells in
+                        // a partial last row keep the same width as full rows.
+                        if (lim < size) {
+                            SupportXmlFileInputStream2.startReplaceGroup(1718119699);
+                            MotorReading s0 = (MotorReading) readings.get(lim);
+                            Modifier e = UiComponents.separated(rowScope.weight(modifier, 1.0f, true).then(androidx.compose.foundation.layout.c_2.b), row > 0, 4);
+                            // The divider is drawn behind every cell except the first column, so
+                            // it only appears between columns.
+                            if (column > 0) {
+                                long dividerColor = PanelColors.DIVIDER;
+                                modifier = androidx.compose.ui.draw.a_2.a(modifier, new BehindDrawer(dividerColor));
+                            }
+                            AppUtilKt.readingCell(s0, e.then(modifier), SupportXmlFileInputStream2, 0);
+                            SupportXmlFileInputStream2.end(false);
+                        } else {
+                            SupportXmlFileInputStream2.startReplaceGroup(1718125921);
+                            Spacers.spacer(SupportXmlFileInputStream2, rowScope.weight(modifier, 1.0f, true));
+                            SupportXmlFileInputStream2.end(false);
+                        }
+                    }
+                    // The replace group is closed before the row node. Reversing the two ends
+                    // would unbalance the composer's group stack.
+                    SupportXmlFileInputStream2.end(false);
+                    SupportXmlFileInputStream2.end(true);
+                }
+                // The outer replace group is closed first, then the column node opened above.
+                SupportXmlFileInputStream2.end(false);
+                SupportXmlFileInputStream2.end(true);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                RowScope actions = (RowScope) obj;
+                Composer SupportXmlFileInputStream3 = (Composer) obj2;
+                int LifecycleService3 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(actions, "$this$Acoes");
+                if ((LifecycleService3 & 17) == 16 && SupportXmlFileInputStream3.getSkipping()) {
+                    SupportXmlFileInputStream3.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                SupportXmlFileInputStream3.startReplaceGroup(1535165595);
+                LiveSessionViewModel viewModel = (LiveSessionViewModel) payload;
+                // The action is remembered and rebuilt only when a different viewModel instance
+                // arrives or the slot is empty, so the button keeps the same Action across
+                // recompositions.
+                boolean changed = SupportXmlFileInputStream3.changedInstance(viewModel);
+                Object L3 = SupportXmlFileInputStream3.rememberedValue();
+                if (changed || L3 == ComposerConstants.EMPTY) {
+                    ViewModelTask task = new ViewModelTask(viewModel, 3);
+                    SupportXmlFileInputStream3.updateRememberedValue(task);
+                    L3 = task;
+                }
+                Action onGiveUp = (Action) L3;
+                SupportXmlFileInputStream3.end(false);
+                UiComponents.button("Desistir", null, true, false, false, onGiveUp, SupportXmlFileInputStream3, 390, 26);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ColumnScope boxWithConstraints2 = (ColumnScope) obj;
+                Composer SupportXmlFileInputStream4 = (Composer) obj2;
+                int LifecycleService4 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(boxWithConstraints2, "$this$Caixa");
+                if ((LifecycleService4 & 17) == 16 && SupportXmlFileInputStream4.getSkipping()) {
+                    SupportXmlFileInputStream4.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                RaceState s3 = (RaceState) payload;
+                UiComponents.heading("Sessão de drag · ".concat(DeviceHelper.formatDate(s3.startedAt)), 0L, SupportXmlFileInputStream4, 0, 2);
+                List launches = s3.launches;
+                int count = launches.size();
+                // The plural is added for every count except 1: "1 arrancada" but "0 arrancadas"
+                // and "3 arrancadas". Recording is shown only when recordingSince is positive.
+                BasicText.text(count + " arrancada" + (count == 1 ? "" : "s") + (s3.recordingSince > 0L ? " · gravando" : "") + (s3.recordingVideo ? " · vídeo" : ""), null, PanelColors.MUTED, FileIo.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, SupportXmlFileInputStream4, 3072, 0, 131058);
+                // Launches are listed in reverse list order, so the last entry in the list appears
+                // at the top.
+                for (SavedLaunch finding : (List<SavedLaunch>) CollectionsKt.reversed(launches)) {
+                    DragLaunch launch = finding.launch;
+                    Number FindChainLibrary = launch.sixtyFeet;
+                    String Xiaomi = FindChainLibrary != null ? StringFormat.concat("60 pés ", DragScreenKt.formatTime(FindChainLibrary.doubleValue())) : null;
+                    Number MediaRecorder = launch.zeroToHundred;
+                    String Xiaomi2 = MediaRecorder != null ? StringFormat.concat("0–100 ", DragScreenKt.formatTime(MediaRecorder.doubleValue())) : null;
+                    Number UnknownFormatConversionException = launch.hundredToTwoHundred;
+                    String Xiaomi3 = UnknownFormatConversionException != null ? StringFormat.concat("100–200 ", DragScreenKt.formatTime(UnknownFormatConversionException.doubleValue())) : null;
+                    Number UnknownHostException = launch.quarterMile;
+                    String Xiaomi4 = UnknownHostException != null ? StringFormat.concat("402 m ", DragScreenKt.formatTime(UnknownHostException.doubleValue())) : null;
+                    // Absent splits are dropped before joining. A launch with no splits prints
+                    // only its number, such as "4. ".
+                    String splits = CollectionsKt.joinToString(ArrayStats.filterNotNull(new String[]{Xiaomi, Xiaomi2, Xiaomi3, Xiaomi4}), " · ", null, null, null, 62);
+                    StringBuilder s2 = new StringBuilder();
+                    s2.append(launch.number);
+                    s2.append(". ");
+                    s2.append(splits);
+                    long j = PanelColors.PRIMARY;
+                    long j2 = FileIo.sp(14);
+                    BasicText.text(s2.toString(), androidx.compose.foundation.layout.a_2.k(EmptyModifier.INSTANCE, 0.0f, 6, 0.0f, 0.0f, 13), j, j2, null, null, 0L, null, 0L, 0, false, 0, 0, null, SupportXmlFileInputStream4, 3120, 0, 131056);
+                    // The alert colour applies when a validation exists and failed, or when the
+                    // launch is flagged. A launch with no validation and no flag stays muted.
+                    BasicText.text(DragScreenKt.describeResult(launch), null, (launch.validation != null && !launch.validation.valid || launch.isFlagged()) ? PanelColors.ALERT : PanelColors.MUTED, FileIo.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, SupportXmlFileInputStream4, 3072, 0, 131058);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ColumnScope p = (ColumnScope) obj;
+                Composer subButtons = (Composer) obj2;
+                int LifecycleService5 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(p, "$this$Caixa");
+                if ((LifecycleService5 & 17) == 16 && subButtons.getSkipping()) {
+                    subButtons.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                ModuleFaults pfl = (ModuleFaults) payload;
+                UiComponents.heading(ComposeSupport.append(DoubleHashKt.startBuilder(pfl.name, " ("), pfl.address, ")"), 0L, subButtons, 0, 2);
+                final List<Fault> getter = pfl.faults;
+                final int q1 = pfl.readState;
+                // readState 2, 3 and 0 each show their own hint. Any other state shows "Nenhuma
+                // falha." only if the list is empty.
+                if (q1 == 2) {
+                    subButtons.startReplaceGroup(461555591);
+                    UiComponents.hint("Não respondeu.", 0L, subButtons, 6, 2);
+                    subButtons.end(false);
+                } else if (q1 == 3) {
+                    subButtons.startReplaceGroup(461557643);
+                    UiComponents.hint("Recusou a leitura.", 0L, subButtons, 6, 2);
+                    subButtons.end(false);
+                } else if (q1 == 0) {
+                    subButtons.startReplaceGroup(461559816);
+                    UiComponents.hint("Ainda não lido.", 0L, subButtons, 6, 2);
+                    subButtons.end(false);
+                } else if (getter.isEmpty()) {
+                    subButtons.startReplaceGroup(461562063);
+                    UiComponents.hint("Nenhuma falha.", PanelColors.POSITIVE, subButtons, 6, 0);
+                    subButtons.end(false);
+                } else {
+                    // The empty group keeps a group slot in this branch, so toggling between
+                    // branches stays group-balanced.
+                    subButtons.startReplaceGroup(1423572721);
+                    subButtons.end(false);
+                }
+                subButtons.startReplaceGroup(461565230);
+                // The fault rows are drawn whatever readState says. A non-empty list still shows
+                // under a "Não respondeu." hint.
+                for (Fault fault : getter) {
+                    final boolean fragment = pfl.hasMeanings;
+                    final Modifier mod = androidx.compose.foundation.layout.a_2.k(EmptyModifier.INSTANCE, 0.0f, 6, 0.0f, 0.0f, 13);
+                    final RowMeasurePolicy colMeas = RowMeasurePolicyFactory.create(Arrangement.START, Alignments.TOP, subButtons, 0);
+                    final int comp = subButtons.compoundKeyHash;
+                    final LocalMap rp = subButtons.currentLocalMap();
+                    final Modifier rc = Materializer.materialize(subButtons, mod);
+                    final NodeConstructor f = NodeSetters.CONSTRUCTOR;
+                    subButtons.startReusableNode();
+                    if (subButtons.inserting) {
+                        subButtons.createNode(f);
+                    } else {
+                        subButtons.useNode();
+                    }
+                    ComposeUtils.set(subButtons, NodeSetters.SET_MEASURE_POLICY, colMeas);
+                    ComposeUtils.set(subButtons, NodeSetters.SET_LOCAL_MAP, rp);
+                    final NodeSetter sc = NodeSetters.SET_KEY_HASH;
+                    if (subButtons.inserting || !Intrinsics.areEqual(subButtons.rememberedValue(), Integer.valueOf(comp))) {
+                        ComposeSupport.updateKeyHash(comp, subButtons, comp, sc);
+                    }
+                    ComposeUtils.set(subButtons, NodeSetters.SET_MODIFIER, rc);
+                    // The code is drawn in a monospace font so that codes of equal length line up
+                    // across rows.
+                    BasicText.text(fault.code, androidx.compose.foundation.layout.c_2.m(100), PanelColors.ALERT, 0L, FontWeight.SEMI_BOLD, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, null, subButtons, 196656, 0, 130968);
+                    BasicText.text(fault.statusText(), null, PanelColors.MUTED, FileIo.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, subButtons, 3072, 0, 131058);
+                    subButtons.end(true);
+                    subButtons.startReplaceGroup(461588334);
+                    // The meaning line needs both the module's hasMeanings flag and a non-empty
+                    // meaning on the fault.
+                    if (fragment && fault.meaning.length() > 0) {
+                        BasicText.text(fault.meaning, null, PanelColors.PRIMARY, FileIo.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, subButtons, 3072, 0, 131058);
+                    }
+                    subButtons.end(false);
+                }
+                subButtons.end(false);
+                subButtons.startReplaceGroup(461592708);
+                // This hint appears only when faults exist but the module has no meanings. An
+                // empty list never shows it.
+                if (!pfl.hasMeanings && !getter.isEmpty()) {
+                    UiComponents.hint("Só o código: o significado dele neste módulo é do fabricante do carro.", 0L, subButtons, 6, 2);
+                }
+                subButtons.end(false);
+                // The truncation hint always comes last, after any per-fault lines and the
+                // meanings hint.
+                if (pfl.truncated) {
+                    UiComponents.hint("Há mais falhas do que cabem na lista.", 0L, subButtons, 6, 2);
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                LazyItemScope composer = (LazyItemScope) obj;
+                Composer subButtons2 = (Composer) obj2;
+                int LifecycleService6 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(composer, "$this$item");
+                if ((LifecycleService6 & 17) == 16 && subButtons2.getSkipping()) {
+                    subButtons2.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                EmptyModifier mod2 = EmptyModifier.INSTANCE;
+                ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(Arrangement.TOP, Alignments.START, subButtons2, 0);
+                int keyHash = subButtons2.compoundKeyHash;
+                LocalMap localMap = subButtons2.currentLocalMap();
+                Modifier materialized = Materializer.materialize(subButtons2, mod2);
+                NodeConstructor nodeConstructor = NodeSetters.CONSTRUCTOR;
+                subButtons2.startReusableNode();
+                if (subButtons2.inserting) {
+                    subButtons2.createNode(nodeConstructor);
+                } else {
+                    subButtons2.useNode();
+                }
+                ComposeUtils.set(subButtons2, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
+                ComposeUtils.set(subButtons2, NodeSetters.SET_LOCAL_MAP, localMap);
+                NodeSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                if (subButtons2.inserting || !Intrinsics.areEqual(subButtons2.rememberedValue(), Integer.valueOf(keyHash))) {
+                    ComposeSupport.updateKeyHash(keyHash, subButtons2, keyHash, keyHashSetter);
+                }
+                ComposeUtils.set(subButtons2, NodeSetters.SET_MODIFIER, materialized);
+                UiComponents.emptyText("Nenhum canal escolhido.", subButtons2, 6);
+                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                subButtons2.startReplaceGroup(1247616605);
+                DialogQueue queue = (DialogQueue) payload;
+                // The action is rebuilt only when the composer reports queue as changed or the
+                // slot is empty.
+                boolean z = subButtons2.changed(queue);
+                Object L2 = subButtons2.rememberedValue();
+                if (z != false || L2 == ComposerConstants.EMPTY) {
+                    ActionRunner3 a2 = new ActionRunner3(queue, 3);
+                    subButtons2.updateRememberedValue(a2);
+                    L2 = a2;
+                }
+                Action FindChainLibrary2 = (Action) L2;
+                subButtons2.end(false);
+                UiComponents.button("Escolher canais", fillWidth, false, false, false, FindChainLibrary2, subButtons2, 54, 28);
+                subButtons2.end(true);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ColumnScope boxWithConstraints3 = (ColumnScope) obj;
+                Composer boxScope = (Composer) obj2;
+                int LifecycleService7 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(boxWithConstraints3, "$this$Caixa");
+                if ((LifecycleService7 & 17) == 16 && boxScope.getSkipping()) {
+                    boxScope.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                final VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
+                EmptyModifier mod3 = EmptyModifier.INSTANCE;
+                final RowMeasurePolicy colMeas2 = RowMeasurePolicyFactory.create(Arrangement.START, alignment, boxScope, 48);
+                final int comp2 = boxScope.compoundKeyHash;
+                final LocalMap rp2 = boxScope.currentLocalMap();
+                final Modifier rc2 = Materializer.materialize(boxScope, mod3);
+                final NodeConstructor f3 = NodeSetters.CONSTRUCTOR;
+                boxScope.startReusableNode();
+                if (boxScope.inserting) {
+                    boxScope.createNode(f3);
+                } else {
+                    boxScope.useNode();
+                }
+                ComposeUtils.set(boxScope, NodeSetters.SET_MEASURE_POLICY, colMeas2);
+                ComposeUtils.set(boxScope, NodeSetters.SET_LOCAL_MAP, rp2);
+                final NodeSetter sc2 = NodeSetters.SET_KEY_HASH;
+                if (boxScope.inserting || !Intrinsics.areEqual(boxScope.rememberedValue(), Integer.valueOf(comp2))) {
+                    ComposeSupport.updateKeyHash(comp2, boxScope, comp2, sc2);
+                }
+                ComposeUtils.set(boxScope, NodeSetters.SET_MODIFIER, rc2);
+                boxScope.startReplaceGroup(444331891);
+                Autodromo value = (Autodromo) payload;
+                // The outline is drawn only with at least 3 points. With 2 or fewer, the text
+                // column takes the whole row.
+                if (value.outline.size() > 2) {
+                    final Modifier i = androidx.compose.foundation.layout.c_2.i(mod3, 52);
+                    AccountEditor.SessionList(value.outline, value.outlineStyle, i, boxScope, 384);
+                }
+                boxScope.end(false);
+                float g = 1.0f;
+                // The weight is the constant 1.0, so this check always passes and the clamp to
+                // Float.MAX_VALUE never applies.
+                if (!(1.0f > 0.0)) {
+                    String message = ComposeSupport.concat("invalid weight ", 1.0f, "; must be greater than zero");
+                    throw new IllegalArgumentException(message.toString());
+                }
+                // The weighted column takes the row width left over after the outline.
+                Modifier modifier2 = androidx.compose.foundation.layout.a_2.k(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : g, true), 10, 0.0f, 0.0f, 0.0f, 14);
+                ColumnMeasurePolicy measurer = ColumnMeasurePolicyFactory.create(Arrangement.TOP, Alignments.START, boxScope, 0);
+                int Common = boxScope.compoundKeyHash;
+                LocalMap parent = boxScope.currentLocalMap();
+                Modifier view = Materializer.materialize(boxScope, modifier2);
+                boxScope.startReusableNode();
+                if (boxScope.inserting) {
+                    boxScope.createNode(f3);
+                } else {
+                    boxScope.useNode();
+                }
+                ComposeUtils.set(boxScope, NodeSetters.SET_MEASURE_POLICY, measurer);
+                ComposeUtils.set(boxScope, NodeSetters.SET_LOCAL_MAP, parent);
+                if (boxScope.inserting || !Intrinsics.areEqual(boxScope.rememberedValue(), Integer.valueOf(Common))) {
+                    ComposeSupport.updateKeyHash(Common, boxScope, Common, sc2);
+                }
+                ComposeUtils.set(boxScope, NodeSetters.SET_MODIFIER, view);
+                UiComponents.heading(value.name, 0L, boxScope, 0, 2);
+                String TextMessageClass = value.location;
+                // An empty location becomes null so that filterNotNull drops it instead of leaving
+                // an empty segment between separators.
+                if (TextMessageClass.length() == 0) {
+                    TextMessageClass = null;
+                }
+                double NormalOutputStream = value.length;
+                // A length of zero or below is left out. The record is shown with 3 decimals.
+                String lengthText = NormalOutputStream > 0.0d ? UiComponents.formatNumber(NormalOutputStream, 0).concat(" m") : null;
+                String r = UiComponents.countOf(value.drivers, "piloto", "pilotos");
+                Number recordTime = value.record;
+                String q = recordTime != null ? StringFormat.concat("recorde ", DeviceHelper.formatDecimal(Double.valueOf(recordTime.doubleValue()), 3)) : null;
+                List r2 = ArrayStats.filterNotNull(new String[]{TextMessageClass, lengthText, r, q});
+                long j3 = PanelColors.MUTED;
+                long j4 = FileIo.sp(13);
+                BasicText.text(CollectionsKt.joinToString(r2, " · ", null, null, null, 62), null, j3, j4, null, null, 0L, null, 0L, 0, false, 0, 0, null, boxScope, 3072, 0, 131058);
+                // The column node is closed first, then the row node that contains it.
+                boxScope.end(true);
+                boxScope.end(true);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui3;
+
+import java.util.List;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A list item whose title goes to LabeledItem. The list references are stored exactly as passed.
+ */
+public final class Playlist extends LabeledItem {
+    public final String subtitle;
+    public final List videos;
+    public final List durations;
+    public final double duration;
+    public final SuspendLambda onClick;
+
+    public Playlist(String titulo, String subtitulo, List videos, List duracoes, double duration, Function2 onClick) {
+        super(titulo);
+        Intrinsics.checkNotNullParameter(titulo, "titulo");
+        Intrinsics.checkNotNullParameter(subtitulo, "subtitulo");
+        Intrinsics.checkNotNullParameter(videos, "videos");
+        Intrinsics.checkNotNullParameter(duracoes, "duracoes");
+        this.subtitle = subtitulo;
+        this.videos = videos;
+        this.durations = duracoes;
+        this.duration = duration;
+        // onClick is not null-checked and must be a SuspendLambda. Any other Function2 throws
+        // ClassCastException here.
+        this.onClick = (SuspendLambda) onClick;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui3
+
+import androidx.compose.runtime.MutableState
+import app.race.RankingEntry
+import app.race.ReportSubmit
+import app.telemetry.AppController
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Reports a ranking lap time to the site's moderation and shows the outcome;
+ *  the sending flag is cleared however the request ends. */
+internal class ReportLapTimeTask(
+    private val repo: AppController,
+    private val request: RankingEntry,
+    private val sessionName: MutableState<String>,
+    private val carName: MutableState<String>,
+    private val resultMessage: MutableState<String?>,
+    private val errorMessage: MutableState<String?>,
+    private val sendingFlag: MutableState<Boolean>,
+) {
+    /**
+     * State values are read here, before the IO switch, so the report sends the names as they were
+     * when the task started.
+     */
+    suspend operator fun invoke() {
+        try {
+            val repository = repo.repository
+            val session = request.session
+            val number = request.number
+            val sessionText = sessionName.value
+            val carText = carName.value
+            val alreadyReported = withContext(Dispatchers.IO) {
+                ReportSubmit(
+                    repository, session, number,
+                    sessionText, carText,
+                )()
+            }
+            // A true result means this time was reported before; both outcomes count as success.
+            resultMessage.value =
+                if (alreadyReported) "Você já tinha denunciado este tempo; ele está com a moderação."
+                else "Obrigado: o tempo foi para a moderação do site."
+        } catch (e: Exception) {
+            // A null e.message shows as the text "null".
+            errorMessage.value = "Não consegui mandar: ${e.message}"
+        }
+        // Runs after either branch; only a Throwable that is not an Exception skips it.
+        sendingFlag.value = false
+    }
+}

@@ -1,0 +1,147 @@
+package com.prilelor.r8logger
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import app.bluetooth.DtcDescriptor
+import app.telemetry.AppController
+import app.telemetry.LocationState
+import kotlinx.coroutines.launch
+import app.race.NotificationHelper
+
+class MainActivity : ComponentActivity() {
+
+    private fun getAppState(): AppController = (application as App).controller()
+
+    var pendingAction: (() -> Unit)? = null
+
+    private var initialized = false
+
+    /**
+     * The launchers are fields because registerForActivityResult must run before the activity
+     * starts; the lambdas below only launch them later.
+     */
+    private val permissionsLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { refreshPermissions() }
+
+    private val locationPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { refreshPermissions() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+        val app = getAppState()
+        app.requestLocation = { locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION) }
+        app.requestBluetooth = { permissionsLauncher.launch(bluetoothPermissions()) }
+        app.requestSettings = { startActivity(Intent(Settings.ACTION_SETTINGS)) }
+
+        refreshPermissions()
+        NotificationHelper.handleOpenIntent(intent)
+
+        setContent {
+            AppScreen(app)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        NotificationHelper.handleOpenIntent(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs again on resume, so permission changes made in system settings are picked up.
+        refreshPermissions()
+    }
+
+    // Relê as permissões de localização, publica o estado e, na primeira vez, inicia o app.
+    fun refreshPermissions() {
+        val app = getAppState()
+        val fine = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        // Coarse is checked only without fine, so it is always false when fine is granted.
+        val coarse = if (fine) false else ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        val prefs = app.settings
+        // com a permissão concedida, o bloqueio registrado é apagado
+        if (fine) prefs.prefs.edit().putBoolean("localizacaoBloqueada", false).apply()
+        val bloqueada = !fine && prefs.prefs.getBoolean("localizacaoBloqueada", false)
+        val state = app.sessionStateFlow.value
+        // If the location service can't be queried, it is treated as enabled.
+        val ligado = try {
+            (getSystemService(android.location.LocationManager::class.java)).isLocationEnabled
+        } catch (e: Exception) { true }
+        val nextState = LocationState(fine, coarse, bloqueada, ligado)
+        app.sessionStateFlow.value = nextState
+        // State is read before nextState is published, so this compares against the previous
+        // permission. It runs on the first call and on every change of fine.
+        if (fine != state.permitted || !initialized) {
+            initialized = true
+            app.locationGranted = fine
+            if (fine || prefs.isDemo()) {
+                val demo = prefs.isDemo()
+                app.gpsService.setRate(prefs.prefs.getInt("hzSimulado", 1).toDouble(), demo)
+            }
+            app.demoController.setDemo(prefs.isDemo())
+
+            // started lives on the controller, so a recreated activity doesn't launch these jobs a
+            // second time.
+            if (!app.started) {
+                app.started = true
+                app.scope.launch { app.cache.refresh() }
+                app.scope.launch { app.pendingSender.run() }
+                if (prefs.isDemo()) {
+                    app.startDemo()
+                }
+                try {
+                    // Each non-blank line is "code;description", for example "P0100;text" gives
+                    // "P0100" to "text". A line without ';' gets an empty description, and a
+                    // repeated code keeps the last line.
+                    app.app.assets.open("dtc.txt").use { s ->
+                        DtcDescriptor.genericCodes = s.readBytes().decodeToString().lineSequence()
+                            .filter { it.isNotBlank() }
+                            .map {
+                                val linha = it.split(';')
+                                linha[0] to linha.getOrElse(1) { "" }
+                            }
+                            .toMap()
+                    }
+                } catch (e: Exception) { }
+                if (prefs.isAutoArmado()) {
+                    app.updateService(false, false)
+                }
+                app.bleBootstrap.start()
+                // When firstRunFlow is false, inicioFeito is saved and a connection is attempted.
+                // Source selection is skipped when isNoSource() is true.
+                if (!((app.firstRunFlow).value as Boolean)) {
+                    prefs.prefs.edit().putBoolean("inicioFeito", true).apply()
+                    if (!app.isNoSource()) {
+                        app.sourceSelector.select()
+                    }
+                    app.autoConnect()
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        getAppState().setMonitoring(true)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // A configuration change such as rotation recreates the activity; monitoring stays on
+        // through it.
+        if (!isChangingConfigurations) {
+            getAppState().setMonitoring(false)
+        }
+    }
+}

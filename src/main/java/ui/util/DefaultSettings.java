@@ -1,0 +1,11 @@
+package ui.util;
+
+import D0.y_2;
+
+public abstract class DefaultSettings {
+    /**
+     * The provider behind this setting yields null as its default value.
+     */
+    public static final y_2 defaultSetting = new y_2(DefaultValueProvider.NULL_FIRST);
+
+}
