@@ -1,5 +1,7 @@
 package app.bluetooth
 
+import app.gopro.BleGattCallback
+
 import android.app.Application
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic

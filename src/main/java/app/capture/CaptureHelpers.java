@@ -152,7 +152,6 @@ import androidx.camera.camera2.internal.compat.quirk.PreviewStretchWhenVideoCapt
 import androidx.camera.camera2.internal.compat.quirk.TemporalNoiseQuirk;
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
 import androidx.camera.camera2.internal.compat.quirk.YuvImageOnePixelShiftQuirk;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.content.FileProvider;
@@ -1189,7 +1188,7 @@ public abstract class CaptureHelpers {
         if ((changed & 0x493) == 1170 && composer.C()) {
             composer.P();
         } else {
-            FillElement fill = androidx.compose.foundation.layout.c_2.a;
+            P0.p_2 fill = androidx.compose.foundation.layout.c_2.a;
             float padding = 8;
             P0.p_2 rowModifier = androidx.compose.foundation.layout.a_2.i(fill, 0.0F, padding, 1);
             P0.g_2 centerVertically = P0.b_2.Z;
@@ -1440,7 +1439,7 @@ public abstract class CaptureHelpers {
                 }
                 E4.c_2 onNetworkName = (E4.c_2) networkSlot;
                 composer.q(false);
-                FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                P0.p_2 fill = androidx.compose.foundation.layout.c_2.a;
                 A0.v0_2.a(networkValue, onNetworkName, fill, false, null, ComposableSingletons4.e, null, null, false, null, null, null, true, 0, 0, null,
                         null, composer, 1573248, 12582912, 8257464);
                 String passwordValue = (String) wifiPassword.getValue();
@@ -1539,7 +1538,7 @@ public abstract class CaptureHelpers {
             }
             composer.q(false);
             String minLapValue = (String) minLapTime.getValue();
-            FillElement fill = androidx.compose.foundation.layout.c_2.a;
+            P0.p_2 fill = androidx.compose.foundation.layout.c_2.a;
             P0.p_2 minLapModifier = androidx.compose.foundation.layout.a_2.k(fill, 0.0F, 6, 0.0F, 0.0F, 13);
             Z_2 numberKeyboard = c.b_2.q(3, 123, composer, 130577236);
             boolean prefsChanged6 = composer.i(prefs);
@@ -2683,7 +2682,7 @@ public abstract class CaptureHelpers {
             if (app.n()) {
                 UiComponents.k("S\u00f3 o celular: o app usa o GPS e o aceler\u00f4metro, sem conex\u00e3o com o carro.", composer,
                         6);
-                FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                P0.p_2 fill = androidx.compose.foundation.layout.c_2.a;
                 composer.V(1647670863);
                 int queueChanged = (changed & 0x70) == 32 ? 1 : 0;
                 Object sourceSlot = composer.L();
@@ -2897,7 +2896,7 @@ public abstract class CaptureHelpers {
                     if (step == null || (label = A.m_2.p("Testando: ", step, "...")) == null) {
                         label = "Fazer o teste agora";
                     }
-                    FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                    P0.p_2 fill = androidx.compose.foundation.layout.c_2.a;
                     // The test button is enabled only while no test step is running.
                     boolean idle = (String) testStep.getValue() == null;
                     composer.V(1647815595);
@@ -2926,7 +2925,7 @@ public abstract class CaptureHelpers {
                     CaptureList progress = (CaptureList) captureProgress.getValue();
                     String label = progress != null && progress.a ? s.s_2.c(progress.b, "Capturando... ", "%")
                             : "Fazer captura agora";
-                    FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                    P0.p_2 fill = androidx.compose.foundation.layout.c_2.a;
                     // The capture button stays disabled until captureProgress holds a value, and
                     // again while a capture is running.
                     boolean enabled = progress != null && !progress.a;

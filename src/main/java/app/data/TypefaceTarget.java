@@ -10,7 +10,7 @@ import app.capture.SessionRepository;
 import app.index.IndexMapper;
 import app.layout.LayoutCallback;
 import app.media.AreaOption;
-import app.media.MediaListing;
+import app.telemetry.MediaListing;
 import app.span.Span;
 import app.span.SpanFactory;
 import app.span.SpanSnapshot;

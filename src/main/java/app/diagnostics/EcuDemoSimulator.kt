@@ -1,5 +1,7 @@
 package app.diagnostics
 
+import android.hardware.Sensor
+
 import app.racing.LapTicker
 import app.util.linear
 import kotlinx.coroutines.delay

@@ -1,5 +1,7 @@
 package app.diagnostics
 
+import app.bluetooth.ConnectionException
+
 import android.os.SystemClock
 import app.bluetooth.ObdAdapter
 import app.bluetooth.ObdTransport

@@ -1,5 +1,7 @@
 package app.race;
 
+import app.session3.LapRecord;
+
 import app.capture.DeviceBridge;
 import app.capture.SessionRepository;
 import app.compose.ComposeSupport;

@@ -1,5 +1,7 @@
 package app.race
 
+import app.session.RankingSupport
+
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import com.prilelor.r8logger.nuvem.TrabalhoTelemetria

@@ -30,7 +30,6 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.A_2;
@@ -567,7 +566,7 @@ public abstract class RankingSupport {
             } else {
                 cutCount = 0;
             }
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
             float padding = 4;
             P0.p_2 rowModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, 0.0F, padding, 0.0F, 0.0F, 13);
             n0.M_2 arrangement = n0.j_2.a;
@@ -762,7 +761,7 @@ public abstract class RankingSupport {
             E4.e_2 sync = (E4.e_2) rememberedSync;
             composer.q(false);
             D0.d_2.f(composer, sync, channelList);
-            FillElement fillMax = androidx.compose.foundation.layout.c_2.c;
+            P0.p_2 fillMax = androidx.compose.foundation.layout.c_2.c;
             u_2 columnPolicy = n0.t_2.a(n0.j_2.c, P0.b_2.b0, composer, 0);
             int hash = composer.P;
             m0_2 locals = composer.n();
@@ -934,7 +933,7 @@ public abstract class RankingSupport {
             boolean elm = F4.j_2.a((String) sourceType.getValue(), "ELM") && !(Boolean) demo.getValue();
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             p0.a_2 cells = new p0.a_2(150);
-            FillElement fillMax = androidx.compose.foundation.layout.c_2.c;
+            P0.p_2 fillMax = androidx.compose.foundation.layout.c_2.c;
             float padding = 12;
             n0.W_2 contentPadding = new n0.W_2(padding, padding, padding, padding);
             n0.M_2 arrangement = n0.j_2.a;

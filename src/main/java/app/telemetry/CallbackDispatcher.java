@@ -1,5 +1,7 @@
 package app.telemetry;
 
+import app.session3.LapRecord;
+
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.DisposableEffectScope;

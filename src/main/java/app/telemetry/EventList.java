@@ -3,7 +3,7 @@ package app.telemetry;
 import common.ComposeSupport;
 import hashing.HashCombiner;
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import F4.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

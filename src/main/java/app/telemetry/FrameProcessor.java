@@ -9,9 +9,9 @@ import app.lap.LatLon;
 import app.lap.TrackProjection;
 import app.lap.Vec2;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import r4.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
+import F4.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import kotlin.jvm.internal.Intrinsics;
+import F4.Intrinsics;
 
 /**
  * time, valid and index are not set by the constructor and start at 0.0, false and 0.

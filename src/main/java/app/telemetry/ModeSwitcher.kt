@@ -1,5 +1,9 @@
 package app.telemetry
 
+import app.session3.AppPreferences
+
+import app.race.ApiClient
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -3,7 +3,7 @@ package app.telemetry;
 import app.diagnostics.Channel;
 import common.ComposeSupport;
 import hashing.HashCombiner;
-import kotlin.jvm.internal.Intrinsics;
+import F4.Intrinsics;
 
 /**
  * One engine channel definition, identified by ecu, pid and nome. min and max are optional bounds.

@@ -1,7 +1,7 @@
 package app.telemetry;
 
 import common.ComposeSupport;
-import kotlin.jvm.internal.Intrinsics;
+import F4.Intrinsics;
 import numeric.DoubleHashKt;
 
 /**

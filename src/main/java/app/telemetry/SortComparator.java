@@ -12,8 +12,8 @@ import app.session3.Lap;
 import app.session3.Profile;
 import app.session3.SessionSummary;
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import r4.CollectionsKt;
+import F4.Intrinsics;
 import v3.m_2;
 
 import java.io.File;

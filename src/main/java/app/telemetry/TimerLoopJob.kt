@@ -1,5 +1,7 @@
 package app.telemetry
 
+import app.lap.LatLon
+
 import app.ecu.helpers.EcuHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

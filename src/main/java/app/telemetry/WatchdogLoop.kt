@@ -1,5 +1,7 @@
 package app.telemetry
 
+import app.diagnostics.CodedException
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

@@ -11,7 +11,7 @@ import app.coroutines.Coroutines;
 import app.coroutines.Receiver;
 import app.camera.ClipExporter;
 import app.camera.CameraViewModel;
-import app.cache.ChannelList;
+import app.diagnostics.ChannelList;
 import app.cache.ResultCache;
 import app.compose.ComposableLambda;
 import app.compose.DisposableResult;

@@ -3,7 +3,7 @@ package app.ui3;
 import android.content.Context;
 import android.net.Uri;
 import app.race.Conta;
-import app.race.LapRecord;
+import app.session3.LapRecord;
 import app.race.RankingEntry;
 import app.race.SiteEvent;
 import app.telemetry.AppController;

@@ -3,7 +3,7 @@ package app.ui3;
 import androidx.compose.runtime.MutableState;
 
 import app.race.Autodromo;
-import app.race.LapRecord;
+import app.session3.LapRecord;
 import app.session3.Lap;
 
 import kotlin.Unit;

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.lap.FixedSample;
 import app.lap.Lap;
@@ -130,7 +129,7 @@ public final class BoxConstraintsContent implements Function3 {
                     if (booleanValue) {
                         composer2.V(1289226886);
                         P0.m_2 baseModifier = P0.m_2.a;
-                        FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                        P0.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                         n0.M_2 startArrangement = n0.j_2.a;
                         n0.c0_2 rowPolicy = n0.a0_2.b(new n0.g_2(12), P0.b_2.Z, composer2, 54);
                         int keyHash = composer2.P;
@@ -188,7 +187,7 @@ public final class BoxConstraintsContent implements Function3 {
                         // In the stacked path, a single column holds the main content above the
                         // side content, so only one q(true) is needed.
                         composer2.V(1289236344);
-                        FillElement fillMaxSize2 = androidx.compose.foundation.layout.c_2.c;
+                        P0.p_2 fillMaxSize2 = androidx.compose.foundation.layout.c_2.c;
                         n0.u_2 columnPolicy2 = n0.t_2.a(n0.j_2.e, startAlignment, composer2, 6);
                         int keyHash3 = composer2.P;
                         D0.m0_2 currentCompositionLocalMap3 = composer2.n();

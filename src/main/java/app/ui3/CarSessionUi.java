@@ -1,6 +1,5 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.race.Conta;
@@ -212,7 +211,7 @@ public abstract class CarSessionUi {
       // all three in step.
       long statColor = ((CarState) autoState.getValue()).endValue > 0.0 ? PanelColors.accent : PanelColors.mutedText;
       long fontSize = I3.v_2.S(12);
-      FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+      P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
       float spacing = 6;
       A0.D1_2.b(
           textStat,
@@ -497,7 +496,7 @@ public abstract class CarSessionUi {
       String puStr = unit.length() > 0 ? A.m_2.p(" (", unit, ")") : "";
       String opcaoTexto = info.name + puStr + "  \u25be";
       long textColor = PanelColors.valueText;
-      FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+      P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
       float borderWidth = 1;
       long borderColor = PanelColors.border;
       A.c_2 shape = UiComponents.defaultColors;

@@ -1,5 +1,9 @@
 package app.ui3
 
+import app.session3.SessionSummary
+
+import app.race.NotificationHelper
+
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 

@@ -1,8 +1,9 @@
 package app.ui3;
 
+import androidx.compose.ui.unit.Density;
+
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.canvas.CanvasText;
 import app.gopro.ActionLambda;
@@ -227,7 +228,7 @@ public final class ComposeScreenBlock implements E4.e_2 {
                     if ((((Number) changedObj).intValue() & 3) == 2 && composer.C()) {
                         composer.P();
                     } else {
-                        FillElement fillMax = androidx.compose.foundation.layout.c_2.c;
+                        P0.p_2 fillMax = androidx.compose.foundation.layout.c_2.c;
                         j1.F_2 boxPolicy = n0.p_2.e(P0.b_2.P, false);
                         int keyHash = composer.P;
                         D0.m0_2 locals = composer.n();

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.telemetry.MotorItem;
@@ -47,7 +46,7 @@ public final class ContentComposable implements Function3 {
                     // the formatted text, so longer strings can get a different size.
                     float textSize = AppUtilKt.computeTextSize(scope.b(), scope.a(), fontScale, formatValue.length());
                     P0.m_2 modifier = P0.m_2.a;
-                    FillElement fill = androidx.compose.foundation.layout.c_2.c;
+                    P0.p_2 fill = androidx.compose.foundation.layout.c_2.c;
                     // Column holding a label row and the value text
                     n0.u_2 columnPolicy = n0.t_2.a(n0.j_2.d, P0.b_2.b0, composer, 6);
                     int columnHash = composer.P;

@@ -9,7 +9,7 @@ import app.files.FileIo;
 import app.functions.Action;
 import app.functions.Function2;
 import app.functions.ValueCallback;
-import app.race.LapRecord;
+import app.session3.LapRecord;
 import app.telemetry.AppController;
 
 /**

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.ArrayList;
@@ -210,7 +209,7 @@ public final class DragScreenContent implements ContentFunction3 {
                 // Rows are recomputed for the chosen count. A count of 1 gives one row per
                 // reading.
                 int rows = (readings.size() + columns - 1) / columns;
-                FillElement fillSize = androidx.compose.foundation.layout.c_2.c;
+                P0.p_2 fillSize = androidx.compose.foundation.layout.c_2.c;
                 ColumnMeasurePolicy a2 = ColumnMeasurePolicyFactory.create(Arrangement.TOP, Alignments.START, SupportXmlFileInputStream2, 0);
                 int L = SupportXmlFileInputStream2.compoundKeyHash;
                 LocalMap n = SupportXmlFileInputStream2.currentLocalMap();
@@ -478,7 +477,7 @@ public final class DragScreenContent implements ContentFunction3 {
                 }
                 ComposeUtils.set(subButtons2, NodeSetters.SET_MODIFIER, materialized);
                 UiComponents.emptyText("Nenhum canal escolhido.", subButtons2, 6);
-                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                 subButtons2.startReplaceGroup(1247616605);
                 DialogQueue queue = (DialogQueue) payload;
                 // The action is rebuilt only when the composer reports queue as changed or the

@@ -2,7 +2,6 @@ package app.ui3;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -24,7 +23,7 @@ import app.telemetry.DragMeter;
 import app.telemetry.PhoneLocation;
 import app.telemetry.RaceState;
 import app.telemetry.SessionManager;
-import app.telemetry.SessionSummary;
+import app.session3.SessionSummary;
 import app.text.MultiCaseFunction;
 
 import java.util.ArrayList;
@@ -435,7 +434,7 @@ public abstract class DragScreenKt {
                         ? UiComponents.plural(((List) connectedGoPros$delegate.getValue()).size(), "GoPro", "GoPros") : null}),
                         " · ", null, null, null, 62);
                 A0.N0_2.c(null, 0.0F, PanelColors.outline, $composer, 0);
-                FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                P0.p_2 fillElement = androidx.compose.foundation.layout.c_2.a;
                 P0.p_2 panelModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.a(fillElement, PanelColors.surface, rectangle),
                         12, 8);
                 n0.u_2 columnPolicy = n0.t_2.a(n0.j_2.c, P0.b_2.b0, $composer, 0);
@@ -692,7 +691,7 @@ public abstract class DragScreenKt {
             $composer.q(false);
             D0.d_2.f($composer, onMeasuring, measuringKey);
             P0.m_2 modifier = P0.m_2.a;
-            FillElement fillSize = androidx.compose.foundation.layout.c_2.c;
+            P0.p_2 fillSize = androidx.compose.foundation.layout.c_2.c;
             n0.d_2 top = n0.j_2.c;
             P0.f_2 startAlignment = P0.b_2.b0;
             n0.u_2 outerPolicy = n0.t_2.a(top, startAlignment, $composer, 0);
@@ -739,7 +738,7 @@ public abstract class DragScreenKt {
             long warningSize = I3.v_2.S(12);
             z1.t_2 bold = z1.t_2.W;
             long lineHeight = I3.v_2.S(16);
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
             // The warning colour at 0.12 alpha is the banner background.
             long warningBackground = W0.r_2.c(0.12F, warning);
             A.c_2 shape = UiComponents.roundedShape;
@@ -1061,7 +1060,7 @@ public abstract class DragScreenKt {
             }
             // The clear button needs the history shown and at least one launch.
             if ((Boolean) c.b_2.h($composer, false, 339809288, showLaunches$delegate) && !list.isEmpty()) {
-                FillElement clearModifier = androidx.compose.foundation.layout.c_2.a;
+                P0.p_2 clearModifier = androidx.compose.foundation.layout.c_2.a;
                 $composer.V(339813242);
                 boolean invalid = $composer.g(actions) | $composer.i(coroutineScope) | $composer.i(app) | $composer.g(messages);
                 Object remembered18 = $composer.L();

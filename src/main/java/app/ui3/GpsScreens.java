@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.telemetry.ModeSwitcher;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.FillElement;
 
 /**
  * Two bodies chosen by kind. Kind 0 shows a full-width text field followed by a hint line. Any
@@ -50,7 +49,7 @@ public final class InfoTextContent implements E4.e_2 {
                         D0.d_2.X(composer, l1.j_2.d, materialized);
                         D0.b0_2 mutableState = this.fieldState;
                         String str = (String) mutableState.getValue();
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                         composer.V(-12938844);
                         // The callback is rebuilt when composer.e(24) reports a change or nothing
                         // was stored. fieldState itself is not part of that check.

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.io.FileIo;
 import app.util.ComposeSupport;
 
@@ -63,7 +62,7 @@ public final class LabeledTextBlock implements E4.e_2 {
                     }
                     E4.c_2 onValueChange = (E4.c_2) objRememberedValue;
                     composer.q(false);
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    P0.p_2 fillElement = androidx.compose.foundation.layout.c_2.a;
                     // The text comes from primaryState and edits flow back through StateWriter, so
                     // the value lives in the state, not in the field.
                     A0.v0_2.a(str2, onValueChange, fillElement, false, null, ComposableLambdas2.lambdaR, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.common.DoubleHashKt;
@@ -40,7 +39,7 @@ public abstract class LapComponents {
             composer.P();
         } else {
             P0.m_2 modifier = P0.m_2.a;
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
             float borderWidth = 2;
             // The reference card gets a 2-wide brightBlue border, the others 1-wide steelBlue. The
             // card is made clickable only when onClick is non-null, so a null handler leaves the
@@ -199,7 +198,7 @@ public abstract class LapComponents {
             composer.P();
         } else {
             P0.m_2 modifier = P0.m_2.a;
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
             float borderWidth = 2;
             P0.p_2 cardModifier = android.support.v4.media.session.b_2.V(androidx.compose.foundation.layout.a_2.i(fillWidth, 0.0f, borderWidth, 1), !reference ? 1 : borderWidth, reference ? PanelColors.brightBlue : PanelColors.steelBlue, UiComponents.defaultColors).e(onClick != null ? androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7) : modifier);
             float padding = 10;

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.format.LapFormat;
 import app.lap.Lap;
@@ -361,7 +360,7 @@ public final class LapStatusContent implements E4.f_2 {
                         if (landscape != 0 && area != null) {
                             // Landscape with an area: two columns side by side
                             composer.V(-1503988735);
-                            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                            P0.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                             n0.M_2 horizontalStart = n0.j_2.a;
                             n0.c0_2 rowPolicy = n0.a0_2.b(new n0.g_2(12), P0.b_2.Y, composer, 6);
                             int hash = composer.P;
@@ -388,7 +387,7 @@ public final class LapStatusContent implements E4.f_2 {
                             // The weights 1.2 and 1.0 split the row width, so the left column gets
                             // 1.2 / 2.2 ≈ 54.5% of the width left after the 12 spacing.
                             P0.p_2 leftWeighted = rowScope.a(companion, 1.2F, true);
-                            FillElement fillMaxHeight = androidx.compose.foundation.layout.c_2.b;
+                            P0.p_2 fillMaxHeight = androidx.compose.foundation.layout.c_2.b;
                             P0.p_2 leftModifier = leftWeighted.e(fillMaxHeight);
                             n0.d_2 top = n0.j_2.c;
                             n0.u_2 leftPolicy = n0.t_2.a(top, start, composer, 0);
@@ -413,7 +412,7 @@ public final class LapStatusContent implements E4.f_2 {
                             }
                             composer.q(false);
                             P0.p_2 weightModifier = n0.v_2.a();
-                            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                            P0.p_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                             // The content takes the weighted remainder of the left column's height
                             // below the optional header.
                             content.e(weightModifier.e(fillMaxWidth), composer, 48);
@@ -455,7 +454,7 @@ public final class LapStatusContent implements E4.f_2 {
                         } else if (landscape != 0) {
                             // Landscape without an area
                             composer.V(-1503964809);
-                            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                            P0.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                             n0.u_2 columnPolicy = n0.t_2.a(n0.j_2.c, start, composer, 0);
                             int hash = composer.P;
                             D0.m0_2 locals = composer.n();
@@ -484,7 +483,7 @@ public final class LapStatusContent implements E4.f_2 {
                             }
                             composer.q(false);
                             P0.p_2 weightModifier = n0.v_2.a();
-                            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                            P0.p_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                             content.e(weightModifier.e(fillMaxWidth), composer, 48);
                             n0.c0_2 rowPolicy = n0.a0_2.b(new n0.g_2(12), P0.b_2.a0, composer, 54);
                             int rowHash = composer.P;
@@ -519,7 +518,7 @@ public final class LapStatusContent implements E4.f_2 {
                         } else {
                             // Portrait: single column
                             composer.V(-1503948664);
-                            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                            P0.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                             n0.u_2 columnPolicy = n0.t_2.a(n0.j_2.c, start, composer, 0);
                             int hash = composer.P;
                             D0.m0_2 locals = composer.n();

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.data.DeviceHelper;
 import app.lap.Lap;
@@ -58,7 +57,7 @@ public final class LapSummaryScreen implements E4.e_2 {
             boolean predicting = this.showPrediction;
             TextScale scale = this.dimensions;
             if (predicting) {
-                FillElement fillMax = androidx.compose.foundation.layout.c_2.a;
+                P0.p_2 fillMax = androidx.compose.foundation.layout.c_2.a;
                 P0.g_2 centerVertically = P0.b_2.a0;
                 n0.c0_2 rowPolicy = n0.a0_2.b(n0.j_2.a, centerVertically, composer, 48);
                 int keyHash = composer.P;
@@ -171,7 +170,7 @@ public final class LapSummaryScreen implements E4.e_2 {
             composer.q(false);
             RaceState race = this.lapData;
             Lap lastLap = (Lap) r4.l_2.K0(race.laps);
-            FillElement fillMax = androidx.compose.foundation.layout.c_2.a;
+            P0.p_2 fillMax = androidx.compose.foundation.layout.c_2.a;
             P0.p_2 padded = UiComponents.withPadding(fillMax, false, 7);
             n0.M_2 start = n0.j_2.a;
             n0.c0_2 rowPolicy = n0.a0_2.b(start, P0.b_2.Y, composer, 0);

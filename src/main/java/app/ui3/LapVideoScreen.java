@@ -1,6 +1,5 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.media3.exoplayer.ExoPlayer;
 import app.session3.LapRecord;
 import app.data.DeviceHelper;
@@ -132,7 +131,7 @@ public final class LapVideoScreen implements E4.e_2 {
             composer.q(false);
             // The same FillElement also sizes the bottom container, so changing it affects both
             // places.
-            FillElement fill = androidx.compose.foundation.layout.c_2.a;
+            P0.p_2 fill = androidx.compose.foundation.layout.c_2.a;
             P0.p_2 modifierK = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.d(fill, 200), 0.0F, 6, 0.0F, 0.0F, 13);
             composer.V(769849037);
             boolean playerChangedForUpdate = composer.i(exoPlayer);

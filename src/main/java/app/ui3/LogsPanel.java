@@ -2,7 +2,6 @@ package app.ui3;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.diagnostics.LogState;
 import app.diagnostics.SessionLog;
@@ -75,7 +74,7 @@ public final class LogsPanel implements E4.f_2 {
             composer.q(false);
             D0.b0_2 expandable = (D0.b0_2) a4.q_2.w0(keys, null, initialState, composer, 3072, 6);
             LogState value = (LogState) this.expanded.getValue();
-            FillElement fillMax = androidx.compose.foundation.layout.c_2.a;
+            P0.p_2 fillMax = androidx.compose.foundation.layout.c_2.a;
             composer.V(-635030742);
             boolean changed = composer.g(expandable);
             Object setExpandable = composer.L();

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.telemetry.PanelState;
+
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;

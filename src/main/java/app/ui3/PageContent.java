@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.telemetry.MediaListing;
+
 import app.calibration.CalibrationMode;
 import app.camera.OffloadStatus;
 import app.camera.SavedRecording;

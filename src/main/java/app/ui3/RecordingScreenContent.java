@@ -1,8 +1,9 @@
 package app.ui3;
 
+import app.telemetry.ModeSwitcher;
+
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.camera.CameraOption;
 import app.camera.CameraViewModel;
@@ -288,7 +289,7 @@ public final class RecordingScreenContent implements Function3 {
 					// Two spaces and the arrow are appended so the text reads as a dropdown.
 					String str3 = str2 + "  ▾";
 					long colorBlack = AppColors.textPrimary;
-					FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+					P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
 					float opacity = 1;
 					long colorAccentBlue = AppColors.border;
 					CornerShape dropdownShadow = Components.roundedShape;
@@ -397,7 +398,7 @@ public final class RecordingScreenContent implements Function3 {
 					}
 					composer2.end(false);
 					// Linha do som
-					FillElement fillWidth2 = androidx.compose.foundation.layout.c_2.a;
+					P0.p_2 fillWidth2 = androidx.compose.foundation.layout.c_2.a;
 					UiModifier soundRowPadding = androidx.compose.foundation.layout.a_2.k(fillWidth2, 0.0f, 6, 0.0f, 0.0f, 13);
 					RowPolicy rowPolicy3 = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer2, 48);
 					int keyHash5 = composer2.compoundKeyHash;

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Iterator;
 
@@ -114,7 +113,7 @@ public final class ReportFormContent implements E4.e_2 {
                     q4.g_2 option = (q4.g_2) iterator.next();
                     String key = (String) option.P;
                     String label = (String) option.Q;
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                     composer.V(1822483079);
                     boolean keyChanged = composer.g(key);
                     Object rowClick = composer.L();

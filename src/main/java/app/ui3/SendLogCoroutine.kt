@@ -1,5 +1,7 @@
 package app.ui3
 
+import app.race.LogUploader
+
 import android.content.Context
 import app.diagnostics.SeriesTable
 import app.race.ValueFormatter

@@ -10,7 +10,7 @@ import app.control.ConnectTask;
 import app.control.Connector;
 import app.control.RecordTask;
 import app.control.Recorder;
-import app.control.RecorderState;
+import app.camera.RecorderState;
 import app.control.RunStore;
 import app.runs.SavedRun;
 import app.storage.Storage;

@@ -2,7 +2,6 @@ package app.ui3;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.account.ChosenReceiver;
@@ -568,7 +567,7 @@ public final class SessionContent implements E4.f_2 {
                                 found = channelIterator.next();
                             } while (!item.matches((Channel) found));
                             Channel channel = (Channel) found;
-                            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                            P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                             float spacing = 8;
                             P0.p_2 cardModifier = androidx.compose.foundation.layout.a_2.g(android.support.v4.media.session.b_2.V(androidx.compose.foundation.layout.a_2.k(fillWidth,
                                     0.0F, spacing, 0.0F, 0.0F, 13), 1, PanelColors.border, UiComponents.cardShape), 10);
@@ -973,7 +972,7 @@ public final class SessionContent implements E4.f_2 {
                                 "). Tentando de novo\u2026") : "Dentro. Baixando a pista da sess\u00e3o\u2026",
                                 trackLocal == null && errorTrackDownload.length() > 0 ? PanelColors.warning : PanelColors.accent, composer, 0, 0);
                         P0.m_2 modifier = P0.m_2.a;
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                         float spacing = 6;
                         P0.p_2 rowModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
                         P0.g_2 centerVertically = P0.b_2.Z;

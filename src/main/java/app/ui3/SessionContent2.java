@@ -2,7 +2,6 @@ package app.ui3;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -108,7 +107,7 @@ public final class SessionContent2 implements E4.f_2 {
         } else {
             UiComponents.SubtitleText("Sessão automática", 0L, composer, 6, 2);
             P0.m_2 companionMod = P0.m_2.a;
-            FillElement alignmentFillWidth = androidx.compose.foundation.layout.c_2.a;
+            P0.p_2 alignmentFillWidth = androidx.compose.foundation.layout.c_2.a;
             float topPadding = 6;
             P0.p_2 alignedModifier = androidx.compose.foundation.layout.a_2.k(alignmentFillWidth, 0.0F, topPadding, 0.0F, 0.0F, 13);
             P0.g_2 borderholder = P0.b_2.Z;

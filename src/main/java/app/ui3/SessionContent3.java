@@ -1,6 +1,5 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.diagnostics.SessionLog;
 import app.session2.SessionActionTask;
 import app.telemetry.AppController;
@@ -193,7 +192,7 @@ public final class SessionContent3 implements E4.f_2 {
                         StringBuilder builder = A.m_2.q(duration, " · ");
                         A.m_2.o(builder, log.channels, " canais · ", rows, " linhas · ");
                         UiComponents.BodyText(builder.append(size).toString(), 0L, comp, 0, 2);
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                         // The same 8 is passed as the second offset to a_2.k and also used as both
                         // the horizontal and the vertical gap.
                         float spacing = 8;

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.diagnostics.Channel;
@@ -35,7 +34,7 @@ public final class SessionItemContent implements E4.f_2 {
             return q4.n_2.a;
         }
         P0.m_2 companion = P0.m_2.a;
-        FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
+        P0.p_2 fillModifier = androidx.compose.foundation.layout.c_2.a;
         composerInstance.V(559654619);
         int currentIndex = this.index;
         boolean indexChanged = composerInstance.e(currentIndex);

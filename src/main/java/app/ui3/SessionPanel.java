@@ -1,8 +1,9 @@
 package app.ui3;
 
+import android.provider.Settings;
+
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.camera.CameraSession;
@@ -115,7 +116,7 @@ public final class SessionPanel implements E4.f_2 {
             composer.P();
         } else {
             P0.m_2 modifier = P0.m_2.a;
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            P0.p_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             composer.V(-1801745440);
             D0.b0_2 expanded = this.expanded;
             boolean expandedChanged = composer.g(expanded);
@@ -397,7 +398,7 @@ public final class SessionPanel implements E4.f_2 {
                 E4.a_2 onNavigate = (E4.a_2) navigateClick;
                 composer.q(false);
                 UploadStatus.uploadBar(controller, sessionDetail, onSiteClick, onExpand, onNavigate, composer, 448);
-                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                 P0.p_2 actionsModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
                 n0.g_2 horizontalSpacing = new n0.g_2(spacing);
                 n0.g_2 verticalSpacing = new n0.g_2(spacing);

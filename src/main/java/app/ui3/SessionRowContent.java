@@ -1,6 +1,5 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
@@ -109,7 +108,7 @@ public final class SessionRowContent implements E4.e_2 {
                     }
                     E4.c_2 valueCallback = (E4.c_2) local;
                     lambda.q(false);
-                    FillElement modifierFillElement = androidx.compose.foundation.layout.c_2.a;
+                    P0.p_2 modifierFillElement = androidx.compose.foundation.layout.c_2.a;
                     A0.v0_2.a(value, valueCallback, modifierFillElement, false, null, ChannelState.firstLabel, null, null, false, null, null, null, true, 0, 0, null, null, lambda, 1573296, 12582912, 8257464);
                     String str2 = (String) ((D0.b0_2) stateA).getValue();
                     lambda.V(534888798);

@@ -2,7 +2,6 @@ package app.ui3;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
@@ -147,7 +146,7 @@ public final class SourcePickerLambda implements E4.e_2 {
                     $composer2.q(false);
                     long j2 = Palette.mutedText;
                     long j3 = I3.v_2.S(14);
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                     $composer2.V(-864340500);
                     // The demo action is rebuilt on r8State or controller changes only, though it
                     // also captures elmState.

@@ -2,7 +2,6 @@ package app.ui3;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.actions.CallbackLambda;
@@ -559,7 +558,7 @@ public final class TelemetryContent implements Function3 {
                         // Text scale from the available space, kept between 0.5 and 2.4
                         float scale = E.i_2.x(Math.min((scope.a() / density - 60.0F) / 140.0F, scope.b() / (density * 220.0F)), 0.5F, 2.4F);
                         P0.m_2 modifier = P0.m_2.a;
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+                        P0.p_2 fillElement = androidx.compose.foundation.layout.c_2.c;
                         n0.u_2 columnPolicy = n0.t_2.a(n0.j_2.e, P0.b_2.b0, composer, 6);
                         int columnHash = composer.P;
                         D0.m0_2 columnLocals = composer.n();

@@ -2,7 +2,6 @@ package app.ui3;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Iterator;
 import java.util.List;
@@ -127,7 +126,7 @@ public final class TrackInfoBox implements E4.f_2 {
                 composer.V(939773325);
                 composer.q(false);
             }
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+            P0.p_2 fillElement = androidx.compose.foundation.layout.c_2.a;
             float f4 = 8;
             P0.p_2 modifier = androidx.compose.foundation.layout.a_2.k(fillElement, 0.0f, f4, 0.0f, 0.0f, 13);
             n0.M_2 arrangement = n0.j_2.a;

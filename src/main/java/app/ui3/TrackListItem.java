@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.race.LapRecord;
+import app.session3.LapRecord;
 import app.session3.SessionTrace;
 import app.account.AccountEditor;
 import kotlin.Unit;

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.race.PinRules;
@@ -239,7 +238,7 @@ public final class TrackSessionContent implements E4.e_2 {
                             // Rows compare by id, so a selection held in a different TrackBank
                             // instance still highlights; with no selection no row matches.
                             boolean isSelected = track.id.equals(selected != null ? selected.id : null);
-                            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                            P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                             // The first value, 2, is used as vertical padding for every row before
                             // the width is lowered. Only the border drops to 1 on unselected rows,
                             // so row height does not change with selection.
@@ -353,7 +352,7 @@ public final class TrackSessionContent implements E4.e_2 {
                         }
                         composer.q(false);
                         String nameValue = (String) pinOrNameState.getValue();
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                         P0.p_2 nameModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, 0.0F, 8, 0.0F, 0.0F, 13);
                         composer.V(-439099011);
                         Object nameSetter = composer.L();

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.WithAlignmentLineElement;
 
@@ -24,6 +23,13 @@ public abstract class UiComponents {
     public static final A0.K1_2 baseTypography;
     public static final t0.e_2 squareShape;
     public static final Locale locale;
+    // Other names the screens read the shape and the value style by.
+    public static final A.c_2 roundedShape;
+    public static final A.c_2 defaultColors;
+    public static final u1.J_2 defaultTextStyle;
+    public static final u1.J_2 numberStyle;
+    public static final u1.J_2 displayFont;
+    public static final u1.J_2 TextStyle2;
 
     static {
         z1.z_2[] fonts = {android.support.v4.media.session.b_2.g(2131230722, z1.t_2.T),
@@ -35,11 +41,17 @@ public abstract class UiComponents {
         fontFamily = new z1.l_2(r4.k_2.y0(fonts));
         valueStyle = new u1.J_2(0L, 0L, null, fontFamily, 0L, 0, 0L, 16777119);
         cardShape = W0.G_2.a;
-        tagShape = new t0.c_2(new TagShapeBuilder(0));
+        tagShape = new t0.c_2(new ShapeLambda(0));
         baseTypography = new A0.K1_2();
         squareShape = t0.f_2.a(0);
         // This one pt-BR locale is shared by every date and number formatter below.
         locale = new Locale("pt", "BR");
+        roundedShape = cardShape;
+        defaultColors = cardShape;
+        defaultTextStyle = valueStyle;
+        numberStyle = valueStyle;
+        displayFont = valueStyle;
+        TextStyle2 = valueStyle;
     }
 
     // Full-width row, spaced by 8 and vertically centered, hosting the given content.
@@ -50,7 +62,7 @@ public abstract class UiComponents {
         if ((changed & 3) == 2 && composer.C()) {
             composer.P();
         } else {
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
             float spacing = 8;
             P0.p_2 padded = androidx.compose.foundation.layout.a_2.k(fillWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
             n0.M_2 startArrangement = n0.j_2.a;
@@ -82,9 +94,9 @@ public abstract class UiComponents {
         }
         D0.r0_2 scope = composer.u();
         if (scope != null) {
-            // The trailing 1 tells ContentRestart to re-run actionRow. appTheme passes 0 for the
+            // The trailing 1 tells MenuItemContent to re-run actionRow. appTheme passes 0 for the
             // same class, so the two numbers must stay distinct.
-            scope.d = new ContentRestart(content, changed, 1);
+            scope.d = new MenuItemContent(content, changed, 1);
         }
     }
 
@@ -215,7 +227,7 @@ public abstract class UiComponents {
             // The restart gets the caller's original changed and defaults, not dirtyAll. A restart
             // therefore applies the same defaults again, whatever actualModifier and flags hold
             // now.
-            scope.d = new ButtonRestart(texto, actualModifier, danger, filled, enabled, aoTocar, changed, defaults);
+            scope.d = new ComposableCallWrapper(texto, actualModifier, danger, filled, enabled, aoTocar, changed, defaults);
         }
     }
 
@@ -232,7 +244,7 @@ public abstract class UiComponents {
             composer.P();
         } else {
             P0.m_2 empty = P0.m_2.a;
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
             float outerPadding = 12;
             float innerPadding = 8;
             P0.p_2 padded = androidx.compose.foundation.layout.a_2.k(fillWidth, 0.0F, outerPadding, 0.0F,
@@ -326,7 +338,7 @@ public abstract class UiComponents {
         }
         D0.r0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ExpanderRestart(title, subtitle, expanded, aoTocar, changed, 1);
+            scope.d = new TextContent(title, subtitle, expanded, aoTocar, changed, 1);
         }
     }
 
@@ -419,7 +431,7 @@ public abstract class UiComponents {
         }
         D0.r0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new CardRestart(actualModifier, actualOnClick, actualBorder, content, changed, defaults);
+            scope.d = new ScreenContentLambda(actualModifier, actualOnClick, actualBorder, content, changed, defaults);
         }
     }
 
@@ -529,7 +541,7 @@ public abstract class UiComponents {
             j1.l_2 baseline = j1.c_2.a;
             // Value and unit share the same baseline alignment, so a 34-size value and a 14-size
             // unit sit on one text line.
-            A0.D1_2.b(valor, new WithAlignmentLineElement(baseline), color, valueSize, valueWeight, null, 0L, null, 0L,
+            A0.D1_2.b(valor, P0.p_2.of(new WithAlignmentLineElement(baseline.real)), color, valueSize, valueWeight, null, 0L, null, 0L,
                     0, false, 1, 0, UiComponents.valueStyle, composer, dirtyAll >> 3 & 0xe | 0x30c00, 1576320, 53200);
             composer.V(-455261516);
             // The unit is written with a leading space and only when non-empty. An empty unidade
@@ -537,7 +549,7 @@ public abstract class UiComponents {
             if (unidade.length() > 0) {
                 String unit = " ".concat(unidade);
                 long unitSize = I3.v_2.S(14);
-                A0.D1_2.b(unit, new WithAlignmentLineElement(baseline), muted, unitSize, labelWeight, null, 0L, null,
+                A0.D1_2.b(unit, P0.p_2.of(new WithAlignmentLineElement(baseline.real)), muted, unitSize, labelWeight, null, 0L, null,
                         0L, 0, false, 1, 0, null, composer, 199680, 3456, 118736);
             }
             composer.q(false);
@@ -553,7 +565,7 @@ public abstract class UiComponents {
         }
         D0.r0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new MetricRestart(nome, valor, unidade, actualModifier, dimmed, actualCaption, valueColor,
+            scope.d = new RaceInfoContent(nome, valor, unidade, actualModifier, dimmed, actualCaption, valueColor,
                     valueSize, changed, defaults);
         }
     }
@@ -621,7 +633,7 @@ public abstract class UiComponents {
         }
         D0.r0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new TagRestart(texto, actualModifier, background, textColor, fontSize, changed, defaults);
+            scope.d = new StatsLoader(texto, actualModifier, background, textColor, fontSize, changed, defaults);
         }
     }
 
@@ -731,7 +743,7 @@ public abstract class UiComponents {
         }
         D0.r0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new SectionHeaderRestart(texto, actualChecked, actualOnCheckedChange, changed, defaults, 0);
+            scope.d = new ComposeCallWrapper(texto, actualChecked, actualOnCheckedChange, changed, defaults, 0);
         }
     }
 
@@ -765,7 +777,7 @@ public abstract class UiComponents {
         }
         D0.r0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new StyledTextRestart(changed, defaults, 0, color, texto);
+            scope.d = new InfoTextLambda(changed, defaults, 0, color, texto);
         }
     }
 
@@ -834,7 +846,7 @@ public abstract class UiComponents {
         D0.r0_2 scope = composer.u();
         if (scope != null) {
             // 0 selects appTheme on restart; actionRow uses 1 with the same class.
-            scope.d = new ContentRestart(content, changed, 0);
+            scope.d = new MenuItemContent(content, changed, 0);
         }
     }
 
@@ -869,7 +881,7 @@ public abstract class UiComponents {
         }
         D0.r0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new StyledTextRestart(changed, defaults, 1, fontSize, texto);
+            scope.d = new InfoTextLambda(changed, defaults, 1, fontSize, texto);
         }
     }
 
@@ -892,7 +904,7 @@ public abstract class UiComponents {
         }
         D0.r0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new SimpleTextRestart(changed, 7, message);
+            scope.d = new RetryBlock(changed, 7, message);
         }
     }
 
@@ -902,7 +914,7 @@ public abstract class UiComponents {
      */
     public static final P0.p_2 barraEsquerda(P0.p_2 $this$barraEsquerda, long color, float width) {
         F4.j_2.e($this$barraEsquerda, "$this$barraEsquerda");
-        return androidx.compose.ui.draw.a_2.a($this$barraEsquerda, new LeftBarDrawer(width, color));
+        return androidx.compose.ui.draw.a_2.a($this$barraEsquerda, new GlowDrawBehind(width, color));
     }
 
     /**
@@ -961,7 +973,7 @@ public abstract class UiComponents {
         boolean drawSecond = (defaults & 2) != 0;
         long border = Palette.border;
         F4.j_2.e(modifier, "$this$filetes");
-        return androidx.compose.ui.draw.a_2.a(modifier, new RuleLinesDrawer(border, drawFirst, drawSecond));
+        return androidx.compose.ui.draw.a_2.a(modifier, new EdgeLinesDrawer(border, drawFirst, drawSecond));
     }
 
     public static final A.c_2 getCardShape() {
@@ -987,18 +999,18 @@ public abstract class UiComponents {
         return r4.l_2.I0(r4.l_2.z0(items), ", ", null, null, null, 62) + " e " + r4.l_2.J0(items);
     }
 
-    public static final MessageDialogState rememberMessageDialog(D0.p_2 composer) {
+    public static final StatusState rememberMessageDialog(D0.p_2 composer) {
         composer.V(934019279);
         composer.V(822359612);
         Object remembered = composer.L();
         D0.V_2 emptyMarker = D0.l_2.a;
         if (remembered == emptyMarker) {
-            remembered = new MessageDialogState();
+            remembered = new StatusState();
             composer.f0(remembered);
         }
-        MessageDialogState state = (MessageDialogState) remembered;
+        StatusState state = (StatusState) remembered;
         composer.q(false);
-        String message = (String) state.message.getValue();
+        String message = (String) state.status.getValue();
         // The dialog is shown only while message is non-null. Clearing the message is what hides
         // it.
         if (message != null) {
@@ -1007,48 +1019,48 @@ public abstract class UiComponents {
             // every recomposition.
             Object rememberedDismiss = composer.L();
             if (rememberedDismiss == emptyMarker) {
-                rememberedDismiss = new MessageDismissAction(state, 0);
+                rememberedDismiss = new ClearStatusAction(state, 0);
                 composer.f0(rememberedDismiss);
             }
             E4.a_2 onDismiss = (E4.a_2) rememberedDismiss;
             composer.q(false);
-            A0.N0_2.a(onDismiss, L0.f_2.b(185118277, new MessageDialogButton(0, state), composer), null, null, null,
-                    L0.f_2.b(1030837152, new DialogText(message, 0), composer), null, Palette.surface, 0L, 0L, 0L,
+            A0.N0_2.a(onDismiss, L0.f_2.b(185118277, new PageContent(0, state), composer), null, null, null,
+                    L0.f_2.b(1030837152, new ScreenTextLambda(0, message), composer), null, Palette.surface, 0L, 0L, 0L,
                     0.0F, null, composer, 102236214, 0, 16060);
         }
         composer.q(false);
         return state;
     }
 
-    public static final ConfirmDialogState rememberConfirmDialog(D0.p_2 composer) {
+    public static final DialogController rememberConfirmDialog(D0.p_2 composer) {
         composer.V(-1866943261);
         composer.V(-1896097976);
         Object remembered = composer.L();
         D0.V_2 emptyMarker = D0.l_2.a;
         if (remembered == emptyMarker) {
-            remembered = new ConfirmDialogState();
+            remembered = new DialogController();
             composer.f0(remembered);
         }
-        ConfirmDialogState state = (ConfirmDialogState) remembered;
+        DialogController state = (DialogController) remembered;
         composer.q(false);
         // The dialog exists only while a request is pending. Both its title and message come from
         // that request.
-        ConfirmRequest request = (ConfirmRequest) state.request.getValue();
+        DialogState request = (DialogState) state.dialogState.getValue();
         if (request != null) {
             composer.V(-2052659072);
             Object rememberedDismiss = composer.L();
             if (rememberedDismiss == emptyMarker) {
-                rememberedDismiss = new ConfirmDismissAction(state, 0);
+                rememberedDismiss = new StateResetter(state, 0);
                 composer.f0(rememberedDismiss);
             }
             E4.a_2 onDismiss = (E4.a_2) rememberedDismiss;
             composer.q(false);
             // The two ConfirmDialogButton instances take the same pair in opposite order. The
             // order picks which constructor runs, so swapping them changes which button is built.
-            A0.N0_2.a(onDismiss, L0.f_2.b(-1501950427, new ConfirmDialogButton(request, state), composer), null,
-                    L0.f_2.b(-2113219485, new ConfirmDialogButton(state, request), composer),
-                    L0.f_2.b(1570478753, new DialogText(request.title, 1), composer),
-                    L0.f_2.b(1264844224, new DialogText(request.message, 2), composer), null, Palette.surface, 0L,
+            A0.N0_2.a(onDismiss, L0.f_2.b(-1501950427, new ButtonRow(request, state), composer), null,
+                    L0.f_2.b(-2113219485, new ButtonRow(state, request), composer),
+                    L0.f_2.b(1570478753, new ScreenTextLambda(1, request.title), composer),
+                    L0.f_2.b(1264844224, new ScreenTextLambda(2, request.text), composer), null, Palette.surface, 0L,
                     0L, 0L, 0.0F, null, composer, 102435894, 0, 16020);
         }
         composer.q(false);
@@ -1085,5 +1097,321 @@ public abstract class UiComponents {
         }
         // 1572864 bytes gives 1.5, printed with one decimal in pt-BR as "1,5 MB".
         return formatDecimal(size / 1.048576E06, 1).concat(" MB");
+    }
+
+    /*
+     * The names below are the ones the screens call. Each hands on to the member above that does
+     * the same work, with every argument (and the changed and default bits) in the same slot, so
+     * the restart that member records re-runs it directly. The one-letter names are the minified
+     * ones (a actionRow, b actionButton, d card, g sectionHeader, h bodyText, k emptyMessage,
+     * t rememberMessageDialog, u rememberConfirmDialog, v formatDecimal).
+     */
+
+    // Buttons: actionButton.
+    public static final void button(String texto, P0.p_2 modifier, boolean danger, boolean filled, boolean enabled,
+            E4.a_2 aoTocar, D0.p_2 composer, int changed, int defaults) {
+        actionButton(texto, modifier, danger, filled, enabled, aoTocar, composer, changed, defaults);
+    }
+
+    public static final void ActionButton(String texto, P0.p_2 modifier, boolean danger, boolean filled,
+            boolean enabled, E4.a_2 aoTocar, D0.p_2 composer, int changed, int defaults) {
+        actionButton(texto, modifier, danger, filled, enabled, aoTocar, composer, changed, defaults);
+    }
+
+    public static final void ToggleRow(String texto, P0.p_2 modifier, boolean danger, boolean filled, boolean enabled,
+            E4.a_2 aoTocar, D0.p_2 composer, int changed, int defaults) {
+        actionButton(texto, modifier, danger, filled, enabled, aoTocar, composer, changed, defaults);
+    }
+
+    public static final void SmallButton(String texto, P0.p_2 modifier, boolean danger, boolean filled,
+            boolean enabled, E4.a_2 aoTocar, D0.p_2 composer, int changed, int defaults) {
+        actionButton(texto, modifier, danger, filled, enabled, aoTocar, composer, changed, defaults);
+    }
+
+    public static final void textButton(String texto, P0.p_2 modifier, boolean danger, boolean filled,
+            boolean enabled, E4.a_2 aoTocar, D0.p_2 composer, int changed, int defaults) {
+        actionButton(texto, modifier, danger, filled, enabled, aoTocar, composer, changed, defaults);
+    }
+
+    public static final void b(String texto, P0.p_2 modifier, boolean danger, boolean filled, boolean enabled,
+            E4.a_2 aoTocar, D0.p_2 composer, int changed, int defaults) {
+        actionButton(texto, modifier, danger, filled, enabled, aoTocar, composer, changed, defaults);
+    }
+
+    // Explanatory and status texts, muted unless a color is given: bodyText.
+    public static final void hint(String texto, long color, D0.p_2 composer, int changed, int defaults) {
+        bodyText(texto, color, composer, changed, defaults);
+    }
+
+    public static final void HeaderText(String texto, long color, D0.p_2 composer, int changed, int defaults) {
+        bodyText(texto, color, composer, changed, defaults);
+    }
+
+    public static final void InfoText(String texto, long color, D0.p_2 composer, int changed, int defaults) {
+        bodyText(texto, color, composer, changed, defaults);
+    }
+
+    public static final void NoteText(String texto, long color, D0.p_2 composer, int changed, int defaults) {
+        bodyText(texto, color, composer, changed, defaults);
+    }
+
+    public static final void StatusText(String texto, long color, D0.p_2 composer, int changed, int defaults) {
+        bodyText(texto, color, composer, changed, defaults);
+    }
+
+    public static final void statusText(String texto, long color, D0.p_2 composer, int changed, int defaults) {
+        bodyText(texto, color, composer, changed, defaults);
+    }
+
+    public static final void BodyText(String texto, long color, D0.p_2 composer, int changed, int defaults) {
+        bodyText(texto, color, composer, changed, defaults);
+    }
+
+    public static final void caption(String texto, long color, D0.p_2 composer, int changed, int defaults) {
+        bodyText(texto, color, composer, changed, defaults);
+    }
+
+    public static final void note(String texto, long color, D0.p_2 composer, int changed, int defaults) {
+        bodyText(texto, color, composer, changed, defaults);
+    }
+
+    public static final void h(String texto, long color, D0.p_2 composer, int changed, int defaults) {
+        bodyText(texto, color, composer, changed, defaults);
+    }
+
+    // Titles of cards and items, uppercase in the text color: upperLabel (the long is the font size).
+    public static final void title(String texto, long fontSize, D0.p_2 composer, int changed, int defaults) {
+        upperLabel(texto, fontSize, composer, changed, defaults);
+    }
+
+    public static final void heading(String texto, long fontSize, D0.p_2 composer, int changed, int defaults) {
+        upperLabel(texto, fontSize, composer, changed, defaults);
+    }
+
+    public static final void header(String texto, long fontSize, D0.p_2 composer, int changed, int defaults) {
+        upperLabel(texto, fontSize, composer, changed, defaults);
+    }
+
+    public static final void TitleText(String texto, long fontSize, D0.p_2 composer, int changed, int defaults) {
+        upperLabel(texto, fontSize, composer, changed, defaults);
+    }
+
+    public static final void SubtitleText(String texto, long fontSize, D0.p_2 composer, int changed, int defaults) {
+        upperLabel(texto, fontSize, composer, changed, defaults);
+    }
+
+    public static final void sectionTitle(String texto, long fontSize, D0.p_2 composer, int changed, int defaults) {
+        upperLabel(texto, fontSize, composer, changed, defaults);
+    }
+
+    // Section titles with the optional switch: sectionHeader.
+    public static final void sectionTitle(String texto, Boolean checked, E4.c_2 onCheckedChange, D0.p_2 composer,
+            int changed, int defaults) {
+        sectionHeader(texto, checked, onCheckedChange, composer, changed, defaults);
+    }
+
+    public static final void SectionTitle(String texto, Boolean checked, E4.c_2 onCheckedChange, D0.p_2 composer,
+            int changed, int defaults) {
+        sectionHeader(texto, checked, onCheckedChange, composer, changed, defaults);
+    }
+
+    public static final void SectionHeader(String texto, Boolean checked, E4.c_2 onCheckedChange, D0.p_2 composer,
+            int changed, int defaults) {
+        sectionHeader(texto, checked, onCheckedChange, composer, changed, defaults);
+    }
+
+    public static final void LabeledCheckbox(String texto, Boolean checked, E4.c_2 onCheckedChange,
+            D0.p_2 composer, int changed, int defaults) {
+        sectionHeader(texto, checked, onCheckedChange, composer, changed, defaults);
+    }
+
+    public static final void g(String texto, Boolean checked, E4.c_2 onCheckedChange, D0.p_2 composer, int changed,
+            int defaults) {
+        sectionHeader(texto, checked, onCheckedChange, composer, changed, defaults);
+    }
+
+    // Small uppercase labels on a colored background: tag.
+    public static final void SectionTitle(String texto, P0.p_2 modifier, long background, long textColor,
+            long fontSize, D0.p_2 composer, int changed, int defaults) {
+        tag(texto, modifier, background, textColor, fontSize, composer, changed, defaults);
+    }
+
+    public static final void badge(String texto, P0.p_2 modifier, long background, long textColor, long fontSize,
+            D0.p_2 composer, int changed, int defaults) {
+        tag(texto, modifier, background, textColor, fontSize, composer, changed, defaults);
+    }
+
+    public static final void chip(String texto, P0.p_2 modifier, long background, long textColor, long fontSize,
+            D0.p_2 composer, int changed, int defaults) {
+        tag(texto, modifier, background, textColor, fontSize, composer, changed, defaults);
+    }
+
+    // Labelled values: metric.
+    public static final void statTile(String nome, String valor, String unidade, P0.p_2 modifier, boolean dimmed,
+            String caption, long valueColor, long valueSize, D0.p_2 composer, int changed, int defaults) {
+        metric(nome, valor, unidade, modifier, dimmed, caption, valueColor, valueSize, composer, changed, defaults);
+    }
+
+    public static final void InfoRow(String nome, String valor, String unidade, P0.p_2 modifier, boolean dimmed,
+            String caption, long valueColor, long valueSize, D0.p_2 composer, int changed, int defaults) {
+        metric(nome, valor, unidade, modifier, dimmed, caption, valueColor, valueSize, composer, changed, defaults);
+    }
+
+    public static final void RaceInfo(String nome, String valor, String unidade, P0.p_2 modifier, boolean dimmed,
+            String caption, long valueColor, long valueSize, D0.p_2 composer, int changed, int defaults) {
+        metric(nome, valor, unidade, modifier, dimmed, caption, valueColor, valueSize, composer, changed, defaults);
+    }
+
+    // Collapsible section headers: expanderHeader.
+    public static final void collapsibleHeader(String title, String subtitle, boolean expanded, E4.a_2 aoTocar,
+            D0.p_2 composer, int changed) {
+        expanderHeader(title, subtitle, expanded, aoTocar, composer, changed);
+    }
+
+    public static final void ExpandableHeader(String title, String subtitle, boolean expanded, E4.a_2 aoTocar,
+            D0.p_2 composer, int changed) {
+        expanderHeader(title, subtitle, expanded, aoTocar, composer, changed);
+    }
+
+    // Empty-list messages: emptyMessage.
+    public static final void emptyText(String message, D0.p_2 composer, int changed) {
+        emptyMessage(message, composer, changed);
+    }
+
+    public static final void k(String message, D0.p_2 composer, int changed) {
+        emptyMessage(message, composer, changed);
+    }
+
+    // Bordered columns: card.
+    public static final void ActionCard(P0.p_2 modifier, E4.a_2 onClick, W0.r_2 borderColor, L0.a_2 content,
+            D0.p_2 composer, int changed, int defaults) {
+        card(modifier, onClick, borderColor, content, composer, changed, defaults);
+    }
+
+    public static final void d(P0.p_2 modifier, E4.a_2 onClick, W0.r_2 borderColor, L0.a_2 content,
+            D0.p_2 composer, int changed, int defaults) {
+        card(modifier, onClick, borderColor, content, composer, changed, defaults);
+    }
+
+    // Rows of buttons (their content receives the row scope, "$this$Acoes"): actionRow.
+    public static final void Acoes(L0.a_2 content, D0.p_2 composer, int changed) {
+        actionRow(content, composer, changed);
+    }
+
+    public static final void actions(L0.a_2 content, D0.p_2 composer, int changed) {
+        actionRow(content, composer, changed);
+    }
+
+    public static final void buttonRow(L0.a_2 content, D0.p_2 composer, int changed) {
+        actionRow(content, composer, changed);
+    }
+
+    public static final void PaddedColumn(L0.a_2 content, D0.p_2 composer, int changed) {
+        actionRow(content, composer, changed);
+    }
+
+    public static final void Section(L0.a_2 content, D0.p_2 composer, int changed) {
+        actionRow(content, composer, changed);
+    }
+
+    public static final void section(L0.a_2 content, D0.p_2 composer, int changed) {
+        actionRow(content, composer, changed);
+    }
+
+    public static final void a(L0.a_2 content, D0.p_2 composer, int changed) {
+        actionRow(content, composer, changed);
+    }
+
+    // Confirmation dialogs (title, text, confirm and cancel): rememberConfirmDialog.
+    public static final DialogController u(D0.p_2 composer) {
+        return rememberConfirmDialog(composer);
+    }
+
+    public static final DialogController rememberDialogs(D0.p_2 composer) {
+        return rememberConfirmDialog(composer);
+    }
+
+    public static final DialogController rememberActionHost(D0.p_2 composer) {
+        return rememberConfirmDialog(composer);
+    }
+
+    public static final DialogController SelectionField(D0.p_2 composer) {
+        return rememberConfirmDialog(composer);
+    }
+
+    public static final DialogController EditableField(D0.p_2 composer) {
+        return rememberConfirmDialog(composer);
+    }
+
+    // Message dialogs (one text and OK): rememberMessageDialog.
+    public static final StatusState t(D0.p_2 composer) {
+        return rememberMessageDialog(composer);
+    }
+
+    public static final StatusState rememberMessageHost(D0.p_2 composer) {
+        return rememberMessageDialog(composer);
+    }
+
+    public static final StatusState rememberMessages(D0.p_2 composer) {
+        return rememberMessageDialog(composer);
+    }
+
+    public static final StatusState rememberDialogState(D0.p_2 composer) {
+        return rememberMessageDialog(composer);
+    }
+
+    // Formatting under other names.
+    public static final String formatNumber(double value, int decimals) {
+        return formatDecimal(value, decimals);
+    }
+
+    public static final String v(double value, int decimals) {
+        return formatDecimal(value, decimals);
+    }
+
+    public static final String formatCount(long value) {
+        return formatInteger(value);
+    }
+
+    public static final String pluralize(int count, String singular, String pluralForm) {
+        return plural(count, singular, pluralForm);
+    }
+
+    public static final String countOf(int count, String singular, String pluralForm) {
+        return plural(count, singular, pluralForm);
+    }
+
+    // Timestamps in seconds, as formatDate.
+    public static final String formatDateTime(long seconds) {
+        return formatDate(seconds);
+    }
+
+    public static final String formatStartTime(long seconds) {
+        return formatDate(seconds);
+    }
+
+    public static final String joinList(List items) {
+        return joinWithAnd(items);
+    }
+
+    public static final String joinMissing(List items) {
+        return joinWithAnd(items);
+    }
+
+    // Modifiers and the shape under other names.
+    public static P0.p_2 withPadding(P0.p_2 modifier, boolean first, int defaults) {
+        return filetes(modifier, first, defaults);
+    }
+
+    public static P0.p_2 separated(P0.p_2 modifier, boolean first, int defaults) {
+        return filetes(modifier, first, defaults);
+    }
+
+    public static final P0.p_2 withBorder(P0.p_2 modifier, long color, float width) {
+        return barraEsquerda(modifier, color, width);
+    }
+
+    public static final A.c_2 roundShape() {
+        return cardShape;
     }
 }

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.session3.AppPreferences;
 import app.session3.CarData;
 import app.telemetry.AppController;
@@ -93,7 +92,7 @@ public final class UploadFormContent implements E4.f_2 {
             E4.c_2 onFirstChange = (E4.c_2) firstRemembered;
             composer.q(false);
             P0.m_2 modifier = P0.m_2.a;
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
             // Rows are spaced by 6 at the top. Fields that follow another in the same row get an 8
             // start gap instead.
             float rowGap = 6;

@@ -2,7 +2,6 @@ package app.ui3;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
@@ -142,7 +141,7 @@ public final class VideoShareScreen implements Function2 {
                 String label = Intrinsics.areEqual((String) linkState.getValue(), "video")
                         ? StringFormat.format((int) (100 * progress.getFloatValue()), "Fazendo o v\u00eddeo\u2026 ", "%")
                         : "V\u00eddeo para Reels e Stories";
-                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                 // Both action buttons stay disabled while linkState holds any value.
                 boolean isEnabled = linkState.getValue() == null;
                 composer.V(-258025015);

@@ -2,7 +2,6 @@ package app.ui3;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -333,7 +332,7 @@ public abstract class VideoStatusUi {
             String text = (String) message.P;
             long color = ((W0.r_2) message.Q).a;
             P0.m_2 modifier = P0.m_2.a;
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
             P0.g_2 centerVertically = P0.b_2.Z;
             n0.c0_2 rowPolicy = n0.a0_2.b(n0.j_2.a, centerVertically, composer, 48);
             int hash = composer.P;

@@ -15,7 +15,6 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.location.LocationManager
 import android.os.Build
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.race.o1_2
 import gopro.GoPro
@@ -281,7 +280,7 @@ object SessionUiKt {
                     // Keyed by address so each card keeps its own remembered callbacks when the
                     // paired list changes order or length.
                     composer.T(-1497780427, goPro.address)
-                    val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillWidth: P0.p_2 = androidx.compose.foundation.layout.c_2.a
                     val gap = 6f
                     val cardModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.k(fillWidth,
                             0.0f, gap, 0.0f, 0.0f, 13), Palette.cardBackground, Components.cardShape), 10f)

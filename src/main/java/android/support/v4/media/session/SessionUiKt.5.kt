@@ -1,5 +1,7 @@
 package android.support.v4.media.session
 
+import app.account.GpsStatus
+
 import android.content.pm.PackageManager
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -1,0 +1,28 @@
+package app.race;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Merged lambda class: each kind is one small transform handed to joinToString and similar
+ * callers. Kind 4 turns an OBD frame's bytes into text, one char per byte (ObdResponseParser
+ * .sanitizeText); kind 5 gives a (bit, label) pair's label (Fault's status list).
+ */
+public final class ValueFormatter implements E4.c_2 {
+    public final int kind;
+
+    public ValueFormatter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c(Object p1) {
+        switch (this.kind) {
+            case 4:
+                return new String((byte[]) p1, StandardCharsets.ISO_8859_1);
+            case 5:
+                return ((q4.Pair) p1).Q;
+            default:
+                throw new IllegalStateException("ValueFormatter kind " + this.kind + " is not written yet");
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.telemetry2;
+
+/** Shared helpers (R8 merged them into one holder); only the members the compiled code calls. */
+public final class TelemetryUtils {
+    private TelemetryUtils() {
+    }
+
+    /** kotlin.text.CharsKt.checkRadix: the radix must lie in 2..36. */
+    public static int checkRadix(int radix) {
+        return kotlin.text.CharsKt.checkRadix(radix);
+    }
+}

@@ -1,0 +1,66 @@
+package D
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import java.io.File
+
+/**
+ * Stand-in for the R8-merged static group D.g_2: kotlin.ResultKt (t0, O) and kotlin.io.FilesKt
+ * (j0, i0, w0), plus two plain app helpers whose callers show what they do: the segmented
+ * selector [e] and the state setter [w]. (Its other app members, v0 and a, are not here.)
+ */
+object g_2 {
+    /**
+     * ResultKt.throwOnFailure(Object), first in every invokeSuspend: throws the exception of a
+     * failed result (the library's kotlin.Result.Failure, or the code's own q4.i_2).
+     */
+    @JvmStatic fun t0(result: Any?) {
+        if (result is q4.i_2) throw result.exception
+        Result.success(result).getOrThrow()
+    }
+
+    /** ResultKt.createFailure(Throwable): the failure value the code tests with `instanceof q4.i_2`. */
+    @JvmStatic fun O(exception: Throwable): Any = q4.i_2(exception)
+
+    /** FilesKt.readText$default(File): the file as UTF-8 text. */
+    @JvmStatic fun j0(file: File): String = file.readText()
+
+    /** FilesKt.readBytes(File). */
+    @JvmStatic fun i0(file: File): ByteArray = file.readBytes()
+
+    /** FilesKt.writeBytes(File, byte[]). */
+    @JvmStatic fun w0(file: File, bytes: ByteArray) = file.writeBytes(bytes)
+
+    /** The delegated-property setter of a Boolean state (`var flag by state; flag = value`). */
+    @JvmStatic fun w(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    /**
+     * Segmented selector: one button per label in a row, the one at [selectedIndex] filled, the
+     * others outlined; tapping a button calls [onSelect] with its index.
+     */
+    @JvmStatic @Composable
+    fun e(labels: List<String>, selectedIndex: Int, onSelect: (Int) -> Unit) {
+        Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            labels.forEachIndexed { index, label ->
+                val content: @Composable () -> Unit = { Text(label, maxLines = 1, overflow = TextOverflow.Ellipsis) }
+                if (index == selectedIndex) {
+                    Button(onClick = { onSelect(index) }, modifier = Modifier.weight(1f)) { content() }
+                } else {
+                    OutlinedButton(onClick = { onSelect(index) }, modifier = Modifier.weight(1f)) { content() }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package androidx.activity.compose
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Density
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import org.jetbrains.skia.EncodedImageFormat
+import java.io.File
+import java.util.WeakHashMap
+
+/**
+ * The off-screen window behind androidx.activity.compose.setContent (see
+ * /work/shared/reference/ComposeHost.kt): renders the content with ImageComposeScene, providing
+ * LocalContext (and LocalLifecycleOwner when the context is one), and lets a test or the start
+ * harness find nodes by test tag or text, click them, type into them and save PNGs.
+ */
+class ComposeHost(
+    val context: Context,
+    val width: Int,
+    val height: Int,
+    density: Float,
+    content: @Composable () -> Unit,
+) {
+    private var frameNanos = 0L
+    private val scene = ImageComposeScene(width, height, Density(density), content = {
+        val locals = ArrayList<ProvidedValue<*>>()
+        locals += LocalContext provides context
+        if (context is LifecycleOwner) locals += LocalLifecycleOwner provides context
+        CompositionLocalProvider(*locals.toTypedArray()) { content() }
+    })
+
+    /** Renders one frame, advancing the frame clock by 16 ms (recomposition and effects run here). */
+    fun frame() {
+        frameNanos += 16_000_000L
+        scene.render(frameNanos).close()
+    }
+
+    /** Renders one frame and returns it as PNG bytes. */
+    fun renderPng(): ByteArray {
+        frameNanos += 16_000_000L
+        scene.render(frameNanos).use { image ->
+            return image.encodeToData(EncodedImageFormat.PNG)!!.bytes
+        }
+    }
+
+    fun renderPng(file: File): File {
+        file.absoluteFile.parentFile?.mkdirs()
+        file.writeBytes(renderPng())
+        return file
+    }
+
+    /** Every semantics node, unmerged, in tree order. */
+    fun nodes(): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            out += n
+            n.children.forEach(::walk)
+        }
+        scene.semanticsOwners.forEach { walk(it.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    /** The text a node shows: Text, else EditableText, else ContentDescription. */
+    fun textOf(node: SemanticsNode): String {
+        val config = node.config
+        config.getOrNull(SemanticsProperties.Text)?.let { return it.joinToString("") { t -> t.text } }
+        config.getOrNull(SemanticsProperties.EditableText)?.let { return it.text }
+        return config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") ?: ""
+    }
+
+    /** The texts on screen, in tree order (blank ones left out). */
+    fun texts(): List<String> = nodes().map(::textOf).filter { it.isNotBlank() }
+
+    fun findByTag(tag: String): SemanticsNode? =
+        nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    /** The first node whose text equals [text], else the first that contains it. */
+    fun findByText(text: String): SemanticsNode? {
+        val all = nodes()
+        return all.firstOrNull { textOf(it) == text } ?: all.firstOrNull { textOf(it).contains(text) }
+    }
+
+    fun node(tag: String): SemanticsNode = findByTag(tag) ?: error("no node with testTag '$tag'")
+
+    fun nodeWithText(text: String): SemanticsNode = findByText(text) ?: error("no node with text '$text'")
+
+    fun text(tag: String): String = textOf(node(tag))
+
+    fun click(tag: String) = click(node(tag))
+
+    fun clickText(text: String) = click(nodeWithText(text))
+
+    /** Press and release at the centre of the node's bounds, then a frame so recomposition happens. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun click(node: SemanticsNode) {
+        val c: Offset = node.boundsInRoot.center
+        scene.sendPointerEvent(PointerEventType.Move, c)
+        scene.sendPointerEvent(PointerEventType.Press, c)
+        scene.sendPointerEvent(PointerEventType.Release, c)
+        frame()
+    }
+
+    /** Replaces the text of an editable node (its SetText action), then a frame. */
+    fun type(node: SemanticsNode, text: String) {
+        val action = node.config.getOrNull(SemanticsActions.SetText) ?: error("node '${textOf(node)}' takes no text")
+        action.action?.invoke(AnnotatedString(text))
+        frame()
+    }
+
+    fun close() = scene.close()
+
+    companion object {
+        private val hosts = WeakHashMap<Activity, ComposeHost>()
+
+        /** The host most recently attached and not yet removed. */
+        @JvmStatic
+        var current: ComposeHost? = null
+            private set
+
+        /** The host of an activity's setContent, or null. */
+        @JvmStatic
+        fun of(activity: Activity): ComposeHost? = synchronized(hosts) { hosts[activity] }
+
+        internal fun attach(activity: Activity, host: ComposeHost) {
+            synchronized(hosts) { hosts.put(activity, host) }?.close()
+            current = host
+        }
+
+        internal fun remove(activity: Activity) {
+            val host = synchronized(hosts) { hosts.remove(activity) } ?: return
+            if (current === host) current = null
+            host.close()
+        }
+    }
+}

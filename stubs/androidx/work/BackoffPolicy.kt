@@ -1,0 +1,4 @@
+package androidx.work
+
+/** Stand-in for androidx.work.BackoffPolicy. */
+enum class BackoffPolicy { EXPONENTIAL, LINEAR }

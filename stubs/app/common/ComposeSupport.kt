@@ -1,0 +1,10 @@
+package app.common
+
+/**
+ * Stand-in for an R8 synthetic outline holder (no library class) under an invented name:
+ * data-class hash steps. Hands on to the outline holders under their minified names (c.b_2).
+ */
+object ComposeSupport {
+    @JvmStatic fun hashBoolean(hash: Int, factor: Int, value: Boolean): Int = c.b_2.c(hash, factor, value)
+    @JvmStatic fun hashInt(value: Int, hash: Int, factor: Int): Int = c.b_2.b(value, hash, factor)
+}

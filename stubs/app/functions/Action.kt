@@ -1,0 +1,4 @@
+package app.functions
+
+/** Stand-in for kotlin.jvm.functions.Function0 (invented app.functions.Action = functions.Action = E4.a_2). */
+interface Action<out R> : functions.Action<R>

@@ -1,0 +1,10 @@
+package app.strings
+
+/**
+ * Stand-in for an R8 synthetic outline holder (no library class) under an invented name: string
+ * concatenation. Hands on to the outline holders under their minified names (s.s_2).
+ */
+object Joiner {
+    @JvmStatic fun around(value: Any?, prefix: Any?, suffix: Any?): String = s.s_2.c(value, prefix, suffix)
+    @JvmStatic fun join(a: Any?, b: Any?): String = s.s_2.e(a, b)
+}

@@ -1,0 +1,10 @@
+package app.strings
+
+/**
+ * Stand-in for an R8 synthetic outline holder (no library class) under an invented name: string
+ * concatenation. Hands on to the outline holders under their minified names (s.s_2).
+ */
+object StringFormat {
+    @JvmStatic fun concat(a: Any?, b: Any?): String = s.s_2.e(a, b)
+    @JvmStatic fun concat(a: Any?, b: Any?, c: Any?, d: Any?): String = s.s_2.f(a, b, c, d)
+}

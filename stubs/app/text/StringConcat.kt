@@ -1,0 +1,10 @@
+package app.text
+
+/**
+ * Stand-in for an R8 synthetic outline holder (no library class) under an invented name: string
+ * concatenation. Hands on to the outline holders under their minified names (A.m_2, s.s_2).
+ */
+object StringConcat {
+    @JvmStatic fun concat(a: Any?, b: Any?, c: Any?): String = A.m_2.f(a, b, c)
+    @JvmStatic fun concat(a: Any?, b: Any?, c: Any?, d: Any?): String = s.s_2.f(a, b, c, d)
+}

@@ -1,0 +1,4 @@
+package async
+
+/** Stand-in for kotlinx.coroutines.CoroutineScope (invented name async.CoroutineScope = O4.w_2; T4.c_2 implements it). */
+interface CoroutineScope : O4.w_2

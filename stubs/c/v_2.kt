@@ -1,0 +1,15 @@
+package c
+
+/**
+ * Stand-in for androidx.activity.OnBackPressedCallback (minified c.v_2): a = isEnabled,
+ * c = enabledChangedCallback, a() = handleOnBackPressed.
+ */
+abstract class v_2(enabled: Boolean) {
+    @JvmField
+    var a: Boolean = enabled
+
+    @JvmField
+    var c: Function0<Unit>? = null
+
+    abstract fun a()
+}

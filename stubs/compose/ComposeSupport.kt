@@ -1,0 +1,18 @@
+package compose
+
+import androidx.compose.runtime.State
+
+/**
+ * Stand-in for an R8 synthetic outline holder (no library class) under an invented name:
+ * data-class hash steps, string concatenation, the Compose Layout node key-hash update and
+ * remember-group steps. Hands on to the outline holders under their minified names (c.b_2).
+ */
+object ComposeSupport {
+    @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: D0.p_2, keyHash: Int, setCompositeKeyHash: l1.h_2) = c.b_2.s(hash, composer, keyHash, setCompositeKeyHash)
+    @JvmStatic fun updateKeyHash(hash: Int, composer: D0.p_2, keyHash: Int, setCompositeKeyHash: l1.h_2) = c.b_2.s(hash, composer, keyHash, setCompositeKeyHash)
+    @JvmStatic fun endAndRead(composer: D0.p_2, isNode: Boolean, key: Int, state: State<*>): Any? = c.b_2.h(composer, isNode, key, state)
+    @JvmStatic fun buildMessage(prefix: Any?, value: Any?, suffix: Any?): String = c.b_2.i(prefix, value, suffix)
+    @JvmStatic fun hashBoolean(hash: Int, factor: Int, value: Boolean): Int = c.b_2.c(hash, factor, value)
+    @JvmStatic fun hashInt(value: Int, hash: Int, factor: Int): Int = c.b_2.b(value, hash, factor)
+    @JvmStatic fun hashLong(value: Long, hash: Int, factor: Int): Int = c.b_2.d(value, hash, factor)
+}

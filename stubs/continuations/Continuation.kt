@@ -1,0 +1,4 @@
+package continuations
+
+/** Stand-in for kotlin.coroutines.Continuation (invented name continuations.Continuation = v4.c_2, which implements it). */
+interface Continuation : kotlin.coroutines.Continuation<Any?>

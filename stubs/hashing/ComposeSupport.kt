@@ -1,0 +1,11 @@
+package hashing
+
+/**
+ * Stand-in for an R8 synthetic outline holder (no library class) under an invented name:
+ * data-class hash steps. Hands on to the outline holders under their minified names (c.b_2).
+ */
+object ComposeSupport {
+    @JvmStatic fun hashBoolean(hash: Int, factor: Int, value: Boolean): Int = c.b_2.c(hash, factor, value)
+    @JvmStatic fun hashInt(value: Int, hash: Int, factor: Int): Int = c.b_2.b(value, hash, factor)
+    @JvmStatic fun hashLong(value: Long, hash: Int, factor: Int): Int = c.b_2.d(value, hash, factor)
+}

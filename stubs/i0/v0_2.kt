@@ -1,0 +1,19 @@
+package i0
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.ScrollableState
+import java.util.WeakHashMap
+
+/** Stand-in for androidx.compose.foundation.ScrollState (minified i0.v0_2), wrapping the real state ([of]). */
+class v0_2(@JvmField val real: ScrollState) : ScrollableState by real {
+    override fun equals(other: Any?): Boolean = other is v0_2 && real == other.real
+    override fun hashCode(): Int = real.hashCode()
+
+    companion object {
+        private val wrappers = WeakHashMap<ScrollState, v0_2>()
+
+        /** The real state as a v0_2 (one wrapper per state). */
+        @JvmStatic
+        fun of(state: ScrollState): v0_2 = synchronized(wrappers) { wrappers.getOrPut(state) { v0_2(state) } }
+    }
+}

@@ -1,0 +1,9 @@
+package numbers
+
+/**
+ * Stand-in for an R8 synthetic outline holder (no library class) under an invented name:
+ * data-class hash steps. Hands on to the outline holders under their minified names (A.m_2).
+ */
+object NumberHashing {
+    @JvmStatic fun hashDouble(value: Double, hash: Int, factor: Int): Int = A.m_2.c(value, hash, factor)
+}

@@ -1,0 +1,4 @@
+package runtime
+
+/** Stand-in for kotlin.jvm.internal.Intrinsics under the name runtime.Intrinsics (invented alias); the members are in F4.Intrinsics. */
+class Intrinsics private constructor() : F4.Intrinsics()

@@ -1,0 +1,4 @@
+package runtime
+
+/** Stand-in for androidx.compose.runtime.MutableState (invented runtime.MutableValueState = D0.b0_2, which extends it); the objects are D0.i0_2. */
+interface MutableValueState<T> : androidx.compose.runtime.MutableState<T>

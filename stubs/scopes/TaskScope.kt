@@ -1,0 +1,4 @@
+package scopes
+
+/** Stand-in for kotlinx.coroutines.CoroutineScope (invented name scopes.TaskScope = O4.w_2; T4.c_2 implements it). */
+interface TaskScope : O4.w_2

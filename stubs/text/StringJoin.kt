@@ -1,0 +1,10 @@
+package text
+
+/**
+ * Stand-in for an R8 synthetic outline holder (no library class) under an invented name: string
+ * concatenation. Hands on to the outline holders under their minified names (A.m_2, s.s_2).
+ */
+object StringJoin {
+    @JvmStatic fun join(a: Any?, b: Any?): String = s.s_2.e(a, b)
+    @JvmStatic fun join3(a: Any?, b: Any?, c: Any?): String = A.m_2.f(a, b, c)
+}
