@@ -24,7 +24,7 @@ public final class ConnectRoutine extends x4.i_2 implements E4.e_2 {
         // Each call builds a fresh routine through h, so the scope of one run never leaks into
         // another.
         ConnectRoutine routine = (ConnectRoutine) h((O4.w_2) p1, (v4.c_2) p2);
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         routine.j(unit);
         return unit;
     }

@@ -24,7 +24,7 @@ public final class GattConnectAction extends SuspendBlock implements TwoArgFunct
         // Each call builds a new action bound to the given continuation and starts it at once,
         // before returning NoValue.
         GattConnectAction action = (GattConnectAction) create((TaskScope) obj, (ContinuationHandle) obj2);
-        NoValue unit = NoValue.INSTANCE;
+        Object unit = NoValue.INSTANCE;
         action.resume(unit);
         return unit;
     }

@@ -15,7 +15,7 @@ public final class WriteRoutine extends x4.i_2 implements E4.e_2 {
     @Override
     public final Object f(Object p1, Object p2) {
         WriteRoutine routine = (WriteRoutine) h((O4.w_2) p1, (v4.c_2) p2);
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         routine.j(unit);
         return unit;
     }

@@ -23,7 +23,7 @@ public final class ActivityAction implements Action {
 
     @Override
     public final Object perform() {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:

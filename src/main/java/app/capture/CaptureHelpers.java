@@ -2453,7 +2453,7 @@ public abstract class CaptureHelpers {
             }
             a0.j_2 previewView = (a0.j_2) slot;
             composer.q(false);
-            q4.n_2 unit = q4.n_2.a;
+            Object unit = q4.n_2.a;
             composer.V(-34742420);
             boolean inputsChanged = ((changed & 0xe) == 4 || (changed & 8) != 0 && composer.i(filmadora)) | composer.i(previewView);
             Object bindSlot = composer.L();
@@ -2630,7 +2630,7 @@ public abstract class CaptureHelpers {
             }
             b0_2 testStep = (b0_2) stepSlot;
             composer.q(false);
-            q4.n_2 unit = q4.n_2.a;
+            Object unit = q4.n_2.a;
             composer.V(1579146088);
             boolean appChanged = composer.i(app);
             Object loaderSlot = composer.L();

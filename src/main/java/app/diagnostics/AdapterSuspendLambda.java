@@ -15,7 +15,7 @@ public final class AdapterSuspendLambda extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object collector, Object completion) {
         AdapterSuspendLambda adapterSuspendLambda = (AdapterSuspendLambda) create((FlowCollector) collector, (Continuation) completion);
-        Unit unit = Unit.a;
+        Object unit = Unit.a;
         // invokeSuspend always throws, so invoke never returns unit and the exception reaches the
         // caller.
         adapterSuspendLambda.invokeSuspend(unit);

@@ -83,7 +83,7 @@ public final class ActionLambda implements E4.a_2 {
     @Override
     public final Object a() {
         boolean flag = true;
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;

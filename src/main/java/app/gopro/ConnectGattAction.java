@@ -20,7 +20,7 @@ public final class ConnectGattAction extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         ConnectGattAction action = (ConnectGattAction) create((CoroutineScope) obj, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Object unit = Unit.a;
         // invokeSuspend never suspends, so the connect request has been issued before invoke
         // returns Unit.
         action.invokeSuspend(unit);

@@ -49,7 +49,7 @@ public final class ProcessFilesCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ProcessFilesCoroutine processFilesCoroutine = (ProcessFilesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         // invoke always returns Unit, whatever invokeSuspend yields.
         processFilesCoroutine.invokeSuspend(unit);
         return unit;

@@ -27,7 +27,7 @@ public final class DeleteVideoCoroutine extends x4.i_2 implements E4.e_2 {
     @Override
     public final Object f(Object p1, Object p2) {
         DeleteVideoCoroutine coroutine = (DeleteVideoCoroutine) h((O4.w_2) p1, (v4.c_2) p2);
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         // The value of j is discarded; callers always get unit.
         coroutine.j(unit);
         return unit;

@@ -28,7 +28,7 @@ public final class FlagAcknowledger extends x4.i_2 implements E4.e_2 {
    public final Object f(Object p1, Object p2) {
       // The result of j is discarded, so callers always get unit.
       FlagAcknowledger acknowledger = (FlagAcknowledger)this.h((O4.w_2)p1, (v4.c_2)p2);
-      q4.n_2 unit = q4.n_2.a;
+      Object unit = q4.n_2.a;
       acknowledger.j(unit);
       return unit;
    }

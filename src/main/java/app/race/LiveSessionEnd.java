@@ -23,7 +23,7 @@ public final class LiveSessionEnd extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         LiveSessionEnd instance = (LiveSessionEnd) create((O4.CoroutineScope) scope, (v4.Continuation) completion);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded and the caller always gets Unit. Failures reach
         // the caller only as exceptions.
         instance.invokeSuspend(unit);

@@ -34,7 +34,7 @@ public final class SessionPublishJob extends SuspendLambda implements Function2 
     public final Object invoke(Object p1, Object p2) {
         // The value of invokeSuspend is discarded, and invoke always returns Unit.
         SessionPublishJob job = (SessionPublishJob) create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }

@@ -25,7 +25,7 @@ public final class TelemetryVisibilityUpdate extends x4.i_2 implements E4.e_2 {
     @Override
     public final Object f(Object scope, Object continuation) {
         TelemetryVisibilityUpdate update = (TelemetryVisibilityUpdate) h(scope, (v4.c_2) continuation);
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         update.j(unit);
         return unit;
     }

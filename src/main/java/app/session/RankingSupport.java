@@ -806,7 +806,7 @@ public abstract class RankingSupport {
                 keys.add(channel.name + channel.unit);
             }
             int distinctFast = l_2.e1(keys).size();
-            q4.n_2 unit = q4.n_2.a;
+            Object unit = q4.n_2.a;
             composer.V(581374610);
             int centralBits = dirty & 0xe;
             boolean centralChanged = centralBits == 4;

@@ -46,7 +46,7 @@ public final class TrackTaskLambda implements FlowCollector {
 
     @Override // R4.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
                 ReadingSet readingSet = (ReadingSet) obj;
@@ -638,7 +638,7 @@ public final class TrackTaskLambda implements FlowCollector {
                 ((m1.s0_2) this.f$0).P.l(floatValue);
                 return unit;
             default:
-                Unit listener = (Unit) obj;
+                kotlin.Unit listener = (kotlin.Unit) obj;
                 w0.t_2 owner = (w0.t_2) this.f$0;
                 // Below SDK 34 nothing is done, and the emitted value is never used.
                 if (Build.VERSION.SDK_INT < 34) {

@@ -79,7 +79,7 @@ public final class ActionsContent2 implements E4.f_2 {
         // not.
         int flagsInt = 4;
         AppController controllerValue = this.controller;
-        q4.n_2 unitInstance = q4.n_2.a;
+        Object unitInstance = q4.n_2.a;
         Object arg0Value = this.arg0;
         Object arg1Value = this.arg1;
         D0.V_2 emptyMarker = D0.l_2.a;

@@ -21,7 +21,7 @@ public final class ClearStateAction implements E4.a_2 {
 
     @Override
     public final Object a() {
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         String str2 = value;
         E4.c_2 cb4 = callback;
         D0.b0_2 state1 = visibleState;

@@ -45,7 +45,7 @@ public final class ContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Composer composer = (Composer) composerArg;
         Object target = this.target;
         switch (this.variant) {

@@ -24,7 +24,7 @@ public final class DevicesSyncCoroutine extends x4.i_2 implements E4.e_2 {
         // Builds a fresh instance bound to the given continuation and runs j on it directly with
         // Unit.
         DevicesSyncCoroutine coroutine = (DevicesSyncCoroutine) h((O4.w_2) obj, (v4.c_2) obj2);
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         coroutine.j(unit);
         return unit;
     }

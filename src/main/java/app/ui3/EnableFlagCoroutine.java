@@ -15,7 +15,7 @@ public final class EnableFlagCoroutine extends x4.i_2 implements E4.e_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         EnableFlagCoroutine coroutine = (EnableFlagCoroutine) h((O4.w_2) obj, (v4.c_2) obj2);
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         coroutine.j(unit);
         return unit;
     }

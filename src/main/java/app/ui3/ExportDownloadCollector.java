@@ -13,7 +13,7 @@ public final class ExportDownloadCollector extends x4.i_2 implements E4.e_2 {
     public final Object f(Object obj, Object obj2) {
         // Builds a fresh collector bound to the same consumer and runs j on it at once.
         ExportDownloadCollector collector = (ExportDownloadCollector) h(obj, (v4.c_2) obj2);
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         collector.j(unit);
         return unit;
     }

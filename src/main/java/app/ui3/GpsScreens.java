@@ -372,7 +372,7 @@ public abstract class GpsScreens {
             }
             D0.b0_2 clock = (D0.b0_2) rememberedClock;
             composer.q(false);
-            q4.n_2 unit = q4.n_2.a;
+            Object unit = q4.n_2.a;
             composer.V(-2073572382);
             Object rememberedTicker = composer.L();
             if (rememberedTicker == empty) {

@@ -78,7 +78,7 @@ public final class LapStatusContent implements E4.f_2 {
 
     @Override
     public final Object e(Object receiver, Object composerArg, Object changedArg) {
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         boolean flag = this.flag;
         Track2 track = this.track;
         L0.a_2 content = this.content;

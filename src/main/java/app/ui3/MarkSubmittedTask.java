@@ -28,7 +28,7 @@ public final class MarkSubmittedTask extends x4.i_2 implements E4.e_2 {
     public final Object f(Object obj, Object obj2) {
         // Each invocation builds a fresh instance through h and runs it with a unit result.
         MarkSubmittedTask markSubmittedTask = (MarkSubmittedTask) h((O4.w_2) obj, (v4.c_2) obj2);
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         markSubmittedTask.j(unit);
         return unit;
     }

@@ -213,7 +213,7 @@ public abstract class ObdAdapterScreens {
             E4.a_2 recheck = (E4.a_2) cachedRecheck;
             composer.q(false);
             LifecycleEffects.onEvent(onResume, null, recheck, composer, 6);
-            q4.n_2 unit = q4.n_2.a;
+            Object unit = q4.n_2.a;
             composer.V(-1603873304);
             boolean controllerChanged = composer.i(controller);
             Object cachedCollector = composer.L();

@@ -76,7 +76,7 @@ public final class ObdScreenLambda implements E4.f_2 {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         // Every case, including the early skips, returns this same value.
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         switch (this.caseId) {
             case 0: {
                 n0.d0_2 $this$Acoes = (n0.d0_2) obj;

@@ -19,7 +19,7 @@ public final class PermissionLauncher implements E4.a_2 {
     @Override
     public final Object a() {
         g.c_2 mediaType = g.c_2.a;
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         d.i_2 launcher = this.callback;
         switch (this.caseIndex) {
             case 0: {

@@ -22,7 +22,7 @@ public final class ReadyCheckCoroutine extends x4.i_2 implements E4.e_2 {
         // Builds a fresh instance through h and runs it right away. The O4.w_2 argument is cast
         // but not stored.
         ReadyCheckCoroutine coroutine = (ReadyCheckCoroutine) h((O4.w_2) arg0, (v4.c_2) arg1);
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         coroutine.j(unit);
         return unit;
     }

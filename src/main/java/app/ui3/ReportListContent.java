@@ -20,7 +20,7 @@ public final class ReportListContent implements E4.f_2 {
 
     @Override
     public final Object e(Object layoutScopeL, Object composerL, Object intL) {
-        q4.n_2 u = q4.n_2.a;
+        Object u = q4.n_2.a;
         switch (kind) {
             case 0:
                 n0.N_2 flowScope = (n0.N_2) layoutScopeL;

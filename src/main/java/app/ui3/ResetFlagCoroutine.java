@@ -18,7 +18,7 @@ public final class ResetFlagCoroutine extends x4.i_2 implements E4.e_2 {
     public final Object f(Object obj, Object obj2) {
         // A fresh copy is built through h and run with unit. obj is cast to O4.w_2 but never kept.
         ResetFlagCoroutine coroutine = (ResetFlagCoroutine) h((O4.w_2) obj, (v4.c_2) obj2);
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         coroutine.j(unit);
         return unit;
     }

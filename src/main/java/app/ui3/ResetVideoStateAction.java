@@ -23,7 +23,7 @@ public final class ResetVideoStateAction implements E4.a_2 {
 
     @Override
     public final Object a() {
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         D0.b0_2 state3 = modeState;
         D0.b0_2 state1 = textState;
         String empty = "";

@@ -30,7 +30,7 @@ public final class SaveTextSuspend extends SuspendLambda implements Function2 {
         // Each call runs a fresh copy that shares the captured states. The result of invokeSuspend
         // is dropped and Unit is always returned.
         SaveTextSuspend saveTextSuspend = (SaveTextSuspend) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         saveTextSuspend.invokeSuspend(unit);
         return unit;
     }

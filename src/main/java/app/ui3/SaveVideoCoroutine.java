@@ -33,7 +33,7 @@ public final class SaveVideoCoroutine extends coroutines.SuspendLambda implement
         async.CoroutineScope scope = (async.CoroutineScope) o1;
         v4.Continuation continuation = (v4.Continuation) o2;
         SaveVideoCoroutine coroutine = (SaveVideoCoroutine) create(scope, continuation);
-        core.Unit unit = core.Unit.INSTANCE;
+        Object unit = core.Unit.INSTANCE;
         // Unlike a fire-and-forget body, this returns invokeSuspend's result, which is the display
         // path.
         return coroutine.invokeSuspend(unit);

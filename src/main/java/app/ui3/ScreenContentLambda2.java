@@ -39,7 +39,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
         D0.p_2 composer = (D0.p_2) composerArg;
         P0.m_2 companion = P0.m_2.a;
         D0.V_2 empty = D0.l_2.a;
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         Object second = this.secondary;
         Object first = this.primary;
         switch (this.branch) {

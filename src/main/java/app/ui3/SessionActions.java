@@ -36,7 +36,7 @@ public final class SessionActions implements E4.a_2 {
     public final Object a() {
         int i2 = 0;
         Object obj = null;
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         D0.b0_2 state = this.state;
         AppController controller = this.viewModel;
         switch (this.kind) {

@@ -387,7 +387,7 @@ public final class SessionContent2 implements E4.f_2 {
     public final Object e(Object p1, Object p2, Object p3) {
         P0.m_2 contentlambda = P0.m_2.a;
         D0.V_2 composerEmptyValue = D0.l_2.a;
-        q4.n_2 unitResult = q4.n_2.a;
+        Object unitResult = q4.n_2.a;
         Object extraValue = extra;
         Object optionValue = option;
         D0.b0_2 stateValue = state;

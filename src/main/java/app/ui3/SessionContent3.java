@@ -49,7 +49,7 @@ public final class SessionContent3 implements E4.f_2 {
 
     @Override
     public final Object e(Object oi1, Object oc2, Object oi2) {
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         switch (mode) {
             case 0:
                 {

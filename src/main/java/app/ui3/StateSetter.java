@@ -21,7 +21,7 @@ public final class StateSetter implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Object unit = Unit.a;
         D0.b0_2 mutableState = this.state;
         switch (this.stepIndex) {
             case 0:

@@ -24,7 +24,7 @@ public final class ToggleStateAction implements E4.a_2 {
 
     @Override
     public final Object a() {
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         D0.b0_2 state = this.state;
         switch (this.kind) {
             case 0:

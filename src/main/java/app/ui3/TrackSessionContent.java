@@ -78,7 +78,7 @@ public final class TrackSessionContent implements E4.e_2 {
 
     @Override
     public final Object f(Object o, Object o1) {
-        q4.n_2 unit = q4.n_2.a;
+        Object unit = q4.n_2.a;
         Object companion = controllerOrRunAlong;
         boolean isLocked = locked;
         D0.b0_2 pinOrNameState = pinOrName;

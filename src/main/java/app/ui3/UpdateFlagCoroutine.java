@@ -22,7 +22,7 @@ public final class UpdateFlagCoroutine extends coroutines.SuspendLambda implemen
         // Each call builds a fresh instance through create, carrying the same state and flag with
         // the new continuation.
         UpdateFlagCoroutine coroutine = (UpdateFlagCoroutine) create(scope, continuation);
-        core.Unit unit = core.Unit.INSTANCE;
+        Object unit = core.Unit.INSTANCE;
         // The body never suspends, so invokeSuspend's result is dropped and Unit is returned.
         coroutine.invokeSuspend(unit);
         return unit;

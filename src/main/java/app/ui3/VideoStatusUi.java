@@ -763,7 +763,7 @@ public abstract class VideoStatusUi {
         boolean watchSettings = (defaults & 2) == 0;
         composer.V(-254018031);
         if (watchSettings) {
-            q4.n_2 unit = q4.n_2.a;
+            Object unit = q4.n_2.a;
             composer.V(-254016977);
             boolean keyChanged = ((changed & 0xe) ^ 6) > 4 && composer.i(central) || (changed & 6) == 4;
             Object slot = composer.L();

@@ -10,7 +10,7 @@ public final class LauncherCallbackHolder extends android.support.v4.media.sessi
     }
 
     public final void L0(Object value) {
-        n_2 result;
+        Object result;
 
         // The launcher is read at call time, so it may be set after this holder is created.
         f.g_2 launcher = this.launcherHolder.launcher;
