@@ -9,7 +9,7 @@ abstract class v_2(enabled: Boolean) {
     var a: Boolean = enabled
 
     @JvmField
-    var c: Function0<Unit>? = null
+    var c: F4.h_2? = null
 
     abstract fun a()
 }

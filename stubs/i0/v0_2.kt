@@ -2,6 +2,8 @@ package i0
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
 import java.util.WeakHashMap
 
 /** Stand-in for androidx.compose.foundation.ScrollState (minified i0.v0_2), wrapping the real state ([of]). */
@@ -11,6 +13,16 @@ class v0_2(@JvmField val real: ScrollState) : ScrollableState by real {
 
     companion object {
         private val wrappers = WeakHashMap<ScrollState, v0_2>()
+
+        @Suppress("UNCHECKED_CAST")
+        private val saver = ScrollState.Saver as Saver<ScrollState, Any>
+
+        /** ScrollState.Saver, for v0_2 states. */
+        @JvmField
+        val i = Q3.l_2(
+            { scope: SaverScope, state: Any? -> with(saver) { scope.save((state as v0_2).real) } },
+            { value: Any -> saver.restore(value)?.let { of(it) } },
+        )
 
         /** The real state as a v0_2 (one wrapper per state). */
         @JvmStatic
