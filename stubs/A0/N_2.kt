@@ -4,6 +4,7 @@ package A0
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Color
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -47,16 +48,18 @@ class N_2(@JvmField val real: ColorScheme) {
             surfaceDim = c(surfaceDim),
         ),
     ) {
-        wrappers[real] = this
+        synchronized(wrappers) { wrappers[real] = WeakReference(this) }
     }
 
     companion object {
-        private val wrappers = WeakHashMap<ColorScheme, N_2>()
+        private val wrappers = WeakHashMap<ColorScheme, WeakReference<N_2>>()
 
         private fun c(value: Long) = Color(value.toULong())
 
         /** The real scheme as an N_2 (one wrapper per scheme). */
         @JvmStatic
-        fun of(scheme: ColorScheme): N_2 = synchronized(wrappers) { wrappers.getOrPut(scheme) { N_2(scheme) } }
+        fun of(scheme: ColorScheme): N_2 = synchronized(wrappers) { wrappers[scheme]?.get() } ?: N_2(scheme).also {
+            synchronized(wrappers) { wrappers[scheme] = WeakReference(it) }
+        }
     }
 }

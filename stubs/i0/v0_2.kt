@@ -4,7 +4,6 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
-import java.util.WeakHashMap
 
 /** Stand-in for androidx.compose.foundation.ScrollState (minified i0.v0_2), wrapping the real state ([of]). */
 class v0_2(@JvmField val real: ScrollState) : ScrollableState by real {
@@ -12,8 +11,6 @@ class v0_2(@JvmField val real: ScrollState) : ScrollableState by real {
     override fun hashCode(): Int = real.hashCode()
 
     companion object {
-        private val wrappers = WeakHashMap<ScrollState, v0_2>()
-
         @Suppress("UNCHECKED_CAST")
         private val saver = ScrollState.Saver as Saver<ScrollState, Any>
 
@@ -24,8 +21,8 @@ class v0_2(@JvmField val real: ScrollState) : ScrollableState by real {
             { value: Any -> saver.restore(value)?.let { of(it) } },
         )
 
-        /** The real state as a v0_2 (one wrapper per state). */
+        /** The real state as a v0_2 (equal to any other wrapper of it). */
         @JvmStatic
-        fun of(state: ScrollState): v0_2 = synchronized(wrappers) { wrappers.getOrPut(state) { v0_2(state) } }
+        fun of(state: ScrollState): v0_2 = v0_2(state)
     }
 }
