@@ -22,7 +22,7 @@ object BasicText {
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: z1.t_2?, fontFamily: z1.i_2?,
         letterSpacing: Long, textAlign: F1.i_2?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, style: u1.J_2?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = A0.D1_2.b(
+    ) = text(
         text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
         maxLines, minLines, style, composer, changed, changed1, defaults,
     )
