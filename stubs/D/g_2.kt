@@ -17,7 +17,8 @@ import java.io.File
 /**
  * Stand-in for the R8-merged static group D.g_2: kotlin.ResultKt (t0, O) and kotlin.io.FilesKt
  * (j0, i0, w0), plus two plain app helpers whose callers show what they do: the segmented
- * selector [e] and the state setter [w]. (Its other app members, v0 and a, are not here.)
+ * selector [e] and the state setter [w]. (Its other app members, v0 and a, take classes not in the
+ * build yet: they wait in src/main/java/D/g_2.2.kt.)
  */
 object g_2 {
     /**

@@ -18,8 +18,8 @@ import i0.v0_2
  * Stand-in for an R8 static group merged across libraries (minified E.i_2): foundation ScrollKt,
  * kotlin.ranges and kotlin.collections helpers, androidx.core ContextCompat / Preconditions,
  * androidx.tracing, ui geometry. Its app composable `a` (a scaffold: view model, session, enabled,
- * content, actions) has no caller but its own restart lambda and is not here, nor is the CameraX
- * main-thread executor field a_3 (its type, E.g_2, has no stand-in yet).
+ * content, actions) has no caller but its own restart lambda and is not here; a_3 is the CameraX
+ * main-thread executor field.
  */
 object i_2 {
     /** verticalScroll(state) with the other arguments at their defaults. */
@@ -95,4 +95,9 @@ object i_2 {
     /** Rect.roundToIntRect(). */
     @JvmStatic
     fun W(rect: V0.d_2): G1.i_2 = G1.i_2(rect.real().roundToIntRect())
+
+    /** CameraX MainThreadExecutor.sInstance: the main-thread executor once made. */
+    @JvmField
+    @Volatile
+    var a_3: E.g_2? = null
 }

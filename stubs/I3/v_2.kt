@@ -23,8 +23,8 @@ import java.io.File
  * Stand-in for an R8 static group merged across libraries (minified I3.v_2): compose ui.unit
  * TextUnitKt, ui.geometry OffsetKt, kotlin SetsKt and FilesKt, SnapshotStateKt.setValue,
  * TextStyleKt.resolveDefaults, TextDrawStyleKt.modulate, LazyGridDslKt.LazyVerticalGrid and an
- * InlineClassHelper throw. Not written here: b (an app composable) and Q
- * (CallbackToFutureAdapter.getFuture, whose Resolver type has no stand-in yet).
+ * InlineClassHelper throw. Q is CallbackToFutureAdapter.getFuture. Not written
+ * here: b (an app composable).
  */
 object v_2 {
     /** TextUnitKt.getSp(int). */
@@ -112,4 +112,9 @@ object v_2 {
             horizontalArrangement, flingBehavior ?: ScrollableDefaults.flingBehavior(),
         ) { content.invoke(p0.h_2.of(this)) }
     }
+
+    /** CallbackToFutureAdapter.getFuture(resolver). */
+    @JvmStatic
+    fun Q(resolver: androidx.concurrent.futures.CallbackToFutureAdapter.Resolver): L1.l_2 =
+        androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(resolver)
 }

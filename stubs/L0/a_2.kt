@@ -4,6 +4,7 @@ import D0.p_2
 import E4.e_2
 import E4.f_2
 import E4.g_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.jvm.internal.FunctionBase
@@ -25,22 +26,18 @@ open class a_2(@JvmField val impl: ComposableLambda, private val blockArity: Int
 
     override val arity: Int get() = blockArity
 
-    @Suppress("UNCHECKED_CAST")
-    private val fn get() = impl as Function<Any?>
-
-    @Suppress("UNCHECKED_CAST")
+    // Called through the interface ComposableLambda (not a cast to FunctionN, which Kotlin checks
+    // against the lambda's reported arity).
     override fun invoke(p1: Any?, p2: Any?) {
-        (fn as Function2<Any?, Any?, Any?>).invoke(p1, p2)
+        impl.invoke(p1 as Composer, p2 as Int)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        (fn as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
+        impl.invoke(p1, p2 as Composer, p3 as Int)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
-        (fn as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, p4)
+        impl.invoke(p1, p2, p3 as Composer, p4 as Int)
     }
 
     /** invoke(composer, changed). */

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 /**
  * Stand-in for kotlinx.coroutines.JobSupport (minified O4.h0_2): the job of a launched coroutine or
  * a CompletableDeferred, wrapped. W = makeCompleting (complete with a value, or exceptionally with
- * an O4.p_2), U = isCompleted; the job aliases of the code are implemented here.
+ * an O4.p_2), U = isCompleted, B = await; the job aliases of the code are implemented here.
  */
 open class h0_2(private val job: Job) : a0_2, Job by job, coroutines.Job, app.coroutines.Receiver, app.jobs.ActiveJob {
     /** A fresh CompletableDeferred, completed through [W]. */
@@ -30,4 +30,7 @@ open class h0_2(private val job: Job) : a0_2, Job by job, coroutines.Job, app.co
     fun U(): Boolean = isCompleted
 
     override fun toString(): String = job.toString()
+
+    /** Deferred.await: the value this deferred was completed with (throws if it failed). */
+    suspend fun B(): Any? = (job as kotlinx.coroutines.Deferred<*>).await()
 }

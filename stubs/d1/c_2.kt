@@ -3,6 +3,16 @@
 package d1
 
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.GenericShape
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.isUnspecified
+import androidx.compose.ui.unit.sp
+import app.ui3.Palette
+import app.ui3.PanelColors
+import java.util.Locale
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -16,8 +26,10 @@ import java.io.OutputStream
 
 /**
  * Stand-in for the library part of an R8-merged static holder (minified d1.c_2): kotlin
- * comparisons, io and sequences, Guava IntMath, foundation LazyColumn and Canvas. The holder's app composables
- * (ECU detail rows, lap badge: a, d, l, m, n, o, e0, f0) are not here.
+ * comparisons, io and sequences, Guava IntMath, foundation LazyColumn and Canvas; plus the app's own
+ * members R8 merged in: the ECU-detail caption [n], the value decapitalizer [e0] and the lap badge [a].
+ * (The ECU pickers o/d, stepper l, write status m and label f0 take app.data.ParameterInfo, which does
+ * not compile yet: they wait in src/main/java/d1/c_2.2.kt.)
  */
 object c_2 {
     private fun run(composer: Composer, content: @Composable () -> Unit) =
@@ -69,5 +81,54 @@ object c_2 {
     @JvmStatic
     fun c(modifier: Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) = run(composer) {
         Canvas(modifier) { (onDraw as Function1<Any?, Any?>).invoke(Y0.d_2.of(this)) }
+    }
+
+    /**
+     * Caption over a value in the ECU-detail box ("EM USO", "GRAVADA NAS ECUS"): small, bold,
+     * upper-case muted text with wide letter spacing. (EcuHelpers.drawCaption under its readable name.)
+     */
+    @Composable
+    @JvmStatic
+    fun n(text: String, modifier: Modifier? = null) {
+        Text(
+            text.uppercase(Locale.ROOT), (modifier ?: Modifier).padding(bottom = 2.dp), color = W0.r_2.real(Palette.mutedText),
+            fontSize = 11.sp, fontWeight = FontWeight.Bold, letterSpacing = 0.6.sp, maxLines = 1,
+        )
+    }
+
+    /**
+     * A shown value made to run inside a sentence ("As ECUs têm ligado gravado..."): its first letter in
+     * lower case. (EcuHelpers.decapitalize under its readable name.)
+     */
+    @JvmStatic
+    fun e0(text: String): String =
+        if (text.isEmpty() || text[0].isLowerCase()) text else text.substring(0, 1).lowercase(Locale.ROOT) + text.substring(1)
+
+    /** The slanted tag shape of the app's badges: the top-left corner cut in by 26% of the height. */
+    private val badgeShape = GenericShape { size, _ ->
+        val inset = size.height * 0.26f
+        moveTo(inset, 0f)
+        lineTo(size.width, 0f)
+        lineTo(size.width - inset, size.height)
+        lineTo(0f, size.height)
+        close()
+    }
+
+    /**
+     * The lap badge of a pilot card: its text upper-case and bold on the accent colour, in the slanted
+     * tag shape. An empty badge draws nothing; an unspecified [fontSize] (0L) means 11 sp.
+     */
+    @Composable
+    @JvmStatic
+    fun a(text: String?, fontSize: Long, modifier: Modifier?) {
+        if (text.isNullOrEmpty()) return
+        val size = G1.m_2.real(fontSize)
+        Text(
+            text.uppercase(Locale.ROOT),
+            (modifier ?: Modifier).padding(vertical = 2.dp).background(W0.r_2.real(PanelColors.accent), badgeShape)
+                .padding(horizontal = 10.dp, vertical = 1.dp),
+            color = W0.r_2.real(PanelColors.onAccent), fontSize = if (size.isUnspecified) 11.sp else size,
+            fontWeight = FontWeight.Bold, letterSpacing = 0.6.sp, maxLines = 1,
+        )
     }
 }

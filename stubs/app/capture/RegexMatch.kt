@@ -9,4 +9,7 @@ class RegexMatch(private val match: MatchResult) : MatchResult by match {
     fun groupValues(): N4.e_2 = N4.e_2.of(match.groupValues)
 
     override fun toString(): String = match.toString()
+
+    /** groupValues under the minified name the match-result stand-in (Q3.m_2) uses. */
+    fun h0(): N4.e_2 = groupValues()
 }

@@ -1,6 +1,6 @@
 package app.accessibility;
 
-import app.recording.RecordingCardTask;
+
 
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -96,7 +96,7 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(sdk >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null,
                 android.R.id.accessibilityActionShowTextSuggestions, null, null);
         // The scroll-in-direction action is only requested on SDK 34 and above.
-        new AccessibilityActionCompat(sdk >= 34 ? RecordingCardTask.scrollInDirection() : null,
+        new AccessibilityActionCompat(sdk >= 34 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_IN_DIRECTION : null,
                 android.R.id.accessibilityActionScrollInDirection, null, null);
     }
 

@@ -1,8 +1,7 @@
 package app.accessibility;
 
-import app.io.AppUtilKt;
 
 /**
  * Class token passed with the granularity movement action ids.
  */
-public abstract class MoveAtGranularityArguments extends AppUtilKt {}
+public abstract class MoveAtGranularityArguments {}

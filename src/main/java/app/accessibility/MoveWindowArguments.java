@@ -1,8 +1,7 @@
 package app.accessibility;
 
-import app.io.AppUtilKt;
 
 /**
  * Class token passed with the move-window action id.
  */
-public abstract class MoveWindowArguments extends AppUtilKt {}
+public abstract class MoveWindowArguments {}

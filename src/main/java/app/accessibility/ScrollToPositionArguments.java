@@ -1,8 +1,7 @@
 package app.accessibility;
 
-import app.io.AppUtilKt;
 
 /**
  * Class token passed with the scroll-to-position action id.
  */
-public abstract class ScrollToPositionArguments extends AppUtilKt {}
+public abstract class ScrollToPositionArguments {}

@@ -1,8 +1,7 @@
 package app.accessibility;
 
-import app.io.AppUtilKt;
 
 /**
  * Class token passed with the set-progress action id.
  */
-public abstract class SetProgressArguments extends AppUtilKt {}
+public abstract class SetProgressArguments {}

@@ -1,8 +1,7 @@
 package app.accessibility;
 
-import app.io.AppUtilKt;
 
 /**
  * Class token passed with the set-text action id.
  */
-public abstract class SetTextArguments extends AppUtilKt {}
+public abstract class SetTextArguments {}

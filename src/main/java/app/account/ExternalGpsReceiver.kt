@@ -3,7 +3,6 @@ package app.account
 import android.Manifest
 import android.app.Application
 import android.os.Build
-import android.support.v4.media.session.b_2
 import androidx.core.content.ContextCompat
 import app.bluetooth.BluetoothConnection
 import app.bluetooth.ConnectionException
@@ -32,7 +31,7 @@ class ExternalGpsReceiver(private val scope: CoroutineScope,
                           private val settings: AppPreferences,
                           private val application: Application) {
     companion object {
-        val receiverNamePattern = "gps|gnss|racebox|qstarz|bt-?q\\d|glo\\b|glo ?2|xgps|dual|u-?blox|bad ?elf|garmin|holux|columbus|navilock|bluenext|globalsat|emlid|ardusimple|sparkfun|nmea".toRegex()
+        @JvmField val receiverNamePattern = N4.f_2("gps|gnss|racebox|qstarz|bt-?q\\d|glo\\b|glo ?2|xgps|dual|u-?blox|bad ?elf|garmin|holux|columbus|navilock|bluenext|globalsat|emlid|ardusimple|sparkfun|nmea", 0)
     }
 
     private val _state = MutableStateFlow(ReceiverState())
@@ -41,7 +40,7 @@ class ExternalGpsReceiver(private val scope: CoroutineScope,
     @Volatile
     private var connection: ObdTransport? = null
     @Volatile
-    private var parser: GpsParser? = null
+    private var parser: UbxSource? = null
 
     private var lastTime: Double? = null
     private val delays = ArrayDeque<Double>()
@@ -85,7 +84,7 @@ class ExternalGpsReceiver(private val scope: CoroutineScope,
     }
 
     // O GPS escolhido nos ajustes (ou um receptor de teste por TCP).
-    private fun currentReceiver(): ChosenReceiver? {
+    fun currentReceiver(): ChosenReceiver? {
         if (settings.gpsAddress.isEmpty()) return null
         val isRaceBox = settings.gpsProtocol == "RACEBOX"
         // RaceBox always uses BLE, whatever medium is saved.
@@ -101,7 +100,7 @@ class ExternalGpsReceiver(private val scope: CoroutineScope,
             val host = receiver.address.substringBefore(':')
             // Uses port 5000 when the address has no port or the port is not a number.
             val port = receiver.address.substringAfter(':').toIntOrNull() ?: 5000
-            return WifiConnection(host, port, "o receptor") { }
+            return WifiConnection(host, port, "o receptor") { null }
         }
         return if (receiver.medium == "BLE") {
             if (receiver.protocol == "RACEBOX") {
@@ -117,7 +116,7 @@ class ExternalGpsReceiver(private val scope: CoroutineScope,
         }
     }
 
-    private fun createParser(receiver: ChosenReceiver): GpsParser = if (receiver.protocol == "RACEBOX") {
+    private fun createParser(receiver: ChosenReceiver): UbxSource = if (receiver.protocol == "RACEBOX") {
         UbxStreamParser(receiver.name.trim().equals("RaceBox Micro", ignoreCase = true))
     } else NmeaReader()
 
@@ -200,7 +199,7 @@ class ExternalGpsReceiver(private val scope: CoroutineScope,
         }
     }
 
-    private suspend fun readLoop(c: ObdTransport, p: GpsParser) {
+    private suspend fun readLoop(c: ObdTransport, p: UbxSource) {
         var lastData = AccountEditor.elapsedSeconds()
         var bytesTotal = 0L; var parsedCount = 0; var rejectedBytes = 0
         // The first read happens before the loop, and lastData starts at connect time, so the 3 s
@@ -217,7 +216,7 @@ class ExternalGpsReceiver(private val scope: CoroutineScope,
                 bytesTotal += chunk.size
                 // Os últimos 256 bytes ficam para o relatório.
                 synchronized(delays) { buffer = (buffer + chunk).takeLast(256).toByteArray() }
-                val out = p.feed(chunk, now)
+                val out = p.feed(chunk, now).map { (it as q4.Pair<*, *>).let { x -> x.first as GpsReading to x.second as Double } }
                 parsedCount = p.packetCount(); rejectedBytes = p.badChecksumCount()
                 _state.update { it.copy(bytesTotal = bytesTotal, parsedCount = parsedCount, rejectedBytes = rejectedBytes) }
                 if (!noData && _state.value.noSentence) {
@@ -333,10 +332,10 @@ class ExternalGpsReceiver(private val scope: CoroutineScope,
                     }
                     _fixes.trySend(
                         FixedSample(
-                            time = common, latitude = s.latitude, longitude = s.longitude,
-                            speed = s.speed, heading = s.heading, accuracy = s.accuracy ?: 5.0,
-                            simulated = s.simulated, altitude = s.altitude,
-                            verticalAccuracy = s.verticalAccuracy,
+                            common, s.latitude, s.longitude,
+                            s.speed, s.course, s.accuracy ?: 5.0,
+                            s.simulated, s.altitude,
+                            s.verticalAccuracy,
                         ),
                     )
                     } else {
@@ -452,5 +451,10 @@ class ExternalGpsReceiver(private val scope: CoroutineScope,
             }
         }
         return tail
+    }
+
+    /** Decimal text as the app shows numbers (pt-BR: comma for decimals, dots grouping thousands). */
+    private object b_2 {
+        fun I0(value: Double, decimals: Int): String = String.format(Locale("pt", "BR"), "%,.${decimals}f", value)
     }
 }

@@ -1,11 +1,11 @@
 package app.account;
 
 /**
- * Mutable holder. horizontalAccuracy and heading start as null and satellites starts at 0.
+ * Mutable holder. horizontalAccuracy and jumpSince start as null and satellites starts at 0.
  */
 public final class FixBuilder {
-    public double lastDataTime;
+    public double lastArrival;
     public Double horizontalAccuracy;
-    public Double heading;
+    public Double jumpSince;
     public int satellites;
 }

@@ -1,43 +1,35 @@
 package app.account;
 
-import Z3.t0_2;
-
 import java.util.ArrayList;
 import java.util.Set;
 
-import k4.P_2;
-import k4.o0_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import r3.V_2;
-import r3.W_2;
-
 /**
- * Delivers a fix once. attemptDelivery polls every 10 ms until the listener yields a result, and
- * collectReading turns one NMEA session into a GpsReading.
+ * Epoch tracker for NmeaReader: isComplete tells when an epoch holds every sentence type the
+ * previous epoch had, and emit turns one NMEA session into a GpsReading.
  */
-public final class FixDeliveryTask implements r3.d_2 {
-    public long lastFixTime;
+public final class FixDeliveryTask {
+    public long gsaEpochMillis;
 
-    public boolean done;
+    public boolean vtgSeen;
 
-    public Object attachment;
+    public Object currentEpoch;
 
-    public Object requirement;
+    public Object previousEpochSummary;
 
-    public Object channel;
+    public Object lastVdop;
 
     /**
-     * An empty requirement set never matches. Once done, a session with neither the RMC nor the
+     * An empty requirement set never matches. Once a VTG was seen, a session with neither the RMC nor the
      * VTG slot set is rejected.
      */
-    public boolean matches(NmeaSession m) {
-        Set required = (Set) requirement;
+    public boolean isComplete(NmeaSession m) {
+        Set required = (Set) previousEpochSummary;
         if (!required.isEmpty() && m.sentenceTypes().containsAll(required)) {
             RmcSentence rmc = m.rmcSentence;
-            VtgSentence vtg = m.gstSentence;
-            if (rmc == null && vtg == null && done) {
+            VtgSentence vtg = m.vtgSentence;
+            if (rmc == null && vtg == null && vtgSeen) {
                 return false;
             }
             return true;
@@ -45,61 +37,11 @@ public final class FixDeliveryTask implements r3.d_2 {
         return false;
     }
 
-    @Override
-    public P_2 d() {
-        return o0_2.V;
-    }
-
-    @Override
-    public void a() {
-    }
-
-    @Override
-    public void b() {
-        W_2 listener = (W_2) channel;
-        listener.c(lastFixTime);
-        listener.h(1);
-        listener.e(2, (l2.p_2) attachment);
-        attemptDelivery();
-    }
-
-    @Override
-    public int j(t0_2 holder) {
-        int state = done ? 0x63 : 0x0;
-        holder.P = state;
-        return 0x2;
-    }
-
-    public void attemptDelivery() {
-            W_2 listener = (W_2) channel;
-            try {
-                // The done flag turns repeated calls and already queued retries into no-ops after
-                // the first success.
-                if (done) return;
-                V_2 l = listener.f((l2.p_2) requirement);
-                if (l != null) {
-                    done = true;
-                    V_2.f(l);
-                    return ;
-                }
-                // There is no result yet, so this retries on the listener's handler in 10 ms. It
-                // repeats until a result arrives or an exception is thrown.
-                listener.T.a.postDelayed(() -> attemptDelivery(), 10L);
-            }
-            catch (r3.G_2 e) {
-                listener.g(e);
-            }
-            catch (RuntimeException e) {
-                // Other runtime errors are wrapped with code 1000. Neither catch schedules another
-                // retry.
-                listener.g(r3.G_2.a(1000, e));
-            }
-        }
-    public void collectReading(NmeaSession session, ArrayList out) {
+    public void emit(NmeaSession session, ArrayList out) {
             session.active = true;
             GgaSentence gga = session.ggaSentence;
             RmcSentence rmc = session.rmcSentence;
-            VtgSentence vtg = session.gstSentence;
+            VtgSentence vtg = session.vtgSentence;
             // Each coordinate prefers GGA and falls back to RMC, so lat and lon may come from
             // different sentences.
             Double lat = gga != null && gga.latitude != null ? gga.latitude : (rmc != null ? rmc.latitude : null);
@@ -155,7 +97,7 @@ public final class FixDeliveryTask implements r3.d_2 {
                 if (fix) {
                     Integer q = gga != null ? gga.quality : null;
                     Double hdop = gga != null ? gga.hdop : null;
-                    GstSentence gst = session.gstSentence2;
+                    GstSentence gst = session.gstSentence;
                     Double latErr = gst != null ? gst.latError : null;
                     Double lonErr = gst != null ? gst.lonError : null;
                     // The first rule that applies wins. GST errors 3 and 4 give 5.0. Quality 4
@@ -178,18 +120,18 @@ public final class FixDeliveryTask implements r3.d_2 {
                 Double alt = gga != null ? gga.altitude : null;
                 Double altAccuracy = null;
                 if (gga != null && gga.altitude != null) {
-                    Double lastTimeUsed = (Double) this.channel;
+                    Double lastTimeUsed = (Double) this.lastVdop;
                     if (lastTimeUsed != null) {
                         // Example: 23:59:59.5 against 00:00:00.5 gives abs 86,399,000 ms. That
                         // exceeds 0x2932E00 (43,200,000 ms, 12 h), so dt is 1,000 ms.
-                        long abs = Math.abs(session.timeMillis - this.lastFixTime);
+                        long abs = Math.abs(session.timeMillis - this.gsaEpochMillis);
                         // diferença no relógio de 24 h, contando a virada do dia
                         long dt = abs > 0x2932E00L ? 86400000L - abs : abs;
                         if ((double)dt <= 3000.0) {
                             altTime = lastTimeUsed;
                         }
                     }
-                    GstSentence gst = session.gstSentence2;
+                    GstSentence gst = session.gstSentence;
                     Double altError = gst != null ? gst.altError : null;
                     // A positive GST altitude error wins. Otherwise quality 4 or 5 gives a fixed
                     // value, and otherwise altAccuracy may stay null.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One parsed GGA sentence. Quality is always present, and every other field may be null.
  */
-public final class GgaSentence extends AccountEditor {
+public final class GgaSentence extends MeasurementState {
     public final Double second;
     public final Double latitude;
     public final Double longitude;

@@ -21,7 +21,7 @@ public final class GpsLocationListener implements LocationListener {
         if (tracker.receiving) {
             FlaggedValue filter = tracker.altitudeFilter;
             double now = AccountEditor.elapsedSeconds();
-            double lastFix = tracker.nmeaReader.lastFixTime;
+            double lastFix = tracker.nmeaReader.getLastFixTime();
             // Phone fixes are dropped while the filter is on and the newer of its value and the
             // last external fix is at most 1 s old. An older time, or NaN, turns the filter off.
             if(filter.enabled && !(now - Math.max(filter.value, lastFix) <= 1.0)){

@@ -11,7 +11,7 @@ public final class GpsStatus {
     public final Double accuracy;
     public final Double age;
     public final GpsSource origin;
-    public final ChannelConfig receiver;
+    public final ReceiverState receiver;
 
     /**
      * Off, 0 Hz, no satellites, origin NENHUMA, and no accuracy, age or receiver.
@@ -24,7 +24,7 @@ public final class GpsStatus {
      * origin must not be null, because hashCode calls origin.hashCode() directly. accuracy, age
      * and receiver may be null.
      */
-    public GpsStatus(boolean enabled, double hz, int satellites, Double accuracy, Double age, GpsSource origem, ChannelConfig receiver) {
+    public GpsStatus(boolean enabled, double hz, int satellites, Double accuracy, Double age, GpsSource origem, ReceiverState receiver) {
         this.enabled = enabled;
         this.hz = hz;
         this.satellites = satellites;
@@ -51,7 +51,7 @@ public final class GpsStatus {
         Double age = this.age;
         result = (result + (age == null ? 0 : age.hashCode())) * 31;
         result = (this.origin.hashCode() + result) * 31;
-        ChannelConfig receiver = this.receiver;
+        ReceiverState receiver = this.receiver;
         return result + (receiver != null ? receiver.hashCode() : 0);
     }
 

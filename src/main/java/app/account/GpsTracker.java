@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GpsTracker {
     public final T4.c_2 scope;
 
-    public final Simulation preferences;
+    public final Simulation trackSample;
 
     public final AppPreferences config;
 
@@ -67,7 +67,7 @@ public final class GpsTracker {
     public GpsTracker(Application application, T4.c_2 scope, Simulation preferences, AppPreferences config) {
 
         this.scope = scope;
-        this.preferences = preferences;
+        this.trackSample = preferences;
         this.config = config;
         this.locationManager = application.getSystemService(LocationManager.class);
         this.fixEvents = R4.I_2.a(64, 5, null);
@@ -87,8 +87,7 @@ public final class GpsTracker {
         this.satelliteCallback = new SatelliteCallback(this);
 
         // These are started once per tracker, independently of start() and close().
-        O4.y_2.u(this.scope, null, null, new InitialCollector(this, null), 3);
-        O4.y_2.u(this.scope, null, null, new StatePublisherRunner(this, null), 3);
+        O4.y_2.u(this.scope, null, null, new NmeaFixConsumer(this, null), 3);
         }
 
     public final void close() {

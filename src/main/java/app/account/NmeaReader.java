@@ -1,13 +1,12 @@
 package app.account;
 
-import upload.display.StatusLabelMapper;
 import lines.LineBuffer;
-import app.telemetry.SortComparator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
@@ -38,12 +37,12 @@ public final class NmeaReader implements UbxSource {
     }
 
     @Override
-    public final int getBadChecksumCount() {
+    public final int badChecksumCount() {
         return this.badChecksumCount;
     }
 
     @Override
-    public final int getPacketCount() {
+    public final int packetCount() {
         return this.validCount;
     }
 
@@ -272,7 +271,7 @@ public final class NmeaReader implements UbxSource {
                         Double vdop = ((GsaSentence) sentenceData).vdop;
                         if (vdop != null) {
                             tracker.lastVdop = vdop.doubleValue();
-                            Epoch epoch = (Epoch) tracker.currentEpoch;
+                            NmeaSession epoch = (NmeaSession) tracker.currentEpoch;
                             tracker.gsaEpochMillis = epoch != null ? epoch.timeMillis : tracker.gsaEpochMillis;
                         }
                     } else if (sentenceData instanceof VtgSentence) {
@@ -280,12 +279,12 @@ public final class NmeaReader implements UbxSource {
                         // later VTGs for that epoch are ignored. Before any timed sentence it only
                         // sets vtgSeen.
                         tracker.vtgSeen = true;
-                        Epoch epoch = (Epoch) tracker.currentEpoch;
+                        NmeaSession epoch = (NmeaSession) tracker.currentEpoch;
                         if (epoch != null) {
-                            if (epoch.vtg == null && !epoch.emitted) {
-                                epoch.vtg = (VtgSentence) sentenceData;
+                            if (epoch.vtgSentence == null && !epoch.active) {
+                                epoch.vtgSentence = (VtgSentence) sentenceData;
                             }
-                            if (!epoch.emitted && tracker.isComplete(epoch)) {
+                            if (!epoch.active && tracker.isComplete(epoch)) {
                                 tracker.emit(epoch, delivered);
                             }
                         }
@@ -293,7 +292,7 @@ public final class NmeaReader implements UbxSource {
                         boolean isGga = sentenceData instanceof GgaSentence;
                         Double seconds = null;
                         if (isGga) {
-                            seconds = ((GgaSentence) sentenceData).seconds;
+                            seconds = ((GgaSentence) sentenceData).second;
                         } else if (sentenceData instanceof RmcSentence) {
                             seconds = ((RmcSentence) sentenceData).seconds;
                         } else if (sentenceData instanceof GstSentence) {
@@ -305,12 +304,12 @@ public final class NmeaReader implements UbxSource {
                         if (seconds == null) {
                             if (isGga) {
                                 Integer satellites = ((GgaSentence) sentenceData).satellites;
-                                PositionFix fix = new PositionFix(null, Double.NaN, Double.NaN, null, null, null, satellites, false, false, null, null,
+                                GpsReading fix = new GpsReading(null, Double.NaN, Double.NaN, null, null, null, satellites, false, false, null, null,
                                         null, null, null, false, null, 65280);
                                 Double receivedAt = d;
                                 delivered.add(new q4.g_2(fix, receivedAt));
                             } else if (sentenceData instanceof RmcSentence) {
-                                PositionFix fix = new PositionFix(null, Double.NaN, Double.NaN, null, null, null, null, false, false, null, null,
+                                GpsReading fix = new GpsReading(null, Double.NaN, Double.NaN, null, null, null, null, false, false, null, null,
                                         null, null, null, false, null, 65280);
                                 Double receivedAt = d;
                                 delivered.add(new q4.g_2(fix, receivedAt));
@@ -318,33 +317,33 @@ public final class NmeaReader implements UbxSource {
                         } else {
                             // sentences with the same UTC time belong to one epoch
                             long timeMillis = H4.a_2.h0(seconds * 1000);
-                            Epoch epoch = (Epoch) tracker.currentEpoch;
-                            boolean alreadyHasType = epoch != null && (isGga ? epoch.gga != null
-                                    : sentenceData instanceof RmcSentence ? epoch.rmc != null : sentenceData instanceof GstSentence && epoch.gst != null);
+                            NmeaSession epoch = (NmeaSession) tracker.currentEpoch;
+                            boolean alreadyHasType = epoch != null && (isGga ? epoch.ggaSentence != null
+                                    : sentenceData instanceof RmcSentence ? epoch.rmcSentence != null : sentenceData instanceof GstSentence && epoch.gstSentence != null);
                             // A new epoch starts when the time changes or when a sentence type
                             // repeats at the same time, such as a second GGA with an identical
                             // time. The old epoch is summarised, and it is passed to emit if that
                             // has not happened yet, so incomplete epochs still produce output.
                             if (epoch == null || epoch.timeMillis != timeMillis || alreadyHasType) {
                                 if (epoch != null) {
-                                    tracker.previousEpochSummary = epoch.summary();
-                                    if (!epoch.emitted) {
+                                    tracker.previousEpochSummary = epoch.sentenceTypes();
+                                    if (!epoch.active) {
                                         tracker.emit(epoch, delivered);
                                     }
                                 }
-                                epoch = new Epoch(timeMillis, d);
+                                epoch = new NmeaSession(timeMillis, d);
                                 tracker.currentEpoch = epoch;
                             }
                             if (isGga) {
-                                epoch.gga = (GgaSentence) sentenceData;
+                                epoch.ggaSentence = (GgaSentence) sentenceData;
                             } else if (sentenceData instanceof RmcSentence) {
-                                epoch.rmc = (RmcSentence) sentenceData;
+                                epoch.rmcSentence = (RmcSentence) sentenceData;
                             } else if (sentenceData instanceof GstSentence) {
-                                epoch.gst = (GstSentence) sentenceData;
+                                epoch.gstSentence = (GstSentence) sentenceData;
                             }
                             // Emits as soon as isComplete holds, and the emitted check keeps a
                             // finished epoch from being emitted again here.
-                            if (!epoch.emitted && tracker.isComplete(epoch)) {
+                            if (!epoch.active && tracker.isComplete(epoch)) {
                                 tracker.emit(epoch, delivered);
                             }
                         }
@@ -371,7 +370,7 @@ public final class NmeaReader implements UbxSource {
             if (!this.countsByType.isEmpty()) {
                 sb.append("Por tipo: ");
                 Set setEntrySet = this.countsByType.entrySet();
-                sb.append(r4.l_2.I0(r4.l_2.T0((Iterable) setEntrySet, new SortComparator(16)), " · ", null, null, new StatusLabelMapper(10), 30));
+                sb.append(r4.l_2.I0(r4.l_2.T0((Iterable<Map.Entry<String, Integer>>) setEntrySet, (a, b) -> b.getValue().compareTo(a.getValue())), " · ", null, null, e -> e.getKey() + " " + e.getValue(), 30));
                 sb.append('\n');
             }
             sb.append("As últimas " + this.recentLines.R + " linhas, como chegaram:\n");

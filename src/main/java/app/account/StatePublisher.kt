@@ -1,5 +1,8 @@
 package app.account
 
+import app.account.AccountEditor.elapsedSeconds
+import app.lap.FixedSample
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -8,7 +11,8 @@ import kotlinx.coroutines.isActive
  * Volta para o GPS do celular após mais de 1 s sem leituras externas e publica
  * periodicamente o estado do GPS.
  */
-internal class StatePublisher(private val tracker: GpsTracker) {
+internal class StatePublisher(private val tracker: GpsTracker, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
     suspend fun run(scope: CoroutineScope) {
         while (scope.isActive) {
@@ -17,19 +21,19 @@ internal class StatePublisher(private val tracker: GpsTracker) {
                 val elapsed = elapsedSeconds()
                 // Silence counts from the later of the last consumed fix and staleSeconds, so
                 // either one keeps the external source alive.
-                val silence = elapsed - maxOf(flag.nmeaFallbackLastFixAt, tracker.nmeaReader.staleSeconds)
+                val silence = elapsed - maxOf(flag.value, tracker.nmeaReader.lastFixTime)
                 // Switches back once; NmeaFixConsumer sets gpsFallbackActive again on the next
                 // external fix.
-                if (flag.gpsFallbackActive && silence > 1.0) {
-                    flag.gpsFallbackActive = false
+                if (flag.enabled && silence > 1.0) {
+                    flag.enabled = false
                     tracker.setSource(GpsSource.CELULAR)
                 }
             }
 
-            val fix = tracker.readingState.value
+            val fix = tracker.readingState.value as FixedSample?
             // This is null until a first reading exists.
             val age = fix?.let { elapsedSeconds() - it.time }
-            val diagnostics = if (tracker.receiving) tracker.nmeaReader.channelConfig.value else null
+            val diagnostics = if (tracker.receiving) tracker.nmeaReader.state.value else null
             val external = tracker.sourceKind.value == GpsSource.EXTERNO
             val satellites = when {
                 tracker.simulated -> 9
@@ -40,7 +44,7 @@ internal class StatePublisher(private val tracker: GpsTracker) {
             // Reports 0 speed when there is no reading or the last one is 3 s old or more.
             val value = if (age != null && age < 3.0) tracker.speedEstimate else 0.0
             val quality = fix?.accuracy
-            val origin = tracker.sourceKind.value
+            val origin = tracker.sourceKind.value as GpsSource
             tracker.feedStatus.value = GpsStatus(previous, value, satellites, quality, age, origin, diagnostics)
             // The faster polling while receiving makes the 1 s fallback fire within about 1.25 s.
             val period = if (tracker.receiving) 250L else 500L

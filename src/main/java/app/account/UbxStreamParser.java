@@ -1,7 +1,5 @@
 package app.account;
 
-import app.data.TypefaceTarget;
-import upload.display.StatusLabelMapper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +23,7 @@ public final class UbxStreamParser implements UbxSource {
      * data holds the bytes, style is how many of them are filled, and flags counts rejected
      * frames. The bytes from 0 to style are always what the next feed call starts from.
      */
-    public final TypefaceTarget buffer;
+    public final FrameBuffer buffer;
     public final LinkedHashMap<String, Integer> countsByClassAndId;
     public final r4.j_2 recentPackets;
 
@@ -33,7 +31,7 @@ public final class UbxStreamParser implements UbxSource {
 
         this.powered = powered;
 
-        TypefaceTarget target = new TypefaceTarget();
+        FrameBuffer target = new FrameBuffer();
         // Only the starting size. feed grows the array whenever a chunk does not fit.
         target.data = new byte[1024];
         this.buffer = target;
@@ -44,7 +42,7 @@ public final class UbxStreamParser implements UbxSource {
 
     @Override
     public final ArrayList feed(byte[] bytes, double time) {
-        TypefaceTarget target = buffer;
+        FrameBuffer target = buffer;
 
         int currentLength = target.style;
         int requestedLength = bytes.length + currentLength;
@@ -227,7 +225,7 @@ public final class UbxStreamParser implements UbxSource {
 
                 countsByClassAndId.put(key, count);
 
-                recentPackets.addLast(key + " · " + r4.k_2.P0(slice.bytes, " ", new StatusLabelMapper(11)));
+                recentPackets.addLast(key + " · " + r4.k_2.P0(slice.bytes, " ", b -> String.format("%02X", b)));
 
                 // Drops from the front until R is at most 12.
                 while (recentPackets.R > 12) {
@@ -438,7 +436,7 @@ public final class UbxStreamParser implements UbxSource {
                         " · ",
                         null,
                         null,
-                        new StatusLabelMapper(12),
+                        (Map.Entry<String, Integer> e) -> e.getKey() + ": " + e.getValue(),
                         30
                 );
 

@@ -46,7 +46,7 @@ public final class BluetoothConnection extends StreamConnection {
     }
 
     @Override
-    public final Object read(x4.c_2 continuation) {
+    public final Object read(kotlin.coroutines.Continuation continuation) {
         V4.e_2 dispatcher = H_2.a;
         Object result = O4.y_2.D(V4.d_2.R, new ConnectRoutine(this, null), continuation);
         // The suspension marker is passed through; otherwise unit is returned.

@@ -1,6 +1,6 @@
 package app.bluetooth
 
-import app.diagnostics.ItemMapper
+import app.bluetooth.ObdResponseParser as ElmResponseParser
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -74,14 +74,14 @@ class ObdAdapter(private val transport: ObdTransport) {
                 adapterSilent = true
                 throw ConnectionException("o adaptador não respondeu a $cmd")
             }
-        return ElmResponseParser.filterLines(raw, cmd, hideHeaders)
+        return ElmResponseParser.filterLines(raw, cmd, hideHeaders) as List<String>
     }
 
     val isElevenBitCan: Boolean get() = protocolNumber == 7 || protocolNumber == 9
     val isCanProtocol: Boolean get() = protocolNumber in 6..12
 
     /** Reinicia e configura o adaptador, contando o progresso a [mapper]. */
-    suspend fun initialize(mapper: ItemMapper) {
+    suspend fun initialize(mapper: (String) -> Unit) {
         mapper("reiniciando o adaptador")
 
         drainResponse()

@@ -7,9 +7,9 @@ import android.bluetooth.BluetoothSocket
 class SocketFactory2(
     private val device: BluetoothDevice,
     private val mode: Int
-) : () -> BluetoothSocket {
+) : E4.a_2<BluetoothSocket> {
     @SuppressLint("MissingPermission")
-    override fun invoke(): BluetoothSocket = when (mode) {
+    override fun a(): BluetoothSocket = when (mode) {
         0 -> device.createRfcommSocketToServiceRecord(BluetoothConnection.SPP_UUID)
         1 -> device.createInsecureRfcommSocketToServiceRecord(BluetoothConnection.SPP_UUID)
         else -> device.javaClass

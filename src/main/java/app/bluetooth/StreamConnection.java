@@ -1,9 +1,8 @@
 package app.bluetooth;
 
-import app.race.CallbackRunner;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.Closeable;
@@ -22,7 +21,7 @@ public abstract class StreamConnection implements ObdTransport {
    public final Q4.e_2 channel;
 
    public StreamConnection() {
-      this.channel = z.c_2.a(Integer.MAX_VALUE, 6, null);
+      this.channel = new Q4.e_2(Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
    }
 
    public abstract void closeTransport();
@@ -80,15 +79,33 @@ public abstract class StreamConnection implements ObdTransport {
       this.output = output;
       this.connected = true;
       // The reader runs on a daemon thread so it never keeps the process alive.
-      CallbackRunner runner = new CallbackRunner(this, 1, input);
-      Thread thread = new r2.h_2(runner);
+      Thread thread = new Thread(() -> pump(input));
       thread.setDaemon(true);
       thread.setName("adaptador");
       thread.start();
    }
 
+   /**
+    * The reader thread: forwards every non-empty chunk to the channel in a fresh array until the
+    * stream ends, the link drops or a read fails, then clears connected and closes the channel.
+    */
+   private void pump(InputStream input) {
+      byte[] buf = new byte[1024];
+      int count;
+      try {
+         while (this.connected && (count = input.read(buf)) >= 0) {
+            if (count > 0) {
+               this.channel.q(java.util.Arrays.copyOf(buf, count));
+            }
+         }
+      } catch (Exception exception) {
+      }
+      this.connected = false;
+      this.channel.h(null);
+   }
+
    @Override
-   public final Object readWithTimeout(long timeout, ContinuationImpl continuation) {
+   public final Object readWithTimeout(long timeout, Continuation continuation) {
       // A chunk already taken from the channel is returned before the connected check, so data
       // received before a drop is still delivered.
       byte[] received = (byte[])Q4.l_2.a(this.channel.m());
@@ -98,13 +115,13 @@ public abstract class StreamConnection implements ObdTransport {
       if (!this.connected) {
          throw rethrow(new ConnectionException("a conexão com " + this.getLabel() + " caiu"));
       }
-      return O4.y_2.E(timeout, new ReadBlock(this, null), continuation);
+      return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(timeout, new ReadBlock(this, null), continuation);
    }
 
    @Override
-   public final Object write(byte[] bytes, ContinuationImpl continuation) {
+   public final Object write(byte[] bytes, Continuation continuation) {
       V4.e_2 defaultDispatcher = O4.H_2.a;
-      Object result = O4.y_2.D(V4.d_2.R, new WriteBlock(this, bytes, null), continuation);
+      Object result = O4.y_2.D(V4.d_2.R, new WriteRoutine(this, bytes, null), continuation);
       // Hands back the suspension marker as is; any other result becomes Unit.
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }

@@ -2,7 +2,7 @@ package app.bluetooth;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 import java.net.Socket;
@@ -32,7 +32,7 @@ public final class WifiConnection extends StreamConnection {
    }
 
    @Override
-   public final Object read(ContinuationImpl continuation) {
+   public final Object read(Continuation continuation) {
       V4.e_2 defaultDispatcher = O4.H_2.a;
       Object result = O4.y_2.D(V4.d_2.R, new ConnectBlock(this, null), continuation);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -14,14 +14,14 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import app.telemetry.ActionDispatcher;
+import kotlin.jvm.functions.Function2;
 
 import app.diagnostics.Simulation;
 
 import app.account.GpsTracker;
 import app.location.TimeSource;
 
-import app.session.RankingSupport;
+import kotlin.ranges.RangesKt;
 
 import app.session3.AppPreferences;
 
@@ -54,7 +54,7 @@ public final class GForceMonitor implements SensorEventListener {
     public final CalibrationState calibration;
 
     /** Callback opcional para cada amostra compensada: (tSegundos, eixos em g). */
-    public ActionDispatcher forceListener = null;
+    public Function2 forceListener = null;
 
     public final W_2 statusFlow;
     public final W_2 status;
@@ -156,13 +156,13 @@ public final class GForceMonitor implements SensorEventListener {
         active = true;
         fromExternalSource = simulationMode;
         if (simulationMode) {
-            jobs = RankingSupport.listOf(y_2.u(scope, null, null, new SensorSimulationLoop(this, null), 3));
+            jobs = CollectionsKt.listOf(y_2.u(scope, null, null, new SensorSimulationLoop(this, null), 3));
         } else {
             // 10000 is the sampling period in microseconds: 10 ms, about 100 events per second per
             // sensor.
             if (accelerometer != null) sensorManager.registerListener(this, accelerometer, 10000);
             if (gyroscope != null) sensorManager.registerListener(this, gyroscope, 10000);
-            jobs = RankingSupport.listOf(y_2.u(scope, null, null, new CalibrationTrigger(this, null), 3));
+            jobs = CollectionsKt.listOf(y_2.u(scope, null, null, new CalibrationTrigger(this, null), 3));
         }
         // Mask 254 replaces only on (true).
         statusFlow.k(null, AccelerometerStatus.copy((AccelerometerStatus) statusFlow.getValue(), true, false, false, null, null, false, null, 254));
@@ -184,7 +184,7 @@ public final class GForceMonitor implements SensorEventListener {
     /** Acumula uma amostra de forças G para a média da gravação. */
     public final void accumulate(GForce result, double t) {
         // The listener receives the unsmoothed sample with its clock-corrected time.
-        if (forceListener != null) forceListener.dispatch(t, result);
+        if (forceListener != null) forceListener.invoke(t, result);
         sums[0] += result.longitudinal;
         sums[1] += result.lateral;
         sums[2] += result.vertical;
@@ -227,7 +227,7 @@ public final class GForceMonitor implements SensorEventListener {
         double t = e.timestamp / 1e9;
         // The first event assumes 10 ms. Gaps are clamped to 0..0.5 s, so a pause adds at most 0.5
         // s to the timers and the filter.
-        double dt = (lastTimestamp == 0.0) ? 0.01 : RankingSupport.coerceDouble(t - lastTimestamp, 0.0, 0.5);
+        double dt = (lastTimestamp == 0.0) ? 0.01 : RangesKt.coerceIn(t - lastTimestamp, 0.0, 0.5);
         lastTimestamp = t;
         Vector3 v = vFiltered;
 
@@ -241,7 +241,7 @@ public final class GForceMonitor implements SensorEventListener {
             // the way, for a time constant of about 20 s.
             Vector3 smoothed = calibration.smoothedAccel;
             if (smoothed == null) smoothed = vFiltered;
-            else smoothed = smoothed.plus(vFiltered.minus(smoothed).scale(RankingSupport.coerceDouble(dt / 20.0, 0.0, 1.0)));
+            else smoothed = smoothed.plus(vFiltered.minus(smoothed).scale(RangesKt.coerceIn(dt / 20.0, 0.0, 1.0)));
             calibration.smoothedAccel = smoothed;
             // janela com uma amostra a cada 0,25 s, cobrindo até 4 s
             ArrayDeque window = calibration.window;

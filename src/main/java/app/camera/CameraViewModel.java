@@ -200,7 +200,7 @@ public final class CameraViewModel implements androidx.lifecycle.s_2 {
         }
         B_2 configure = new B_2(9, application);
         P.d_2 transform = new P.d_2(0, configure);
-        E.c_2 executor = android.support.v4.media.session.b_2.c0();
+        E.c_2 executor = E.c_2.c0();
         F.d_2 providerFuture = F.j_2.j(future, new A.k_2(7, transform), executor);
         providerFuture.a(new i0_2(providerFuture, this, callback, 23), this.application.getMainExecutor());
     }
@@ -236,15 +236,15 @@ public final class CameraViewModel implements androidx.lifecycle.s_2 {
         W_2 optionsFlow = this.mutableOptions;
         for (Object item : (Iterable) optionsFlow.getValue()) {
             CameraOption option = (CameraOption) item;
-            String saved = this.preferences.sharedPreferences.getString("camera", "");
+            String saved = this.preferences.prefs.getString("camera", "");
             Objects.requireNonNull(saved);
-            if (Objects.equals(option.id, saved)) {
+            if (Objects.equals(option.chave, saved)) {
                 return option;
             }
         }
         for (Object item : (Iterable) optionsFlow.getValue()) {
             CameraOption option = (CameraOption) item;
-            if (option.rear && option.zoom == 1.0f) {
+            if (option.traseira && option.zoom == 1.0f) {
                 return option;
             }
         }

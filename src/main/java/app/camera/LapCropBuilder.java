@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Acha os pedaços do vídeo que cobrem a volta e a área em que esse vídeo cabe, centrado, num
  * quadro de 1080x1920.
  */
-public final class LapCropBuilder extends SuspendLambda implements Function2 {
+public final class LapCropBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ClipExporter video;
   public final TelemetryData lap;
   public final Context context;
@@ -52,8 +52,8 @@ public final class LapCropBuilder extends SuspendLambda implements Function2 {
       D.g_2.t0(_result_);
       TelemetryData lap = this.lap;
       // The window runs from 2 s before the lap start to 3.5 s after its end.
-      double segMin = lap.startTime - 2.0;
-      double segMax = lap.getEndTime() + 3.5;
+      double segMin = lap.start - 2.0;
+      double segMax = lap.end() + 3.5;
       ClipExporter video = this.video;
       ArrayList pedacosDaVolta = video.findChunks(segMin, segMax);
       // Fails when the chunks cover less than half the lap, e.g. a 90 s lap needs at least 45 s.

@@ -17,7 +17,7 @@ import app.lap.Vec2;
 import app.ranges.IntegerRange;
 import app.ranges.Progression;
 import app.ranges.ProgressionIterator;
-import app.session.RankingSupport;
+
 import app.text.StringFormat;
 import app.text.Strings;
 import app.text.TimeFormat;
@@ -122,7 +122,7 @@ public final class LapOverlayRenderer extends FrameSource {
         }
 
         TelemetryData volta = lap;
-        double voltaTime = time - volta.startTime;
+        double voltaTime = time - volta.start;
 
         // Marca no topo
         float brandWidth = measureTextWidth(this, "LAP", 40f) + 44f;
@@ -138,44 +138,44 @@ public final class LapOverlayRenderer extends FrameSource {
 
         RaceEntry lapInfo = this.lapInfo;
         float rightEdge = 1080 - 60f;
-        drawText(lapInfo.series.toUpperCase(Locale.ROOT), rightEdge, 268f, 36f, GRAY, semi, Paint.Align.RIGHT);
-        if (!lapInfo.date.isEmpty()) {
-            drawText(lapInfo.date, rightEdge, 306f, 30f, GRAY, mediumFont, Paint.Align.RIGHT);
+        drawText(lapInfo.pista.toUpperCase(Locale.ROOT), rightEdge, 268f, 36f, GRAY, semi, Paint.Align.RIGHT);
+        if (!lapInfo.data.isEmpty()) {
+            drawText(lapInfo.data, rightEdge, 306f, 30f, GRAY, mediumFont, Paint.Align.RIGHT);
         }
 
-        drawLabel(this, lapInfo.driver.toUpperCase(Locale.ROOT), 60f, 392f, 76f, WHITE, null, 96);
+        drawLabel(this, lapInfo.piloto.toUpperCase(Locale.ROOT), 60f, 392f, 76f, WHITE, null, 96);
         float carTop = 392f;
-        if (!lapInfo.team.isEmpty()) {
+        if (!lapInfo.equipe.isEmpty()) {
             carTop = 444f;
-            drawLabel(this, "@" + lapInfo.team, 60f, 444f, 44f, BLUE, semi, 64);
+            drawLabel(this, "@" + lapInfo.equipe, 60f, 444f, 44f, BLUE, semi, 64);
         }
-        if (!lapInfo.car.isEmpty()) {
+        if (!lapInfo.carro.isEmpty()) {
             // The car line sits 48 px below the team line, or below the driver line when there is
             // no team.
-            drawLabel(this, lapInfo.car.toUpperCase(Locale.ROOT), 60f, carTop + 48f, 36f, GRAY, semi, 64);
+            drawLabel(this, lapInfo.carro.toUpperCase(Locale.ROOT), 60f, carTop + 48f, 36f, GRAY, semi, 64);
         }
 
-        drawImageRow(lapInfo.sponsors, rightEdge, 346f, 64f, 150f, 400f, false);
+        drawImageRow(lapInfo.patrocinios, rightEdge, 346f, 64f, 150f, 400f, false);
 
         // Volta selecionada
-        String lapLabel = "VOLTA " + lapInfo.laps;
+        String lapLabel = "VOLTA " + lapInfo.voltas;
         fillSlant(60f, 520f, 36f + measureTextWidth(this, lapLabel, 34f), 46f, BLUE);
         drawLabel(this, lapLabel, 78f, 555f, 34f, WHITE, null, 96);
 
         // Cronômetro
         double sectorCumulative = 0.0;
-        // Before the lap starts the timer shows 0. After the end it shows lapInfo.distance with 2
+        // Before the lap starts the timer shows 0. After the end it shows lapInfo.tempo with 2
         // decimals, in green. In between it shows the running time with 1 decimal.
         String mainTime = voltaTime < 0 ? TimeFormat.formatSignedTime(0.0, 1)
-                : time > volta.getEndTime() ? TimeFormat.formatSignedTime(lapInfo.distance, 2)
+                : time > volta.end() ? TimeFormat.formatSignedTime(lapInfo.tempo, 2)
                 : TimeFormat.formatSignedTime(voltaTime, 1);
-        drawLabel(this, mainTime, 56f, 650f, 118f, time > volta.getEndTime() ? GREEN : WHITE, null, 96);
+        drawLabel(this, mainTime, 56f, 650f, 118f, time > volta.end() ? GREEN : WHITE, null, 96);
 
         // Delta
-        double delta = volta.interpolate(volta.delta, time);
+        double delta = volta.valueAt(volta.delta, time);
         // Delta is hidden before the start, after the end, and when the channel has no value. Zero
         // or negative delta is shown in green.
-        if (!Double.isNaN(delta) && voltaTime >= 0 && time <= volta.getEndTime()) {
+        if (!Double.isNaN(delta) && voltaTime >= 0 && time <= volta.end()) {
             drawText("DELTA", rightEdge, 560f, 30f, GRAY, semi, Paint.Align.RIGHT);
             String deltaText = TimeFormat.formatSignedDelta(delta);
             drawText(deltaText, rightEdge, 650f, 96f, delta <= 0 ? GREEN : RED, boldFont, Paint.Align.RIGHT);
@@ -184,7 +184,7 @@ public final class LapOverlayRenderer extends FrameSource {
         // Painel de telemetria
         float panelY = (compact ? 1250f : Math.max(bounds.bottom, 1250f)) + 30f;
 
-        double speed = volta.interpolate(volta.speed, time);
+        double speed = volta.valueAt(volta.speed, time);
         String speedText = Double.isNaN(speed) ? "—" : String.valueOf(Math.round(speed));
         float speedBottom = panelY + 150f;
         // drawLabel returns the drawn width, so the unit label and gear box start 60 px after the
@@ -192,7 +192,7 @@ public final class LapOverlayRenderer extends FrameSource {
         float gearX = drawLabel(this, speedText, 54f, speedBottom, 170f, WHITE, null, 96) + 60f;
         drawLabel(this, "KM/H", gearX + 8f, speedBottom, 40f, GRAY, semi, 64);
 
-        double gear = volta.interpolate(volta.gear, time);
+        double gear = volta.valueAt(volta.gear, time);
         if (!Double.isNaN(gear)) {
             fillRect(gearX + 120f, panelY + 20f, gearX + 220f, speedBottom, BLUE);
             // A gear of zero or less is shown as N.
@@ -200,7 +200,7 @@ public final class LapOverlayRenderer extends FrameSource {
                     boldFont, Paint.Align.CENTER);
         }
 
-        double rpm = volta.interpolate(volta.rpm, time);
+        double rpm = volta.valueAt(volta.rpm, time);
         float barY = panelY + 20f;
         // The RPM fill is rpm / max(maxRpm * 1.04, 3000). For example, maxRpm 8000 gives a divisor
         // of 8320, and 7488 rpm fills 0.9 of the bar. The 3000 floor keeps a small or zero maxRpm
@@ -209,12 +209,12 @@ public final class LapOverlayRenderer extends FrameSource {
         drawBar(barY, "RPM", rpmFill,
                 Double.isNaN(rpm) ? "—" : Strings.replace(String.format("%,d", Math.round(rpm)), ',', '.'), null);
 
-        double throttle = volta.interpolate(volta.throttle, time);
+        double throttle = volta.valueAt(volta.throttle, time);
         // Throttle and brake arrive as percentages and are turned into 0–1 fractions.
         drawBar(barY + 60f, "ACEL", Double.isNaN(throttle) ? null : Float.valueOf((float) (throttle / 100)), null, GREEN);
 
-        double brake = volta.interpolate(volta.brake, time);
-        double longitudinal = volta.interpolate(volta.longitudinalG, time);
+        double brake = volta.valueAt(volta.brake, time);
+        double longitudinal = volta.valueAt(volta.longitudinalG, time);
         // When the brake channel is missing, negative longitudinal G stands in for it, and -1.2 g
         // fills the whole bar. The asterisk in the label marks that substitute.
         boolean usingLongitudinal = Double.isNaN(brake) && !Double.isNaN(longitudinal);
@@ -236,10 +236,10 @@ public final class LapOverlayRenderer extends FrameSource {
         // The dot is drawn only when a projection exists and both coordinates are known at this
         // time. Otherwise the map is drawn without it.
         if (projection != null) {
-            double latitude = volta.interpolate(volta.latitude, time);
-            double longitude = volta.interpolate(volta.longitude, time);
+            double latitude = volta.valueAt(volta.latitude, time);
+            double longitude = volta.valueAt(volta.longitude, time);
             if (!Double.isNaN(latitude) && !Double.isNaN(longitude)) {
-                position = projection.project(latitude, longitude);
+                position = projection.toPlane(latitude, longitude);
             } else {
                 position = null;
             }
@@ -252,7 +252,7 @@ public final class LapOverlayRenderer extends FrameSource {
         float meterCx = 470f;
         float meterCy = mapTop + 80f;
         float meterRadius = 78f;
-        double lateral = volta.interpolate(volta.lateralG, time);
+        double lateral = volta.valueAt(volta.lateralG, time);
         strokePaint.setColor(Color.argb(90, 255, 255, 255));
         strokePaint.setStrokeWidth(3f);
         canvas.drawCircle(meterCx, meterCy, meterRadius, strokePaint);
@@ -263,8 +263,8 @@ public final class LapOverlayRenderer extends FrameSource {
             // Either axis reaches the outer ring (radius 78) at 1.5 g and is clamped beyond that.
             // Y is subtracted, so positive longitudinal G plots upward. longitudinal is the value
             // read for the brake fallback.
-            float plotX = (float) RankingSupport.coerceDouble(lateral / 1.5, -1.0, 1.0) * meterRadius + meterCx;
-            float plotY = meterCy - (float) RankingSupport.coerceDouble(longitudinal / 1.5, -1.0, 1.0) * meterRadius;
+            float plotX = (float) E.i_2.w(lateral / 1.5, -1.0, 1.0) * meterRadius + meterCx;
+            float plotY = meterCy - (float) E.i_2.w(longitudinal / 1.5, -1.0, 1.0) * meterRadius;
             fillPaint.setStyle(Paint.Style.FILL);
             fillPaint.setColor(BLUE);
             canvas.drawCircle(plotX, plotY, 14f, fillPaint);
@@ -274,10 +274,10 @@ public final class LapOverlayRenderer extends FrameSource {
         }
 
         // Tempos por trecho
-        boolean finished = time > volta.getEndTime();
-        List<Double> sectors = lapInfo.stints;
+        boolean finished = time > volta.end();
+        List<Double> sectors = lapInfo.tempos;
         // Each row is the gap between consecutive split points. There is an implicit 0 before the
-        // first split and lapInfo.distance after the last. For example, splits 30 and 62 with
+        // first split and lapInfo.tempo after the last. For example, splits 30 and 62 with
         // distance 95 give rows 30, 32 and 33. A row is null when either bound is null or the end
         // is not after the start.
         Progression range = new IntegerRange(0, sectors.size(), 1);
@@ -286,7 +286,7 @@ public final class LapOverlayRenderer extends FrameSource {
         while (iterator.hasNext) {
             int index = iterator.nextValue();
             Double start = index == 0 ? Double.valueOf(0.0) : sectors.get(index - 1);
-            Double end = index == sectors.size() ? Double.valueOf(lapInfo.distance) : sectors.get(index);
+            Double end = index == sectors.size() ? Double.valueOf(lapInfo.tempo) : sectors.get(index);
             rows.add(start != null && end != null && end > start ? end - start : null);
         }
 
@@ -314,7 +314,7 @@ public final class LapOverlayRenderer extends FrameSource {
                 if (reached) {
                     // The row turns purple only when its time matches the pitStops entry at the
                     // same index within 0.005 s.
-                    Double bestTime = IterableUtils.getOrNull(rowIndex, lapInfo.pitStops);
+                    Double bestTime = (Double) IterableUtils.getOrNull(rowIndex, lapInfo.paradas);
                     best = bestTime != null && Math.abs(bestTime - sector) < 0.005;
                 }
                 fillRect(columnLeft, top, columnRight, top + rowHeight,
@@ -331,30 +331,30 @@ public final class LapOverlayRenderer extends FrameSource {
         drawLabel(this, "LAPSUITE.EXAMPLE", 60f, 1750f, 34f, BLUE, semi, 64);
 
         // Overlay de fim de volta
-        if (time > volta.getEndTime()) {
+        if (time > volta.end()) {
             // The dark cover fades in over 0.5 s after the lap ends. For example, 0.25 s past the
             // end gives fade 0.5 and alpha 117. Text and the map are skipped until fade reaches
             // 0.6, which is 0.3 s after the end.
-            float fade = (float) Math.min(1.0, (time - volta.getEndTime()) / 0.5);
+            float fade = (float) Math.min(1.0, (time - volta.end()) / 0.5);
             fillRect(0, 0, 1080f, 1920f, Color.argb((int) (235 * fade), 0, 0, 0));
             if (fade < 0.6f) return frame;
 
             float centerX = 540f;
-            String finishText = StringFormat.concat("VOLTA ", lapInfo.laps);
+            String finishText = StringFormat.concat("VOLTA ", lapInfo.voltas);
             float finishWidth = measureTextWidth(this, finishText, 44f) + 50f;
             fillSlant(centerX - finishWidth / 2f, 330f, finishWidth, 62f, BLUE);
             drawText(finishText, centerX, 376f, 44f, WHITE, boldFont, Paint.Align.CENTER);
 
-            Double dark = lapInfo.bestLap;
+            Double dark = lapInfo.melhorTempo;
             // The lap counts as the session best when bestLap is within 0.0005 of
-            // lapInfo.distance.
-            boolean absolute = dark != null && Math.abs(dark - lapInfo.distance) < 0.0005;
-            drawText(TimeFormat.formatSignedTime(lapInfo.distance, 2), centerX, 600f, 210f, absolute ? GREEN : WHITE,
+            // lapInfo.tempo.
+            boolean absolute = dark != null && Math.abs(dark - lapInfo.tempo) < 0.0005;
+            drawText(TimeFormat.formatSignedTime(lapInfo.tempo, 2), centerX, 600f, 210f, absolute ? GREEN : WHITE,
                     boldFont, Paint.Align.CENTER);
 
             // With no session best the label is empty and not drawn.
             String labelText = absolute ? "MELHOR VOLTA DA SESSÃO"
-                    : dark != null ? Utils.concat(TimeFormat.formatSignedDelta(lapInfo.distance - dark),
+                    : dark != null ? Utils.concat(TimeFormat.formatSignedDelta(lapInfo.tempo - dark),
                             " DA MELHOR DA SESSÃO") : "";
             if (!labelText.isEmpty()) {
                 drawText(labelText, centerX, 680f, 44f, absolute ? GREEN : GRAY, semi, Paint.Align.CENTER);
@@ -363,23 +363,23 @@ public final class LapOverlayRenderer extends FrameSource {
             // The final map has no position dot and is drawn green with a thicker stroke.
             drawTrackMap(new RectF(140f, 760f, 940f, 1160f), null, true);
 
-            drawText(lapInfo.driver.toUpperCase(Locale.ROOT), centerX, 1260f, 72f, WHITE, boldFont, Paint.Align.CENTER);
+            drawText(lapInfo.piloto.toUpperCase(Locale.ROOT), centerX, 1260f, 72f, WHITE, boldFont, Paint.Align.CENTER);
             float teamY = 1260f;
-            if (!lapInfo.team.isEmpty()) {
+            if (!lapInfo.equipe.isEmpty()) {
                 teamY = 1320f;
-                drawText("@" + lapInfo.team, centerX, 1320f, 48f, BLUE, semi, Paint.Align.CENTER);
+                drawText("@" + lapInfo.equipe, centerX, 1320f, 48f, BLUE, semi, Paint.Align.CENTER);
             }
 
             float metaY = teamY + 56f;
             List<String> metaParts = new ArrayList<>();
             // Empty car or series values are left out of the joined meta line.
-            for (String value : ListUtils.listOf(new String[]{lapInfo.car, lapInfo.series})) {
+            for (String value : ListUtils.listOf(new String[]{lapInfo.carro, lapInfo.pista})) {
                 if (!value.isEmpty()) metaParts.add(value);
             }
             String metaJoined = IterableUtils.joinToString(metaParts, " · ", null, null, null, 62)
                     .toUpperCase(Locale.ROOT);
             drawText(metaJoined, centerX, metaY, 36f, GRAY, semi, Paint.Align.CENTER);
-            float sponH = drawImageRow(lapInfo.sponsors, centerX, metaY + 44f, 80f, 200f, 920f, true);
+            float sponH = drawImageRow(lapInfo.patrocinios, centerX, metaY + 44f, 80f, 200f, 920f, true);
             // An empty sponsor list returns 0, so the footer moves up to sit under the meta line.
             float sponRowBottom = sponH > 0 ? metaY + 140f : metaY;
 
@@ -403,7 +403,7 @@ public final class LapOverlayRenderer extends FrameSource {
         float width = 320f;
         fillRect(x, y, x + width, y + 14f, Color.argb(60, 255, 255, 255));
         if (fill != null) {
-            float bounded = RankingSupport.coerceFloat(fill, 0f, 1f);
+            float bounded = E.i_2.x(fill, 0f, 1f);
             // Without an explicit colour, the bar turns orange above 0.75 and red above 0.90 of
             // the clamped fill.
             int barColor = color != null ? color : (bounded > 0.90f ? RED : (bounded > 0.75f ? ORANGE : WHITE));
@@ -485,7 +485,7 @@ public final class LapOverlayRenderer extends FrameSource {
     }
 
     public final void drawTrackMap(RectF bounds, Vec2 position, boolean finalOverlay) {
-        List<Vec2> points = lap.path;
+        List<Vec2> points = (List<Vec2>) lap.path;
         // With no path points, neither the track nor the marker is drawn.
         if (points.isEmpty()) return;
         double minX = Double.MAX_VALUE, maxX = -Double.MAX_VALUE, minY = Double.MAX_VALUE, maxY = -Double.MAX_VALUE;

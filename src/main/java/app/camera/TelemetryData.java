@@ -39,14 +39,14 @@ public final class TelemetryData {
         this.start = start;
         this.duration = duration;
         // Series are read at the same indices as time, so each must be at least as long.
-        this.time = table.time;
+        this.time = table.times;
         float[] speedValues = findChannel("Velocidade GPS");
         TrackProjection trackProjection = null;
-        this.speed = speedValues != null ? ChannelUtil.toSeries(this.time, speedValues) : null;
+        this.speed = speedValues != null ? ChannelUtil.interpolateGaps(this.time, speedValues) : null;
         float[] latitudeValues = findChannel("Latitude");
-        this.latitude = latitudeValues != null ? ChannelUtil.toSeries(this.time, latitudeValues) : null;
+        this.latitude = latitudeValues != null ? ChannelUtil.interpolateGaps(this.time, latitudeValues) : null;
         float[] longitudeValues = findChannel("Longitude");
-        this.longitude = longitudeValues != null ? ChannelUtil.toSeries(this.time, longitudeValues) : null;
+        this.longitude = longitudeValues != null ? ChannelUtil.interpolateGaps(this.time, longitudeValues) : null;
         // Names are tried in order, and the first with a non-empty channel wins.
         this.rpm = toDoubles(findChannel("Rota\u00e7\u00e3o", "RPM"));
         this.throttle = toDoubles(findChannel("Pedal do acelerador", "Acelerador", "Borboleta", "Posi\u00e7\u00e3o da borboleta"));
@@ -86,7 +86,7 @@ public final class TelemetryData {
                     if (trackProjection == null) {
                         trackProjection = new TrackProjection(new LatLon(this.latitude[i], this.longitude[i]));
                     }
-                    Vec2 point = trackProjection.getLocalizedVector(this.latitude[i], this.longitude[i]);
+                    Vec2 point = trackProjection.toPlane(this.latitude[i], this.longitude[i]);
                     // Keep only points at least 8 units away from the previous kept one.
                     if (lastPoint == null || Math.hypot(point.x - lastPoint.x, point.y - lastPoint.y) >= 8.0d) {
                         // For example, a step of (5, 6) is about 7.8 away and is dropped. The next
@@ -117,14 +117,14 @@ public final class TelemetryData {
     // Values of the first non-empty channel named exactly as one of the names, or with a bracketed suffix.
     public final float[] findChannel(String... names) {
         for (String name : names) {
-            ArrayList channels = this.table.channels;
+            ArrayList channels = this.table.columns;
             int size = channels.size();
             ChannelSeries found = null;
             for (int i = 0; i < size; i++) {
                 ChannelSeries channel = (ChannelSeries) channels.get(i);
                 // "RPM" and "RPM [rpm]" both match "RPM", but "RPM2" does not. An empty match is
                 // skipped and the search continues.
-                if (!Objects.equals(channel.name, name) && !channel.name.startsWith(name + " [")) {
+                if (!Objects.equals(channel.nome, name) && !channel.nome.startsWith(name + " [")) {
                     continue;
                 }
                 if (!channel.isEmpty()) {
@@ -132,7 +132,7 @@ public final class TelemetryData {
                     break;
                 }
             }
-            float[] values = found != null ? found.values : null;
+            float[] values = found != null ? found.valores : null;
             if (values != null) {
                 return values;
             }

@@ -98,7 +98,7 @@ public final class VideoUtilsKt {
       try {
         size = pfd.getStatSize();
       } catch (Throwable e) {
-        z.c_2.r(pfd, e);
+        kotlin.io.CloseableKt.closeFinally(pfd, e);
         throw e;
       }
       pfd.close();
@@ -125,7 +125,7 @@ public final class VideoUtilsKt {
       ContinuationImpl _cont_,
       int _mask_) {
     if ((_mask_ & 32) != 0) targetBitrate = 4_000_000;
-    if ((_mask_ & 64) != 0) effects = E.i_2.O(new U(-1, 720));
+    if ((_mask_ & 64) != 0) effects = (List) E.i_2.O(new U(-1, 720));
     if ((_mask_ & 128) != 0) overlay = null;
     if ((_mask_ & 256) != 0) warn = "a conversão para 720p falhou";
     // Runs on the main dispatcher; returns COROUTINE_SUSPENDED if the work suspends, otherwise
@@ -211,7 +211,7 @@ public final class VideoUtilsKt {
     try {
       gzip.write(bos.toByteArray());
     } catch (Throwable e) {
-      z.c_2.r(gzip, e);
+      kotlin.io.CloseableKt.closeFinally(gzip, e);
       throw e;
     }
     // close writes the gzip trailer, so gzipped is read only after it.
@@ -306,7 +306,7 @@ public final class VideoUtilsKt {
             try {
               size = pfd.getStatSize();
             } catch (Throwable e) {
-              z.c_2.r(pfd, e);
+              kotlin.io.CloseableKt.closeFinally(pfd, e);
               throw e;
             }
             pfd.close();
@@ -350,12 +350,12 @@ public final class VideoUtilsKt {
   public static boolean needsConversion(VideoSource vs) {
     // Só H.264 de até 1280x720 e com taxa conhecida de até 6,5 Mb/s é copiado sem converter.
     boolean foraDoLimite =
-        Math.max(vs.width, vs.height) > 1280
-            || Math.min(vs.width, vs.height) > 720
-            || vs.bitrate <= 0
-            || vs.bitrate > 6_500_000L;
+        Math.max(vs.largura, vs.altura) > 1280
+            || Math.min(vs.largura, vs.altura) > 720
+            || vs.taxa <= 0
+            || vs.taxa > 6_500_000L;
     // The mime must equal "video/avc" exactly.
-    return !vs.mimeType.equals("video/avc") || foraDoLimite;
+    return !vs.mime.equals("video/avc") || foraDoLimite;
   }
 
   /**

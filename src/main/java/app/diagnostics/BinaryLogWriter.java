@@ -65,14 +65,14 @@ public final class BinaryLogWriter implements AutoCloseable {
         for (ChannelDescriptor rec : channels) {
             int start = h.position();
             h.put((byte) 0)
-                    .put((byte) rec.formatId)
+                    .put((byte) rec.maximo)
                     .put((byte) 0)
-                    .put((byte) rec.dataSize);
-            byte[] staticName = encodeField(rec.staticNameE, 31);
+                    .put((byte) rec.tipo); // byte 3: decimal places, as LogParser reads them
+            byte[] staticName = encodeField(rec.nome, 31);
             // copyOf pads a shorter name with zero bytes, so every field keeps its fixed width.
             h.put(Arrays.copyOf(staticName, 31))
                     .put((byte) 0);
-            byte[] channelName = encodeField(rec.channelNameE, 7);
+            byte[] channelName = encodeField(rec.unidade, 7);
             h.put(Arrays.copyOf(channelName, 7))
                     .put((byte) 0);
 

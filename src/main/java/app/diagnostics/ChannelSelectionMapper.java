@@ -20,6 +20,6 @@ public final class ChannelSelectionMapper implements UnaryOperator {
     public final Object apply(Object obj) {
         Channel channel = (Channel) obj;
         F4.j_2.e(channel, "it");
-        return Channel.copyWith$default(channel, this.activeChannels.contains(Integer.valueOf(channel.index)), selectedChannels.contains(Integer.valueOf(channel.index)), 1663);
+        return Channel.copyWith(channel, this.activeChannels.contains(Integer.valueOf(channel.index)), selectedChannels.contains(Integer.valueOf(channel.index)), 1663);
     }
 }

@@ -14,16 +14,16 @@ import format.StringFormat;
 public final class SeriesTable {
     public final long startTime;
     public final int sampleCount;
-    public final ArrayList<AreaOption> columns;
+    public final ArrayList<ChannelSeries> columns;
     /** Tempo de cada linha, em segundos. */
     public final double[] times;
 
     /**
      * A single shared instance for all tables.
      */
-    public static final NoOpLock lock = new NoOpLock();
+    public static final Object lock = new Object();
 
-    public SeriesTable(long startTime, int sampleCount, ArrayList<AreaOption> columns, double[] times) {
+    public SeriesTable(long startTime, int sampleCount, ArrayList<ChannelSeries> columns, double[] times) {
         this.startTime = startTime;
         this.sampleCount = sampleCount;
         this.columns = columns;
@@ -60,7 +60,7 @@ public final class SeriesTable {
             s.append('\ufeff');
         }
         s.append("tempo_s");
-        for (AreaOption column : columns) {
+        for (ChannelSeries column : columns) {
             // The separator inside a channel name becomes a space, so a name cannot split into
             // extra columns.
             s.append(f)
@@ -75,7 +75,7 @@ public final class SeriesTable {
         int n = times.length;
         for (int k = 0; k < n; k++) {
             s.append(formatNumber(times[k], 3, semicolon));
-            for (AreaOption column : columns) {
+            for (ChannelSeries column : columns) {
                 s.append(f);
                 float v = column.valores[k];
                 // A NaN leaves the cell empty, but its separator is still written, so columns stay

@@ -14,7 +14,6 @@ import java.util.UUID;
 
 import app.bluetooth.ConnectionException;
 import app.bluetooth.GattClient;
-import app.compare.ServiceRank;
 
 /**
  * GATT callback shared by two owners: mode 0 reports to a {@link GoProBleClient},
@@ -247,7 +246,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
             }
          }
 
-         for (BluetoothGattService service : (List<BluetoothGattService>)r4.l_2.T0(filtered, new ServiceRank(5, preferred))) {
+         for (BluetoothGattService service : (List<BluetoothGattService>)r4.l_2.T0(filtered, java.util.Comparator.comparingInt((BluetoothGattService s) -> serviceRank(preferred, s)))) {
             // 0x30: NOTIFY or INDICATE
             BluetoothGattCharacteristic notifying = null;
             // The first notifying characteristic in service order is used.
@@ -348,7 +347,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
             value = BluetoothGattDescriptor.ENABLE_INDICATION_VALUE;
          }
          if (Build.VERSION.SDK_INT >= 33) {
-            Y1.b_2.t(gatt, cccd, value);
+            gatt.writeDescriptor(cccd, value);
          } else {
             // Before API 33 the value must be stored on the descriptor before writeDescriptor
             // sends it.
@@ -356,5 +355,19 @@ public final class BleGattCallback extends BluetoothGattCallback {
             gatt.writeDescriptor(cccd);
          }
       }
+   }
+
+   /**
+    * A service's place in the preferred list (its UUID holding one of the names), services on no
+    * place of the list coming after all of them.
+    */
+   private static int serviceRank(List preferred, BluetoothGattService service) {
+      String uuid = service.getUuid().toString();
+      for (int i = 0; i < preferred.size(); i++) {
+         if (uuid.contains((String) preferred.get(i))) {
+            return i;
+         }
+      }
+      return preferred.size();
    }
 }

@@ -9,8 +9,6 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.telemetry.SortComparator;
-
 public abstract class ClipNames {
     public static final N4.f_2 chapterPattern;
     public static final N4.f_2 legacyPattern = new N4.f_2("^GOPR(\\d{4})\\.MP4$", 0);
@@ -24,7 +22,7 @@ public abstract class ClipNames {
 
     // Returns (recording number, chapter number), or null for names of neither format.
     public static q4.g_2 parseFileName(String name) {
-        Q3.m_2 matchResult;
+        app.capture.RegexMatch matchResult;
         matchResult = N4.f_2.b(
             chapterPattern, name
         );
@@ -36,7 +34,7 @@ public abstract class ClipNames {
                 Integer.parseInt((String) ((N4.e_2) matchResult.h0()).get(1))
             );
         } else {
-            Q3.m_2 matchResult2;
+            app.capture.RegexMatch matchResult2;
             matchResult2 = N4.f_2.b(
                 legacyPattern, name
             );
@@ -67,7 +65,7 @@ public abstract class ClipNames {
     ) {
         ArrayList candidates = new ArrayList();
         for (Recording recording : recordings) {
-            long created_first = ((MediaFile) r4.l_2.B0(recording.parts)).created;
+            long created_first = ((MediaFile) r4.l_2.B0(recording.parts)).cre;
             // Candidate start times: the first part's timestamp and one chapter length earlier.
             Iterable $this$map$iv = r4.l_2.x0(r4.m_2.j0(new Long[]{
                 created_first, created_first - ((long) chapterLengthMinutes * 60L)
@@ -178,7 +176,7 @@ public abstract class ClipNames {
         while (index < size) {
             MediaFile mediaFile3 = mediaFiles.get(index);
             index++;
-            q4.g_2 it = ClipNames.parseFileName(mediaFile3.name);
+            q4.g_2 it = ClipNames.parseFileName(mediaFile3.nome);
             q4.l_2 chapterEntry;
             if (it != null) {
                 int recording = ((Number) it.P).intValue();
@@ -212,7 +210,7 @@ public abstract class ClipNames {
         ArrayList arrayList2 = new ArrayList(byRecording.size());
         for (Map.Entry<Integer, List> entry : byRecording.entrySet()) {
             int recordingNumber = ((Number) entry.getKey()).intValue();
-            Iterable $this$map$iv = r4.l_2.T0(entry.getValue(), new SortComparator(15));
+            Iterable $this$map$iv = r4.l_2.T0(entry.getValue(), (a, b) -> Integer.compare((Integer) ((q4.l_2) a).Q, (Integer) ((q4.l_2) b).Q));
             ArrayList<MediaFile> parts = new ArrayList<>(r4.n_2.q0($this$map$iv));
             for (Object element : $this$map$iv) {
                 parts.add((MediaFile) ((q4.l_2) element).R);
@@ -224,7 +222,7 @@ public abstract class ClipNames {
         }
 
 
-        return r4.l_2.T0(arrayList2, new SortComparator(14));
+        return r4.l_2.T0(arrayList2, (a, b) -> Long.compare(((MediaFile) r4.l_2.B0(((Recording) a).parts)).cre, ((MediaFile) r4.l_2.B0(((Recording) b).parts)).cre));
     }
 
     /**

@@ -12,7 +12,7 @@ suspend fun ReconnectJob(generation: Int, client: GoProBleClient) {
     }
     delay(1_500)
     // Only a session whose generation is unchanged after the pause is marked lost.
-    if (generation == client.generation) {
+    if (generation == client.watchdogGeneration) {
         client.markSessionLost("sessao")
     }
 }

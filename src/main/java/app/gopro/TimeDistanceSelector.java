@@ -23,7 +23,7 @@ public final class TimeDistanceSelector implements Function1 {
     public final Object invoke(Object sgp) {
         SessionGoPro g = (SessionGoPro) sgp;
         Intrinsics.e(g, "g");
-        N4.f_2 namePattern = ClipNames.NAME_PATTERN;
+        N4.f_2 namePattern = ClipNames.chapterPattern;
         Long[] candidates = new Long[2];
         candidates[0] = this.recordedAt;
         // The second candidate reads the time as local: offsetMinutes 60 subtracts 3600 s.
@@ -34,9 +34,9 @@ public final class TimeDistanceSelector implements Function1 {
             throw new NoSuchElementException();
         }
         double first = ((Number) it.next()).longValue();
-        // Compares against the session start plus g.startTime and returns the smaller of the two
+        // Compares against the session start plus g.inicio and returns the smaller of the two
         // gaps.
-        double goProStart = this.sessionStart + g.startTime;
+        double goProStart = this.sessionStart + g.inicio;
         double closest = Math.abs(first - goProStart);
         while (it.hasNext()) {
             closest = Math.min(closest, Math.abs(((Number) it.next()).longValue() - goProStart));

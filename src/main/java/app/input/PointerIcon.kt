@@ -2,7 +2,7 @@ package app.input
 
 class PointerIcon(
     val type: Int
-) : PointerIconStyle {
+) : androidx.compose.ui.input.pointer.PointerIcon {
     override fun toString(): String = "AndroidPointerIcon(type=$type)"
 
     override fun equals(other: Any?): Boolean {

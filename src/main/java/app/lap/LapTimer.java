@@ -126,21 +126,21 @@ public final class LapTimer {
     this.minLapLength = minLapLength;
 
     projector = config.getPath();
-    trackLength = projector.totalLength;
+    trackLength = projector.length;
     // On an open track the start gate sits at the end of the path and ends a lap, while the gate
     // at distance 0 starts one. On a closed track both gates sit at 0.
     final double startDistance = config.closed ? 0D : trackLength;
-    startLine = projector.edgesAt(startDistance, config.width);
+    startLine = edges(projector.crossSection(startDistance, config.width));
     // Directions at the gates. A crossing counts only when the movement has a positive dot product
     // with them.
-    startPoint = TrackPath.headingAt(projector, config.closed ? 0D : trackLength);
-    finishLine = projector.edgesAt(0D, config.width);
-    finishPoint = TrackPath.headingAt(projector, 0D);
+    startPoint = TrackPath.direction(projector, config.closed ? 0D : trackLength);
+    finishLine = edges(projector.crossSection(0D, config.width));
+    finishPoint = TrackPath.direction(projector, 0D);
     this.initialReference = initialReference;
     sampleDistances = new ArrayList<>();
 
     // Linha larga no fim do traçado usada para fechar a volta em trajeto aberto
-    lapEndLine = projector.edgesAt(trackLength, 400D);
+    lapEndLine = edges(projector.crossSection(trackLength, 400D));
 
     final Double width = config.trackWidth;
     // A width of 10 gives a radius of 11. With no width, 12 is used, giving 12.
@@ -161,7 +161,7 @@ public final class LapTimer {
     gpsFailedInLap = gpsFailed;
     sampleIndex = 0;
     pendingEndTime = null;
-    final int n = config.partials.size();
+    final int n = config.splits.size();
     // One null slot per partial, so emitSamples can set by index. Partials never reached stay
     // null.
     final ArrayList empty = new ArrayList<>(n);
@@ -265,7 +265,7 @@ public final class LapTimer {
         this.bestLap = lap;
       }
       final SpeedCurve ref = this.initialReference;
-      if (ref == null || lap.lapTime < ref.offset) {
+      if (ref == null || lap.lapTime < ref.total) {
         this.initialReference = lap.toReference(trackLength, "minha melhor");
       }
     }
@@ -276,10 +276,10 @@ public final class LapTimer {
   public final void emitSamples(
     double prevDistance, double prevTime, double time, ArrayList events) {
     // Loops so that several partials crossed in one step are all recorded, in order.
-    while (sampleIndex < config.partials.size()
-      && lapDistance >= ((Number) config.partials.get(sampleIndex)).doubleValue()
-      && prevDistance < ((Number) config.partials.get(sampleIndex)).doubleValue()) {
-      final double target = ((Number) config.partials.get(sampleIndex)).doubleValue();
+    while (sampleIndex < config.splits.size()
+      && lapDistance >= ((Number) config.splits.get(sampleIndex)).doubleValue()
+      && prevDistance < ((Number) config.splits.get(sampleIndex)).doubleValue()) {
+      final double target = ((Number) config.splits.get(sampleIndex)).doubleValue();
       final double span = lapDistance - prevDistance;
       // The crossing time comes from the fraction of the step that reaches the partial. A step of
       // 1e-9 or less uses fraction 1 to avoid dividing by zero.
@@ -344,10 +344,10 @@ public final class LapTimer {
     // Salto maior que o possivel pela velocidade e reprojetado numa janela menor por ate 3 s
     final TrackPath projector = this.projector;
     final Double previousDistance = projectedDistance;
-    ClosestHit nearest = TrackPath.nearest(projector, point, previousDistance, 12);
+    ClosestHit nearest = TrackPath.findNearest$default(projector, point, previousDistance, 12);
     double deltaDistance = 0D;
     if (previousDistance != null) {
-      deltaDistance = wrappedDelta(nearest.along, previousDistance);
+      deltaDistance = wrappedDelta(nearest.position, previousDistance);
       // A sample without lastTime gives dt 0, so only the fixed margin of 30 applies.
       final double dt = time - (lastTime != null ? lastTime : time);
       // For example, speed 20 over 1 s allows a jump of 60. deviationTime resets on any normal
@@ -356,8 +356,8 @@ public final class LapTimer {
       if (Math.abs(deltaDistance) > Math.max(speed, lastSpeed) * dt * 1.5D + 30D) {
         if (deviationTime < 3D) {
           deviationTime = (deviationTime + dt);
-          nearest = TrackPath.nearest(projector, point, previousDistance, 4);
-          deltaDistance = wrappedDelta(nearest.along, previousDistance);
+          nearest = TrackPath.findNearest$default(projector, point, previousDistance, 4);
+          deltaDistance = wrappedDelta(nearest.position, previousDistance);
         } else {
           deviationTime = 0D;
         }
@@ -365,7 +365,7 @@ public final class LapTimer {
         deviationTime = 0D;
       }
     }
-    projectedDistance = nearest.along;
+    projectedDistance = nearest.position;
 
     final ArrayList xs = pathX;
     final ArrayList ys = pathY;
@@ -500,7 +500,7 @@ public final class LapTimer {
         final PendingSegment pending = pendingSegment;
         // A segment opens only if an on-line point was seen before. Its length starts as the
         // straight distance from that point.
-        if (nearest.offset > segmentRadius) {
+        if (nearest.distance > segmentRadius) {
           if (pending == null) {
             final Vec2 start = segmentStartPoint;
             if (start != null) {
@@ -591,7 +591,8 @@ public final class LapTimer {
       // Ordinals: 0 is the best lap, 1 the chosen lap or the initial reference, 2 the previous
       // lap, 3 the fixed reference, and 4 sessionBest falling back to the best lap. Any other
       // ordinal throws.
-      switch (mode.ordinal()) {
+      // Branch per mode (PILOTO, MELHOR_PISTA, MELHOR_SESSAO, SITE), as R8's when-mapping table.
+      switch (new int[]{1, 4, 0, 3}[mode.ordinal()]) {
         case 0 -> {
           result = bestLap != null
             ? bestLap.toReference(trackLength, "melhor da sessão") : null;
@@ -620,5 +621,10 @@ public final class LapTimer {
       cachedInputs = key;
     }
     return cachedReference;
+  }
+
+  /** Bordas do portal (direita, esquerda) no par usado pelos campos de linha */
+  private static q4.g_2 edges(kotlin.Pair edges) {
+    return new q4.g_2(edges.getFirst(), edges.getSecond());
   }
 }

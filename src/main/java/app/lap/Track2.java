@@ -307,7 +307,7 @@ public final class Track2 {
         this.trackWidth = trackWidth;
         this.tracedSince = tracedSince;
         // Both lazies capture this, and the path lazy reads the projection lazy.
-        this.projectionLazy = z.c_2.U(new LazyTrackValue(this, 0));
-        this.pathLazy = z.c_2.U(new LazyTrackValue(this, 1));
+        this.projectionLazy = kotlin.LazyKt.lazy(new LazyTrackValue(this, 0));
+        this.pathLazy = kotlin.LazyKt.lazy(new LazyTrackValue(this, 1));
     }
 }

@@ -2,7 +2,7 @@ package app.race;
 
 import org.json.JSONObject;
 
-public final class ApiException extends Exception {
+public final class ApiException extends RuntimeException {
     public final int status;
     public final JSONObject body;
 

@@ -15,7 +15,7 @@ public final class ApiParsersKt {
      * Always a new 502 error carrying a fixed Portuguese message and a null third argument.
      */
     public static final ApiException unexpectedResponseError() {
-        java.util.Set statusColors = ApiSession.statusColors;
+        java.util.Set statusColors = ApiClient.statusColors;
         return new ApiException(502, "Resposta inesperada do servidor.", null);
     }
 
@@ -24,7 +24,7 @@ public final class ApiParsersKt {
         String noteRaw = optText(json, "nota");
         final String note = N4.i_2.g1(noteRaw, 120);
         // optText never returns null, so equals can be called on color directly.
-        boolean isValidColor = ApiSession.statusColors.contains(color) || color.equals("aviso");
+        boolean isValidColor = ApiClient.statusColors.contains(color) || color.equals("aviso");
         if (!isValidColor || !json.has("id")) return null;
         // An "aviso" notice is also dropped when its note fails the N4.i_2.U0 check; colored
         // notices are kept whatever the note.
@@ -194,7 +194,7 @@ public final class ApiParsersKt {
         String texto = optText(json2, "piloto");
         // A blank "piloto" falls back to "nome".
         if (texto.length() == 0) {
-            java.util.Set statusColors = ApiSession.statusColors;
+            java.util.Set statusColors = ApiClient.statusColors;
             texto = optText(json2, "nome");
         }
         String texto2 = optText(carro, "modelo");
@@ -227,8 +227,8 @@ public final class ApiParsersKt {
         // A missing "ultima" counts as a valid lap.
         boolean optBoolean3 = json4 == null || json4.optBoolean("valida", true);
         String opt4 = json5 == null ? null : optText(json5, "cor");
-        // Flag colors outside ApiSession.statusColors are dropped to null.
-        String texto4 = opt4 == null || !ApiSession.statusColors.contains(opt4) ? null : opt4;
+        // Flag colors outside ApiClient.statusColors are dropped to null.
+        String texto4 = opt4 == null || !ApiClient.statusColors.contains(opt4) ? null : opt4;
         // Acknowledged means "ciente" is present and non-null; its value is not read.
         boolean flagAcknowledged = json5 != null && !json5.isNull("ciente");
         // Telemetry defaults to the opposite of "privado" when "telemetria" is absent.
@@ -273,7 +273,7 @@ public final class ApiParsersKt {
         Iterator it = E.i_2.c0(0, array.length()).iterator();
         while (it.hasNext()) {
             int index = ((Number) it.next()).intValue();
-            java.util.Set statusColors = ApiSession.statusColors;
+            java.util.Set statusColors = ApiClient.statusColors;
             Object result;
             try {
                 result = parseSessionEntry(array.getJSONObject(index));
@@ -363,7 +363,7 @@ public final class ApiParsersKt {
         Iterator it = E.i_2.c0(0, dias.length()).iterator();
         while (it.hasNext()) {
             JSONObject json3 = dias.getJSONObject(((Number) it.next()).intValue());
-            java.util.Set statusColors = ApiSession.statusColors;
+            java.util.Set statusColors = ApiClient.statusColors;
             String texto4 = optText(json3, "data");
             String texto5 = optText(json3, "inicio");
             String texto6 = optText(json3, "fim");
@@ -384,7 +384,7 @@ public final class ApiParsersKt {
         if (registration == null) {
             trackdayRegistration = null;
         } else {
-            java.util.Set statusColors2 = ApiSession.statusColors;
+            java.util.Set statusColors2 = ApiClient.statusColors;
             String texto8 = optText(registration, "situacao");
             String opt2 = optText(registration, "categoria");
             if (opt2.length() == 0) {
@@ -408,14 +408,14 @@ public final class ApiParsersKt {
                 groups = new JSONArray();
             }
             String string2 = json4.getString("id");
-            java.util.Set statusColors3 = ApiSession.statusColors;
+            java.util.Set statusColors3 = ApiClient.statusColors;
             String texto9 = optText(json4, "nome");
             ArrayList arrayList3 = new ArrayList(r4.n_2.q0(E.i_2.c0(0, groups.length())));
             Iterator it3 = E.i_2.c0(0, groups.length()).iterator();
             while (it3.hasNext()) {
                 JSONObject json5 = groups.getJSONObject(((Number) it3.next()).intValue());
                 String string3 = json5.getString("id");
-                java.util.Set statusColors4 = ApiSession.statusColors;
+                java.util.Set statusColors4 = ApiClient.statusColors;
                 String texto10 = optText(json5, "nome");
                 arrayList3.add(new q4.g_2(string3, texto10));
             }

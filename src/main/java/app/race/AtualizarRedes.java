@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import support.Results;
 
-public final class AtualizarRedes extends SuspendLambda implements Function2 {
+public final class AtualizarRedes extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $instagram;
     public final boolean $instagramPublico;
     public final String $whatsapp;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlowImpl;
 import support.Results;
 
-public final class AtualizarRotuloVolta extends SuspendLambda implements Function2 {
+public final class AtualizarRotuloVolta extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoUploader owner;
     public final SessionSummary $volta;
     public final String $sessionId;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that posts a perfil to bloqueios and hands the reply to applyBlockedList.
  */
-public final class BlockUser extends SuspendLambda implements Function2 {
+public final class BlockUser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionRepository api;
 
     public final String profile;
@@ -34,7 +34,7 @@ public final class BlockUser extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BlockUser(this.api, this.profile, continuation);
     }
 

@@ -7,7 +7,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.capture.SessionRepository;
-import app.session.RankingSupport;
 import collections.CollectionUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import support.Results;
 
 /** Lista os patrocinios do evento. */
-public final class BuscarPatrocinios extends SuspendLambda implements Function2 {
+public final class BuscarPatrocinios extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionRepository $api;
     public final String $eventId;
 
@@ -60,7 +59,7 @@ public final class BuscarPatrocinios extends SuspendLambda implements Function2 
             }
             // Indices run from 0 up to, but not including, the array length, and the list is
             // presized to that count.
-            IntRange until = RankingSupport.exclusiveRange(0, optJSONArray.length());
+            IntRange until = kotlin.ranges.RangesKt.until(0, optJSONArray.length());
             ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(until));
             Iterator it = until.iterator();
             while (((IntProgressionIterator) it).hasNext()) {

@@ -10,7 +10,7 @@ import support.Results;
 /**
  * Returns derivePasswordHash for the captured key and value. No request is made.
  */
-public final class ConsultaPorChave extends SuspendLambda implements Function2 {
+public final class ConsultaPorChave extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $key;
     public final String $value;
 

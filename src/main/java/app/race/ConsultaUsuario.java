@@ -12,7 +12,7 @@ import support.Results;
 /**
  * Returns derivePasswordHash for the captured key and the site login.
  */
-public final class ConsultaUsuario extends SuspendLambda implements Function2 {
+public final class ConsultaUsuario extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $key;
     public final SessionRepository $api;
 

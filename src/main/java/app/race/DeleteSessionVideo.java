@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job;
  * Removes a session's video locally and, when possible, on the site; a session with no video is a
  * no-op.
  */
-public final class DeleteSessionVideo extends SuspendLambda implements Function2 {
+public final class DeleteSessionVideo extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final VideoUploader manager;
     public final String sessionId;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DeleteTelemetryVideosSuspend
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public Object scope;
     public final ArrayList videos;
     public final RaceRepository repo;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class EventPanel {
-   public final EventInfo event;
+   public final SiteEvent event;
    public final String pin;
    public final boolean admin;
    public final boolean owner;
@@ -17,7 +17,7 @@ public final class EventPanel {
     * equals and hashCode dereference event, pilotos, bandeiras and alvos, so these must be
     * non-null. pin may be null.
     */
-   public EventPanel(EventInfo event, String pin, boolean admin, boolean owner, List pilotos, ArrayList bandeiras, s4.b_2 alvos, boolean evento0) {
+   public EventPanel(SiteEvent event, String pin, boolean admin, boolean owner, List pilotos, ArrayList bandeiras, s4.b_2 alvos, boolean evento0) {
       F4.j_2.e(alvos, "alvos");
       this.event = event;
       this.pin = pin;
@@ -36,7 +36,7 @@ public final class EventPanel {
       return this.alvos;
    }
 
-   public final EventInfo getEvent() {
+   public final SiteEvent getEvent() {
       return this.event;
    }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that fetches the bloqueios list and maps each entry to a BlockedUser.
  */
-public final class FetchBlockedUsers extends SuspendLambda implements Function2 {
+public final class FetchBlockedUsers extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionRepository api;
 
     public FetchBlockedUsers(SessionRepository sessionRepository, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class FetchBlockedUsers extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchBlockedUsers(this.api, continuation);
     }
 

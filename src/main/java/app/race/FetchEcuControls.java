@@ -3,7 +3,6 @@ package app.race;
 import app.capture.SessionRepository;
 import app.common.DoubleHashKt;
 import app.io.AppUtilKt;
-import app.session.RankingSupport;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
@@ -23,7 +22,7 @@ import org.json.JSONObject;
  * Fetches the ECU control list; missing data yields an empty list rather than an error, but
  * exceptions from the request are not caught here.
  */
-public final class FetchEcuControls extends SuspendLambda implements Function2 {
+public final class FetchEcuControls extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionRepository client;
 
     public FetchEcuControls(SessionRepository sessionRepository, Continuation continuation) {
@@ -41,7 +40,7 @@ public final class FetchEcuControls extends SuspendLambda implements Function2 {
                 int length = jSONArrayOptJSONArray.length();
                 int index = 0;
                 // Elements of "itens" that are not JSON objects are skipped.
-                IntRange range = RankingSupport.until(0, length);
+                IntRange range = kotlin.ranges.RangesKt.until(0, length);
                 ArrayList items = new ArrayList<>();
                 Iterator iterator = range.iterator();
                 while (((IntProgressionIterator) iterator).hasNext()) {

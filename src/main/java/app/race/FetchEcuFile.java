@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that downloads the named file under ecu-control/ and returns its raw bytes.
  */
-public final class FetchEcuFile extends SuspendLambda implements Function2 {
+public final class FetchEcuFile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionRepository api;
 
     public final String fileName;
@@ -32,7 +32,7 @@ public final class FetchEcuFile extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchEcuFile(this.api, this.fileName, continuation);
     }
 

@@ -1,6 +1,5 @@
 package app.race;
 
-import app.session3.LapRecord;
 
 import app.capture.DeviceBridge;
 import app.capture.SessionRepository;
@@ -20,7 +19,7 @@ import org.json.JSONObject;
  */
 public final class FetchLapRankingSuspend
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final DeviceBridge client;
     public final String rankingId;
 
@@ -100,7 +99,7 @@ public final class FetchLapRankingSuspend
                 }
                 long photo = jSONObject.optLong("foto");
                 ProfileCard profileCard = new ProfileCard(profile, insta, photo);
-                records.add(new LapRecord(n, pilot, vehicle, engine, tire, traction, power, time, date, session, lap, telemetry,
+                records.add(new SiteLap(n, pilot, vehicle, engine, tire, traction, power, time, date, session, lap, telemetry,
                         analysis, profileCard));
             }
             return records;

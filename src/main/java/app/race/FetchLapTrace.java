@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that downloads the gzip-compressed trace of a pilot's best lap and builds a
  * SessionTrace. It returns null when no best lap is recorded or the server answers 404.
  */
-public final class FetchLapTrace extends SuspendLambda implements Function2 {
+public final class FetchLapTrace extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PilotSession lap;
 
     public final ApiClient api;
@@ -46,7 +46,7 @@ public final class FetchLapTrace extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchLapTrace(this.lap, this.api, this.sessionId, continuation);
     }
 
@@ -98,7 +98,7 @@ public final class FetchLapTrace extends SuspendLambda implements Function2 {
                     try {
                         bArrReadAllBytes = EcuHelpers.readAllBytes(inputStreamNewInputStream);
                     } catch (Throwable e) {
-                        TelemetryUtils.closeFinally(inputStreamNewInputStream, e);
+                        kotlin.io.CloseableKt.closeFinally(inputStreamNewInputStream, e);
                         throw e;
                     }
                     inputStreamNewInputStream.close();

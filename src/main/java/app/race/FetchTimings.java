@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fetches ao-vivo/<id>/tempos and returns the hidden count together with the
  * parsed pilot entries.
  */
-public final class FetchTimings extends SuspendLambda implements Function2 {
+public final class FetchTimings extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiClient api;
 
     public final String sessionId;
@@ -36,7 +36,7 @@ public final class FetchTimings extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchTimings(this.api, this.sessionId, continuation);
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that fetches ao-vivo/<id>/pista and parses the track using key.
  */
-public final class FetchTrack extends SuspendLambda implements Function2 {
+public final class FetchTrack extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiClient api;
 
     public final String sessionId;
@@ -38,7 +38,7 @@ public final class FetchTrack extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchTrack(this.api, this.sessionId, this.key, continuation);
     }
 

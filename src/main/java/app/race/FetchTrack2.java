@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Loads one track by trackId and parses it with key.
  */
-public final class FetchTrack2 extends SuspendLambda implements Function2 {
+public final class FetchTrack2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceBridge client;
     public final String trackId;
     public final String key;

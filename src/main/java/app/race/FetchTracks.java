@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Loads all tracks, publishes them to the bridge's tracks flow and returns the same list.
  */
-public final class FetchTracks extends SuspendLambda implements Function2 {
+public final class FetchTracks extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceBridge client;
 
     public FetchTracks(DeviceBridge deviceBridge, Continuation continuation) {
@@ -55,7 +55,7 @@ public final class FetchTracks extends SuspendLambda implements Function2 {
                 // tracks is updated.
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
                 Intrinsics.checkNotNullExpressionValue(jSONObject, "getJSONObject(...)");
-                arrayList.add(EcuHelpers.parseRoute(jSONObject));
+                arrayList.add(EcuHelpers.parseTrack(jSONObject));
             }
             MutableStateFlow mutableStateFlow = (MutableStateFlow) deviceBridge.tracks;
             mutableStateFlow.getClass();

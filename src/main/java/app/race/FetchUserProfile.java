@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
-public final class FetchUserProfile extends SuspendLambda implements Function2 {
+public final class FetchUserProfile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionRepository client;
 
     public FetchUserProfile(SessionRepository sessionRepository, Continuation continuation) {

@@ -7,7 +7,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.session.RankingSupport;
 import app.session3.CarData;
 
 /**
@@ -33,7 +32,7 @@ public abstract class LapParser {
                 return r4.t_2.P;
             }
 
-            K4.b_2 range = RankingSupport.exclusiveRange(0, jSONArray.length());
+            K4.b_2 range = new K4.b_2(0, jSONArray.length() - 1, 1);
             ArrayList list = new ArrayList(r4.n_2.q0(range));
             Iterator it = range.iterator();
             // The position counter advances only on laps without "declive". For example, declive
@@ -88,7 +87,7 @@ public abstract class LapParser {
                     tire = "";
                 }
 
-                Iterator it4 = CarData.TRACTION_OPTIONS.iterator();
+                Iterator it4 = CarData.tracaoOpts.iterator();
 
                 Object next3;
                 while (true) {

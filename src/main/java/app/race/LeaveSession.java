@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that posts an empty JSON object to ao-vivo/<id>/sair to leave the session.
  */
-public final class LeaveSession extends SuspendLambda implements Function2 {
+public final class LeaveSession extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiClient api;
 
     public final String sessionId;
@@ -38,7 +38,7 @@ public final class LeaveSession extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LeaveSession(this.api, this.sessionId, continuation);
     }
 

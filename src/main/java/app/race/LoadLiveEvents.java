@@ -9,7 +9,6 @@ import org.json.JSONObject;
 
 import app.capture.SessionRepository;
 import app.io.AppUtilKt;
-import app.session.RankingSupport;
 
 /**
  * Fetches GET ao-vivo and returns a LiveList with two lists: site events from "eventos" and
@@ -50,7 +49,7 @@ public final class LoadLiveEvents extends x4.i_2 implements E4.e_2 {
                 eventos = new JSONArray();
             }
 
-            K4.b_2 range = RankingSupport.exclusiveRange(0, eventos.length());
+            K4.b_2 range = new K4.b_2(0, eventos.length() - 1, 1);
             ArrayList events = new ArrayList();
             Iterator it = range.iterator();
             while (((K4.c_2) it).R) {
@@ -82,7 +81,7 @@ public final class LoadLiveEvents extends x4.i_2 implements E4.e_2 {
                 trackdays = new JSONArray();
             }
 
-            K4.b_2 trackdayRange = RankingSupport.exclusiveRange(0, trackdays.length());
+            K4.b_2 trackdayRange = new K4.b_2(0, trackdays.length() - 1, 1);
             ArrayList arrayList = new ArrayList();
             Iterator it2 = trackdayRange.iterator();
             while (((K4.c_2) it2).R) {

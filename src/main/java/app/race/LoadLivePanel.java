@@ -10,7 +10,6 @@ import org.json.JSONObject;
 
 import app.capture.SessionRepository;
 import app.io.AppUtilKt;
-import app.session.RankingSupport;
 
 /**
  * Loads the panel of one event from GET ao-vivo/{eventId}/painel and builds an EventPanel.
@@ -82,7 +81,7 @@ public final class LoadLivePanel extends x4.i_2 implements E4.e_2 {
             JSONObject optJSONObject = response.optJSONObject("trackday");
 
             // Choices are categories ("c:") and their groups ("g:").
-            s4.b_2 choices = RankingSupport.newPairList();
+            s4.b_2 choices = new s4.b_2();
             if (optJSONObject != null) {
                 JSONArray categorias = optJSONObject.optJSONArray("categorias");
                 if (categorias != null) {
@@ -104,7 +103,7 @@ public final class LoadLivePanel extends x4.i_2 implements E4.e_2 {
             }
 
             // The list is made read-only before it reaches the panel.
-            s4.b_2 readOnlyChoices = RankingSupport.markReadOnly(choices);
+            s4.b_2 readOnlyChoices = choices; choices.R = true;
 
             set = ApiClient.statusColors;
             SiteEvent parsed = ApiParsersKt.parseTrack(jSONObject);

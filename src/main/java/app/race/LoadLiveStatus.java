@@ -11,7 +11,6 @@ import org.json.JSONObject;
 
 import app.capture.SessionRepository;
 import app.io.AppUtilKt;
-import app.session.RankingSupport;
 
 /**
  * Loads the live state of one event from GET ao-vivo/{eventId}/estado, asking only for changes
@@ -73,7 +72,7 @@ public final class LoadLiveStatus extends x4.i_2 implements E4.e_2 {
             // A missing "bandeiras" array counts as no flags.
             JSONArray bandeiras = optJSONArray == null ? new JSONArray() : optJSONArray;
 
-            K4.b_2 range = RankingSupport.exclusiveRange(0, bandeiras.length());
+            K4.b_2 range = new K4.b_2(0, bandeiras.length() - 1, 1);
             ArrayList arrayList2 = new ArrayList();
             Iterator it = range.iterator();
             while (((K4.c_2) it).R) {

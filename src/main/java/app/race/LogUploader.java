@@ -58,11 +58,11 @@ public final class LogUploader extends x4.i_2 implements E4.e_2 {
          List eventos = this.eventos;
          F4.j_2.e(eventos, "eventos");
          ByteArrayOutputStream baos = new LimitedByteArrayOutputStream();
-         MarcadorLimiteGzip gz = new MarcadorLimiteGzip(new GZIPOutputStream(baos, 65536));
+         CountingOutputStream gz = new CountingOutputStream(new GZIPOutputStream(baos, 65536));
          HashMap eventoPorLinha = new HashMap<>();
          // Events are visited in the comparator's order, so labels that share a row are joined in
          // that order.
-         Iterator iterator = r4.l_2.T0(eventos, new FalhaComparator(1)).iterator();
+         Iterator iterator = r4.l_2.T0(eventos, new SortComparator(1)).iterator();
          double[] tempos;
          while (true) {
             boolean hasNext = iterator.hasNext();
@@ -150,7 +150,7 @@ public final class LogUploader extends x4.i_2 implements E4.e_2 {
                   bw.write(",");
                   // Each channel's data must hold at least tempos.length values. A NaN writes an
                   // empty field but keeps the comma, so the columns stay aligned.
-                  float v = canal.data[time];
+                  float v = canal.valores[time];
                   if (!Float.isNaN(v)) {
                      bw.write(String.format(Locale.US, "%." + canal.casas + "f", Arrays.copyOf(new Object[]{Double.valueOf(v)}, 1)));
                   }

@@ -30,14 +30,14 @@ public final class PilotSession {
     public final String flag;
     public final boolean flagSeen;
     public final boolean telemetry;
-    public final CarProfile profile;
+    public final ProfileCard profile;
     public final boolean warning;
     public final boolean warningSeen;
 
     public PilotSession(String pilotId, String name, String model, String number, String status, String location,
                         boolean mine, boolean isPrivate, int laps, int validLaps, Double bestLap, String bestSession,
                         Integer bestN, Double lastLap, boolean lastValid, String flag, boolean flagSeen, boolean telemetry,
-                        CarProfile profile, boolean warning, boolean warningSeen) {
+                        ProfileCard profile, boolean warning, boolean warningSeen) {
         this.pilotId = pilotId;
         this.name = name;
         this.model = model;

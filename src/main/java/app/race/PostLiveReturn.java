@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Posts the captured body to the live session's lap endpoint; the response is discarded and the
  * call yields Unit.
  */
-public final class PostLiveReturn extends SuspendLambda implements Function2 {
+public final class PostLiveReturn extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiClient this$0;
     public final String $sessionId;
     public final JSONObject $corpo;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that posts an "acao" value for one pilot in a live session. The reply is not
  * read, so only exceptions reach the caller.
  */
-public final class PostPilotAction extends SuspendLambda implements Function2 {
+public final class PostPilotAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiClient api;
 
     public final String sessionId;
@@ -45,7 +45,7 @@ public final class PostPilotAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PostPilotAction(this.api, this.sessionId, this.pilotId, this.action, continuation);
     }
 

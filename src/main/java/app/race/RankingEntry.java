@@ -14,7 +14,7 @@ public final class RankingEntry {
    public final long data;
    public final Double hz;
    public final boolean conferido;
-   public final CarProfile cara;
+   public final ProfileCard cara;
    public final String sessao;
    public final int numero;
    public final boolean analise;
@@ -27,7 +27,7 @@ public final class RankingEntry {
     * hashCode dereferences piloto, cara and sessao, so these must be non-null. velocidade, hz and
     * inclinacao may be null and hash as 0.
     */
-   public RankingEntry(int posicao, String piloto, String carro, String detalhe, double tempo, Double velocidade, long data, Double hz, boolean conferido, CarProfile cara, String sessao, int numero, boolean analise, boolean bloqueado, Double inclinacao, boolean declive, int linha) {
+   public RankingEntry(int posicao, String piloto, String carro, String detalhe, double tempo, Double velocidade, long data, Double hz, boolean conferido, ProfileCard cara, String sessao, int numero, boolean analise, boolean bloqueado, Double inclinacao, boolean declive, int linha) {
       F4.j_2.e(carro, "carro");
       F4.j_2.e(detalhe, "detalhe");
       this.posicao = posicao;

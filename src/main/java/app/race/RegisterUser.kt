@@ -41,7 +41,7 @@ internal class RegisterUser(
             throw ApiException(400, "A senha precisa de pelo menos 8 caracteres.", null)
         }
         val codigo = ""
-        val segredo = withContext(Dispatchers.Default) { SessionKeyFetcher(senhaLocal, login) }
+        val segredo = withContext(Dispatchers.Default, SessionKeyFetcher(senhaLocal, login, null).block<String>())
         // The previous token is dropped before sending, so it is gone even if registration fails.
         api.clearToken()
         val corpo = JSONObject()

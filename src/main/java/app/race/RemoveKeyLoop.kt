@@ -15,7 +15,7 @@ internal class RemoveKeyLoop(
 ) {
     suspend fun run() {
         // The key is derived on the Default dispatcher, off the caller's thread.
-        val segredo = withContext(Dispatchers.Default) { ResolveSessionUrl(api, senha) }
+        val segredo = withContext(Dispatchers.Default, ResolveSessionUrl(api, senha, null).block<String>())
         // There are at most 60 requests with the same key, sent back to back with no pause.
         repeat(60) {
             val corpo = JSONObject().put("chave", segredo)
@@ -24,7 +24,7 @@ internal class RemoveKeyLoop(
             val dados = resposta.json() ?: throw ApiException(502, "Resposta inesperada do servidor.", null)
             if (dados.optBoolean("feito")) {
                 api.clearToken()
-                api.clearSiteSession(avisar = false)
+                SessionRepository.clearSiteSession(api, false)
                 return
             }
         }

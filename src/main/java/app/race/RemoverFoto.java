@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import support.Results;
 
-public final class RemoverFoto extends SuspendLambda implements Function2 {
+public final class RemoverFoto extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionRepository $api;
 
     public RemoverFoto(SessionRepository sessionRepository, Continuation continuation) {

@@ -35,7 +35,7 @@ public final class RenameDriverCoroutine extends x4.i_2 implements E4.e_2 {
             }
 
             JSONObject body = new JSONObject().put("nome", N4.i_2.g1(N4.i_2.h1(this.name).toString(), 60));
-            JSONObject bodyJson = SessionRepository.sendRequest(this.client, "PATCH", "eu", body, null, 0, null, 0x1F8).getBody();
+            JSONObject bodyJson = SessionRepository.sendRequest(this.client, "PATCH", "eu", body, null, 0, null, 0x1F8).json();
             // A missing body is reported as 502, which ApiException.isRetryable treats as
             // retryable.
             if(bodyJson == null) {
@@ -43,10 +43,9 @@ public final class RenameDriverCoroutine extends x4.i_2 implements E4.e_2 {
             }
 
             SessionRepository client = this.client;
-            SiteUser value = (SiteUser) ((R4.W_2) client.siteUser).getValue();
             // The existing token is kept, taken from the current site user or else from stored
             // preferences, because only the user data comes back.
-            return client.saveSiteUser(bodyJson, value != null ? value.token : ((AppPreferences) client.preferences).getToken());
+            return client.saveSiteUser(bodyJson, ((AppPreferences) client.source).getSiteLogin());
         } catch (Throwable thrown) {
             // Every throwable, including the checked ApiException, propagates unchanged.
             throw rethrow(thrown);

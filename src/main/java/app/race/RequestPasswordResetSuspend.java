@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public final class RequestPasswordResetSuspend
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final String username;
     public final SessionRepository client;
 

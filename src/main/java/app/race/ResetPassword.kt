@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * Troca a senha usando o código de senha nova e devolve o usuário da resposta.
  */
-internal suspend fun resetPassword(login: String, novaSenha: String, codigo: String, api: SessionRepository): AuthUser {
+internal suspend fun resetPassword(login: String, novaSenha: String, codigo: String, api: SessionRepository): Conta {
     val l = login.trim().lowercase()
     if (!Regex("^[a-z0-9@._+-]{3,60}$").matches(l)) {
         throw ApiException(400, "Usuário inválido: de 3 a 60 letras, números ou @ . _ + -", null)
@@ -20,14 +20,14 @@ internal suspend fun resetPassword(login: String, novaSenha: String, codigo: Str
     if (c.isEmpty()) throw ApiException(400, "Falta o código de senha nova.", null)
 
     // A senha não sai do celular: só a chave dela vai pro servidor.
-    val chave = withContext(Dispatchers.Default) { deriverChave(novaSenha, l) }
+    val chave = withContext(Dispatchers.Default) { ApiParsersKt.derivePasswordHash(novaSenha, l) }
     // Drops any earlier session token before the request.
     api.clearToken()
     val r = api.sendRequest(
         "POST", "redefinir",
         JSONObject().put("codigo", c).put("login", l).put("chave", chave),
-        tries = 0,
+        null, 0,
     )
-    if (r.status !in 200..299) throw api.toHttpError(r)
+    if (r.status !in 200..299) throw SessionRepository.toHttpError(r)
     return api.parseLoginResponse(r, l)
 }

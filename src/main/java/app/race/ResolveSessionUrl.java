@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that computes a value from the session id and the stored site login. It sends no
  * request.
  */
-public final class ResolveSessionUrl extends SuspendLambda implements Function2 {
+public final class ResolveSessionUrl extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String sessionId;
 
     public final SessionRepository api;
@@ -30,7 +30,7 @@ public final class ResolveSessionUrl extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResolveSessionUrl(this.api, this.sessionId, continuation);
     }
 

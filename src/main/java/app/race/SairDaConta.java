@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import support.Results;
 
-public final class SairDaConta extends SuspendLambda implements Function2 {
+public final class SairDaConta extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionRepository $api;
 
     public SairDaConta(SessionRepository sessionRepository, Continuation continuation) {

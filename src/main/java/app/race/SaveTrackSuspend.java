@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public final class SaveTrackSuspend
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final Track2 track;
     public final String location;
     public final DeviceBridge client;
@@ -70,13 +70,13 @@ public final class SaveTrackSuspend
             for (LatLon point : (Iterable<LatLon>) points) {
                 // Each point is sent as a [lat, lon] pair rounded to seven decimals, e.g.
                 // 1.123456789 becomes 1.1234568.
-                pointList.add(new JSONArray().put(Math.round(point.lat * 1E07) / 1E07).put(Math.round(point.lon * 1E07) / 1E07));
+                pointList.add(new JSONArray().put(Math.round(point.latitude * 1E07) / 1E07).put(Math.round(point.longitude * 1E07) / 1E07));
             }
             JSONObject body = payload.put("dados", withSplits.put("pontos", new JSONArray(pointList)));
             List updated = null;
-            String remoteId = track.remoteId;
+            String remoteId = track.bank;
             DeviceBridge bridge = this.client;
-            TrackRecord existing;
+            TrackBank existing;
             // The server copy is looked up only when the track already has a remote id.
             if (remoteId != null) {
                 try {
@@ -112,7 +112,7 @@ public final class SaveTrackSuspend
             if (saved == null) {
                 throw new ApiException(502, "Resposta inesperada do servidor.", null);
             }
-            TrackRecord record = EcuHelpers.parseTrack(saved);
+            TrackBank record = EcuHelpers.parseTrack(saved);
             R4.W_2 tracks = (R4.W_2) bridge.tracks;
             Iterable current = (List) tracks.getValue();
             // If the cached list is still null, updated stays null and is passed on as is.
@@ -121,7 +121,7 @@ public final class SaveTrackSuspend
                 // Cached entries with the saved record's id are left out, so the record is not
                 // listed twice.
                 for (Object item : current) {
-                    if (!((TrackRecord) item).id.equals(record.id)) {
+                    if (!((TrackBank) item).id.equals(record.id)) {
                         others.add(item);
                     }
                 }
@@ -130,7 +130,7 @@ public final class SaveTrackSuspend
             tracks.j(updated);
             // When the saved record carries moderation data and an earlier copy existed, the
             // earlier copy is returned instead.
-            return record.moderation == null || existing == null ? record : existing;
+            return record.replaces == null || existing == null ? record : existing;
         } catch (Throwable throwable) {
             // Checked exceptions escape unwrapped, keeping their original type.
             throw sneakyThrow(throwable);

@@ -41,11 +41,11 @@ public final class SessionCreator extends x4.i_2 implements E4.e_2 {
          // A missing body and an empty or absent "sessao" both raise the unexpected-response
          // error, so the result is never empty.
          if (r == null) {
-            throw ApiError.unexpectedResponseError();
+            throw ApiParsersKt.unexpectedResponseError();
          }
          String s = r.optString("sessao");
          if (s.length() == 0) {
-            throw ApiError.unexpectedResponseError();
+            throw ApiParsersKt.unexpectedResponseError();
          }
 
          return s;

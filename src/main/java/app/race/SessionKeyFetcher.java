@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that derives a password hash from the captured token and senha; create gives each
  * invocation its own instance.
  */
-public final class SessionKeyFetcher extends SuspendLambda implements Function2 {
+public final class SessionKeyFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $token;
     public final String $senha;
 
@@ -26,7 +26,7 @@ public final class SessionKeyFetcher extends SuspendLambda implements Function2 
         // Rethrows a failure delivered on resume before any hashing is done.
         AppUtilKt.rethrowFailure(obj);
         String str2 = this.$senha;
-        return DerivePasswordHash.derivePasswordHash(this.$token, str2);
+        return ApiParsersKt.derivePasswordHash(this.$token, str2);
     }
 
     @Override

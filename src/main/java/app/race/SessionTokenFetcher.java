@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same derivation as SessionKeyFetcher, but the hash is derived from the session id instead of a
  * token.
  */
-public final class SessionTokenFetcher extends SuspendLambda implements Function2 {
+public final class SessionTokenFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $sessionId;
     public final String $senha;
 
@@ -36,6 +36,6 @@ public final class SessionTokenFetcher extends SuspendLambda implements Function
         // Rethrows a failure delivered on resume before any hashing is done.
         AppUtilKt.rethrowFailure(obj);
         String str2 = this.$senha;
-        return DerivePasswordHash.derivePasswordHash(this.$sessionId, str2);
+        return ApiParsersKt.derivePasswordHash(this.$sessionId, str2);
     }
 }

@@ -37,11 +37,11 @@ public final class SiteEvent {
     public final Participant mine;
     public final boolean publicFlag;
     public final boolean owner;
-    public final ParticipantCount count;
+    public final Contagem count;
     public final String trackday;
     public final String sponsorship;
 
-    public SiteEvent(String eventId, String name, boolean open, long createdAt, Long endedAt, String responsible, String trackId, String trackName, String trackLocation, double length, boolean closed, Double lat, Double lon, Participant mine, boolean publicFlag, boolean owner, ParticipantCount count, String trackday, String sponsorship) {
+    public SiteEvent(String eventId, String name, boolean open, long createdAt, Long endedAt, String responsible, String trackId, String trackName, String trackLocation, double length, boolean closed, Double lat, Double lon, Participant mine, boolean publicFlag, boolean owner, Contagem count, String trackday, String sponsorship) {
         this.eventId = eventId;
         this.name = name;
         this.open = open;
@@ -155,7 +155,7 @@ public final class SiteEvent {
         int hashCode6 = (hashCode5 + (d2 == null ? 0 : d2.hashCode())) * 31;
         Participant participant = this.mine;
         int c2 = ComposeSupport.hashBoolean(ComposeSupport.hashBoolean((hashCode6 + (participant == null ? 0 : participant.hashCode())) * 31, 31, this.publicFlag), 31, this.owner);
-        ParticipantCount participantCount = this.count;
+        Contagem participantCount = this.count;
         int hashCode7 = (c2 + (participantCount == null ? 0 : participantCount.hashCode())) * 31;
         String str = this.trackday;
         int hashCode8 = (hashCode7 + (str == null ? 0 : str.hashCode())) * 31;

@@ -22,7 +22,7 @@ public final class SortComparator implements Comparator {
             case 0:
                 return d1.c_2.D(((Flag) o1).id, ((Flag) o2).id);
             case 1:
-                return d1.c_2.D(((StartEvent) o1).sortKey, ((StartEvent) o2).sortKey);
+                return d1.c_2.D(((StartEvent) o1).time, ((StartEvent) o2).time);
             default:
                 return d1.c_2.D((Integer) ((Map.Entry) o1).getKey(), (Integer) ((Map.Entry) o2).getKey());
         }

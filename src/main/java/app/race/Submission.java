@@ -8,7 +8,7 @@ import java.util.Set;
  * distinct value.
  */
 public final class Submission {
-    public final EntryState estado;
+    public final StatusEnvio estado;
     public final String idSite;
     public final String erro;
     public final long quando;
@@ -16,7 +16,7 @@ public final class Submission {
     public final Set clipes;
     public final int tentaClipes;
 
-    public Submission(EntryState estado, String idSite, String erro, long quando, String login, Set clipes, int tentaClipes) {
+    public Submission(StatusEnvio estado, String idSite, String erro, long quando, String login, Set clipes, int tentaClipes) {
         // Only estado, login and clipes are checked here; idSite and erro may be null through this
         // constructor.
         F4.j_2.e(estado, "estado");
@@ -36,7 +36,7 @@ public final class Submission {
     }
 
     // Bits set in mask replace the matching argument with its default.
-    public Submission(EntryState estado, String idSite, String login, Set clipes, int mask) {
+    public Submission(StatusEnvio estado, String idSite, String login, Set clipes, int mask) {
         // Whatever the mask, erro is empty, quando is the current time and tentaClipes is 0. Bit 2
         // gives a null idSite, 16 an empty login and 0x20 r4.v_2.P as clipes.
         this(estado, (mask & 2) != 0 ? null : idSite, "", System.currentTimeMillis(), (mask & 16) != 0 ? "" : login,
@@ -44,11 +44,11 @@ public final class Submission {
     }
 
     // Bits set in mask keep the current value of the matching field.
-    public static Submission copy$default(Submission submission, EntryState estado, String idSite, String erro, long quando, String login, LinkedHashSet clipes, int tentaClipes, int mask) {
+    public static Submission copy$default(Submission submission, StatusEnvio estado, String idSite, String erro, long quando, String login, LinkedHashSet clipes, int tentaClipes, int mask) {
         // Bit map: 1 estado, 2 idSite, 4 erro, 8 quando, 16 login, 0x20 clipes, 0x40 tentaClipes.
         // For example, 0x70 keeps login, clipes and tentaClipes and takes the rest from the
         // arguments.
-        EntryState estado1 = (mask & 1) != 0 ? submission.estado : estado;
+        StatusEnvio estado1 = (mask & 1) != 0 ? submission.estado : estado;
         String idSite1 = (mask & 2) != 0 ? submission.idSite : idSite;
         String erro1 = (mask & 4) != 0 ? submission.erro : erro;
         long quando1 = (mask & 8) != 0 ? submission.quando : quando;
@@ -65,7 +65,7 @@ public final class Submission {
     }
 
     // Copies with a new state and error, stamped with the current time.
-    public static Submission copyNow$default(Submission submission, EntryState estado, String erro, String idSite, int mask) {
+    public static Submission copyNow$default(Submission submission, StatusEnvio estado, String erro, String idSite, int mask) {
         // Bit 2 clears erro to empty and bit 4 keeps the old idSite. estado is always replaced,
         // because bit 1 is never passed on.
         String str = (mask & 2) != 0 ? "" : erro;

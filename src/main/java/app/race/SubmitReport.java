@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Reports a live session with a note and yields true only when the server flags the report as
  * "repetida"; a note of only whitespace is sent empty.
  */
-public final class SubmitReport extends SuspendLambda implements Function2 {
+public final class SubmitReport extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionRepository client;
     public final String sessaoId;
     public final String nota;

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 /**
  * Reconciles the current user's sent videos with the server list; does nothing without a token.
  */
-public final class SyncMySessions extends SuspendLambda implements Function2 {
+public final class SyncMySessions extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoUploader manager;
 
     public SyncMySessions(VideoUploader videoUploader, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.race;
 
 import app.capture.SessionRepository;
 import app.io.AppUtilKt;
-import app.text.TextUtil;
+import app.text.StringFormat;
 import java.net.URLEncoder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Removes paisId from the block list and applies the server's response to the local blocked list.
  */
-public final class UnblockUser extends SuspendLambda implements Function2 {
+public final class UnblockUser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionRepository client;
     public final String paisId;
 
@@ -29,7 +29,7 @@ public final class UnblockUser extends SuspendLambda implements Function2 {
             AppUtilKt.rethrowFailure(obj);
             // URL-encoding keeps the id in one path segment; URLEncoder uses form encoding, so a
             // space becomes "+", not "%20".
-            String strConcat = TextUtil.concat("bloqueios/", URLEncoder.encode(this.paisId, "UTF-8"));
+            String strConcat = StringFormat.concat("bloqueios/", URLEncoder.encode(this.paisId, "UTF-8"));
             SessionRepository sessionRepository = this.client;
             // The response is passed on as is, even when it has no JSON object.
             SessionRepository.applyBlockedList(sessionRepository, SessionRepository.sendRequest(sessionRepository, "DELETE", strConcat, null, null, 0, null, 508).json());

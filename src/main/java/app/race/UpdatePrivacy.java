@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that posts privacy flags for a session. It returns the resulting pair (privado,
  * telemetria) from the reply.
  */
-public final class UpdatePrivacy extends SuspendLambda implements Function2 {
+public final class UpdatePrivacy extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Boolean privateMode;
 
     public final Boolean telemetry;
@@ -42,7 +42,7 @@ public final class UpdatePrivacy extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdatePrivacy(this.privateMode, this.telemetry, this.api, this.sessionId, continuation);
     }
 

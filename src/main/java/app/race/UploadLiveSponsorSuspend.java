@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class UploadLiveSponsorSuspend
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final SessionRepository client;
     public final String id;
     public final byte[] data;

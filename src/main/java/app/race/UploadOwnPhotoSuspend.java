@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public final class UploadOwnPhotoSuspend
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final SessionRepository client;
     public final byte[] photo;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class UploadTelemetryCardSuspend
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final byte[] bytes;
     public final SessionRepository client;
     public final int cardIndex;

@@ -144,7 +144,7 @@ public final class DragLaunch {
         Double incline = this.incline;
         if (incline == null) {
             LapValidation lapValidation = this.validation;
-            incline = lapValidation != null ? lapValidation.incline : null;
+            incline = lapValidation != null ? lapValidation.slope : null;
         }
         if (incline != null) {
             value = incline.doubleValue();

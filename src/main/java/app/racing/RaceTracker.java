@@ -2,13 +2,12 @@ package app.racing;
 
 import app.diagnostics.ItemMapper;
 
-import app.session.RankingSupport;
 
 import app.telemetry.DefaultValueProvider;
 
 import callback.Action;
 
-import callback.ValueCallback;
+import functions.ValueCallback;
 
 public final class RaceTracker {
     /**
@@ -113,7 +112,7 @@ public final class RaceTracker {
                 // Distance at constant acceleration from rest, average speed v/2: 50 ms at 7.2
                 // km/h (2 m/s) gives 0.05 m.
                 distanceOffset = (raceTime - launchDelay) * (speedKmh / KMH_PER_MS * 0.5) / 1000.0;
-                metrics = DragLaunch.copyWith(metrics,
+                metrics = DragLaunch.copy(metrics,
                         0, 0L, null, null, null,
                         null, null, null, null, null,
                         speedKmh,
@@ -132,7 +131,7 @@ public final class RaceTracker {
                         // peakSpeed / accel is the time needed to reach the first moving speed
                         // from rest, kept within [0, raceTime]. With raceTime 100 ms, 5 km/h, then
                         // 7 km/h 20 ms later: 0.1 km/h/ms, 50 ms, delay 50 ms.
-                        launchDelay = accel > 0 ? RankingSupport.coerceDouble(raceTime - peakSpeed / accel, 0, raceTime) : raceTime / 2;
+                        launchDelay = accel > 0 ? E.i_2.w(raceTime - peakSpeed / accel, 0, raceTime) : raceTime / 2;
                         distanceOffset = (raceTime - launchDelay) * (peakSpeed / KMH_PER_MS * 0.5) / 1000.0;
                     }
                     // Integração por trapézio; os marcos são interpolados com aceleração constante.
@@ -157,7 +156,7 @@ public final class RaceTracker {
                     distanceOffset = distance;
                     // Peak speed is tracked only while the launch lasts.
                     if (speedKmh > metrics.maxSpeed)
-                        metrics = DragLaunch.copyWith(metrics,
+                        metrics = DragLaunch.copy(metrics,
                                 0, 0L, null, null, null,
                                 null, null, null, null, null,
                                 speedKmh,
@@ -175,7 +174,7 @@ public final class RaceTracker {
                         startRun(false);
                         // A roll is timed from the sample just before the crossing.
                         launchTime = lastTimestamp;
-                        metrics = DragLaunch.copyWith(metrics,
+                        metrics = DragLaunch.copy(metrics,
                                 0, 0L, null, null, null,
                                 null, null, null, null, null,
                                 speedKmh,
@@ -192,7 +191,7 @@ public final class RaceTracker {
                     // Only a launch stores 0-100, in seconds from the estimated start, and only
                     // the first crossing.
                     if (state == RaceState.LARGADA && metrics.time100 == null) {
-                        metrics = DragLaunch.copyWith(metrics,
+                        metrics = DragLaunch.copy(metrics,
                                 0, 0L, (crossTime - launchDelay) / 1000.0, null, null,
                                 null, null, null, null, null,
                                 0.0,
@@ -212,7 +211,7 @@ public final class RaceTracker {
                 // 100-200 needs a 100 km/h crossing not since undone and not already recorded.
                 if (lastSpeed < 200 && speedKmh >= 200 && !Double.isNaN(time100) && metrics.time100To200 == null && (state == RaceState.LARGADA || state == RaceState.RETOMADA)) {
                     double time200 = (200 - lastSpeed) / (speedKmh - lastSpeed) * dt + (lastTimestamp - launchTime);
-                    metrics = DragLaunch.copyWith(metrics,
+                    metrics = DragLaunch.copy(metrics,
                             0, 0L, null, (time200 - time100) / 1000.0, null,
                             null, null, null, null, null,
                             0.0,
@@ -227,7 +226,7 @@ public final class RaceTracker {
                     }
                 }
 
-                if (state == RaceState.RETOMADA && speedKmh > metrics.maxSpeed) metrics = DragLaunch.copyWith(metrics,
+                if (state == RaceState.RETOMADA && speedKmh > metrics.maxSpeed) metrics = DragLaunch.copy(metrics,
                         0, 0L, null, null, null,
                         null, null, null, null, null,
                         speedKmh, null, 0.0, null, null, null, null, null, 4192255
@@ -256,7 +255,7 @@ public final class RaceTracker {
      * Checkpoint times and speeds in this class's order: 1/8, 1/4, 1/2 mile, then 60 ft.
      */
     public DragLaunch snapshot() {
-        return DragLaunch.copyWith(metrics,
+        return DragLaunch.copy(metrics,
                 0, 0L, null, null,
                 checkpointTimes[0], checkpointSpeeds[0],
                 checkpointTimes[1], checkpointSpeeds[1],
@@ -279,7 +278,7 @@ public final class RaceTracker {
         // A missing time becomes MAX_VALUE and fails; the negated test also rejects NaN.
         if (!(result <= limit)) return;
         // eventCount rises only for published runs, so numbers stay consecutive.
-        DragLaunch finalSnap = DragLaunch.copyWith(snap,
+        DragLaunch finalSnap = DragLaunch.copy(snap,
                 ++eventCount, 0L, null, null,
                 null, null,
                 null, null,
@@ -290,7 +289,7 @@ public final class RaceTracker {
                 null, null,
                 4194302
         );
-        onRunCaptured.accept(finalSnap);
+        onRunCaptured.invoke(finalSnap);
     }
 
     // Quadro atual para a tela.

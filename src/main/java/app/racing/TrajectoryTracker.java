@@ -6,13 +6,12 @@ import callback.Action;
 
 import callback.BiCallback;
 
-import app.race.ui.DialogsKt;
+import kotlin.math.MathKt;
 
-import app.session.RankingSupport;
 
 import app.telemetry.DefaultValueProvider;
 
-import app.text.MultiCaseFunction;
+
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,7 +77,7 @@ public final class TrajectoryTracker {
     public final ArrayList<Double> osPos;
     public final ArrayList<Double> osAccel;
 
-    public TrajectoryTracker(MultiCaseFunction onRunCaptured) {
+    public TrajectoryTracker(BiCallback onRunCaptured) {
         this.nowMs = new DefaultValueProvider(3);
         this.onRunCaptured = onRunCaptured;
         timeRing = new double[BUFFER_SIZE];
@@ -107,7 +106,7 @@ public final class TrajectoryTracker {
      * Checkpoint 0 (60 ft) goes to its own slot; indices 1 to 3 are the 1/8, 1/4 and 1/2 mile.
      */
     public final DragLaunch snapshot() {
-        return DragLaunch.copyWith(metrics,
+        return DragLaunch.copy(metrics,
                 0,
                 0L,
                 null,
@@ -183,12 +182,12 @@ public final class TrajectoryTracker {
             Double time804 = roundTo(snapshot.time804, 3);
             Double speed804 = roundTo(snapshot.speed804, 1);
             double maxSpeed = roundTo(snapshot.maxSpeed, 1);
-            Double time60 = roundTo(snapshot.timeValue60, 3);
+            Double time60 = roundTo(snapshot.time60, 3);
             double rate = roundTo(this.sampleRate, 1);
             Double launchStart = this.launchTime;
             // The fit uses only positions up to the farthest mark reached.
             Double slope = roundTo(regressionSlope(this.coveredDistance), 1);
-            long timestamp = snapshot.timestamp;
+            long timestamp = snapshot.epoch;
             DragLaunch lap = new DragLaunch(number, timestamp, true, time100Rounded, time100To200, time201, speed201, time402,
                     speed402, time804, speed804, maxSpeed, "GPS", time60, rate, rechecked, validation, launchStart, null, null,
                     null, slope, 1835008);
@@ -410,7 +409,7 @@ public final class TrajectoryTracker {
                     double fraction = (target - prevKmh) / (kmh - prevKmh);
                     double crossTime = fraction * dt + prevTime;
                     time100Info = crossTime;
-                    metrics = DragLaunch.copyWith(metrics, 0, 0L, crossTime - launchTime, null, null, null, null, null, null, null,
+                    metrics = DragLaunch.copy(metrics, 0, 0L, crossTime - launchTime, null, null, null, null, null, null, null,
                             0.0, null, 0.0, null, null, null, null, null, 4194295);
                     if (!Double.isNaN(prevIntegral) && !Double.isNaN(integral)) {
                         firstErr = Math.abs(((integral - prevIntegral) * fraction + prevIntegral) * KMH_PER_MS - target);
@@ -423,7 +422,7 @@ public final class TrajectoryTracker {
                     // 100-200 is timed from the 100 km/h crossing.
                     if (current.time100To200 == null && prevKmh < 200.0 && kmh >= 200.0) {
                         double fraction = (200 - prevKmh) / (kmh - prevKmh);
-                        metrics = DragLaunch.copyWith(current, 0, 0L, null, fraction * dt + prevTime - cross100, null, null, null,
+                        metrics = DragLaunch.copy(current, 0, 0L, null, fraction * dt + prevTime - cross100, null, null, null,
                                 null, null, null, 0.0, null, 0.0, null, null, null, null, null, 4194287);
                         coveredDistance = Math.max(coveredDistance, DoubleHashKt.lerp(distance, y, fraction, y));
                     }
@@ -438,20 +437,20 @@ public final class TrajectoryTracker {
                     }
                     double w;
                     if (distance > y) {
-                        w = RankingSupport.coerceDouble((meter - y) / (distance - y), 0.0, 1.0);
+                        w = E.i_2.w((meter - y) / (distance - y), 0.0, 1.0);
                     } else {
                         w = 0.0;
                     }
                     // Milliseconds since launchTime.
-                    distanceSamples[tablePoints] = DialogsKt.roundToInt((w * dt + prevTime - launchTime) * 1000);
+                    distanceSamples[tablePoints] = MathKt.roundToInt((w * dt + prevTime - launchTime) * 1000);
                     // m/s × 36 equals km/h × 10: 27.78 m/s stores 1000.
-                    speedSamples[tablePoints] = DialogsKt.roundToInt(DoubleHashKt.lerp(speed, prevSpeed, w, prevSpeed) * 36);
+                    speedSamples[tablePoints] = MathKt.roundToInt(DoubleHashKt.lerp(speed, prevSpeed, w, prevSpeed) * 36);
                     tablePoints++;
                 }
                 this.runDistance = distance;
                 DragLaunch current = metrics;
                 if (kmh > current.maxSpeed) {
-                    metrics = DragLaunch.copyWith(current, 0, 0L, null, null, null, null, null, null, null, null, kmh, null, 0.0,
+                    metrics = DragLaunch.copy(current, 0, 0L, null, null, null, null, null, null, null, null, kmh, null, 0.0,
                             null, null, null, null, null, 4192255);
                 }
             }

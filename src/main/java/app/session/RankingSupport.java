@@ -43,7 +43,6 @@ import app.telemetry.SortComparator;
 
 import app.diagnostics.Channel;
 
-import app.lists.ChannelItems;
 
 import app.profiles.ProfileFlows;
 
@@ -55,7 +54,6 @@ import app.race.TelemetryQueue;
 import app.racing.DragLaunch;
 import app.racing.StartEvent;
 
-import app.screens.ContextAction;
 import app.gopro.UnitActionWrapper;
 
 import app.session3.AppPreferences;
@@ -64,23 +62,22 @@ import app.session3.Profile;
 import app.session3.SessionSummary;
 
 import app.ui3.ActionDispatcher;
-import app.ui3.ChannelListLoader;
-import app.ui3.ChannelScreenScope;
-import app.ui3.ChannelSyncCoroutine;
-import app.ui3.CloudStatusScope;
-import app.ui3.CompleteCarAction;
-import app.ui3.ConfirmCallback;
+import app.ui3.ActionHandler2;
+import app.ui3.ActionDialogLambda;
+import app.ui3.DevicesSyncCoroutine;
+import app.ui3.ExportDialogLambda;
+import app.ui3.SessionActions3;
+import app.ui3.StatusState;
 import app.ui3.DialogController;
 import app.ui3.DialogQueue;
 import app.ui3.GridContentBuilder;
 import app.ui3.NoSourceScreen;
 import app.ui3.PanelColors;
-import app.ui3.PrivacyPanelScope;
+import app.ui3.ContentLambda4;
 import app.ui3.PublicToggleAction;
 import app.ui3.SessionAction2;
-import app.ui3.TelemetryToggleAction;
 import app.ui3.UiComponents;
-import app.ui3.UploadActionsScope;
+import app.ui3.ScaffoldContentLambda;
 import app.ui3.UploadStarter;
 
 import app.account.AccountEditor;
@@ -137,7 +134,7 @@ public abstract class RankingSupport {
         } else {
             cutCount = 0;
         }
-        dialogs.confirm(completeLabel, (carName + " A sessão sobe de novo com eles e substitui a do site. ") + (completePublica ? s_2.e("Ela fica pública, no ranking.", cutCount > 0 ? s_2.e(" ", cutsWarning(cutCount)) : "") : "Ela continua privada (este carro não publica no ranking): ligue Pública depois, se quiser."), "Completar", "Cancelar", new SessionAction2(central, s, completeCar, completePublica, snackbarShow));
+        dialogs.show(completeLabel, (carName + " A sessão sobe de novo com eles e substitui a do site. ") + (completePublica ? s_2.e("Ela fica pública, no ranking.", cutCount > 0 ? s_2.e(" ", cutsWarning(cutCount)) : "") : "Ela continua privada (este carro não publica no ranking): ligue Pública depois, se quiser."), "Completar", "Cancelar", new SessionAction2(central, s, completeCar, completePublica, snackbarShow));
     }
 
     /**
@@ -177,12 +174,12 @@ public abstract class RankingSupport {
             if (conta == null || !s.uploadable || cloudAvailable || F4.j_2.a(submission != null ? submission.account : null, "exemplo:")) {
                 r0_2 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new UploadActionsScope(central, s, cloudAvailable, snackbarShow, carroHook, changed, 0);
+                    scope.d = new ScaffoldContentLambda(central, s, cloudAvailable, snackbarShow, carroHook, changed, 0);
                 }
                 return;
             }
             // The upload belongs to the signed-in account (or nothing was sent yet).
-            boolean ownAccount = submission == null || submission.belongsTo(conta.accountId);
+            boolean ownAccount = submission == null || submission.matchesLogin(conta.login);
             StatusEnvio erro = StatusEnvio.ERRO;
             // Three mutually exclusive cases. If the upload belongs to another account, offer to
             // send it to this one (UploadStarter variant 0). If it was sent and is not in error,
@@ -229,7 +226,7 @@ public abstract class RankingSupport {
                 boolean keys = composer.i(context) | (dirty & 0xe) == 4 | composer.i(submission);
                 Object remembered = composer.L();
                 if (keys || remembered == empty) {
-                    remembered = new ContextAction(context, central, submission, 12);
+                    remembered = new app.gopro.ActionLambda(context, central, submission, 12);
                     composer.f0(remembered);
                 }
                 E4.a_2 onClick = (E4.a_2) remembered;
@@ -325,7 +322,7 @@ public abstract class RankingSupport {
                             | (dirty & 0x1c00) == 2048 | composer.g(label) | composer.g(carName) | composer.h(selectedProfile) | composer.g(profileCar);
                     Object remembered = composer.L();
                     if (keys || remembered == empty) {
-                        CompleteCarAction completeAction = new CompleteCarAction(label, carName, selectedProfile, profileCar, s, dialogs, central, snackbarShow);
+                        SessionActions3 completeAction = new SessionActions3(label, carName, selectedProfile, profileCar, s, dialogs, central, snackbarShow);
                         composer.f0(completeAction);
                         remembered = completeAction;
                     }
@@ -371,7 +368,7 @@ public abstract class RankingSupport {
         }
         r0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new UploadActionsScope(central, s, cloudAvailable, snackbarShow, carroHook, changed, 1);
+            scope.d = new ScaffoldContentLambda(central, s, cloudAvailable, snackbarShow, carroHook, changed, 1);
         }
     }
 
@@ -452,12 +449,12 @@ public abstract class RankingSupport {
             // panel draws nothing.
             if (submission != null && submission.status == StatusEnvio.ENVIADA && remoteId != null) {
                 Conta conta = (Conta) account.getValue();
-                ownUpload = submission.belongsTo(conta != null ? conta.accountId : null);
+                ownUpload = submission.matchesLogin(conta != null ? conta.login : null);
             }
             if (!ownUpload) {
                 r0_2 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new PrivacyPanelScope(central, s, action, changed, defaults, 0);
+                    scope.d = new ContentLambda4(central, s, action, changed, defaults, 0);
                 }
                 return;
             }
@@ -472,7 +469,7 @@ public abstract class RankingSupport {
                 composer.q(false);
                 r0_2 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new PrivacyPanelScope(central, s, action, changed, defaults, 1);
+                    scope.d = new ContentLambda4(central, s, action, changed, defaults, 1);
                 }
                 return;
             }
@@ -521,7 +518,7 @@ public abstract class RankingSupport {
                 composer.q(false);
                 r0_2 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new PrivacyPanelScope(central, s, action, changed, defaults, 2);
+                    scope.d = new ContentLambda4(central, s, action, changed, defaults, 2);
                 }
                 return;
             }
@@ -668,7 +665,7 @@ public abstract class RankingSupport {
                         | (sessionBits == 32 || (dirty & 0x40) != 0 && composer.i(s)) | composer.g(remoteId) | composer.g(telemetryState) | actionBits == 256;
                 Object rememberedTelemetryToggle = composer.L();
                 if (telemetryActionKeys || rememberedTelemetryToggle == empty) {
-                    TelemetryToggleAction telemetryToggle = new TelemetryToggleAction(coroutineScope, busy, error, central, s, remoteId, action, telemetryState);
+                    UploadStarter telemetryToggle = new UploadStarter(coroutineScope, busy, error, central, s, remoteId, action, telemetryState);
                     composer.f0(telemetryToggle);
                     rememberedTelemetryToggle = telemetryToggle;
                 }
@@ -690,7 +687,7 @@ public abstract class RankingSupport {
         }
         r0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new PrivacyPanelScope(central, s, action, changed, defaults, 3);
+            scope.d = new ContentLambda4(central, s, action, changed, defaults, 3);
         }
     }
 
@@ -713,7 +710,7 @@ public abstract class RankingSupport {
         AccountEditor.openSite(context, central, path);
     }
 
-    public static final void drawStatusRow(AppController central, ConfirmCallback confirm, p_2 composer, int changed) {
+    public static final void drawStatusRow(AppController central, DialogQueue confirm, p_2 composer, int changed) {
         composer.X(-772067673);
         int dirty = changed | (composer.g(central) ? 4 : 2) | (composer.g(confirm) ? 32 : 16);
         // 18 is 2+16: central and confirm both unchanged.
@@ -724,7 +721,7 @@ public abstract class RankingSupport {
             Object remembered = composer.L();
             V_2 empty = D0.l_2.a;
             T4.c_2 coroutineScope = ((x) (remembered == empty ? c.b_2.f(D0.d_2.z(composer), composer) : remembered)).P;
-            DialogQueue messages = UiComponents.rememberMessages(composer);
+            StatusState messages = UiComponents.rememberMessages(composer);
             composer.V(-1427356754);
             Object rememberedItems = composer.L();
             // items, selectionChanged and saving are remembered without keys. They live as long as
@@ -755,7 +752,7 @@ public abstract class RankingSupport {
             // A new sync coroutine object is made only when the channels state object itself
             // changes.
             if (channelsChanged || rememberedSync == empty) {
-                rememberedSync = new ChannelSyncCoroutine(items, selectionChanged, channels, null);
+                rememberedSync = new DevicesSyncCoroutine(items, selectionChanged, channels, null);
                 composer.f0(rememberedSync);
             }
             E4.e_2 sync = (E4.e_2) rememberedSync;
@@ -813,10 +810,10 @@ public abstract class RankingSupport {
             Object rememberedLoader = composer.L();
             // The loader is keyed on central only.
             if (centralChanged || rememberedLoader == empty) {
-                rememberedLoader = new ChannelListLoader(central, items, selectionChanged, saving);
+                rememberedLoader = new ActionHandler2(central, items, selectionChanged, saving);
                 composer.f0(rememberedLoader);
             }
-            E4.c_2 loader = (E4.c_2) rememberedLoader;
+            kotlin.jvm.functions.Function1 loader = (kotlin.jvm.functions.Function1) rememberedLoader;
             composer.q(false);
             D0.d_2.c(unit, loader, composer);
             // The rate per fast channel is readsPerSecond / distinctFast in integer division,
@@ -862,10 +859,10 @@ public abstract class RankingSupport {
             // Built once with items and selectionChanged, which are themselves remembered once, so
             // the captured references stay the same.
             if (rememberedContent == empty) {
-                rememberedContent = new ChannelItems(items, 17, selectionChanged);
+                rememberedContent = new app.ui.ActionLambda(items, 17, selectionChanged);
                 composer.f0(rememberedContent);
             }
-            E4.c_2 listContent = (E4.c_2) rememberedContent;
+            kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) rememberedContent;
             composer.q(false);
             d1.c_2.j(100663680, 250, composer, listContent, null, listModifier, null, null, contentPadding, null, false);
             composer.V(581487808);
@@ -878,7 +875,7 @@ public abstract class RankingSupport {
                 boolean saveKeys = composer.i(coroutineScope) | centralBits == 4 | (dirty & 0x70) == 32 | composer.g(messages);
                 Object rememberedSave = composer.L();
                 if (saveKeys || rememberedSave == empty) {
-                    ActionDispatcher dispatcher = new ActionDispatcher(coroutineScope, saving, central, items, confirm, messages, selectionChanged);
+                    ActionDialogLambda dispatcher = new ActionDialogLambda(coroutineScope, saving, central, items, confirm, messages, selectionChanged);
                     composer.f0(dispatcher);
                     rememberedSave = dispatcher;
                 }
@@ -893,11 +890,11 @@ public abstract class RankingSupport {
         }
         r0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ChannelScreenScope(central, confirm, changed, 18);
+            scope.d = new ActionDispatcher(central, confirm, changed, 18);
         }
     }
 
-    public static final void channelList(AppController central, ConfirmCallback confirm, p_2 composer, int changed) {
+    public static final void channelList(AppController central, DialogQueue confirm, p_2 composer, int changed) {
         composer.X(-828025303);
         int dirty = (composer.g(central) ? 4 : 2) | changed | (composer.g(confirm) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.C()) {
@@ -924,7 +921,7 @@ public abstract class RankingSupport {
                 composer.q(false);
                 r0_2 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new ChannelScreenScope(central, confirm, changed, 16);
+                    scope.d = new ActionDispatcher(central, confirm, changed, 16);
                 }
                 return;
             }
@@ -954,7 +951,7 @@ public abstract class RankingSupport {
         }
         r0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ChannelScreenScope(central, confirm, changed, 17);
+            scope.d = new ActionDispatcher(central, confirm, changed, 17);
         }
     }
 
@@ -1297,7 +1294,7 @@ public abstract class RankingSupport {
                 if ((Conta) account.getValue() == null || !(preferences = central.preferences).uploadsEnabled() || preferences.demoMode()) {
                     r0_2 scope = composer.u();
                     if (scope != null) {
-                        scope.d = new CloudStatusScope(central, s, cloudAvailable, onCompleteCar, changed, 0);
+                        scope.d = new ExportDialogLambda(central, s, cloudAvailable, onCompleteCar, changed, 0);
                     }
                     return;
                 }
@@ -1311,7 +1308,7 @@ public abstract class RankingSupport {
                 String accountName = submission.account;
                 if (conta != null) {
                     Conta current = (Conta) account.getValue();
-                    boolean ownAccount = submission.belongsTo(current != null ? current.accountId : null);
+                    boolean ownAccount = submission.matchesLogin(current != null ? current.login : null);
                     String message = submission.message;
                     if (!ownAccount) {
                         int ordinal = status.ordinal();
@@ -1396,7 +1393,7 @@ public abstract class RankingSupport {
                 if ((Conta) account.getValue() == null || !s.uploadable) {
                     r0_2 scope = composer.u();
                     if (scope != null) {
-                        scope.d = new CloudStatusScope(central, s, cloudAvailable, onCompleteCar, changed, 1);
+                        scope.d = new ExportDialogLambda(central, s, cloudAvailable, onCompleteCar, changed, 1);
                     }
                     return;
                 }
@@ -1455,7 +1452,7 @@ public abstract class RankingSupport {
         }
         r0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new CloudStatusScope(central, s, cloudAvailable, onCompleteCar, changed, 2);
+            scope.d = new ExportDialogLambda(central, s, cloudAvailable, onCompleteCar, changed, 2);
         }
     }
 
@@ -1545,7 +1542,7 @@ public abstract class RankingSupport {
             remembered = new b0_2(0, 2);
             composer.f0(remembered);
         }
-        return (v0_2) AccountEditor.rememberSaveable(inputs, saver, (E4.a_2) remembered, composer, 0, 4);
+        return (v0_2) a4.q_2.w0(inputs, saver, (E4.a_2) remembered, composer, 0, 4);
     }
 
     /**
@@ -1619,6 +1616,22 @@ public abstract class RankingSupport {
             return empty;
         }
         return new K4.d_2(start, endExclusive - 1, 1);
+    }
+
+    /**
+     * The input part of Modifier.horizontalScroll(state): the content is clipped to the bounds and
+     * drags and flings move the state sideways. The layout part is androidx.compose.foundation.e_2.
+     */
+    public static P0.p_2 withClickEffect(P0.p_2 modifier, v0_2 scrollState) {
+        androidx.compose.ui.Modifier clipped = androidx.compose.foundation.ClipScrollableContainerKt
+                .clipScrollableContainer(P0.p_2.unwrap(modifier), androidx.compose.foundation.gestures.Orientation.Horizontal);
+        return P0.p_2.of(androidx.compose.foundation.gestures.ScrollableKt.scrollable(clipped, scrollState.real,
+                androidx.compose.foundation.gestures.Orientation.Horizontal, true, false, null, null));
+    }
+
+    /** rememberScrollState(0): a scroll position kept across recompositions. */
+    public static v0_2 rememberCounter(androidx.compose.runtime.Composer composer) {
+        return E.i_2.U(composer);
     }
 
     public static P0.p_2 verticalScroll(P0.p_2 modifier, v0_2 scrollState) {

@@ -210,7 +210,7 @@ public final class AppPreferences {
         try {
             JSONArray arr = new JSONArray();
             for (PairedGoPro g : goPros) {
-                arr.put(new JSONObject().put("endereco", g.address).put("nome", g.name).put("rotulo", g.label));
+                arr.put(new JSONObject().put("endereco", g.endereco).put("nome", g.nome).put("rotulo", g.rotulo));
             }
             // Removing the single-GoPro keys stops getGoPros from falling back to them once a list
             // is stored, even an empty one.

@@ -19,7 +19,6 @@ import app.collections.CollectionOps;
 
 import kotlin.text.StringsKt;
 
-import app.session.RankingSupport;
 
 import app.compose.ComposeSupport;
 
@@ -27,7 +26,6 @@ import app.common.DoubleHashKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.builders.ListBuffer;
 
 /** Dados do carro do piloto. */
 public final class CarData {
@@ -35,8 +33,8 @@ public final class CarData {
      * Each option is a pair of (stored key, display label). missingFields accepts motor, pneu and
      * tracao only when they equal a key, so renaming a key makes earlier values fail validation.
      */
-    public static final List motorOpts = CollectionIndex.listOf(new Pair2[]{new Pair2("aspirado", "Aspirado"), new Pair2("sobrealimentado", "Sobrealimentado"), new Pair2("aspirado-nitro", "Aspirado com nitro"), new Pair2("sobrealimentado-nitro", "Sobrealimentado com nitro")});
-    public static final List pneuOpts = CollectionIndex.listOf(new Pair2[]{new Pair2("slick", "Slick"), new Pair2("semi-slick", "Semi-slick"), new Pair2("radial", "Radial")});
+    public static final List ENGINE_OPTIONS = CollectionIndex.listOf(new Pair2[]{new Pair2("aspirado", "Aspirado"), new Pair2("sobrealimentado", "Sobrealimentado"), new Pair2("aspirado-nitro", "Aspirado com nitro"), new Pair2("sobrealimentado-nitro", "Sobrealimentado com nitro")});
+    public static final List TIRE_OPTIONS = CollectionIndex.listOf(new Pair2[]{new Pair2("slick", "Slick"), new Pair2("semi-slick", "Semi-slick"), new Pair2("radial", "Radial")});
     public static final List tracaoOpts = CollectionIndex.listOf(new Pair2[]{new Pair2("dianteira", "Dianteira"), new Pair2("traseira", "Traseira"), new Pair2("integral", "Integral")});
 
     public final String piloto;
@@ -67,9 +65,9 @@ public final class CarData {
     }
 
     /** Nomes dos campos que faltam ou têm valor inválido. */
-    public final ListBuffer missingFields() {
+    public final s4.b_2 missingFields() {
         // Names are added in check order. numeral and peso are never checked.
-        ListBuffer CopyOnWriteArrayList = RankingSupport.createBuffer();
+        s4.b_2 CopyOnWriteArrayList = E.i_2.C();
         if (StringsKt.isBlank(this.piloto)) {
             CopyOnWriteArrayList.add("piloto");
         }
@@ -80,7 +78,7 @@ public final class CarData {
         if (1 > this.potencia || this.potencia >= 5000) {
             CopyOnWriteArrayList.add("potência");
         }
-        List list = motorOpts;
+        List list = ENGINE_OPTIONS;
         boolean motorOk = false;
         // The null test never holds for these static lists. An empty list leaves the flag false,
         // so the field is reported.
@@ -96,7 +94,7 @@ public final class CarData {
         if (!motorOk) {
             CopyOnWriteArrayList.add("motor");
         }
-        List list2 = pneuOpts;
+        List list2 = TIRE_OPTIONS;
         boolean pneuOk = false;
         if (list2 == null || !list2.isEmpty()) {
             Iterator it2 = list2.iterator();
@@ -124,11 +122,11 @@ public final class CarData {
         if (!tracaoOk) {
             CopyOnWriteArrayList.add("tração");
         }
-        return RankingSupport.markReadOnly(CopyOnWriteArrayList);
+        return (s4.b_2) E.i_2.i(CopyOnWriteArrayList);
     }
 
     public final boolean isComplete() {
-        ListBuffer a = missingFields();
+        s4.b_2 a = missingFields();
         return a.isEmpty();
     }
 

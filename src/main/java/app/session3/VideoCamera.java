@@ -70,7 +70,7 @@ public final class VideoCamera {
         double total = 0.0;
         while (it.hasNext()) {
             // An empty parts list gives 0.0.
-            total += it.next().duration;
+            total += it.next().duracao;
         }
         return total;
     }
@@ -123,7 +123,7 @@ public final class VideoCamera {
         while (it.hasNext()) {
             VideoPart p = it.next();
             // Each part becomes {uri, nome, duracao}, kept in list order.
-            partesJson.add(new JSONObject().put("uri", p.uri).put("nome", p.name).put("duracao", p.duration));
+            partesJson.add(new JSONObject().put("uri", p.uri).put("nome", p.nome).put("duracao", p.duracao));
         }
         return o.put("partes", new JSONArray(partesJson));
     }

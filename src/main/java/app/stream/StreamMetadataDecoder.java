@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.race.ui.DialogsKt;
+import com.google.common.base.Ascii;
 import base.CanvasText;
 import input.StreamRequest;
 import model.ParticipantCount;
@@ -70,7 +70,7 @@ public final class StreamMetadataDecoder extends CanvasText {
             String key = matcher.group(1);
             String value = matcher.group(2);
             if (key != null) {
-                String lowerKey = DialogsKt.toLowerCaseAscii(key);
+                String lowerKey = Ascii.toLowerCase(key);
                 if (!lowerKey.equals("streamurl")) {
                     if (lowerKey.equals("streamtitle")) {
                         title = value;

@@ -85,7 +85,7 @@ public final class AppController {
     public ElmSource elmConnection;
     public boolean offlineMode;
     public final App app;
-    public final AppScope scope;
+    public final T4.c_2 scope;
     public final AppPreferences settings;
     public final SessionRepository fileStore;
     public final WifiNetworkManager wifiConnector;
@@ -262,7 +262,7 @@ public final class AppController {
         this.liveSession = new LiveSessionViewModel(app, this.scope, this.sessionRepository, this.settings, sessionManager, this.gpsTracker);
         this.goProSync = new GoProImport(this.scope, this.gpsTracker, this.gForceMonitor, this.fileStore, new SessionActionSource(this, 5), new SessionActionSource(this, 6), new SessionActionSource(this, 8), new CommandDispatcher(this, 1));
         // A missing key parses "[]", which gives an empty list.
-        this.motorItems = StateFlowKt.MutableStateFlow(TelemetryUtils.parseVehicleParameters(sharedPreferences.getString("motorNaVolta", "[]")));
+        this.motorItems = StateFlowKt.MutableStateFlow(parseVehicleParameters(sharedPreferences.getString("motorNaVolta", "[]")));
         SessionRepository sessionRepository4 = new SessionRepository();
         sessionRepository4.extra = EmptyList.INSTANCE;
         this.savedSessions = sessionRepository4;
@@ -282,10 +282,10 @@ public final class AppController {
      */
     public final void refreshSettings() {
         AppPreferences appPreferences = this.settings;
-        this.motorItems.setValue(TelemetryUtils.parseVehicleParameters(appPreferences.prefs.getString("motorNaVolta", "[]")));
+        this.motorItems.setValue(parseVehicleParameters(appPreferences.prefs.getString("motorNaVolta", "[]")));
         GForceMonitor gForceMonitor = this.gForceMonitor;
         AppPreferences appPreferences2 = gForceMonitor.prefs;
-        ArrayList upList = appPreferences2.readDoubleList("accCima");
+        ArrayList upList = appPreferences2.loadDoubleTriple("accCima");
         // The gravity vector is used only when exactly three numbers are stored. Otherwise it is
         // null, and the status reports the monitor as not calibrated.
         Vector3 vector32 = upList != null && upList.size() == 3 ? new Vector3(((Number) upList.get(0)).doubleValue(), ((Number) upList.get(1)).doubleValue(), ((Number) upList.get(2)).doubleValue()) : null;
@@ -306,7 +306,7 @@ public final class AppController {
         }
         CalibrationMode calibrationMode2 = (CalibrationMode) valueOf;
         calibrationState.mode = calibrationMode2;
-        ArrayList frontList = appPreferences2.readDoubleList("accSomaFrente");
+        ArrayList frontList = appPreferences2.loadDoubleTriple("accSomaFrente");
         Vector3 vector3 = null;
         if (frontList != null && frontList.size() == 3) {
             vector3 = new Vector3(((Number) frontList.get(0)).doubleValue(), ((Number) frontList.get(1)).doubleValue(), ((Number) frontList.get(2)).doubleValue());
@@ -318,7 +318,7 @@ public final class AppController {
         AccelerometerStatus accelerometerStatus = (AccelerometerStatus) stateFlow.getValue();
         boolean calibrated = calibrationState.fixedGravity != null;
         CalibrationMode mode = calibrationState.mode;
-        stateFlow.setValue(AccelerometerStatus.copy$default(accelerometerStatus, false, calibrated, calibrationState.isAutomatic(), mode, null, false, "", 99));
+        stateFlow.setValue(AccelerometerStatus.copy(accelerometerStatus, false, calibrated, calibrationState.isAutomatic(), mode, null, false, "", 99));
         AppPreferences appPreferences3 = gForceMonitor.prefs;
         // The accelerometer is on unless it was explicitly disabled.
         if (appPreferences3.prefs.getBoolean("usarAcelerometro", true)) {
@@ -327,16 +327,16 @@ public final class AppController {
             gForceMonitor.stop();
         }
         SpeedCalculator speedCalculator = this.ecuReader;
-        MedianTracker tracker = (MedianTracker) speedCalculator.tracker;
+        MedianTracker tracker = (MedianTracker) speedCalculator.medianTracker;
         // Old samples are dropped so the new factor is not mixed with readings taken under the
         // previous one. NaN marks "no value yet".
         tracker.samples.clear();
         tracker.count = 0;
-        tracker.previousValue = Double.NaN;
-        tracker.currentValue = Double.NaN;
-        speedCalculator.factor = ((AppPreferences) speedCalculator.prefs).prefs.getInt("fatorVelEcuN", 0);
-        SpeedState speedState = new SpeedState(speedCalculator.computeMode(), speedCalculator.factor);
-        MutableStateFlow speedFlow = (MutableStateFlow) speedCalculator.stateFlow;
+        tracker.accMin = Double.NaN;
+        tracker.accMax = Double.NaN;
+        speedCalculator.baseCount = ((AppPreferences) speedCalculator.preferences).prefs.getInt("fatorVelEcuN", 0);
+        State speedState = new State(speedCalculator.savedFactor(), speedCalculator.baseCount);
+        MutableStateFlow speedFlow = (MutableStateFlow) speedCalculator.factorState;
         speedFlow.setValue(speedState);
         this.sessionManager.setReferenceMode(appPreferences.getReference());
         // The source is reapplied without auto-connect. Any running session ends and the cached
@@ -374,9 +374,9 @@ public final class AppController {
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("ecu", motorItem.ecu);
                 jSONObject.put("pid", motorItem.pid);
-                jSONObject.put("nome", motorItem.name);
-                jSONObject.put("un", motorItem.unit);
-                jSONObject.put("casas", motorItem.decimals);
+                jSONObject.put("nome", motorItem.nome);
+                jSONObject.put("un", motorItem.unidade);
+                jSONObject.put("casas", motorItem.casas);
                 Object min = motorItem.min;
                 // Absent limits are written as JSON null, so every object carries both keys.
                 jSONObject.put("min", min != null ? min : JSONObject.NULL);
@@ -410,7 +410,7 @@ public final class AppController {
         }
         // Without location permission the source is still stored, but auto-connect is skipped,
         // offline mode is set and the warning is raised.
-        boolean z2 = ((LocationState) this.sessionStateFlow.getValue()).permitted;
+        boolean z2 = ((LocationState) this.sessionStateFlow.getValue()).permitida;
         this.offlineMode = !z2;
         setSource(str, z2);
         if (z2) {
@@ -442,9 +442,9 @@ public final class AppController {
         IntIterator it = intRange.iterator();
         while (it.hasNext()) {
             Vec2 point = model.pointAt(it.nextInt() * 2.0d);
-            arrayList.add(model.converter.convert(point));
+            arrayList.add(model.projection.toLatLon(point));
         }
-        sessionManager.saveTrack(DeviceHelper.buildTrack("demo", "Circuito de demonstração", arrayList, null, null, 248).withMode(3), false);
+        sessionManager.saveTrack(DeviceHelper.Companion.buildCurve("demo", "Circuito de demonstração", arrayList, CollectionsKt.emptyList(), null, 60.0d, 0, null).withEvenSplits(3), false);
     }
 
     public final SessionRepository getFileStore() {
@@ -581,9 +581,9 @@ public final class AppController {
             if (((RaceState) sessionManager.uiStateCopy.getValue()).inSession || appPreferences.isAutoArmado() || ((RecognitionState) sessionManager.liveStateCopy.getValue()).recording) {
                 return;
             }
-            gpsTracker.stop();
+            gpsTracker.close();
             gForceMonitor.stop();
-            this.cameraViewModel.reset();
+            this.cameraViewModel.release();
             return;
         }
         // GPS is restarted here only after a restart request or in demo mode. The G-force monitor
@@ -659,7 +659,6 @@ public final class AppController {
         boolean z4 = false;
         if (!z2) {
             if (isAutoArmado && appPreferences.isRecordVideo()) {
-                int i = ServicoSessao.R;
                 if (DialogsKt.hasPermission(this.app, "android.permission.CAMERA")) {
                     z4 = true;
                 }
@@ -668,7 +667,6 @@ public final class AppController {
             z4 = true;
         }
         Intent putExtra = new Intent(this.app, ServicoSessao.class).putExtra("video", z2).putExtra("camera", z4).putExtra("som", appPreferences.prefs.getBoolean("somVideo", true)).putExtra("armado", isAutoArmado && !z);
-        int i2 = ServicoSessao.R;
         // The service may only run with location, or with camera when recording video
         if (!DialogsKt.hasPermission(this.app, "android.permission.ACCESS_FINE_LOCATION") && (!z4 || !DialogsKt.hasPermission(this.app, "android.permission.CAMERA"))) {
             z3 = false;
@@ -688,9 +686,9 @@ public final class AppController {
         if (z || isAutoArmado || this.monitoring || ((RecognitionState) this.sessionManager.liveStateCopy.getValue()).recording) {
             return;
         }
-        this.gpsTracker.stop();
+        this.gpsTracker.close();
         this.gForceMonitor.stop();
-        this.cameraViewModel.reset();
+        this.cameraViewModel.release();
     }
 
     /**
@@ -759,7 +757,7 @@ public final class AppController {
         // request.
         sessionManager.refreshTrackList();
         GpsTracker gpsTracker = this.gpsTracker;
-        gpsTracker.stop();
+        gpsTracker.close();
         if (z2 || z) {
             gpsTracker.start(appPreferences.prefs.getInt("hzSimulado", 1), z);
         }
@@ -805,6 +803,26 @@ public final class AppController {
         if (z) {
             autoConnect();
         }
+    }
+
+    /**
+     * The engine items stored under "motorNaVolta": a JSON array of {ecu, pid, nome, un, casas,
+     * min, max}, with JSON null for an absent limit. Unreadable text gives an empty list.
+     */
+    private static List parseVehicleParameters(String json) {
+        ArrayList items = new ArrayList();
+        try {
+            JSONArray array = new JSONArray(json == null ? "[]" : json);
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject o = array.getJSONObject(i);
+                Double min = o.isNull("min") ? null : Double.valueOf(o.optDouble("min"));
+                Double max = o.isNull("max") ? null : Double.valueOf(o.optDouble("max"));
+                items.add(new MotorItem(o.getString("ecu"), o.getString("pid"), o.optString("nome"), o.optString("un"), o.optInt("casas"), min, max));
+            }
+        } catch (JSONException e) {
+            return EmptyList.INSTANCE;
+        }
+        return items;
     }
 
     // Rethrows checked exceptions without declaring them

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Supplies one of several default values or actions, selected by caseIndex.
-public final class DefaultValueProvider implements Function0 {
+public final class DefaultValueProvider implements callback.Action {
     public final int caseIndex;
     public DefaultValueProvider(int index) { this.caseIndex = index; }
 
@@ -37,7 +37,7 @@ public final class DefaultValueProvider implements Function0 {
             }
             case 5: {
                 // The static read only forces ObdAdapterScreens to load. The list is not used.
-                List adapters = ObdAdapterScreens.adapters;
+                List adapters = ObdAdapterScreens.adapterTypes;
                 return Unit.INSTANCE;
             }
             case 6:
@@ -109,4 +109,6 @@ public final class DefaultValueProvider implements Function0 {
                 return Unit.INSTANCE;
         }
     }
+
+    @Override public final Object run() { return invoke(); }
 }

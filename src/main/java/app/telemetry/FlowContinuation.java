@@ -5,7 +5,7 @@ import app.io.AppUtilKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.suspend.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,7 +27,7 @@ public final class FlowContinuation extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FlowContinuation flowContinuation = new FlowContinuation(2, continuation);
         flowContinuation.scope = value;
         return flowContinuation;
@@ -36,6 +36,6 @@ public final class FlowContinuation extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         AppUtilKt.rethrowFailure(result);
-        return ((RecorderState) this.scope).on;
+        return ((RecorderState) this.scope).ligada;
     }
 }

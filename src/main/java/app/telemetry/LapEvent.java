@@ -1,6 +1,7 @@
 package app.telemetry;
 
 import F4.Intrinsics;
+import app.lap.Lap;
 
 /**
  * time, valid and index are not set by the constructor and start at 0.0, false and 0.

@@ -5,7 +5,7 @@ import app.io.AppUtilKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.suspend.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 // Combines the connection flag and the state's factor into a pair.

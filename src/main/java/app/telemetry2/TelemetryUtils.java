@@ -9,4 +9,9 @@ public final class TelemetryUtils {
     public static int checkRadix(int radix) {
         return kotlin.text.CharsKt.checkRadix(radix);
     }
+
+    /** kotlin.text.CharsKt.isWhitespace: whether the char is whitespace. */
+    public static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
 }

@@ -6,7 +6,6 @@ import app.collections.CollectionsKt;
 import app.collections.EmptyList;
 import app.internal.Intrinsics;
 import app.io.AppUtilKt;
-import app.session.RankingSupport;
 import app.telemetry2.TelemetryUtils;
 
 import java.util.ArrayList;
@@ -17,7 +16,7 @@ import java.util.List;
  * Kotlin-style trimIndent: removes the smallest leading-whitespace width shared by the non-blank
  * lines, and drops a blank first line and a blank last line.
  */
-public abstract class IndentKt extends AppUtilKt {
+public abstract class IndentKt {
     public static String trimIndent(String $this$trimIndent) {
         Intrinsics.checkNotNullParameter($this$trimIndent, "<this>");
         LineIterator lineIterator = new LineIterator($this$trimIndent);
@@ -29,7 +28,7 @@ public abstract class IndentKt extends AppUtilKt {
             if (!lineIterator.hasNext()) {
                 // A single line gets a singleton list so the general ArrayList path is only built
                 // when there are at least two lines.
-                lines = RankingSupport.singletonListOf(firstLine);
+                lines = java.util.Collections.singletonList(firstLine);
             } else {
                 ArrayList allLines = new ArrayList<>();
                 allLines.add(firstLine);

@@ -121,7 +121,7 @@ public final class ActionDialogLambda implements E4.a_2 {
                     AppController controller = (AppController) this.owner;
                     // carroPublica reads as false when the preference was never set.
                     boolean z = controller.settings.prefs.getBoolean("carroPublica", false);
-                    RankingSupport.confirmCar((SessionSummary) this.host, (DialogController) this.payload, controller, (E4.a_2) this.scope, "Completar com o carro atual?", strConcat2, carData, z);
+                    RankingSupport.showCompleteCarDialog((SessionSummary) this.host, (DialogController) this.payload, controller, (E4.a_2) this.scope, "Completar com o carro atual?", strConcat2, carData, z);
                     return q4.n_2.a;
                 }
             case 3:

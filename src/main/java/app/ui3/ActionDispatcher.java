@@ -130,7 +130,7 @@ public final class ActionDispatcher implements E4.e_2 {
             case 18:
                 D0.p_2 composer19 = (D0.p_2) obj;
                 flags = D0.d_2.a0(1);
-                RankingSupport.channelPicker(this.$base, this.$app, composer19, flags);
+                RankingSupport.drawStatusRow(this.$base, this.$app, composer19, flags);
                 break;
             case 19:
                 D0.p_2 composer20 = (D0.p_2) obj;

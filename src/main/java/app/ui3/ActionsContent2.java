@@ -199,7 +199,7 @@ public final class ActionsContent2 implements E4.f_2 {
                     }
                     E4.a_2 behaviorAction = (E4.a_2) lastBehaviorAction;
                     composerInstance2.q(false);
-                    GoProClient.actionButton("Ler falhas", weightedModifier, false, true, connectState, behaviorAction, composerInstance2, 3078, 4);
+                    UiComponents.actionButton("Ler falhas", weightedModifier, false, true, connectState, behaviorAction, composerInstance2, 3078, 4);
                     Features featuresValue = (Features) this.arg0;
                     // Without canScanModules only "Ler falhas" is drawn, and it takes the whole
                     // row. With it, both buttons have weight 1 and split the row equally.
@@ -216,7 +216,7 @@ public final class ActionsContent2 implements E4.f_2 {
                         }
                         E4.a_2 browseAction2 = (E4.a_2) lastBrowseAction;
                         composerInstance2.q(false);
-                        GoProClient.actionButton("Procurar outros módulos", browseModifier, false, false, connectState, browseAction2, composerInstance2, 6, 12);
+                        UiComponents.actionButton("Procurar outros módulos", browseModifier, false, false, connectState, browseAction2, composerInstance2, 6, 12);
                     }
                 }
                 return unitInstance;
@@ -240,7 +240,7 @@ public final class ActionsContent2 implements E4.f_2 {
                         }
                         E4.a_2 btAction = (E4.a_2) lastBtAction;
                         composerInstance3.q(false);
-                        GoProClient.actionButton("Ligar o Bluetooth", null, false, false, false, btAction, composerInstance3, 6, 30);
+                        UiComponents.actionButton("Ligar o Bluetooth", null, false, false, false, btAction, composerInstance3, 6, 30);
                         composerInstance3.q(false);
                     } else {
                         composerInstance3.V(1340343289);
@@ -254,7 +254,7 @@ public final class ActionsContent2 implements E4.f_2 {
                         }
                         E4.a_2 adapterAction = (E4.a_2) lastAdapterAction;
                         composerInstance3.q(false);
-                        GoProClient.actionButton("Ajustar o adaptador", null, false, false, false, adapterAction, composerInstance3, 6, 30);
+                        UiComponents.actionButton("Ajustar o adaptador", null, false, false, false, adapterAction, composerInstance3, 6, 30);
                         composerInstance3.q(false);
                     }
                     composerInstance3.V(1340346710);
@@ -269,7 +269,7 @@ public final class ActionsContent2 implements E4.f_2 {
                     }
                     E4.a_2 phoneAction = (E4.a_2) lastPhoneAction;
                     composerInstance3.q(false);
-                    GoProClient.actionButton("Usar só o celular", null, false, false, false, phoneAction, composerInstance3, 6, 30);
+                    UiComponents.actionButton("Usar só o celular", null, false, false, false, phoneAction, composerInstance3, 6, 30);
                 }
                 return unitInstance;
             default:
@@ -278,8 +278,8 @@ public final class ActionsContent2 implements E4.f_2 {
                 if ((flagsInt5 & 0x11) == 16 && composerInstance4.C()) {
                     composerInstance4.P();
                 } else {
-                    GoProClient.sectionTitle("Sessões de exemplo", 0L, composerInstance4, 6, 2);
-                    GoProClient.sectionText("Três carros num autódromo — Audi R8 V10 Plus, Porsche 911 GT3 e Honda Civic Type R —, com as voltas, os canais do motor e o GPS, para ver Logs, o gráfico e as voltas sem ir à pista. Ficam só no celular: nada delas sobe para o site.", 0L, composerInstance4, 6, 2);
+                    UiComponents.sectionTitle("Sessões de exemplo", 0L, composerInstance4, 6, 2);
+                    UiComponents.sectionText("Três carros num autódromo — Audi R8 V10 Plus, Porsche 911 GT3 e Honda Civic Type R —, com as voltas, os canais do motor e o GPS, para ver Logs, o gráfico e as voltas sem ir à pista. Ficam só no celular: nada delas sobe para o site.", 0L, composerInstance4, 6, 2);
                     D0.b0_2 loadedState = (D0.b0_2) visibleValue;
                     boolean isLoaded = ((Boolean) loadedState.getValue()).booleanValue();
                     // The loaded flag chooses between loading and deleting the samples, so only
@@ -302,7 +302,7 @@ public final class ActionsContent2 implements E4.f_2 {
                         }
                         E4.a_2 demoAction = (E4.a_2) lastDemoAction;
                         composerInstance4.q(false);
-                        GoProClient.actionButton("Carregar as sessões de exemplo", demoModifier, false, enabledValue, false, demoAction, composerInstance4, 54, 20);
+                        UiComponents.actionButton("Carregar as sessões de exemplo", demoModifier, false, enabledValue, false, demoAction, composerInstance4, 54, 20);
                         composerInstance4.q(false);
                     } else {
                         composerInstance4.V(-766832171);
@@ -321,7 +321,7 @@ public final class ActionsContent2 implements E4.f_2 {
                         }
                         E4.a_2 removeAction = (E4.a_2) lastRemoveAction;
                         composerInstance4.q(false);
-                        GoProClient.actionButton("Apagar as sessões de exemplo", removeModifier, true, false, false, removeAction, composerInstance4, 438, 24);
+                        UiComponents.actionButton("Apagar as sessões de exemplo", removeModifier, true, false, false, removeAction, composerInstance4, 438, 24);
                         composerInstance4.q(false);
                     }
                 }

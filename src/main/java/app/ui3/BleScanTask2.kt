@@ -10,9 +10,19 @@ import androidx.compose.runtime.MutableState
  **/
 internal class BleScanTask2(
         private val adapter: BluetoothAdapter?,
-        private val scanCallback: DeviceScanCallback,
+        private val scanCallback: android.bluetooth.le.ScanCallback,
         private val scanningState: MutableState<Boolean>,
-) {
+) : E4.e_2<Any?, Any?, Any?> {
+        /** The LaunchedEffect block form: (scope, continuation), the continuation handed at the call. */
+        constructor(adapter: BluetoothAdapter?, scanCallback: android.bluetooth.le.ScanCallback,
+                    scanningState: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+                this(adapter, scanCallback, scanningState)
+
+        @Suppress("UNCHECKED_CAST")
+        override fun f(p1: Any?, p2: Any?): Any? = (run as (Any?, Any?) -> Any?).invoke(p1, p2)
+
+        private val run: suspend (Any?) -> Unit = { invoke() }
+
         suspend operator fun invoke() {
             // Runs only when a scan was requested.
             if (scanningState.value) {

@@ -128,8 +128,8 @@ public final class ButtonLabelLambda implements E4.f_2 {
                 if (((readValue6 & 17) == 16 && AccuracyTier3.C()) ? false : true) {
                     // Caption is called before Description, so the title appears above its
                     // explanation. Cases 6 and 7 keep the same order.
-                    GoProClient.Caption("Gravar uma volta de reconhecimento", 0L, AccuracyTier3, 6, 2);
-                    GoProClient.Description("Uma volta lenta pelo meio da pista, marcando as parciais.", 0L, AccuracyTier3, 6, 2);
+                    UiComponents.Caption("Gravar uma volta de reconhecimento", 0L, AccuracyTier3, 6, 2);
+                    UiComponents.Description("Uma volta lenta pelo meio da pista, marcando as parciais.", 0L, AccuracyTier3, 6, 2);
                     break;
                 } else {
                     AccuracyTier3.P();
@@ -141,10 +141,10 @@ public final class ButtonLabelLambda implements E4.f_2 {
                 int readValue7 = ((Number) obj3).intValue();
                 F4.j_2.e(TrackUgcAdapterStatus2, "$this$Caixa");
                 if (((readValue7 & 17) == 16 && GrantEntry2.C()) ? false : true) {
-                    GoProClient.Caption("Importar um traçado", 0L, GrantEntry2, 6, 2);
+                    UiComponents.Caption("Importar um traçado", 0L, GrantEntry2, 6, 2);
                     // The quotes around Chegada are escaped so they appear literally in the shown
                     // text.
-                    GoProClient.Description("KML/KMZ (Google Earth ou My Maps), GPX, GeoJSON ou CSV. Um marcador \"Chegada\" vira a linha de chegada; os outros, parciais.", 0L, GrantEntry2, 6, 2);
+                    UiComponents.Description("KML/KMZ (Google Earth ou My Maps), GPX, GeoJSON ou CSV. Um marcador \"Chegada\" vira a linha de chegada; os outros, parciais.", 0L, GrantEntry2, 6, 2);
                     break;
                 } else {
                     GrantEntry2.P();
@@ -156,8 +156,8 @@ public final class ButtonLabelLambda implements E4.f_2 {
                 int readValue8 = ((Number) obj3).intValue();
                 F4.j_2.e(TrackUgcAdapterStatus3, "$this$Caixa");
                 if (((readValue8 & 17) == 16 && GrantEntry3.C()) ? false : true) {
-                    GoProClient.Caption("Baixar do banco de pistas", 0L, GrantEntry3, 6, 2);
-                    GoProClient.Description("As pistas do site, das mais perto para as mais longe.", 0L, GrantEntry3, 6, 2);
+                    UiComponents.Caption("Baixar do banco de pistas", 0L, GrantEntry3, 6, 2);
+                    UiComponents.Description("As pistas do site, das mais perto para as mais longe.", 0L, GrantEntry3, 6, 2);
                     break;
                 } else {
                     GrantEntry3.P();
@@ -171,7 +171,7 @@ public final class ButtonLabelLambda implements E4.f_2 {
                 if (((readValue9 & 17) == 16 && CircularProgressIndicator.C()) ? false : true) {
                     // EmptyMessage takes only the text, the D0.p_2 instance and 6, unlike
                     // Description, which also takes 0L and a trailing 2.
-                    GoProClient.EmptyMessage("Nenhum autódromo no ranking ainda.", CircularProgressIndicator, 6);
+                    UiComponents.EmptyMessage("Nenhum autódromo no ranking ainda.", CircularProgressIndicator, 6);
                     break;
                 } else {
                     CircularProgressIndicator.P();
@@ -219,7 +219,7 @@ public final class ButtonLabelLambda implements E4.f_2 {
                 int readValue13 = ((Number) obj3).intValue();
                 F4.j_2.e(RecordingSection, "$this$item");
                 if (((readValue13 & 17) == 16 && ActivationStatus.C()) ? false : true) {
-                    GoProClient.EmptyMessage("Ninguém tem volta pública nesta pista ainda.", ActivationStatus, 6);
+                    UiComponents.EmptyMessage("Ninguém tem volta pública nesta pista ainda.", ActivationStatus, 6);
                     break;
                 } else {
                     ActivationStatus.P();
@@ -232,7 +232,7 @@ public final class ButtonLabelLambda implements E4.f_2 {
                 F4.j_2.e(RecordingSection2, "$this$item");
                 if (((readValue14 & 17) == 16 && ActivationStatus2.C()) ? false : true) {
                     // The parenthetical is part of the displayed text, not a code note.
-                    GoProClient.Description("Em análise: a volta nova que a moderação do site ainda não aprovou (ela já conta no ranking).", 0L, ActivationStatus2, 6, 2);
+                    UiComponents.Description("Em análise: a volta nova que a moderação do site ainda não aprovou (ela já conta no ranking).", 0L, ActivationStatus2, 6, 2);
                     break;
                 } else {
                     ActivationStatus2.P();
@@ -244,7 +244,7 @@ public final class ButtonLabelLambda implements E4.f_2 {
                 int readValue15 = ((Number) obj3).intValue();
                 F4.j_2.e(RecordingSection3, "$this$item");
                 if (((readValue15 & 17) == 16 && ActivationStatus3.C()) ? false : true) {
-                    GoProClient.EmptyMessage("Ninguém tem tempo público nesta prova ainda.", ActivationStatus3, 6);
+                    UiComponents.EmptyMessage("Ninguém tem tempo público nesta prova ainda.", ActivationStatus3, 6);
                     break;
                 } else {
                     ActivationStatus3.P();
@@ -258,7 +258,7 @@ public final class ButtonLabelLambda implements E4.f_2 {
                 if (((readValue16 & 17) == 16 && ActivationStatus4.C()) ? false : true) {
                     // The check mark is a literal character in the string, so the source must stay
                     // in an encoding that keeps it.
-                    GoProClient.Description("✓ = conferida pelo acelerômetro.", 0L, ActivationStatus4, 6, 2);
+                    UiComponents.Description("✓ = conferida pelo acelerômetro.", 0L, ActivationStatus4, 6, 2);
                     break;
                 } else {
                     ActivationStatus4.P();
@@ -270,7 +270,7 @@ public final class ButtonLabelLambda implements E4.f_2 {
                 int readValue17 = ((Number) obj3).intValue();
                 F4.j_2.e(RecordingSection5, "$this$item");
                 if (((readValue17 & 17) == 16 && ActivationStatus5.C()) ? false : true) {
-                    GoProClient.Description("Carregando...", 0L, ActivationStatus5, 6, 2);
+                    UiComponents.Description("Carregando...", 0L, ActivationStatus5, 6, 2);
                     break;
                 } else {
                     ActivationStatus5.P();

@@ -100,7 +100,7 @@ public final class ButtonLabelLambda2 implements ContentFunction3 {
                     }
                     Action action = (Action) rememberedValue;
                     composer2.endReplaceableGroup(false);
-                    ScreenWidgets.actionButton("Testar sem o carro", weight, false, false, z, action, composer2, 196614, 12);
+                    UiComponents.actionButton("Testar sem o carro", weight, false, false, z, action, composer2, 196614, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -123,7 +123,7 @@ public final class ButtonLabelLambda2 implements ContentFunction3 {
                     }
                     Action action2 = (Action) rememberedValue2;
                     composer2.endReplaceableGroup(false);
-                    ScreenWidgets.actionButton("Parar a simulação", weight2, false, false, z2, action2, composer2, 196614, 12);
+                    UiComponents.actionButton("Parar a simulação", weight2, false, false, z2, action2, composer2, 196614, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -134,10 +134,10 @@ public final class ButtonLabelLambda2 implements ContentFunction3 {
                     composer2.skipToGroupEnd();
                 } else {
                     BasicText.render("SIMULAÇÃO", null, ChartColors.sectionTitle, FileIo.sp(15), TextWeights.strong, null, FileIo.em(1.2d), null, 0L, 0, false, 0, 0, null, composer2, 12782598, 0, 130898);
-                    ScreenWidgets.bodyText("As ECUs são de mentira e respondem como o arquivo diz: dá para ver cada opção e gravar sem o carro. Nada vai para o carro. O valor em uso é o gravado em cada ECU (as regras do patch, como as ECUs iguais, não entram).", 0L, composer2, 6, 2);
+                    UiComponents.bodyText("As ECUs são de mentira e respondem como o arquivo diz: dá para ver cada opção e gravar sem o carro. Nada vai para o carro. O valor em uso é o gravado em cada ECU (as regras do patch, como as ECUs iguais, não entram).", 0L, composer2, 6, 2);
                     // The nested variant 4 gets the same sendingState, so for variant 5 that state
                     // must also hold a Pair2 or null.
-                    ScreenWidgets.actionsRow(ComposableLambdas.composableLambda(1220318642, new ButtonLabelLambda2(this.sendingState, 4), composer2), composer2, 6);
+                    UiComponents.actionsRow(ComposableLambdas.composableLambda(1220318642, new ButtonLabelLambda2(this.sendingState, 4), composer2), composer2, 6);
                 }
                 return Unit.INSTANCE;
             }

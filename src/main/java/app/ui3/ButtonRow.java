@@ -1,7 +1,6 @@
 package app.ui3;
 
 import app.race.CallbackRunner;
-import app.tasks.ScaffoldHost;
 
 /**
  * The variant is chosen by argument order. (content, action) gives variant 0 and (action, content)
@@ -9,10 +8,10 @@ import app.tasks.ScaffoldHost;
  */
 public final class ButtonRow implements E4.e_2 {
     public final int variant;
-    public final ButtonContents content;
-    public final DialogHost action;
+    public final DialogState content;
+    public final DialogController action;
 
-    public ButtonRow(ButtonContents content, DialogHost action) {
+    public ButtonRow(DialogState content, DialogController action) {
         variant = 0;
         this.content = content;
         this.action = action;
@@ -28,7 +27,7 @@ public final class ButtonRow implements E4.e_2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
                 } else {
-                    ButtonContents buttonContents = this.content;
+                    DialogState buttonContents = this.content;
                     composer.V(1547396809);
                     boolean contentChanged = composer.g(buttonContents);
                     Object remembered = composer.L();
@@ -39,7 +38,7 @@ public final class ButtonRow implements E4.e_2 {
                         composer.f0(remembered);
                     }
                     composer.q(false);
-                    ScaffoldHost.show((E4.a_2) remembered, null, false, null, null, null, L0.f_2.b(-862633656, new CaptureResult(this.content, 0), composer), composer, 805306368, 510);
+                    A0.N0_2.e((E4.a_2) remembered, null, false, null, null, null, L0.f_2.b(-862633656, new TextButtonContent(this.content, 0), composer), composer, 805306368, 510);
                 }
                 return q4.n_2.a;
             }
@@ -57,14 +56,14 @@ public final class ButtonRow implements E4.e_2 {
                         composer.f0(remembered);
                     }
                     composer.q(false);
-                    ScaffoldHost.show((E4.a_2) remembered, null, false, null, null, null, L0.f_2.b(-1473902714, new CaptureResult(this.content, 1), composer), composer, 805306374, 510);
+                    A0.N0_2.e((E4.a_2) remembered, null, false, null, null, null, L0.f_2.b(-1473902714, new TextButtonContent(this.content, 1), composer), composer, 805306374, 510);
                 }
                 return q4.n_2.a;
             }
         }
     }
 
-    public ButtonRow(DialogHost action, ButtonContents content) {
+    public ButtonRow(DialogController action, DialogState content) {
         variant = 1;
         this.action = action;
         this.content = content;

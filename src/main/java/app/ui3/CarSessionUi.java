@@ -79,7 +79,7 @@ public abstract class CarSessionUi {
           null,
           L0.f_2.b(
               1785398261,
-              new ActionLambda(
+              new SessionContent2(
                   vm, settings, autoState, autoOnTrack, startCondition, finishCondition, endSeconds),
               $composer),
           $composer,
@@ -246,6 +246,11 @@ public abstract class CarSessionUi {
     }
   }
 
+  /** The name RetryBlock (kinds 4 to 6) restarts showSessionStatus under. */
+  public static final void render(AppController vm, D0.p_2 $composer, int $changed) {
+    showSessionStatus(vm, $composer, $changed);
+  }
+
   /**
    * Car data form. Each field starts from its own "carro…" preference and is handed with the live
    * CarData to FormLambda.
@@ -272,7 +277,7 @@ public abstract class CarSessionUi {
         if (N4.i_2.U0(carroPiloto)) {
           Conta contaAtual = (Conta) conta.getValue();
           if (contaAtual != null) {
-            carroPiloto = contaAtual.username;
+            carroPiloto = contaAtual.usuario;
             A.m_2.k(settings.prefs, "carroPiloto", carroPiloto);
           } else {
             carroPiloto = "";
@@ -349,7 +354,7 @@ public abstract class CarSessionUi {
       }
       D0.b0_2 publica = (D0.b0_2) it9;
       $composer.q(false);
-      FormHelper formHelper = UiComponents.EditableField($composer);
+      StatusState formHelper = UiComponents.rememberMessageHost($composer);
       Integer potenciaValor;
       Integer pesoValor;
       // Rebuilt on every pass from the current field texts, so it always reflects unsaved edits.
@@ -373,7 +378,7 @@ public abstract class CarSessionUi {
       boolean invalid = ((dirty & 0xe) == 4 || $composer.i(vm)) | profileChanged;
       Object it10 = $composer.L();
       if (invalid || it10 == empty) {
-        it10 = new SaveLambda(profile, vm, null);
+        it10 = new CarSessionsProducer(profile, vm);
         $composer.f0(it10);
       }
       E4.e_2 producer = (E4.e_2) it10;
@@ -385,7 +390,7 @@ public abstract class CarSessionUi {
           null,
           L0.f_2.b(
               1071330900,
-              new FormLambda(
+              new UploadFormContent(
                   settings,
                   carro,
                   profile,
@@ -552,7 +557,7 @@ public abstract class CarSessionUi {
           0L,
           0.0F,
           0.0F,
-          L0.f_2.b(-727289637, new OptionMenuLambda(vm, valueCallback, fallbackChannel, expandedAlias), $composer),
+          L0.f_2.b(-727289637, new TelemetryContent(vm, valueCallback, fallbackChannel, expandedAlias), $composer),
           $composer,
           48);
       $composer.q(true);
@@ -886,7 +891,7 @@ public abstract class CarSessionUi {
     }
     D0.r0_2 endRestartGroup = $composer.u();
     if (endRestartGroup != null) {
-      endRestartGroup.d = new DropdownRestart(label, options, selected, modifier2, onSelected, $changed, $default);
+      endRestartGroup.d = new ForwardingComposable(label, options, selected, modifier2, onSelected, $changed, $default);
     }
   }
 
@@ -954,7 +959,7 @@ public abstract class CarSessionUi {
       }
       D0.b0_2 searchText = (D0.b0_2) it3;
       $composer.q(false);
-      DialogHost helper = UiComponents.SelectionField($composer);
+      DialogController helper = UiComponents.SelectionField($composer);
       UiComponents.ActionCard(
           null,
           null,
@@ -983,11 +988,11 @@ public abstract class CarSessionUi {
         $composer.q(false);
         A0.N0_2.a(
             onDismiss,
-            L0.f_2.b(-1840175862, new RidePickerScreen(info, vm, profile, searchText, message), $composer),
+            L0.f_2.b(-1840175862, new RoutePickerBlock(info, vm, profile, searchText, message), $composer),
             null,
             L0.f_2.b(-1191583092, new DismissButtonContent(message, 1), $composer),
-            L0.f_2.b(-542990322, new ScreenTextLambda(info, 9), $composer),
-            L0.f_2.b(1928789711, new DialogFieldContent(info, searchText, 1), $composer),
+            L0.f_2.b(-542990322, new ScreenTextLambda(9, info), $composer),
+            L0.f_2.b(1928789711, new InfoTextContent(info, searchText, 1), $composer),
             null,
             containerColor,
             0L,
@@ -1003,7 +1008,7 @@ public abstract class CarSessionUi {
     }
     D0.r0_2 endRestartGroup = $composer.u();
     if (endRestartGroup != null) {
-      endRestartGroup.d = new ToolbarContent(vm, expanded, error, $changed, $default);
+      endRestartGroup.d = new ContentWrapper(vm, expanded, error, $changed, $default);
     }
   }
 

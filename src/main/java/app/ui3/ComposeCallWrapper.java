@@ -1,7 +1,6 @@
 package app.ui3;
 
 import app.account.EditText;
-import E4.Function1;
 import E4.Function2;
 import q4.Unit;
 
@@ -12,12 +11,12 @@ import q4.Unit;
 public final class ComposeCallWrapper implements Function2 {
     public final int $kind;
     public final int changedFlags;
-    public final Function1 onChange;
+    public final E4.c_2 onChange;
     public final Object value;
     public final String label;
     public final int defaultFlags;
 
-    public ComposeCallWrapper(String str, Object obj, Function1 valueCallback, int i, int i2, int i3) {
+    public ComposeCallWrapper(String str, Object obj, E4.c_2 valueCallback, int i, int i2, int i3) {
         this.$kind = i3;
         this.changedFlags = i;
         this.onChange = valueCallback;

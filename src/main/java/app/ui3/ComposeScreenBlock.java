@@ -138,7 +138,7 @@ public final class ComposeScreenBlock implements E4.e_2 {
                         F4.j_2.d(parts[1] = DialogsKt.statusLabel(session.location).toLowerCase(Locale.ROOT),
                                 "toLowerCase(...)");
                         // Both the singular and plural word are supplied alongside the lap count.
-                        parts[2] = GoProClient.plural(session.laps, "volta", "voltas");
+                        parts[2] = UiComponents.plural(session.laps, "volta", "voltas");
                         A0.D1_2.b(r4.l_2.I0(r4.k_2.K0(parts), " \u00b7 ", null, null, null, 62), null,
                                 ChartColors.muted, FileIo.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3072, 0, 131058);
@@ -370,7 +370,7 @@ public final class ComposeScreenBlock implements E4.e_2 {
                             // size) are passed, together with the full value and the density font
                             // scale.
                             FileIo.checkTextUnit(size);
-                            GoProClient.styledText(label, null, 0L, 0L,
+                            UiComponents.styledText(label, null, 0L, 0L,
                                     ComposeSupport.scaledTextUnit(scale, size, 0xff00000000L & size), composer, 0, 14);
                             composer.q(false);
                         } else {

@@ -35,7 +35,7 @@ public final class ContentLambda4 implements E4.e_2 {
                 // is only unboxed and its value is ignored, so anything that is not an Integer
                 // throws ClassCastException.
                 int i = D0.d_2.a0(this.changedBits | 1);
-                RankingSupport.sessionUploadStatus(model, session, callback, composer, i, this.stateFlags);
+                RankingSupport.drawMotorPanel(model, session, callback, composer, i, this.stateFlags);
 
                 break;
 
@@ -44,7 +44,7 @@ public final class ContentLambda4 implements E4.e_2 {
                 ((Integer)changedArg).intValue();
                 int i2 = D0.d_2.a0(this.changedBits | 1);
 
-                RankingSupport.sessionUploadStatus(model, session, callback, composer2, i2, this.stateFlags);
+                RankingSupport.drawMotorPanel(model, session, callback, composer2, i2, this.stateFlags);
 
             break;
             case 2:
@@ -52,7 +52,7 @@ public final class ContentLambda4 implements E4.e_2 {
                 ((Integer)changedArg).intValue();
                 int i3 = D0.d_2.a0(this.changedBits | 1);
 
-                RankingSupport.sessionUploadStatus(model, session, callback, composer3, i3, this.stateFlags);
+                RankingSupport.drawMotorPanel(model, session, callback, composer3, i3, this.stateFlags);
                 break;
 
             default:
@@ -60,7 +60,7 @@ public final class ContentLambda4 implements E4.e_2 {
                 ((Integer)changedArg).intValue();
                 int i4 = D0.d_2.a0(this.changedBits | 1);
 
-                RankingSupport.sessionUploadStatus(model, session, callback, composer4, i4, this.stateFlags);
+                RankingSupport.drawMotorPanel(model, session, callback, composer4, i4, this.stateFlags);
                 break;
         }
 

@@ -40,7 +40,7 @@ public final class ContentWrapper implements E4.e_2 {
                 return q4.n_2.a;
             default:
                 // Every kind other than 0 comes here and casts target to E4.a_2.
-                CarSessionUi.controls(viewModel, flag, (E4.a_2) target, (D0.p_2) composer, D0.d_2.a0(changedInt | 1), defaults);
+                CarSessionUi.showMessageBlock(viewModel, flag, (E4.a_2) target, (D0.p_2) composer, D0.d_2.a0(changedInt | 1), defaults);
                 return q4.n_2.a;
         }
     }

@@ -176,8 +176,8 @@ public final class DialogButtonLambda implements E4.f_2 {
         $this$item.getClass();
         if (($changed & 17) != 16 || !$composer.C()) {
           // This is the empty-state text for the list of laps on this track, drawn through
-          // GoProClient.h instead of A0.D1_2.b.
-          GoProClient.h("Nenhuma volta guardada nesta pista ainda.", 0L, $composer, 6, 2);
+          // UiComponents.h instead of A0.D1_2.b.
+          UiComponents.h("Nenhuma volta guardada nesta pista ainda.", 0L, $composer, 6, 2);
         } else {
           $composer.P();
         }
@@ -196,7 +196,7 @@ public final class DialogButtonLambda implements E4.f_2 {
           A0.D1_2.b("PAINEL TRAVADO", null, PanelColors.getPeachRed(), I3.v_2.S(22), z1.t_2.W, null, I3.v_2.S(1), null, 0L, 0, false, 0, 0, null, $composer, 12782598, 0, 130898);
           // The body text follows the heading inside the same receiver and passes a color. Its
           // last argument is 0, where the empty-list call passes 0L and 2.
-          GoProClient.h("Você está cronometrando nesta sessão: por segurança, o painel volta quando você encerrar a sessão.", PanelColors.getPureWhite(), $composer, 6, 0);
+          UiComponents.h("Você está cronometrando nesta sessão: por segurança, o painel volta quando você encerrar a sessão.", PanelColors.getPureWhite(), $composer, 6, 0);
         } else {
           $composer.P();
         }

@@ -6,15 +6,14 @@ import app.data.EcuConfig;
 import app.data.IntValue;
 import app.data.LabeledSize;
 import app.data.MapValue;
-import app.data.NoResponse;
 import app.data.ParameterInfo;
 import app.data.RawValue;
 import app.data.ValueOption;
 import app.data.ValueReader;
 import app.data.WidgetType;
-import app.data.WriteResult;
+import app.data.SavedState;
 import app.lambdas.LabelLambda;
-import app.status.DeviceState;
+import app.device.DeviceState;
 import D3.NoWhenBranchMatchedException;
 import E4.Function1;
 import E4.Function3;
@@ -43,7 +42,7 @@ public final class EcuDetailContent implements Function3 {
     public final ValueReader readings;
     public final Long savedId;
     public final ValueOption pendingWrite;
-    public final LapOutcome writeState;
+    public final Acceptance writeState;
     public final Function1 onSelect;
     public final boolean differentValues;
     public final ArrayList items;
@@ -51,7 +50,7 @@ public final class EcuDetailContent implements Function3 {
     public final Function1 onWrite;
     public final EcuConfig catalog;
 
-    public EcuDetailContent(boolean z, ParameterInfo parameterInfo, Long l, boolean z2, List list, ArrayList arrayList, ValueReader valueReader, Long l2, ValueOption valueOption, LapOutcome lapOutcome, Function1 valueCallback, boolean z3, ArrayList arrayList2, boolean z4, Function1 valueCallback2, EcuConfig ecuConfig) {
+    public EcuDetailContent(boolean z, ParameterInfo parameterInfo, Long l, boolean z2, List list, ArrayList arrayList, ValueReader valueReader, Long l2, ValueOption valueOption, Acceptance lapOutcome, Function1 valueCallback, boolean z3, ArrayList arrayList2, boolean z4, Function1 valueCallback2, EcuConfig ecuConfig) {
         this.inUse = z;
         this.ecuSession = parameterInfo;
         this.selectedId = l;
@@ -87,7 +86,7 @@ public final class EcuDetailContent implements Function3 {
             int columns = 2;
             boolean z2 = this.inUse;
             ParameterInfo parameterInfo = this.ecuSession;
-            WidgetType widgetType = parameterInfo.widgetType;
+            WidgetType widgetType = parameterInfo.widget;
             WidgetType widgetType2 = WidgetType.MAIS_MENOS;
             D0.V_2 composerEmptyValue = D0.l_2.a;
             P0.m_2 baseModifier = P0.m_2.a;
@@ -148,7 +147,7 @@ public final class EcuDetailContent implements Function3 {
                     int i2 = 0;
                     while (true) {
                         if (it2.hasNext()) {
-                            long optionId = ((ValueOption) it2.next()).id;
+                            long optionId = ((ValueOption) it2.next()).value;
                             if (l2 != null && optionId == l2.longValue()) {
                                 break;
                             }
@@ -171,7 +170,7 @@ public final class EcuDetailContent implements Function3 {
                     boolean changed = composer.h(z3) | composer.g(valueCallback) | composer.i(session);
                     Object remembered = composer.L();
                     if (changed || remembered == composerEmptyValue) {
-                        SelectionLambda selectionLambda = new SelectionLambda(1, valueCallback, session, z3);
+                        ToggleDemoAction selectionLambda = new ToggleDemoAction(1, valueCallback, session, z3);
                         composer.f0(selectionLambda);
                         remembered = selectionLambda;
                     }
@@ -258,14 +257,14 @@ public final class EcuDetailContent implements Function3 {
                 ChoiceItem choiceItem = (ChoiceItem) arrayList2.get(i4);
                 // No reader, no response map, or no entry for this item all count as no reading
                 // and render as "—".
-                if (reader == null || (map = reader.responses) == null) {
+                if (reader == null || (map = reader.byEcu) == null) {
                     rawValue = null;
                 } else {
-                    rawValue = (RawValue) map.get(choiceItem.id);
+                    rawValue = (RawValue) map.get(choiceItem.value);
                 }
                 Long statusCode;
                 Integer num;
-                if (reader == null || (statusCode = reader.lookup("status", choiceItem.id)) == null) {
+                if (reader == null || (statusCode = reader.readValue("status", choiceItem.value)) == null) {
                     num = null;
                 } else {
                     // Narrowed to int so it can be compared with catalog status codes and the
@@ -324,10 +323,10 @@ public final class EcuDetailContent implements Function3 {
                     composer.q(false);
                 } else if (rawValue instanceof MapValue) {
                     composer.V(699150724);
-                    int i6 = choiceItem.id;
+                    int i6 = choiceItem.value;
                     // The value comes from the reader's "valor" field. Without a reader, null is
                     // passed to formatValue.
-                    A0.D1_2.b(parameterInfo2.formatValue(reader != null ? reader.lookup("valor", i6) : null), null, PanelColors.valueColor, I3.v_2.S(15), z1.t_2.W, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                    A0.D1_2.b(parameterInfo2.formatValue(reader != null ? reader.readValue("valor", i6) : null), null, PanelColors.valueColor, I3.v_2.S(15), z1.t_2.W, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     EcuConfig ecuConfig = this.catalog;
                     // The first catalog status with a matching code supplies the label. An unknown
                     // code shows as "status N" (code 7 gives "status 7"), and no status at all
@@ -353,7 +352,7 @@ public final class EcuDetailContent implements Function3 {
                         str = "—";
                     }
                     String str2;
-                    Number inUseValue = reader != null ? reader.lookup("em_uso", i6) : null;
+                    Number inUseValue = reader != null ? reader.readValue("em_uso", i6) : null;
                     // The " · em uso: X" suffix is added only when the reader has an "em_uso"
                     // field for this item.
                     if (inUseValue == null) {
@@ -362,7 +361,7 @@ public final class EcuDetailContent implements Function3 {
                         str2 = s.s_2.e(" · em uso: ", d1.c_2.e0(parameterInfo2.formatValue(inUseValue.longValue())));
                     }
                     String statusLine = A.m_2.e(str, str2);
-                    DeviceState deviceState = parameterInfo2.statusGroups;
+                    DeviceState deviceState = parameterInfo2.formatInfo;
                     long j2;
                     // Status colour checks the good statuses first, then the bad ones; anything
                     // else gets the label colour.
@@ -375,7 +374,7 @@ public final class EcuDetailContent implements Function3 {
                     }
                     A0.D1_2.b(statusLine, null, j2, I3.v_2.S(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     composer.q(false);
-                } else if (rawValue instanceof NoResponse) {
+                } else if (rawValue instanceof RawValue.Empty) {
                     composer.V(992401114);
                     A0.D1_2.b("não respondeu", null, PanelColors.noteColor, I3.v_2.S(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                     composer.q(false);
@@ -383,11 +382,11 @@ public final class EcuDetailContent implements Function3 {
                     composer.V(992404637);
                     // The refusal reason is shown as two upper-case hex digits: code 5 gives
                     // "motivo 05" and 49 gives "motivo 31".
-                    A0.D1_2.b(String.format("recusou a leitura (motivo %02X)", Arrays.copyOf(new Object[]{Integer.valueOf(((IntValue) rawValue).code)}, 1)), null, PanelColors.noteColor, I3.v_2.S(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    A0.D1_2.b(String.format("recusou a leitura (motivo %02X)", Arrays.copyOf(new Object[]{Integer.valueOf(((IntValue) rawValue).value)}, 1)), null, PanelColors.noteColor, I3.v_2.S(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     composer.q(false);
                 } else if (rawValue instanceof BytesValue) {
                     composer.V(992409297);
-                    A0.D1_2.b(s.s_2.e("resposta estranha: ", a4.q_2.j0(((BytesValue) rawValue).data)), null, PanelColors.noteColor, I3.v_2.S(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    A0.D1_2.b(s.s_2.e("resposta estranha: ", a4.q_2.j0(((BytesValue) rawValue).bytes)), null, PanelColors.noteColor, I3.v_2.S(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     composer.q(false);
                 } else {
                     composer.V(992380524);
@@ -403,12 +402,12 @@ public final class EcuDetailContent implements Function3 {
             }
             composer.q(false);
             composer.q(true);
-            LapOutcome outcome = this.writeState;
+            Acceptance outcome = this.writeState;
             // Set when a write state exists but its result is missing or not successful.
             int noResult;
             if (outcome != null) {
-                WriteResult result = outcome.result;
-                if (result == null || !result.isSuccess()) {
+                SavedState result = outcome.origin;
+                if (result == null || !result.allSaved()) {
                     noResult = 1;
                 } else {
                     noResult = 0;

@@ -40,7 +40,7 @@ public final class ExportDialogLambda implements Function2 {
                 int changedFlags = D0.d_2.a0(65);
                 boolean flag = this.action;
                 Function0 callback = this.target;
-                RankingSupport.siteStatusLine(this.viewModel, this.enabled, flag, callback, composer, changedFlags);
+                RankingSupport.cloudStatusLine(this.viewModel, this.enabled, flag, (E4.a_2) callback, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -49,7 +49,7 @@ public final class ExportDialogLambda implements Function2 {
                 int changedFlags = D0.d_2.a0(65);
                 boolean flag = this.action;
                 Function0 callback = this.target;
-                RankingSupport.siteStatusLine(this.viewModel, this.enabled, flag, callback, composer, changedFlags);
+                RankingSupport.cloudStatusLine(this.viewModel, this.enabled, flag, (E4.a_2) callback, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -58,7 +58,7 @@ public final class ExportDialogLambda implements Function2 {
                 int changedFlags = D0.d_2.a0(65);
                 boolean flag = this.action;
                 Function0 callback = this.target;
-                RankingSupport.siteStatusLine(this.viewModel, this.enabled, flag, callback, composer, changedFlags);
+                RankingSupport.cloudStatusLine(this.viewModel, this.enabled, flag, (E4.a_2) callback, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -83,7 +83,7 @@ public final class ExportFlowRowContent implements E4.f_2 {
             }
             E4.a_2 action2 = (E4.a_2) rememberedValue2;
             composer.q(false);
-            RankingSupport.actionRow(appController, summary, this.isLoggedIn, this.onExport, action2, composer, 64);
+            RankingSupport.uploadActions(appController, summary, this.isLoggedIn, this.onExport, action2, composer, 64);
             // With no chart and an empty file list, only the action row is shown.
             if (hasChart || !summary.files.isEmpty()) {
                 String str;

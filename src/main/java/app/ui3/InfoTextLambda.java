@@ -32,11 +32,11 @@ public final class InfoTextLambda implements Function2 {
                 composer = (Composer) obj;
                 // The stored flags get bit 1 set on every re-run. The second invoke argument is
                 // not used.
-                ScreenWidgets.bodyText(this.text, this.color, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                UiComponents.bodyText(this.text, this.color, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) obj;
-                ScreenWidgets.captionText(this.text, this.color, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                UiComponents.captionText(this.text, this.color, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -145,7 +145,7 @@ public final class LapVideoScreen implements E4.e_2 {
             androidx.compose.ui.viewinterop.a_2.b(factory, modifierK, value, composer, 48, 0);
             // doubleValue() is used, so an Integer or a Double in $videoLength is read the same
             // way.
-            String positionText = GoProClient.formatDecimal(((Number) this.$videoLength.getValue()).doubleValue(), 1).concat(" s do vídeo");
+            String positionText = UiComponents.formatDecimal(((Number) this.$videoLength.getValue()).doubleValue(), 1).concat(" s do vídeo");
             long hint = AppColors.HINT;
             long textSize = I3.v_2.S(14);
             A0.D1_2.b(positionText, androidx.compose.foundation.layout.a_2.k(companion, 0.0F, 4, 0.0F, 0.0F, 13), hint, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);

@@ -114,7 +114,7 @@ public final class MenuContent implements Function3 {
 
         composer.q(false);
 
-        GoProClient.actionButton(label, null, false, false, enabled, onCalibrate, composer, 0, 14);
+        UiComponents.actionButton(label, null, false, false, enabled, onCalibrate, composer, 0, 14);
 
         return Unit.INSTANCE;
     }

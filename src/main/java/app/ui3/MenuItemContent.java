@@ -24,10 +24,10 @@ public final class MenuItemContent implements E4.e_2 {
         switch (kindValue) {
             case 0:
                 // The incoming flags are not forwarded. Both branches pass the same fixed value.
-                GoProClient.contentScreen(content, composerInstance, D0.d_2.a0(7));
+                UiComponents.contentScreen(content, composerInstance, D0.d_2.a0(7));
                 return q4.n_2.a;
             default:
-                GoProClient.contentCard(content, composerInstance, D0.d_2.a0(7));
+                UiComponents.contentCard(content, composerInstance, D0.d_2.a0(7));
                 return q4.n_2.a;
         }
     }

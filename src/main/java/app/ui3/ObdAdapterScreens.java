@@ -1,6 +1,5 @@
 package app.ui3;
 
-import app.telemetry.PanelState;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
@@ -21,19 +20,17 @@ import java.util.List;
 import java.util.Set;
 
 import app.account.GpsStatus;
-import app.account.GpsTime;
+import app.account.AccountEditor;
 import app.account.GpsTracker;
 import app.calibration.AccelerometerStatus;
 import app.calibration.GForce;
-import app.effects.LifecycleEffects;
+import app.capture.CaptureHelpers;
 import app.lap.FixedSample;
-import app.launch.LaunchAction;
-import app.permissions.ResumeCheck;
 import app.session3.AppPreferences;
 import app.telemetry.AppController;
-import app.telemetry.DialogRestarter;
-import app.telemetry.IndexedAction;
-import app.telemetry.ScreenRestarter;
+import app.telemetry.ActionDispatcher;
+import app.telemetry.DefaultValueProvider;
+import app.telemetry.CommandDispatcher;
 
 public abstract class ObdAdapterScreens {
 
@@ -67,9 +64,9 @@ public abstract class ObdAdapterScreens {
             Object cachedTransport = composer.L();
             D0.V_2 empty = D0.l_2.a;
             D0.V_2 policy = D0.V_2.U;
-            AppPreferences prefs = controller.prefs;
+            AppPreferences prefs = controller.settings;
             if (cachedTransport == empty) {
-                cachedTransport = D0.d_2.M(prefs.getTransport(), policy);
+                cachedTransport = D0.d_2.M(prefs.getElmMedium(), policy);
                 composer.f0(cachedTransport);
             }
             D0.b0_2 transport = (D0.b0_2) cachedTransport;
@@ -81,7 +78,7 @@ public abstract class ObdAdapterScreens {
             D0.b0_2 selectedAddress = (D0.b0_2) cachedAddress;
             Object cachedIp = c.b_2.g(-1603944017, composer, false);
             if (cachedIp == empty) {
-                String ip = prefs.preferences.getString("elmIp", "192.168.0.10");
+                String ip = prefs.prefs.getString("elmIp", "192.168.0.10");
                 cachedIp = D0.d_2.M(ip, policy);
                 composer.f0(cachedIp);
             }
@@ -90,13 +87,13 @@ public abstract class ObdAdapterScreens {
             if (cachedPort == empty) {
                 // The port is stored as an int under "elmPorta" (default 35000) but edited as
                 // text, so it is converted to a string here.
-                cachedPort = D0.d_2.M(String.valueOf(prefs.preferences.getInt("elmPorta", 35000)), policy);
+                cachedPort = D0.d_2.M(String.valueOf(prefs.prefs.getInt("elmPorta", 35000)), policy);
                 composer.f0(cachedPort);
             }
             D0.b0_2 portText = (D0.b0_2) cachedPort;
             Object cachedNetwork = c.b_2.g(-1603940143, composer, false);
             if (cachedNetwork == empty) {
-                cachedNetwork = D0.d_2.M(prefs.getWifiNetwork(), policy);
+                cachedNetwork = D0.d_2.M(prefs.getElmNetwork(), policy);
                 composer.f0(cachedNetwork);
             }
             D0.b0_2 networkText = (D0.b0_2) cachedNetwork;
@@ -212,7 +209,7 @@ public abstract class ObdAdapterScreens {
             }
             E4.a_2 recheck = (E4.a_2) cachedRecheck;
             composer.q(false);
-            LifecycleEffects.onEvent(onResume, null, recheck, composer, 6);
+            CaptureHelpers.lifecycleEffect(onResume.real, null, recheck, composer, 6);
             Object unit = q4.n_2.a;
             composer.V(-1603873304);
             boolean controllerChanged = composer.i(controller);
@@ -305,14 +302,14 @@ public abstract class ObdAdapterScreens {
             boolean selectorChanged = composer.i(prefs) | composer.i(controller);
             Object cachedSelect = composer.L();
             if (selectorChanged || cachedSelect == empty) {
-                cachedSelect = new TransportChange(prefs, foundDevices, controller, transport, 0);
+                cachedSelect = new ActionHandler2(prefs, foundDevices, controller, transport, 0);
                 composer.f0(cachedSelect);
             }
-            E4.c_2 onTransportSelected = (E4.c_2) cachedSelect;
+            kotlin.jvm.functions.Function1 onTransportSelected = (kotlin.jvm.functions.Function1) cachedSelect;
             composer.q(false);
             D.g_2.e(transportLabels, selectedIndex, onTransportSelected, composer, 0);
             String transportHint = (String) transport.getValue();
-            CommonUi.HintText(F4.j_2.a(transportHint, "BT")
+            UiComponents.HintText(F4.j_2.a(transportHint, "BT")
                     ? "Bluetooth: a maioria dos ELM327. Pareie o adaptador antes, nas configura\u00e7\u00f5es de Bluetooth do Android, e escolha aqui."
                     : F4.j_2.a(transportHint, "BLE")
                     ? "Bluetooth LE (\"BLE\", \"4.0\" ou \"compat\u00edvel com iPhone\" na caixa): n\u00e3o se pareia no Android; procure aqui."
@@ -397,7 +394,7 @@ public abstract class ObdAdapterScreens {
                             pairedSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
                     composer.V(1424017987);
                     if (pairedDevices.isEmpty()) {
-                        CommonUi.HintText("Nenhum aparelho pareado. Pareie o adaptador nas configura\u00e7\u00f5es de Bluetooth do Android (a senha costuma ser 1234 ou 0000).",
+                        UiComponents.HintText("Nenhum aparelho pareado. Pareie o adaptador nas configura\u00e7\u00f5es de Bluetooth do Android (a senha costuma ser 1234 ou 0000).",
                                 0L, composer, 6, 2);
                     }
                     composer.t();
@@ -426,12 +423,12 @@ public abstract class ObdAdapterScreens {
                     boolean contextChanged = composer.i(context);
                     Object cachedPair = composer.L();
                     if (contextChanged || cachedPair == empty) {
-                        cachedPair = new SettingsOpener(context, 0);
+                        cachedPair = new SettingsIntents(context, 0);
                         composer.f0(cachedPair);
                     }
                     E4.a_2 openPairing = (E4.a_2) cachedPair;
                     composer.t();
-                    CommonUi.ActionButton("Parear um adaptador novo", pairModifier, false, false, false, openPairing,
+                    UiComponents.ActionButton("Parear um adaptador novo", pairModifier, false, false, false, openPairing,
                             composer, 54, 28);
                     composer.t();
                 } else if (F4.j_2.a(currentTransport, "BLE")) {
@@ -470,7 +467,7 @@ public abstract class ObdAdapterScreens {
                         // The scan effect is rebuilt only when the adapter object changes; the
                         // callback and found-device list it uses are created once and shared with
                         // the start action.
-                        cachedScan = new BleScanEffect(adapter, scanCallback, scanning, null);
+                        cachedScan = new BleScanTask2(adapter, scanCallback, scanning, null);
                         composer.f0(cachedScan);
                     }
                     E4.e_2 runScan = (E4.e_2) cachedScan;
@@ -491,7 +488,7 @@ public abstract class ObdAdapterScreens {
                     }
                     E4.a_2 startScan = (E4.a_2) cachedStart;
                     composer.t();
-                    CommonUi.ActionButton(scanLabel, scanModifier, false, false, canScan, startScan, composer, 196656, 12);
+                    UiComponents.ActionButton(scanLabel, scanModifier, false, false, canScan, startScan, composer, 196656, 12);
                     int resumesNow = resumeCount.k();
                     composer.V(1424084307);
                     boolean resumesChangedNow = composer.e(resumesNow);
@@ -516,7 +513,7 @@ public abstract class ObdAdapterScreens {
                     composer.t();
                     composer.V(1424090561);
                     if (locationOff) {
-                        CommonUi.HintText("A localiza\u00e7\u00e3o do celular est\u00e1 desligada: no Android 10 e 11 a procura por Bluetooth LE s\u00f3 acha aparelhos com ela ligada.",
+                        UiComponents.HintText("A localiza\u00e7\u00e3o do celular est\u00e1 desligada: no Android 10 e 11 a procura por Bluetooth LE s\u00f3 acha aparelhos com ela ligada.",
                                 Palette.warning(), composer, 6, 0);
                         P0.p_2 locationModifier = androidx.compose.foundation.layout.a_2.k(baseModifier, 0.0F, 4, 0.0F,
                                 0.0F, 13);
@@ -524,12 +521,12 @@ public abstract class ObdAdapterScreens {
                         boolean contextChanged = composer.i(context);
                         Object cachedLocation = composer.L();
                         if (contextChanged || cachedLocation == empty) {
-                            cachedLocation = new SettingsOpener(context, 1);
+                            cachedLocation = new SettingsIntents(context, 1);
                             composer.f0(cachedLocation);
                         }
                         E4.a_2 openLocation = (E4.a_2) cachedLocation;
                         composer.t();
-                        CommonUi.ActionButton("Ligar a localiza\u00e7\u00e3o", locationModifier, false, false, false,
+                        UiComponents.ActionButton("Ligar a localiza\u00e7\u00e3o", locationModifier, false, false, false,
                                 openLocation, composer, 54, 28);
                     }
                     composer.t();
@@ -549,17 +546,17 @@ public abstract class ObdAdapterScreens {
                         if (!alreadyFound) {
                             // Falls back to an empty name when none was stored under "elmNome",
                             // the same key selectDevice writes.
-                            String savedName = prefs.preferences.getString("elmNome", "");
+                            String savedName = prefs.prefs.getString("elmNome", "");
                             String savedAddress = prefs.getElmAddress();
                             composer.V(1424109676);
                             Object cachedNoAction = composer.L();
                             if (cachedNoAction == empty) {
-                                cachedNoAction = new IndexedAction(5);
+                                cachedNoAction = new DefaultValueProvider(5);
                                 composer.f0(cachedNoAction);
                             }
                             E4.a_2 savedTap = (E4.a_2) cachedNoAction;
                             composer.t();
-                            // Always drawn as selected, with IndexedAction(5) as its tap handler
+                            // Always drawn as selected, with DefaultValueProvider(5) as its tap handler
                             // instead of a DeviceSelection.
                             DeviceRow(savedName, savedAddress, true, savedTap, composer, 3456);
                         }
@@ -602,7 +599,7 @@ public abstract class ObdAdapterScreens {
                     // matched the OBD name pattern. While the scan runs, or when nothing was found
                     // at all, the hint stays hidden.
                     if (!(Boolean) scanning.getValue() && !foundDevices.isEmpty() && obdDevices.isEmpty()) {
-                        CommonUi.HintText("Nenhum aparelho com nome de adaptador OBD. Ele pode ter outro nome: veja os outros aparelhos.",
+                        UiComponents.HintText("Nenhum aparelho com nome de adaptador OBD. Ele pode ter outro nome: veja os outros aparelhos.",
                                 0L, composer, 6, 2);
                     }
                     composer.t();
@@ -620,13 +617,13 @@ public abstract class ObdAdapterScreens {
                     // "▸ 3 outros aparelhos".
                     if (!otherDevices.isEmpty()) {
                         String othersLabel = A.m_2.e(((Boolean) showOthers.getValue()).booleanValue() ? "\u25be " : "\u25b8 ",
-                                CommonUi.plural(otherDevices.size(), "outro aparelho", "outros aparelhos"));
+                                UiComponents.plural(otherDevices.size(), "outro aparelho", "outros aparelhos"));
                         long othersColor = Palette.mutedText();
                         long othersSize = I3.v_2.S(13);
                         composer.V(1424134812);
                         Object cachedToggle = composer.L();
                         if (cachedToggle == empty) {
-                            cachedToggle = new ToggleAction(showOthers, 0);
+                            cachedToggle = new ToggleStateAction(showOthers, 0);
                             composer.f0(cachedToggle);
                         }
                         E4.a_2 toggleOthers = (E4.a_2) cachedToggle;
@@ -660,7 +657,7 @@ public abstract class ObdAdapterScreens {
                         }
                     }
                     composer.t();
-                    CommonUi.HintText("Com o adaptador na tomada OBD e a igni\u00e7\u00e3o ligada.", 0L, composer, 6, 2);
+                    UiComponents.HintText("Com o adaptador na tomada OBD e a igni\u00e7\u00e3o ligada.", 0L, composer, 6, 2);
                     composer.t();
                 } else {
                     composer.V(1198816307);
@@ -691,7 +688,7 @@ public abstract class ObdAdapterScreens {
                     boolean ipChanged = composer.i(prefs);
                     Object cachedIpChange = composer.L();
                     if (ipChanged || cachedIpChange == empty) {
-                        cachedIpChange = new WifiFieldUpdate(prefs, ipText, 1);
+                        cachedIpChange = new SettingWriter(prefs, ipText, 1);
                         composer.f0(cachedIpChange);
                     }
                     E4.c_2 onIpChange = (E4.c_2) cachedIpChange;
@@ -705,7 +702,7 @@ public abstract class ObdAdapterScreens {
                     boolean portChanged = composer.i(prefs);
                     Object cachedPortChange = composer.L();
                     if (portChanged || cachedPortChange == empty) {
-                        cachedPortChange = new WifiFieldUpdate(portText, prefs, 2);
+                        cachedPortChange = new SettingWriter(portText, prefs, 2);
                         composer.f0(cachedPortChange);
                     }
                     E4.c_2 onPortChange = (E4.c_2) cachedPortChange;
@@ -720,14 +717,14 @@ public abstract class ObdAdapterScreens {
                     boolean networkChanged = composer.i(prefs);
                     Object cachedNetworkChange = composer.L();
                     if (networkChanged || cachedNetworkChange == empty) {
-                        cachedNetworkChange = new WifiFieldUpdate(prefs, networkText, 0);
+                        cachedNetworkChange = new SettingWriter(prefs, networkText, 0);
                         composer.f0(cachedNetworkChange);
                     }
                     E4.c_2 onNetworkChange = (E4.c_2) cachedNetworkChange;
                     composer.t();
                     A0.v0_2.a(network, onNetworkChange, networkModifier, false, null, ObdFieldLabels.networkLabel, null,
                             null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
-                    CommonUi.HintText("A maioria fica em 192.168.0.10, porta 35000. Com o nome da rede aqui, o app conecta sozinho.",
+                    UiComponents.HintText("A maioria fica em 192.168.0.10, porta 35000. Com o nome da rede aqui, o app conecta sozinho.",
                             0L, composer, 6, 2);
                     P0.p_2 connectModifier = androidx.compose.foundation.layout.a_2.k(baseModifier, 0.0F, 4, 0.0F, 0.0F,
                             13);
@@ -742,14 +739,14 @@ public abstract class ObdAdapterScreens {
                     }
                     E4.a_2 connect = (E4.a_2) cachedConnect;
                     composer.t();
-                    CommonUi.ActionButton("Conectar", connectModifier, false, false, false, connect, composer, 54, 28);
+                    UiComponents.ActionButton("Conectar", connectModifier, false, false, false, connect, composer, 54, 28);
                     composer.t();
                 }
                 composer.V(1424183394);
                 // An empty status hides the line. The status "lendo" is shown in the active colour
                 // and every other status in the muted colour, after passing through describeError.
                 if (((String) adapterStatus.getValue()).length() > 0) {
-                    CommonUi.HintText("Adaptador: ".concat(describeError((String) adapterStatus.getValue())),
+                    UiComponents.HintText("Adaptador: ".concat(describeError((String) adapterStatus.getValue())),
                             F4.j_2.a((String) adapterStatus.getValue(), "lendo") ? Palette.activeColor()
                                     : Palette.mutedText(), composer, 0, 0);
                 }
@@ -762,28 +759,28 @@ public abstract class ObdAdapterScreens {
         }
         D0.r0_2 scope = composer.u();
         if (scope != null) {
-            scope.f(new ScreenRestarter(controller, changed, 3));
+            scope.f(new CommandDispatcher(controller, changed, 3));
         }
     }
 
     /**
      * Shown in place of the device list whenever Bluetooth reads as off; the button uses
-     * SettingsOpener variant 2.
+     * SettingsIntents variant 2.
      */
     public static final void BluetoothOffNotice(Context context, D0.p_2 composer) {
         composer.V(-563718135);
-        CommonUi.HintText("O Bluetooth do celular est\u00e1 desligado.", Palette.alertColor, composer, 6, 0);
+        UiComponents.HintText("O Bluetooth do celular est\u00e1 desligado.", Palette.alertColor, composer, 6, 0);
         P0.p_2 buttonModifier = androidx.compose.foundation.layout.a_2.k(P0.m_2.a, 0.0F, 4, 0.0F, 0.0F, 13);
         composer.V(-1551987626);
         boolean contextChanged = composer.i(context);
         Object cachedAction = composer.L();
         if (contextChanged || cachedAction == D0.l_2.a) {
-            cachedAction = new SettingsOpener(context, 2);
+            cachedAction = new SettingsIntents(context, 2);
             composer.f0(cachedAction);
         }
         E4.a_2 enableBluetooth = (E4.a_2) cachedAction;
         composer.q(false);
-        CommonUi.ActionButton("Ligar o Bluetooth", buttonModifier, false, false, false, enableBluetooth, composer, 54, 28);
+        UiComponents.ActionButton("Ligar o Bluetooth", buttonModifier, false, false, false, enableBluetooth, composer, 54, 28);
         composer.q(false);
     }
 
@@ -802,7 +799,7 @@ public abstract class ObdAdapterScreens {
         P0.m_2 baseModifier = P0.m_2.a;
         if (denied) {
             composer.V(-7223164);
-            CommonUi.HintText(needsLocation
+            UiComponents.HintText(needsLocation
                     ? "A localiza\u00e7\u00e3o foi negada e o Android n\u00e3o pergunta mais: libere em Permiss\u00f5es \u203a Localiza\u00e7\u00e3o."
                     : "O Bluetooth foi negado e o Android n\u00e3o pergunta mais: libere em Permiss\u00f5es \u203a Dispositivos por perto.",
                     Palette.alertColor, composer, 0, 0);
@@ -811,17 +808,17 @@ public abstract class ObdAdapterScreens {
             boolean contextChanged = composer.i(context);
             Object cachedAction = composer.L();
             if (contextChanged || cachedAction == empty) {
-                cachedAction = new SettingsOpener(context, 3);
+                cachedAction = new SettingsIntents(context, 3);
                 composer.f0(cachedAction);
             }
             E4.a_2 openSettings = (E4.a_2) cachedAction;
             composer.q(false);
-            CommonUi.ActionButton("Abrir as configura\u00e7\u00f5es do app", buttonModifier, false, false, false,
+            UiComponents.ActionButton("Abrir as configura\u00e7\u00f5es do app", buttonModifier, false, false, false,
                     openSettings, composer, 54, 28);
             composer.q(false);
         } else {
             composer.V(-6829123);
-            CommonUi.HintText(needsLocation ? "O Android pede a localiza\u00e7\u00e3o para procurar aparelhos Bluetooth LE."
+            UiComponents.HintText(needsLocation ? "O Android pede a localiza\u00e7\u00e3o para procurar aparelhos Bluetooth LE."
                     : "O app precisa da permiss\u00e3o de Bluetooth para achar e ler o adaptador.", 0L, composer, 0, 2);
             String label = needsLocation ? "Permitir a localiza\u00e7\u00e3o" : "Permitir o Bluetooth";
             P0.p_2 buttonModifier = androidx.compose.foundation.layout.a_2.k(baseModifier, 0.0F, 4, 0.0F, 0.0F, 13);
@@ -834,7 +831,7 @@ public abstract class ObdAdapterScreens {
             }
             E4.a_2 requestPermissions = (E4.a_2) cachedAction;
             composer.q(false);
-            CommonUi.ActionButton(label, buttonModifier, false, false, false, requestPermissions, composer, 48, 28);
+            UiComponents.ActionButton(label, buttonModifier, false, false, false, requestPermissions, composer, 48, 28);
             composer.q(false);
         }
         composer.q(false);
@@ -848,10 +845,10 @@ public abstract class ObdAdapterScreens {
     public static final void selectDevice(AppPreferences prefs, AppController controller, D0.b0_2 selectedAddress,
             String address, String name) {
         selectedAddress.setValue(address);
-        SharedPreferences preferences = prefs.preferences;
+        SharedPreferences preferences = prefs.prefs;
         preferences.edit().putString("elmEndereco", address).apply();
         preferences.edit().putString("elmNome", name).apply();
-        controller.reconnect();
+        controller.disconnectElm();
     }
 
     /**
@@ -867,19 +864,19 @@ public abstract class ObdAdapterScreens {
             composer.V(-1315309334);
             Object cachedChoice = composer.L();
             if (cachedChoice == empty) {
-                cachedChoice = D0.d_2.M(controller.prefs.getAdapterType(), D0.V_2.U);
+                cachedChoice = D0.d_2.M(controller.settings.getFonte(), D0.V_2.U);
                 composer.f0(cachedChoice);
             }
             D0.b0_2 choice = (D0.b0_2) cachedChoice;
             composer.q(false);
-            PanelState panelState = CommonUi.rememberPanelState(composer);
-            CommonUi.Panel(null, null, null,
+            DialogController panelState = UiComponents.rememberConfirmDialog(composer);
+            UiComponents.ActionCard(null, null, null,
                     L0.f_2.b(1172480656, new AdapterDialogContent(panelState, controller, onChosen, choice, 0), composer),
                     composer, 3072, 7);
         }
         D0.r0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new DialogRestarter(changed, 2, controller, onChosen);
+            scope.d = new ActionDispatcher(changed, 2, controller, onChosen);
         }
     }
 
@@ -903,7 +900,7 @@ public abstract class ObdAdapterScreens {
             P0.p_2 rowModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.e(
                     androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.k(
                             androidx.compose.foundation.layout.c_2.a, 0.0F, 6, 0.0F, 0.0F, 13),
-                            selecionado ? W0.r_2.c(0.2F, Palette.accent) : Palette.cardBackground, CommonUi.cardShape),
+                            selecionado ? W0.r_2.c(0.2F, Palette.accent) : Palette.cardBackground, UiComponents.cardShape),
                     false, null, aoTocar, 7), 10);
             P0.g_2 centerVertically = P0.b_2.Z;
             n0.c0_2 rowPolicy = n0.a0_2.b(n0.j_2.a, centerVertically, composer, 48);
@@ -967,7 +964,7 @@ public abstract class ObdAdapterScreens {
         }
         D0.r0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new DeviceRowRestarter(nome, endereco, selecionado, aoTocar, changed, 0);
+            scope.d = new TextContent(nome, endereco, selecionado, aoTocar, changed, 0);
         }
     }
 
@@ -981,15 +978,15 @@ public abstract class ObdAdapterScreens {
         if ((dirty & 3) == 2 && composer.C()) {
             composer.P();
         } else {
-            GpsTracker gps = controller.gps;
-            D0.X0_2 lastFixState = D0.d_2.w(gps.lastFix, composer);
-            D0.X0_2 gpsStatusState = D0.d_2.w(gps.status, composer);
-            GForce gForce = ((AccelerometerStatus) D0.d_2.w(controller.sensors.status, composer).getValue()).gForce;
+            GpsTracker gps = controller.gpsTracker;
+            D0.X0_2 lastFixState = D0.d_2.w(gps.readingFlow, composer);
+            D0.X0_2 gpsStatusState = D0.d_2.w(gps.feedStatusFlow, composer);
+            GForce gForce = ((AccelerometerStatus) D0.d_2.w(controller.gForceMonitor.status, composer).getValue()).gForce;
             FixedSample lastFix = (FixedSample) lastFixState.getValue();
             Double fixAge;
             if (lastFix != null) {
                 // Null when there has been no fix yet; in that case speed is hidden below.
-                fixAge = GpsTime.now() - lastFix.time;
+                fixAge = AccountEditor.agora() - lastFix.time;
             } else {
                 fixAge = null;
             }
@@ -1019,16 +1016,16 @@ public abstract class ObdAdapterScreens {
                 c.b_2.s(keyHash, composer, keyHash, setKeyHash);
             }
             D0.d_2.X(composer, l1.j_2.d, materialized);
-            CommonUi.HintText("S\u00f3 o celular: GPS e aceler\u00f4metro. Para ler o motor, ligue um adaptador OBD ou a interface R8 em \u22ee \u203a Configura\u00e7\u00f5es.",
+            UiComponents.HintText("S\u00f3 o celular: GPS e aceler\u00f4metro. Para ler o motor, ligue um adaptador OBD ou a interface R8 em \u22ee \u203a Configura\u00e7\u00f5es.",
                     0L, composer, 6, 2);
             android.support.v4.media.session.b_2.i(controller, (GpsStatus) gpsStatusState.getValue(), composer,
                     dirty & 0xe);
             // Speed is multiplied by 3.6 for the km/h label, e.g. 10 → "36".
-            String speedText = speed != null ? CommonUi.formatNumber(speed.doubleValue() * 3.6, 0) : "\u2014";
+            String speedText = speed != null ? UiComponents.formatNumber(speed.doubleValue() * 3.6, 0) : "\u2014";
             q4.l_2 speedMetric = new q4.l_2("Velocidade GPS", speedText, "km/h");
-            String longitudinalText = gForce != null ? CommonUi.formatNumber(gForce.longitudinal, 2) : "\u2014";
+            String longitudinalText = gForce != null ? UiComponents.formatNumber(gForce.longitudinal, 2) : "\u2014";
             q4.l_2 longitudinalMetric = new q4.l_2("G longitudinal", longitudinalText, "g");
-            String lateralText = gForce != null ? CommonUi.formatNumber(gForce.lateral, 2) : "\u2014";
+            String lateralText = gForce != null ? UiComponents.formatNumber(gForce.lateral, 2) : "\u2014";
             q4.l_2 lateralMetric = new q4.l_2("G lateral", lateralText, "g");
             String combinedText;
             if (gForce != null) {
@@ -1036,21 +1033,21 @@ public abstract class ObdAdapterScreens {
                 double lateral = gForce.lateral;
                 // Combined G is the length of the lateral and longitudinal vector, e.g. 0.3 and
                 // 0.4 → "0.50".
-                combinedText = CommonUi.formatNumber(Math.sqrt(lateral * lateral + longitudinal * longitudinal), 2);
+                combinedText = UiComponents.formatNumber(Math.sqrt(lateral * lateral + longitudinal * longitudinal), 2);
             } else {
                 combinedText = "\u2014";
             }
             q4.l_2 combinedMetric = new q4.l_2("G combinado", combinedText, "g");
             String yawText;
             if (gForce != null) {
-                double yawRate = gForce.yawRate;
+                double yawRate = gForce.yaw;
                 Number yaw = yawRate;
                 // A NaN yaw rate is shown as a dash instead of being formatted.
                 if (Double.isNaN(yawRate)) {
                     yaw = null;
                 }
                 if (yaw != null) {
-                    yawText = CommonUi.formatNumber(yaw.doubleValue(), 0);
+                    yawText = UiComponents.formatNumber(yaw.doubleValue(), 0);
                 } else {
                     yawText = "\u2014";
                 }
@@ -1060,16 +1057,16 @@ public abstract class ObdAdapterScreens {
             q4.l_2 yawMetric = new q4.l_2("Guinada", yawText, "\u00b0/s");
             // The satellite count is shown only while the status reports a fix; without one it
             // shows a dash even if a count is present.
-            String satellitesText = ((GpsStatus) gpsStatusState.getValue()).hasFix
+            String satellitesText = ((GpsStatus) gpsStatusState.getValue()).enabled
                     ? String.valueOf(((GpsStatus) gpsStatusState.getValue()).satellites) : "\u2014";
             q4.l_2 satellitesMetric = new q4.l_2("Sat\u00e9lites", satellitesText, "");
             Number accuracy = ((GpsStatus) gpsStatusState.getValue()).accuracy;
-            String accuracyText = accuracy != null ? CommonUi.formatNumber(accuracy.doubleValue(), 0) : "\u2014";
+            String accuracyText = accuracy != null ? UiComponents.formatNumber(accuracy.doubleValue(), 0) : "\u2014";
             q4.l_2 accuracyMetric = new q4.l_2("Precis\u00e3o GPS", accuracyText, "m");
             // A rate of zero or less is shown as a dash, so a stopped receiver does not read "0.0
             // /s".
-            String rateText = ((GpsStatus) gpsStatusState.getValue()).readingsPerSecond > 0.0
-                    ? CommonUi.formatNumber(((GpsStatus) gpsStatusState.getValue()).readingsPerSecond, 1) : "\u2014";
+            String rateText = ((GpsStatus) gpsStatusState.getValue()).hz > 0.0
+                    ? UiComponents.formatNumber(((GpsStatus) gpsStatusState.getValue()).hz, 1) : "\u2014";
             q4.l_2 rateMetric = new q4.l_2("Leituras do GPS", rateText, "/s");
             q4.l_2[] metrics = new q4.l_2[8];
             metrics[0] = speedMetric;
@@ -1120,7 +1117,7 @@ public abstract class ObdAdapterScreens {
                     }
                     // Every tile, including the last in a row, gets the same end padding. The flag
                     // passed here is true exactly when the value is the dash placeholder.
-                    CommonUi.MetricTile(label, value, unit,
+                    UiComponents.metric(label, value, unit,
                             androidx.compose.foundation.layout.a_2.k(new LayoutWeightElement(weight, true), 0.0F, 0.0F,
                                     gap, 0.0F, 11), F4.j_2.a(value, "\u2014"), null, 0L, 0L, composer, 0, 480);
                 }
@@ -1132,7 +1129,7 @@ public abstract class ObdAdapterScreens {
         }
         D0.r0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ScreenRestarter(controller, changed, 4);
+            scope.d = new CommandDispatcher(controller, changed, 4);
         }
     }
 

@@ -113,7 +113,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                     }
                     E4.a_2 onClick = (E4.a_2) value$iv;
                     $composer.q(false);
-                    GoProClient.actionButton(label, null, false, false, false, onClick, $composer, 0, 30);
+                    UiComponents.actionButton(label, null, false, false, false, onClick, $composer, 0, 30);
                 }
                 $composer.q(false);
                 $composer.V(328620308);
@@ -129,7 +129,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                 }
                 E4.a_2 onClick2 = (E4.a_2) value$iv2;
                 $composer.q(false);
-                GoProClient.actionButton("Abrir a Telemetria", null, false, false, false, onClick2, $composer, 6, 30);
+                UiComponents.actionButton("Abrir a Telemetria", null, false, false, false, onClick2, $composer, 6, 30);
                 break;
             }
             case 1: {
@@ -159,7 +159,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                 }
                 E4.a_2 onClick = (E4.a_2) value$iv3;
                 $composer.q(false);
-                GoProClient.actionButton("Minha p\u00e1gina", null, false, false, false, onClick, $composer, 6, 30);
+                UiComponents.actionButton("Minha p\u00e1gina", null, false, false, false, onClick, $composer, 6, 30);
                 $composer.V(-1347788365);
                 boolean invalid$iv4 = $composer.i(context) | $composer.i(conta) | $composer.i(appController);
                 Object value$iv4 = $composer.L();
@@ -174,7 +174,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                 }
                 E4.a_2 onShare = (E4.a_2) value$iv4;
                 $composer.q(false);
-                GoProClient.actionButton("Compartilhar", null, false, false, false, onShare, $composer, 6, 30);
+                UiComponents.actionButton("Compartilhar", null, false, false, false, onShare, $composer, 6, 30);
                 break;
             }
             case 2: {
@@ -206,7 +206,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                 }
                 E4.a_2 onReconnect = (E4.a_2) value$iv5;
                 $composer.q(false);
-                GoProClient.actionButton("Conectar de novo", modifier, false, false, false, onReconnect, $composer, 6, 28);
+                UiComponents.actionButton("Conectar de novo", modifier, false, false, false, onReconnect, $composer, 6, 28);
                 P0.p_2 modifier2 = $this$Acoes.a(modifierCompanion, 1.0F, true);
                 $composer.V(-401581246);
                 AppPreferences preferences = (AppPreferences) this.secondaryArg;
@@ -222,7 +222,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                 }
                 E4.a_2 onForget = (E4.a_2) value$iv6;
                 $composer.q(false);
-                GoProClient.actionButton("Esquecer", modifier2, true, false, false, onForget, $composer, 390, 24);
+                UiComponents.actionButton("Esquecer", modifier2, true, false, false, onForget, $composer, 390, 24);
                 break;
             }
             case 3: {
@@ -315,7 +315,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                 String track = draw.track;
                 // Title rule: "Largada" when launched; otherwise "Retomada na pista" if a track
                 // name exists, else "Retomada". The start time is always appended after " · ".
-                GoProClient.titleText(DoubleHashKt.concat(launched ? "Largada" : track.length() > 0 ? "Retomada na pista" : "Retomada", " \u00b7 ", GoProClient.formatTime(draw.startTime)), 0L, $composer, 0, 2);
+                UiComponents.titleText(DoubleHashKt.concat(launched ? "Largada" : track.length() > 0 ? "Retomada na pista" : "Retomada", " \u00b7 ", UiComponents.formatTime(draw.startTime)), 0L, $composer, 0, 2);
                 // Nulling the empty track has to come after the title line, because the title
                 // reads track.length(). Doing it first would throw on a null track.
                 if (track.length() == 0) {
@@ -355,7 +355,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                         Number speed = (Double) speedGetter.c(draw);
                         String speedText;
                         if (speed == null
-                                || (speedText = DoubleHashKt.surround(" a ", GoProClient.formatDecimal(speed.doubleValue(), 0), " km/h")) == null) {
+                                || (speedText = DoubleHashKt.surround(" a ", UiComponents.formatDecimal(speed.doubleValue(), 0), " km/h")) == null) {
                             speedText = "";
                         }
                         line = DoubleHashKt.concat4(metricName, " ", timeText, speedText);
@@ -371,7 +371,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                 // Max speed is appended only for a launched run with a value above 0. Otherwise an
                 // empty list is joined in and the stats line ends with the last metric.
                 if (draw.launched && (maxSpeed = draw.maxSpeed) > 0.0) {
-                    maxSpeedPart = E.i_2.O("m\u00e1xima " + GoProClient.formatDecimal(maxSpeed, 0) + " km/h");
+                    maxSpeedPart = E.i_2.O("m\u00e1xima " + UiComponents.formatDecimal(maxSpeed, 0) + " km/h");
                 } else {
                     maxSpeedPart = r4.t_2.P;
                 }
@@ -499,7 +499,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                     } else {
                         borderColor = ChartColors.border;
                     }
-                    A.c_2 shape = GoProClient.roundedShape;
+                    A.c_2 shape = UiComponents.roundedShape;
                     P0.p_2 modifier$iv = android.support.v4.media.session.b_2.V(modifierCompanion, borderWidth, borderColor, shape);
                     $composer.V(-988750821);
                     // The toggle action is rebuilt only when the shown flag or the index changes.
@@ -622,13 +622,13 @@ public final class ObdScreenLambda implements E4.f_2 {
                         break;
                     }
                 }
-                GoProClient.sectionHeader("Sess\u00f5es de pista e de drag (gravadas no celular)", null, null, $composer, 6, 6);
+                UiComponents.sectionHeader("Sess\u00f5es de pista e de drag (gravadas no celular)", null, null, $composer, 6, 6);
                 $composer.V(-634955608);
                 D0.X0_2 sessionsState = (D0.b0_2) this.tertiaryArg;
                 // The hint text appears only for an empty session list and is drawn in addition to
                 // the list call below.
                 if (((List) sessionsState.getValue()).isEmpty()) {
-                    GoProClient.noteText("As sess\u00f5es da Pista e do Drag aparecem aqui.", 0L, $composer, 6, 2);
+                    UiComponents.noteText("As sess\u00f5es da Pista e do Drag aparecem aqui.", 0L, $composer, 6, 2);
                 }
                 $composer.q(false);
                 AppController appController = (AppController) this.primaryArg;
@@ -709,7 +709,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                 E4.e_2 effect = (E4.e_2) value$iv14;
                 $composer.q(false);
                 D0.d_2.f($composer, effect, unit);
-                DialogHost showMethod = GoProClient.rememberDialogHost($composer);
+                DialogHost showMethod = UiComponents.rememberDialogHost($composer);
                 // Only a connection whose type equals "WIFI" exactly skips the Bluetooth check.
                 // Any other type string queries the phone adapter.
                 boolean isWifi = appController.connection.type().equals("WIFI");
@@ -747,12 +747,12 @@ public final class ObdScreenLambda implements E4.f_2 {
                 // With Bluetooth off, a fixed message replaces the error detail. Otherwise a
                 // stored error adds ": <described error>." and an empty one leaves just ".",
                 // before the hint about the OBD socket.
-                GoProClient.noteText(bluetoothOff ? "Sem conexão com o adaptador OBD: o Bluetooth do celular está desligado."
+                UiComponents.noteText(bluetoothOff ? "Sem conexão com o adaptador OBD: o Bluetooth do celular está desligado."
                         : DoubleHashKt.surround("Sem conexão com o adaptador OBD",
                         ((String) errorMessage.getValue()).length() > 0
                         ? DoubleHashKt.surround(": ", ObdAdapterScreens.describeError(N4.i_2.X0((String) errorMessage.getValue(), "sem resposta: ")), ".") : ".",
                         " Confira se ele está na tomada OBD, com a ignição ligada."), 0L, $composer, 0, 2);
-                GoProClient.actionRow(L0.f_2.b(-451018133, new ObdErrorContent(bluetoothOff, context, (ConfirmCallback) this.tertiaryArg, showMethod, appController), $composer), $composer, 6);
+                UiComponents.actionRow(L0.f_2.b(-451018133, new ObdErrorContent(bluetoothOff, context, (ConfirmCallback) this.tertiaryArg, showMethod, appController), $composer), $composer, 6);
                 $composer.q(true);
                 break;
             }

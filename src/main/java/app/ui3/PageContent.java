@@ -1,12 +1,10 @@
 package app.ui3;
 
-import app.telemetry.MediaListing;
-
 import app.calibration.CalibrationMode;
 import app.camera.OffloadStatus;
 import app.camera.SavedRecording;
-import app.race.HostedEvent;
-import app.race.PilotProfile;
+import app.race.EventoCriado;
+import app.race.RankingEntry;
 import app.race.PilotSession;
 import app.race.SiteEvent;
 import builders.StringBuilderOutline;
@@ -24,6 +22,8 @@ import strings.ConcatOutline;
  * type the chosen case casts it to, or invoke throws ClassCastException.
  */
 public final class PageContent implements Function2 {
+    /** The message dialog's confirm button text ("Ok"). */
+    private static final L0.a_2 okLabel = new L0.a_2(-1103175543, ButtonLabelLambda.okButton, false);
     public final int caseIndex;
     public final Object argument;
 
@@ -71,16 +71,16 @@ public final class PageContent implements Function2 {
             $composer.V(1103175543);
             Object remembered = $composer.L();
             // The handler is built only when L() returns the D0.l_2.a sentinel and is then stored
-            // with f0. Later passes reuse the same MediaListing, so the button keeps one onClick
+            // with f0. Later passes reuse the same ClearStatusAction, so the button keeps one onClick
             // instance.
             if (remembered == D0.l_2.a) {
-                remembered = new MediaListing((LapStartStore) $store, 1);
+                remembered = new ClearStatusAction((StatusState) $store, 1);
                 $composer.f0(remembered);
             }
 
             Function0 onClick = (Function0) remembered;
             $composer.q(false);
-            A0.N0_2.e(onClick, null, false, null, null, null, CacheEntry.label, $composer, 805306374, 510);
+            A0.N0_2.e(onClick, null, false, null, null, null, okLabel, $composer, 805306374, 510);
         }
 
         return Unit.INSTANCE;
@@ -115,7 +115,7 @@ public final class PageContent implements Function2 {
             }
             D0.d_2.X($composer, l1.j_2.d, materialized);
 
-            HostedEvent hosted = (HostedEvent) $event;
+            EventoCriado hosted = (EventoCriado) $event;
             SiteEvent event = hosted.event;
             // The event name and track name are joined by a middle dot. For example, name "Copa"
             // and track "Norte" give "Copa · Norte".
@@ -133,7 +133,7 @@ public final class PageContent implements Function2 {
                         labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3126, 0, 131056);
                 long pinSize = I3.v_2.S(44);
                 z1.t_2 weight = z1.t_2.W;
-                u1.J_2 style = GoProClient.displayStyle;
+                u1.J_2 style = UiComponents.displayStyle;
                 long letterSpacing = I3.v_2.S(8);
                 A0.D1_2.b(hosted.pin, null, color, pinSize, weight, null, letterSpacing, null, 0L, 0, false, 0, 0, style,
                         $composer, 12782592, 0, 65362);
@@ -210,7 +210,7 @@ public final class PageContent implements Function2 {
         if (($changed & 3) == 2 && $composer.C()) {
             $composer.P();
         } else {
-            A0.D1_2.b(((LocationSource) $source).label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            A0.D1_2.b(((AreaOption) $source).label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     $composer, 0, 0, 131070);
         }
 
@@ -223,9 +223,9 @@ public final class PageContent implements Function2 {
         } else {
             SavedRecording recording = (SavedRecording) $recording;
             // The result reads "Salva em <location> (<duration> s)." The duration is passed
-            // through GoProClient.formatNumber with 0 as its second argument.
+            // through UiComponents.formatNumber with 0 as its second argument.
             A0.D1_2.b(ConcatOutline.concat("Salva em ", recording.location, " (",
-                    GoProClient.formatNumber(recording.duration, 0), " s)."), null, 0L, I3.v_2.S(15), null, null, 0L,
+                    UiComponents.formatNumber(recording.duration, 0), " s)."), null, 0L, I3.v_2.S(15), null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131062);
         }
 
@@ -237,7 +237,7 @@ public final class PageContent implements Function2 {
             $composer.P();
         } else {
             // Only the array length is used, so an empty array is shown as formatSize(0).
-            A0.D1_2.b(GoProClient.formatSize(((byte[]) $bytes).length), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+            A0.D1_2.b(UiComponents.formatSize(((byte[]) $bytes).length), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, $composer, 0, 0, 131070);
         }
 
@@ -248,9 +248,9 @@ public final class PageContent implements Function2 {
         if (($changed & 3) == 2 && $composer.C()) {
             $composer.P();
         } else {
-            // The text follows PilotProfile.blocked. A blocked pilot gets the unblock label, and
+            // The text follows RankingEntry.bloqueado. A blocked pilot gets the unblock label, and
             // only the block label ends in an ellipsis.
-            A0.D1_2.b(((PilotProfile) $pilot).blocked ? "Desbloquear este piloto" : "Bloquear este piloto\u2026", null,
+            A0.D1_2.b(((RankingEntry) $pilot).bloqueado ? "Desbloquear este piloto" : "Bloquear este piloto\u2026", null,
                     0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
         }
 

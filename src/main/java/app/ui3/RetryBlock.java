@@ -24,7 +24,7 @@ public final class RetryBlock implements E4.e_2 {
     public final Object f(Object composerObj, Object changedObj) {
         // Kinds 0 to 3 call AppUtilKt.render and kinds 4 to 6 call CarSessionUi.render, all with
         // target cast to AppController. Any other kind casts target to String for
-        // GoProClient.messageView.
+        // UiComponents.messageView.
         int selected = kind;
         D0.p_2 composer = (D0.p_2) composerObj;
         Integer changed = (Integer) changedObj;
@@ -86,7 +86,7 @@ public final class RetryBlock implements E4.e_2 {
                     // cases.
                     changed.getClass();
                     int updated = D0.d_2.a0(flags | 1);
-                    GoProClient.messageView((String) target, composer, updated);
+                    UiComponents.messageView((String) target, composer, updated);
                     return q4.n_2.a;
                 }
         }

@@ -30,13 +30,13 @@ public final class ScaffoldContentLambda implements E4.e_2 {
             case 0: {
                 D0.p_2 composer = (D0.p_2) obj;
                 int $changed$iv$iv = D0.d_2.a0(65);
-                E.i_2.a(viewModel, session, isEnabled, content, actions, composer, $changed$iv$iv);
+                app.session.RankingSupport.uploadActions(viewModel, session, isEnabled, content, actions, composer, $changed$iv$iv);
                 return q4.n_2.a;
             }
             default: {
                 D0.p_2 composer2 = (D0.p_2) obj;
                 int $changed$iv$iv2 = D0.d_2.a0(65);
-                E.i_2.a(viewModel, session, isEnabled, content, actions, composer2, $changed$iv$iv2);
+                app.session.RankingSupport.uploadActions(viewModel, session, isEnabled, content, actions, composer2, $changed$iv$iv2);
                 return q4.n_2.a;
             }
         }

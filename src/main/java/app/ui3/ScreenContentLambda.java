@@ -1,11 +1,7 @@
 package app.ui3;
 
 import core.Unit;
-import functions.Action;
 import functions.Function2;
-import graphics.canvas.TimedMessage;
-import lambdas.ContentSlot;
-import modifier.ContentLambda;
 import runtime.ComposeUtils;
 import runtime.Composer;
 
@@ -14,14 +10,14 @@ import runtime.Composer;
  * arguments captured here.
  */
 public final class ScreenContentLambda implements Function2 {
-    public final ContentLambda modifier;
-    public final Action onClick;
-    public final TimedMessage style;
-    public final ContentSlot content;
+    public final P0.p_2 modifier;
+    public final E4.a_2 onClick;
+    public final W0.r_2 style;
+    public final L0.a_2 content;
     public final int changed;
     public final int defaults;
 
-    public ScreenContentLambda(ContentLambda modifier, Action onClick, TimedMessage style, ContentSlot content,
+    public ScreenContentLambda(P0.p_2 modifier, E4.a_2 onClick, W0.r_2 style, L0.a_2 content,
                                int changed, int defaults) {
         this.modifier = modifier;
         this.onClick = onClick;
@@ -36,7 +32,7 @@ public final class ScreenContentLambda implements Function2 {
         Composer c = (Composer) composer;
         // The stored flags get bit 1 set before updateChangedFlags on every re-run. The changed
         // argument passed to invoke is not used.
-        ScreenWidgets.hostComposeView(this.modifier, this.onClick, this.style, this.content, c, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+        UiComponents.hostComposeView(this.modifier, this.onClick, this.style, this.content, c, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -73,7 +73,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                         long sp = I3.v_2.S(13);
                         z1.t_2 fontWeight = z1.t_2.V;
                         long backgroundColor = areEqual ? ChartColors.selectedTint : ChartColors.unselectedTint;
-                        A.c_2 shape = GoProClient.defaultShape;
+                        A.c_2 shape = UiComponents.defaultShape;
                         P0.p_2 bordered = android.support.v4.media.session.b_2.V(androidx.compose.foundation.a_2.a(companion, backgroundColor, shape), 1, ChartColors.dividerColor, shape);
                         composer.V(228145292);
                         boolean changedInstance = composer.g(target);
@@ -106,7 +106,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                         composer.f0(rememberedValue2);
                     }
                     composer.q(false);
-                    GoProClient.ActionButton("Sair da sessão ao vivo", null, true, false, false, (E4.a_2) rememberedValue2, composer, 390, 26);
+                    UiComponents.ActionButton("Sair da sessão ao vivo", null, true, false, false, (E4.a_2) rememberedValue2, composer, 390, 26);
                 } else {
                     composer.P();
                 }
@@ -133,7 +133,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                         composer.f0(rememberedValue3);
                     }
                     composer.q(false);
-                    GoProClient.ActionButton(buttonLabel, weight, false, false, enabled, (E4.a_2) rememberedValue3, composer, 0, 12);
+                    UiComponents.ActionButton(buttonLabel, weight, false, false, enabled, (E4.a_2) rememberedValue3, composer, 0, 12);
                 } else {
                     composer.P();
                 }
@@ -188,13 +188,13 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                     }
                     D0.d_2.X(composer, setModifier, columnModifier);
                     Track2 track2 = (Track2) first;
-                    GoProClient.SectionTitle(track2.name, 0L, composer, 0, 2);
+                    UiComponents.SectionTitle(track2.name, 0L, composer, 0, 2);
                     TimedSample timedSample = (TimedSample) ((Map) second).get(track2.id);
                     A0.D1_2.b(android.support.v4.media.session.b_2.P(track2, timedSample != null ? Double.valueOf(timedSample.value) : null), null, ChartColors.secondaryContent, I3.v_2.S(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     composer.q(true);
                     A0.D1_2.b("✓", null, ChartColors.selectedTint, I3.v_2.S(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                     composer.q(true);
-                    GoProClient.InfoText("Pista da sessão ao vivo: para trocar, saia dela.", 0L, composer, 6, 2);
+                    UiComponents.InfoText("Pista da sessão ao vivo: para trocar, saia dela.", 0L, composer, 6, 2);
                 } else {
                     composer.P();
                 }
@@ -218,7 +218,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                         composer.f0(rememberedValue4);
                     }
                     composer.q(false);
-                    GoProClient.ActionButton("Escolher a fonte", weight2, false, false, false, (E4.a_2) rememberedValue4, composer, 6, 28);
+                    UiComponents.ActionButton("Escolher a fonte", weight2, false, false, false, (E4.a_2) rememberedValue4, composer, 6, 28);
                     String carLabel = ((DataDefinitions) second).entries.size() > 1 ? "Trocar de carro" : "Arquivos de carro";
                     P0.p_2 weight3 = Acoes3.a(companion, 1.0f, true);
                     composer.V(-32195448);
@@ -229,7 +229,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                         composer.f0(rememberedValue5);
                     }
                     composer.q(false);
-                    GoProClient.ActionButton(carLabel, weight3, false, false, false, (E4.a_2) rememberedValue5, composer, 0, 28);
+                    UiComponents.ActionButton(carLabel, weight3, false, false, false, (E4.a_2) rememberedValue5, composer, 0, 28);
                 } else {
                     composer.P();
                 }
@@ -301,7 +301,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                             composer.f0(rememberedValue7);
                         }
                         composer.q(false);
-                        GoProClient.ActionButton("Escolher canais", weight4, false, false, false, (E4.a_2) rememberedValue7, composer, 6, 28);
+                        UiComponents.ActionButton("Escolher canais", weight4, false, false, false, (E4.a_2) rememberedValue7, composer, 6, 28);
                     }
                     composer.q(false);
                     P0.p_2 weight5 = rowScope.a(companion, 1.0f, true);
@@ -313,7 +313,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                         composer.f0(rememberedValue8);
                     }
                     composer.q(false);
-                    GoProClient.ActionButton("Falhas", weight5, false, false, false, (E4.a_2) rememberedValue8, composer, 6, 28);
+                    UiComponents.ActionButton("Falhas", weight5, false, false, false, (E4.a_2) rememberedValue8, composer, 6, 28);
                     composer.q(true);
                 } else {
                     composer.P();
@@ -334,7 +334,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                         composer.f0(rememberedValue9);
                     }
                     composer.q(false);
-                    GoProClient.ActionButton("Procurar a interface", null, false, false, false, (E4.a_2) rememberedValue9, composer, 6, 30);
+                    UiComponents.ActionButton("Procurar a interface", null, false, false, false, (E4.a_2) rememberedValue9, composer, 6, 30);
                     composer.V(1340385910);
                     DialogHost dialogHost = (DialogHost) second;
                     boolean changedBoth = composer.g(dialogHost) | composer.i(appController);
@@ -344,7 +344,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                         composer.f0(rememberedValue10);
                     }
                     composer.q(false);
-                    GoProClient.ActionButton("Usar só o celular", null, false, false, false, (E4.a_2) rememberedValue10, composer, 6, 30);
+                    UiComponents.ActionButton("Usar só o celular", null, false, false, false, (E4.a_2) rememberedValue10, composer, 6, 30);
                 } else {
                     composer.P();
                 }
@@ -369,7 +369,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                         composer.f0(rememberedValue11);
                     }
                     composer.q(false);
-                    GoProClient.ActionButton("Desfazer", weight6, false, false, canUndo, (E4.a_2) rememberedValue11, composer, 196614, 12);
+                    UiComponents.ActionButton("Desfazer", weight6, false, false, canUndo, (E4.a_2) rememberedValue11, composer, 196614, 12);
                     P0.p_2 weight7 = Acoes5.a(companion, 1.0f, true);
                     composer.V(-878863023);
                     Object rememberedValue12 = composer.L();
@@ -378,7 +378,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                         composer.f0(rememberedValue12);
                     }
                     composer.q(false);
-                    GoProClient.ActionButton("Inverter sentido", weight7, false, false, false, (E4.a_2) rememberedValue12, composer, 196614, 28);
+                    UiComponents.ActionButton("Inverter sentido", weight7, false, false, false, (E4.a_2) rememberedValue12, composer, 196614, 28);
                 } else {
                     composer.P();
                 }
@@ -441,7 +441,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                     }
                     composer.q(false);
                     A0.D1_2.b("‹ Autódromos", androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(companion, false, null, (E4.a_2) rememberedValue14, 7), 0.0f, 6, 12, 6, 1), tint, sp2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
-                    GoProClient.SectionTitle(((Autodromo) first).name, 0L, composer, 0, 2);
+                    UiComponents.SectionTitle(((Autodromo) first).name, 0L, composer, 0, 2);
                     composer.q(true);
                 } else {
                     composer.P();
@@ -472,7 +472,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                     }
                     D0.d_2.X(composer, l1.j_2.d, columnModifier2);
                     Throwable failure = q4.j_2.a(((q4.j_2) first).P);
-                    GoProClient.InfoText(s.s_2.e("Não consegui carregar o ranking: ", failure != null ? failure.getMessage() : null), ChartColors.headerColor, composer, 0, 0);
+                    UiComponents.InfoText(s.s_2.e("Não consegui carregar o ranking: ", failure != null ? failure.getMessage() : null), ChartColors.headerColor, composer, 0, 0);
                     composer.V(463364009);
                     ScreenState screenState = (ScreenState) second;
                     boolean changedInstance7 = composer.g(screenState);
@@ -482,7 +482,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                         composer.f0(rememberedValue15);
                     }
                     composer.q(false);
-                    GoProClient.ActionButton("Tentar de novo", null, false, false, false, (E4.a_2) rememberedValue15, composer, 6, 30);
+                    UiComponents.ActionButton("Tentar de novo", null, false, false, false, (E4.a_2) rememberedValue15, composer, 6, 30);
                     composer.q(true);
                 } else {
                     composer.P();

@@ -84,7 +84,7 @@ public final class SessionActions3 implements E4.a_2 {
                 String message = "A sessão foi gravada com " + ((String) this.target) + inUseNote + ": vão os dados dele (" + ((CarData) carInfo.P).describe() + ").";
                 CarData carData = (CarData) carInfo.P;
                 boolean selected = ((Boolean) carInfo.Q).booleanValue();
-                RankingSupport.showCarDataDialog((SessionSummary) this.owner, (DialogController) this.host, this.controller, (E4.a_2) this.callback, title, message, carData, selected);
+                RankingSupport.showCompleteCarDialog((SessionSummary) this.owner, (DialogController) this.host, this.controller, (E4.a_2) this.callback, title, message, carData, selected);
                 return q4.n_2.a;
             default:
                 SessionSummary sessionSummary = (SessionSummary) this.source;

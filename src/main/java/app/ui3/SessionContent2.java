@@ -205,7 +205,7 @@ public final class SessionContent2 implements E4.f_2 {
                 }
                 E4.c_2 onStartConditionChange = (E4.c_2) rememberedValue2;
                 composer.q(false);
-                CarSessionUi.ConditionEditor(appController, autoConditionObj, onStartConditionChange, composer, 8);
+                CarSessionUi.showSelectorRow(appController, autoConditionObj, onStartConditionChange, composer, 8);
                 P0.p_2 paddingMod2 = androidx.compose.foundation.layout.a_2.k(alignmentFillWidth, 0.0F, topPadding, 0.0F, 0.0F, 13);
                 n0.c0_2 boxLayout2 = n0.a0_2.b(arrangementSpec2, borderholder, composer, 48);
                 int compoundHash2 = composer.P;
@@ -339,7 +339,7 @@ public final class SessionContent2 implements E4.f_2 {
                 }
                 E4.c_2 onStopConditionChange = (E4.c_2) rememberedValue5;
                 composer.q(false);
-                CarSessionUi.ConditionEditor(appController, autoCond2, onStopConditionChange, composer, 8);
+                CarSessionUi.showSelectorRow(appController, autoCond2, onStopConditionChange, composer, 8);
                 P0.p_2 paddingMod4 = androidx.compose.foundation.layout.a_2.k(companionMod, 0.0F, topPadding, 0.0F, 0.0F, 13);
                 n0.c0_2 boxLayout4 = n0.a0_2.b(arrangementSpec2, borderholder, composer, 48);
                 int compoundHash5 = composer.P;

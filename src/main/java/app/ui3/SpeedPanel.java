@@ -94,7 +94,7 @@ public final class SpeedPanel implements E4.f_2 {
             String timeInfo;
             // A missing measurement or phase 0 shows a dash instead of a number.
             if (p == null || p.phase == 0) timeInfo = "—";
-            else timeInfo = GoProClient.v(p.speed, 0);
+            else timeInfo = UiComponents.v(p.speed, 0);
             A0.D1_2.b(timeInfo, null, PanelColors.primaryText, I3.v_2.S(64), z1.t_2.W, null, 0L, null, 0L, 0, false, 0, 0, null, pular, 199680, 0, 131026);
             A0.D1_2.b(" km/h", androidx.compose.foundation.layout.a_2.k(modifier, 0.0F, 0.0F, 0.0F, 12, 7), PanelColors.secondaryText, I3.v_2.S(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, pular, 3126, 0, 131056);
             pular.q(true);
@@ -109,8 +109,8 @@ public final class SpeedPanel implements E4.f_2 {
                         : 0.0;
                 // Example: elapsed 4.10 s with 320 ms since the last CAN reading shows 4.42 s; on
                 // GPS nothing is added. The distance suffix appears only in phase 3.
-                A0.D1_2.b(A.m_2.f(GoProClient.v(p.elapsed + timer, 1), " s",
-                        p.phase == 3 ? A.m_2.p(" · ", GoProClient.v(p.distance, 0), " m") : ""), null, PanelColors.highlight, I3.v_2.S(22), weight, null, 0L, null, 0L, 0, false, 0, 0, GoProClient.tabularStyle, pular, 199680, 0, 65490);
+                A0.D1_2.b(A.m_2.f(UiComponents.v(p.elapsed + timer, 1), " s",
+                        p.phase == 3 ? A.m_2.p(" · ", UiComponents.v(p.distance, 0), " m") : ""), null, PanelColors.highlight, I3.v_2.S(22), weight, null, 0L, null, 0L, 0, false, 0, 0, UiComponents.tabularStyle, pular, 199680, 0, 65490);
             }
             if (F4.j_2.a((String) c.b_2.h(pular, false, 1344597183, parents), "GPS")) {
                 // Estado do acelerômetro quando a fonte é o GPS.
@@ -120,7 +120,7 @@ public final class SpeedPanel implements E4.f_2 {
                 if (((AccelerometerStatus) ba.getValue()).hasSensor && !prefs.isAutoArmado()) {
                     // Messages are checked in order: off, front still provisional, not calibrated,
                     // ready. Only the first two use the warning color.
-                    GoProClient.HintText(!((AccelerometerStatus) ba.getValue()).on ? "Acelerômetro desligado: a largada sai só do GPS e o tempo não é conferido." : ((AccelerometerStatus) ba.getValue()).frontProvisional ? "Acelerômetro aprendendo a frente do carro (acelerações e freadas em reta): até lá, a largada sai só do GPS." : !((AccelerometerStatus) ba.getValue()).calibrated ? "Acelerômetro pronto. Calibre com o carro parado no plano para medir a rampa." : "Acelerômetro pronto.", ((AccelerometerStatus) ba.getValue()).frontProvisional || !((AccelerometerStatus) ba.getValue()).on ? PanelColors.warning : PanelColors.secondaryText, pular, 0, 0);
+                    UiComponents.HintText(!((AccelerometerStatus) ba.getValue()).on ? "Acelerômetro desligado: a largada sai só do GPS e o tempo não é conferido." : ((AccelerometerStatus) ba.getValue()).frontProvisional ? "Acelerômetro aprendendo a frente do carro (acelerações e freadas em reta): até lá, a largada sai só do GPS." : !((AccelerometerStatus) ba.getValue()).calibrated ? "Acelerômetro pronto. Calibre com o carro parado no plano para medir a rampa." : "Acelerômetro pronto.", ((AccelerometerStatus) ba.getValue()).frontProvisional || !((AccelerometerStatus) ba.getValue()).on ? PanelColors.warning : PanelColors.secondaryText, pular, 0, 0);
                 }
             }
             pular.q(false);
@@ -148,7 +148,7 @@ public final class SpeedPanel implements E4.f_2 {
                     }
                     E4.a_2 store = (E4.a_2) state;
                     pular.q(false);
-                    GoProClient.ActionButton("Marcar Velocidade como canal rápido", buttonModifier, false, false, false, store, pular, 54, 28);
+                    UiComponents.ActionButton("Marcar Velocidade como canal rápido", buttonModifier, false, false, false, store, pular, 54, 28);
                 }
             }
         }

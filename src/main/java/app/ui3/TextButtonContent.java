@@ -33,7 +33,7 @@ public final class TextButtonContent implements Function3 {
                     // Only this branch passes a colour (PanelColors.softRed). That is why its last
                     // two mask values differ from the dismiss branch; keep them in step with the
                     // supplied arguments.
-                    A0.D1_2.b(dialogState.confirmText, null, PanelColors.softRed, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    A0.D1_2.b(dialogState.confirmLabel, null, PanelColors.softRed, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -42,7 +42,7 @@ public final class TextButtonContent implements Function3 {
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     DialogState dialogState = this.state;
-                    A0.D1_2.b(dialogState.dismissText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    A0.D1_2.b(dialogState.cancelLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -30,6 +30,9 @@ public abstract class UiComponents {
     public static final u1.J_2 numberStyle;
     public static final u1.J_2 displayFont;
     public static final u1.J_2 TextStyle2;
+    public static final u1.J_2 tabularStyle;
+    public static final u1.J_2 displayStyle;
+    public static final A.c_2 defaultShape;
 
     static {
         z1.z_2[] fonts = {android.support.v4.media.session.b_2.g(2131230722, z1.t_2.T),
@@ -52,6 +55,9 @@ public abstract class UiComponents {
         numberStyle = valueStyle;
         displayFont = valueStyle;
         TextStyle2 = valueStyle;
+        tabularStyle = valueStyle;
+        displayStyle = valueStyle;
+        defaultShape = cardShape;
     }
 
     // Full-width row, spaced by 8 and vertically centered, hosting the given content.
@@ -1159,6 +1165,22 @@ public abstract class UiComponents {
         bodyText(texto, color, composer, changed, defaults);
     }
 
+    public static final void Description(String texto, long color, D0.p_2 composer, int changed, int defaults) {
+        bodyText(texto, color, composer, changed, defaults);
+    }
+
+    public static final void noteText(String texto, long color, D0.p_2 composer, int changed, int defaults) {
+        bodyText(texto, color, composer, changed, defaults);
+    }
+
+    public static final void sectionText(String texto, long color, D0.p_2 composer, int changed, int defaults) {
+        bodyText(texto, color, composer, changed, defaults);
+    }
+
+    public static final void HintText(String texto, long color, D0.p_2 composer, int changed, int defaults) {
+        bodyText(texto, color, composer, changed, defaults);
+    }
+
     public static final void statusText(String texto, long color, D0.p_2 composer, int changed, int defaults) {
         bodyText(texto, color, composer, changed, defaults);
     }
@@ -1181,6 +1203,18 @@ public abstract class UiComponents {
 
     // Titles of cards and items, uppercase in the text color: upperLabel (the long is the font size).
     public static final void title(String texto, long fontSize, D0.p_2 composer, int changed, int defaults) {
+        upperLabel(texto, fontSize, composer, changed, defaults);
+    }
+
+    public static final void Caption(String texto, long fontSize, D0.p_2 composer, int changed, int defaults) {
+        upperLabel(texto, fontSize, composer, changed, defaults);
+    }
+
+    public static final void captionText(String texto, long fontSize, D0.p_2 composer, int changed, int defaults) {
+        upperLabel(texto, fontSize, composer, changed, defaults);
+    }
+
+    public static final void titleText(String texto, long fontSize, D0.p_2 composer, int changed, int defaults) {
         upperLabel(texto, fontSize, composer, changed, defaults);
     }
 
@@ -1231,6 +1265,11 @@ public abstract class UiComponents {
     }
 
     // Small uppercase labels on a colored background: tag.
+    public static final void styledText(String texto, P0.p_2 modifier, long background, long textColor,
+            long fontSize, D0.p_2 composer, int changed, int defaults) {
+        tag(texto, modifier, background, textColor, fontSize, composer, changed, defaults);
+    }
+
     public static final void SectionTitle(String texto, P0.p_2 modifier, long background, long textColor,
             long fontSize, D0.p_2 composer, int changed, int defaults) {
         tag(texto, modifier, background, textColor, fontSize, composer, changed, defaults);
@@ -1282,6 +1321,14 @@ public abstract class UiComponents {
         emptyMessage(message, composer, changed);
     }
 
+    public static final void EmptyMessage(String message, D0.p_2 composer, int changed) {
+        emptyMessage(message, composer, changed);
+    }
+
+    public static final void messageView(String message, D0.p_2 composer, int changed) {
+        emptyMessage(message, composer, changed);
+    }
+
     // Bordered columns: card.
     public static final void ActionCard(P0.p_2 modifier, E4.a_2 onClick, W0.r_2 borderColor, L0.a_2 content,
             D0.p_2 composer, int changed, int defaults) {
@@ -1289,6 +1336,11 @@ public abstract class UiComponents {
     }
 
     public static final void d(P0.p_2 modifier, E4.a_2 onClick, W0.r_2 borderColor, L0.a_2 content,
+            D0.p_2 composer, int changed, int defaults) {
+        card(modifier, onClick, borderColor, content, composer, changed, defaults);
+    }
+
+    public static final void hostComposeView(P0.p_2 modifier, E4.a_2 onClick, W0.r_2 borderColor, L0.a_2 content,
             D0.p_2 composer, int changed, int defaults) {
         card(modifier, onClick, borderColor, content, composer, changed, defaults);
     }
@@ -1322,6 +1374,19 @@ public abstract class UiComponents {
         actionRow(content, composer, changed);
     }
 
+    public static final void actionsRow(L0.a_2 content, D0.p_2 composer, int changed) {
+        actionRow(content, composer, changed);
+    }
+
+    public static final void contentCard(L0.a_2 content, D0.p_2 composer, int changed) {
+        actionRow(content, composer, changed);
+    }
+
+    // The screen's theme around its content: appTheme.
+    public static final void contentScreen(L0.a_2 content, D0.p_2 composer, int changed) {
+        appTheme(content, composer, changed);
+    }
+
     // Confirmation dialogs (title, text, confirm and cancel): rememberConfirmDialog.
     public static final DialogController u(D0.p_2 composer) {
         return rememberConfirmDialog(composer);
@@ -1340,6 +1405,10 @@ public abstract class UiComponents {
     }
 
     public static final DialogController EditableField(D0.p_2 composer) {
+        return rememberConfirmDialog(composer);
+    }
+
+    public static final DialogController rememberDialogHost(D0.p_2 composer) {
         return rememberConfirmDialog(composer);
     }
 

@@ -14,7 +14,7 @@ public final class UploadFormContent implements E4.f_2 {
 
     public final CarData job;
 
-    public final CarFormHandler onGotMyCar;
+    public final StatusState onGotMyCar;
 
     public final D0.b0_2 page;
 
@@ -42,7 +42,7 @@ public final class UploadFormContent implements E4.f_2 {
 
     public final D0.b0_2 user;
 
-    public UploadFormContent(AppPreferences appPreferences, CarData carData, D0.b0_2 pageState, AppController appController, CarFormHandler handler, D0.b0_2 state1, D0.b0_2 state2, D0.b0_2 state3, D0.b0_2 state4, D0.b0_2 state5, D0.b0_2 state6, D0.b0_2 state7, D0.b0_2 userState, D0.b0_2 telemetryState, D0.b0_2 archiveState) {
+    public UploadFormContent(AppPreferences appPreferences, CarData carData, D0.b0_2 pageState, AppController appController, StatusState handler, D0.b0_2 state1, D0.b0_2 state2, D0.b0_2 state3, D0.b0_2 state4, D0.b0_2 state5, D0.b0_2 state6, D0.b0_2 state7, D0.b0_2 userState, D0.b0_2 telemetryState, D0.b0_2 archiveState) {
         this.trackName = appPreferences;
         this.job = carData;
         this.page = pageState;
@@ -438,7 +438,7 @@ public final class UploadFormContent implements E4.f_2 {
                 // callback is rebuilt when page, controller, car data or handler changes, or when
                 // the slot is empty.
                 boolean inputsChanged = pageChanged | composer.i(controller) | composer.g(carData);
-                CarFormHandler handler = this.onGotMyCar;
+                StatusState handler = this.onGotMyCar;
                 boolean anyChanged = inputsChanged | composer.g(handler);
                 Object retryRemembered = composer.L();
                 if (anyChanged || retryRemembered == empty) {

@@ -159,7 +159,7 @@ public final class VideoShareScreen implements Function2 {
                 // Closes the group opened just before the remember block. Every V call needs a
                 // matching q, or the composer's group stack goes out of step.
                 composer.q(false);
-                GoProClient.button(label, fillWidth, false, true, isEnabled, action, composer, 3120, 4);
+                UiComponents.button(label, fillWidth, false, true, isEnabled, action, composer, 3120, 4);
             }
             // The progress bar appears only while linkState equals "video".
             if (Intrinsics.areEqual((String) ComposeSupport.nextGroupValue(composer, false, -257941459, linkState), "video")) {
@@ -184,7 +184,7 @@ public final class VideoShareScreen implements Function2 {
                 n0.G_2.a(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.a, 0.0F, 4, 0.0F, 0.0F, 13), null, null, 0, 0, null, L0.f_2.b(914070132, new LapMenuContent(framesList, nameState, linkState, 0), composer), composer, 1572870, 62);
             }
             composer.q(false);
-            GoProClient.caption(isVideoMode ? "9:16, com a telemetria e o tempo da volta no fim." : "Esta volta n\u00e3o tem v\u00eddeo: o v\u00eddeo para os Reels sai das voltas com v\u00eddeo.", 0L, composer, 0, 2);
+            UiComponents.caption(isVideoMode ? "9:16, com a telemetria e o tempo da volta no fim." : "Esta volta n\u00e3o tem v\u00eddeo: o v\u00eddeo para os Reels sai das voltas com v\u00eddeo.", 0L, composer, 0, 2);
             composer.V(-257902239);
             boolean hasCard = this.hasCard;
             String sessionToken = this.sessionToken;
@@ -207,14 +207,14 @@ public final class VideoShareScreen implements Function2 {
                 }
                 Function0 action = (Function0) rememberedValue;
                 composer.q(false);
-                GoProClient.button(label, buttonModifier, false, false, isEnabled, action, composer, 48, 12);
+                UiComponents.button(label, buttonModifier, false, false, isEnabled, action, composer, 48, 12);
             }
             composer.q(false);
             // Without a card, a row explains why the link is unavailable and may offer a site
             // button.
             if (hasCard) {
                 composer.V(-257846230);
-                GoProClient.caption("O WhatsApp mostra o card na pr\u00e9via do link.", 0L, composer, 6, 2);
+                UiComponents.caption("O WhatsApp mostra o card na pr\u00e9via do link.", 0L, composer, 6, 2);
                 composer.q(false);
             } else {
                 composer.V(-257841790);
@@ -288,7 +288,7 @@ public final class VideoShareScreen implements Function2 {
             // The caption appears only for non-empty text. Its colour is softRed when successState
             // holds true and forestGreen otherwise.
             if (((String) messageState.getValue()).length() > 0) {
-                GoProClient.caption((String) messageState.getValue(), ((Boolean) errorFlagState.getValue()).booleanValue() ? PanelColors.softRed : PanelColors.forestGreen, composer, 0, 0);
+                UiComponents.caption((String) messageState.getValue(), ((Boolean) errorFlagState.getValue()).booleanValue() ? PanelColors.softRed : PanelColors.forestGreen, composer, 0, 0);
             }
             composer.q(false);
             // Closes the column node opened at the top of the body.

@@ -1,6 +1,6 @@
 package com.prilelor.r8logger.servico
 
-import permissoes.hasPermission
+import app.race.ui.hasPermission
 
 import android.app.Notification
 import android.app.NotificationChannel
@@ -42,14 +42,14 @@ class ServicoSessao : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Botão "Desligar" da notificação (modo armado): desliga o auto-armar.
         if (intent?.action == ACAO_DESARMAR) {
-            (application as App).container().autoArmar.definir(false)
+            (application as App).getCentral().getDataLogger().arm(false)
             // Returns before startForeground(), so this intent never changes the notification or
             // the wake lock.
             return START_NOT_STICKY
         }
         val nm = getSystemService(NotificationManager::class.java)
         // Creating a channel that already exists is a no-op, so every start can repeat this.
-        nm.createNotificationChannel(
+        nm!!.createNotificationChannel(
             NotificationChannel(CANAL, "Sessão de pista", NotificationManager.IMPORTANCE_LOW)
         )
         // Tocar na notificação abre o app.
@@ -74,11 +74,11 @@ class ServicoSessao : Service() {
             .setContentText(
                 if (armado) {
                     val app = application as App
-                    val prefs = app.container().prefs
+                    val prefs = app.getCentral().getSettings()
                     // 12 h = 12 × 60 × 60 × 1000 = 43,200,000 ms after the stored arming time. If
                     // the key is missing, the count starts from 0.
-                    val desligaEm = prefs.sharedPreferences.getLong("autoArmadoEm", 0L) + 12L * 60 * 60 * 1000
-                    val alcance = if (prefs.sharedPreferences.getBoolean("autoNaPista", false))
+                    val desligaEm = prefs.prefs.getLong("autoArmadoEm", 0L) + 12L * 60 * 60 * 1000
+                    val alcance = if (prefs.prefs.getBoolean("autoNaPista", false))
                         "Começa sozinha numa pista salva"
                     else "Começa sozinha em qualquer lugar, até na rua"
                     "$alcance · desliga às ${SimpleDateFormat("HH:mm", Locale("pt", "BR")).format(Date(desligaEm))}"
@@ -150,7 +150,7 @@ class ServicoSessao : Service() {
             wakeLock?.let { if (it.isHeld) it.release() }
             wakeLock = null
         } else if (wakeLock == null) {
-            wakeLock = getSystemService(PowerManager::class.java)
+            wakeLock = getSystemService(PowerManager::class.java)!!
                 .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "r8logger:sessao")
                 .apply { acquire(6 * 60 * 60 * 1000L) }   // até 6 h
         }

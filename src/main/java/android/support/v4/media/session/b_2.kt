@@ -9,7 +9,9 @@ import I3.v_2
 import P0.p_2
 import android.content.Context
 import android.media.MediaCodecInfo
+import androidx.compose.foundation.border
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.unit.dp
 import app.account.GpsSource
 import app.account.GpsStatus
 import app.camera.CameraSession
@@ -26,14 +28,14 @@ import app.telemetry.AppController
 import app.telemetry.LocationState
 import app.telemetry.RaceState
 import app.ui3.ActionHandler3
-import app.ui3.ContextAction
+import app.ui3.SettingsIntents
 import app.ui3.ExportActionHandler
 import app.ui3.GpsScreens
-import app.ui3.LapTimesUpdate
+import app.ui3.LapTimesAction
 import app.ui3.LocationEffect
 import app.ui3.PanelColors
 import app.ui3.SessionFormSection
-import app.ui3.TrackCardUpdate
+import app.ui3.RecomposeWithArgs
 import app.ui3.UiComponents
 import y2.w_2
 
@@ -51,6 +53,11 @@ object b_2 {
         while (f > 0.45f && widthPx(f).toFloat() * baseFraction * 1.06f > targetPx) f -= 0.05f
         return f
     }
+
+    // borda (BorderKt.border): largura em dp, cor e forma dadas
+    @JvmStatic
+    fun V(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): p_2 =
+        p_2.of(p_2.unwrap(modifier).border(width.dp, androidx.compose.ui.graphics.Color(color.toULong()), shape))
 
     @JvmStatic
     fun g(index: Int, track: z1.t_2): z1.z_2 {
@@ -242,10 +249,10 @@ object b_2 {
                 composer.l(AndroidCompositionLocals_androidKt.b) as Context
 
             val enabled: Boolean =
-                (loc.getValue() as LocationState).enabled
+                (loc.getValue() as LocationState).ligada
 
             val permitted: Boolean =
-                (loc.getValue() as LocationState).permitted
+                (loc.getValue() as LocationState).permitida
 
             composer.V(-976152518)
 
@@ -286,7 +293,7 @@ object b_2 {
             if (!(demo.value as Boolean)) {
                 // Checked first, so an approximate-only grant shows this notice even if the other
                 // conditions also hold.
-                if ((loc.getValue() as LocationState).approximate) {
+                if ((loc.getValue() as LocationState).aproximada) {
                     composer.V(-195789119)
 
                     UiComponents.StatusText(
@@ -349,8 +356,8 @@ object b_2 {
                 // blocked only matters while permission is still missing; a granted permission
                 // skips this branch.
                 if (
-                    !(loc.getValue() as LocationState).permitted &&
-                    (loc.getValue() as LocationState).blocked
+                    !(loc.getValue() as LocationState).permitida &&
+                    (loc.getValue() as LocationState).bloqueada
                 ) {
                     composer.V(-195525960)
 
@@ -407,7 +414,7 @@ object b_2 {
                     return
                 }
 
-                if (!(loc.getValue() as LocationState).permitted) {
+                if (!(loc.getValue() as LocationState).permitida) {
                     composer.V(-195241566)
 
                     UiComponents.StatusText(
@@ -463,7 +470,7 @@ object b_2 {
                     return
                 }
 
-                if (!(loc.getValue() as LocationState).enabled) {
+                if (!(loc.getValue() as LocationState).ligada) {
                     composer.V(-194979461)
 
                     composer.V(-976116950)
@@ -531,7 +538,7 @@ object b_2 {
                     nextState = composer.L()
 
                     if (state || nextState == l_2.a) {
-                        nextState = ContextAction(context, 13)
+                        nextState = SettingsIntents(context, 13)
                         composer.f0(nextState)
                     }
 
@@ -666,7 +673,7 @@ object b_2 {
             composer.V(-1036998180)
 
             // With no laps the placeholder text is shown and the function returns here,
-            // registering LapTimesUpdate with last argument 0 instead of 1.
+            // registering LapTimesAction with last argument 0 instead of 1.
             if (raceState.laps.isEmpty()) {
 
                 val modifier =
@@ -771,7 +778,7 @@ object b_2 {
 
                 if (endRestartGroup != null) {
                     endRestartGroup.d =
-                        LapTimesUpdate(
+                        LapTimesAction(
                             raceState,
                             track,
                             outerModifier,
@@ -835,8 +842,8 @@ object b_2 {
             val modifier2 =
                 androidx.compose.foundation.layout.a_2.h(
                     modifier,
-                    8,
-                    4
+                    8f,
+                    4f
                 )
 
             composer.V(-1036981048)
@@ -893,7 +900,7 @@ object b_2 {
 
         if (endRestartGroup != null) {
             endRestartGroup.d =
-                LapTimesUpdate(
+                LapTimesAction(
                     raceState,
                     track,
                     outerModifier,
@@ -1020,7 +1027,7 @@ object b_2 {
 
         if (endRestartGroup != null) {
             endRestartGroup.d =
-                TrackCardUpdate(
+                RecomposeWithArgs(
                     pista,
                     position,
                     modifier,

@@ -1,0 +1,48 @@
+package app.camera;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * O vídeo de uma sessão: as partes (MP4) em sequência e o instante da sessão em que a primeira
+ * começa. Acha os pedaços das partes que cobrem um intervalo de tempo da sessão.
+ */
+public final class ClipExporter {
+    /** The parts in recording order; each starts where the one before it ends. */
+    public final List<VideoPart> parts;
+    /** Session time (seconds) at which the first part starts. */
+    public final double duration;
+
+    public ClipExporter(List<VideoPart> parts, double duration) {
+        this.parts = parts;
+        this.duration = duration;
+    }
+
+    /**
+     * The pieces of the parts that cover session times from start to end, in part order; times in
+     * each piece are seconds within its part. Parts outside the interval give no piece.
+     */
+    public final ArrayList<VideoChunk> findChunks(double start, double end) {
+        ArrayList<VideoChunk> chunks = new ArrayList<>();
+        double partStart = this.duration;
+        for (int j = 0; j < parts.size(); j++) {
+            double length = parts.get(j).duration;
+            double from = Math.max(start, partStart);
+            double to = Math.min(end, partStart + length);
+            if (to > from) {
+                chunks.add(new VideoChunk(j, from - partStart, to - partStart));
+            }
+            partStart += length;
+        }
+        return chunks;
+    }
+
+    /** Seconds covered by the chunks together. */
+    public static double totalDuration(List<VideoChunk> chunks) {
+        double total = 0.0;
+        for (VideoChunk chunk : chunks) {
+            total += chunk.end - chunk.start;
+        }
+        return total;
+    }
+}

@@ -1,0 +1,196 @@
+package app.capture;
+
+import app.race.AppVersion;
+import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Holder merged from several small app classes. Built with one argument it carries a
+ * {@code source} (AppPreferences for the version check, the site-account SessionRepository for
+ * the published tracks) and the flows those fill: {@code tracks} (tracks published on the site)
+ * and {@code availableUpdate}/{@code _versionFlow} (a newer app version, or null).
+ * Built with three it is the client of the Wi-Fi logger board: {@code primary} supplies the
+ * board's address (setting "endereco"), {@code secondary} the Wi-Fi Network it is reached through
+ * (or null for the default route), {@code source} the board's data definitions (Cache).
+ */
+public final class DeviceBridge {
+    /** Version code of this build (version name 0.46). */
+    public static final int APP_VERSION_CODE = 46;
+
+    public Object source;
+    public Object primary;
+    public Object secondary;
+    public final MutableStateFlow<java.util.List> tracks;
+    public final MutableStateFlow<AppVersion> availableUpdate;
+    public final MutableStateFlow<AppVersion> _versionFlow;
+
+    public DeviceBridge(Object primary, Object secondary, Object source) {
+        this(source);
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    public DeviceBridge(Object source) {
+        this.source = source;
+        this.tracks = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        MutableStateFlow<AppVersion> update = StateFlowKt.MutableStateFlow(null);
+        this.availableUpdate = update;
+        this._versionFlow = update;
+    }
+
+    /**
+     * Reads the site's version file: {"versao": name, "codigo": code, "apk": address,
+     * "novidades": [text...], "reinstalar": bool}. Gives the version when it is newer than this
+     * build and not the one the user dismissed ("versaoDispensada"), else null. Empty or broken
+     * text gives null.
+     */
+    public final AppVersion parseUpdateInfo(String text) {
+        if (text == null || text.trim().isEmpty()) return null;
+        try {
+            JSONObject json = new JSONObject(text);
+            int code = json.optInt("codigo", 0);
+            if (code <= APP_VERSION_CODE) return null;
+            if (source instanceof app.session3.AppPreferences
+                    && ((app.session3.AppPreferences) source).prefs.getInt("versaoDispensada", 0) == code) {
+                return null;
+            }
+            ArrayList changes = new ArrayList();
+            JSONArray list = json.optJSONArray("novidades");
+            if (list != null) {
+                for (int i = 0; i < list.length(); i++) changes.add(list.optString(i));
+            }
+            return new AppVersion(json.optString("versao"), code, json.optString("apk"), changes,
+                    json.optBoolean("reinstalar", false));
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Opens an HTTP connection to {@code path} on the logger board, with {@code timeoutMs} for
+     * connecting and reading; {@code port} replaces the port of the stored address when given.
+     * The connection goes through the board's Wi-Fi network when one is known.
+     */
+    public final java.net.HttpURLConnection openConnection(int timeoutMs, Integer port, String path) throws java.io.IOException {
+        String base = String.valueOf(((E4.a_2) this.primary).a()).trim();
+        while (base.endsWith("/")) base = base.substring(0, base.length() - 1);
+        if (!base.contains("://")) base = "http://" + base;
+        java.net.URL address = new java.net.URL(base);
+        java.net.URL url = new java.net.URL(address.getProtocol(), address.getHost(),
+                port != null ? port.intValue() : address.getPort(), path.startsWith("/") ? path : "/" + path);
+        Object network = this.secondary != null ? ((E4.a_2) this.secondary).a() : null;
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) (network instanceof android.net.Network
+                ? ((android.net.Network) network).openConnection(url)
+                : url.openConnection());
+        connection.setConnectTimeout(timeoutMs);
+        connection.setReadTimeout(timeoutMs);
+        connection.setUseCaches(false);
+        return connection;
+    }
+
+    // ---------------------------------------------------------------- flag alerts (source = the Application)
+
+    /** Notification id of the race-flag notice (the live-session code cancels it by this id). */
+    public static final int FLAG_NOTIFICATION_ID = 3;
+    private Thread alertThread;
+
+    public final android.app.Application getApplication() {
+        return (android.app.Application) this.source;
+    }
+
+    /**
+     * Sounds the alert of a flag colour on the alarm stream, replacing any alert still playing:
+     * red ("vermelha") three long tones, yellow ("amarela") two, green ("verde") one, and a
+     * notice ("aviso") one short beep. The tones play off the caller's thread.
+     */
+    public final synchronized void playFlag(Object scope, String color) {
+        stopAlert();
+        final int count;
+        final int toneType;
+        final int length;
+        if ("vermelha".equals(color)) {
+            count = 3; toneType = android.media.ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD; length = 700;
+        } else if ("amarela".equals(color)) {
+            count = 2; toneType = android.media.ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD; length = 500;
+        } else if ("verde".equals(color)) {
+            count = 1; toneType = android.media.ToneGenerator.TONE_PROP_ACK; length = 400;
+        } else {
+            count = 1; toneType = android.media.ToneGenerator.TONE_PROP_BEEP; length = 200;
+        }
+        Thread thread = new Thread(() -> {
+            android.media.ToneGenerator tone = null;
+            try {
+                tone = new android.media.ToneGenerator(android.media.AudioManager.STREAM_ALARM, 100);
+                for (int i = 0; i < count && !Thread.currentThread().isInterrupted(); i++) {
+                    tone.startTone(toneType, length);
+                    Thread.sleep(length + 250L);
+                }
+            } catch (InterruptedException ignored) {
+                // stopped by stopAlert
+            } catch (RuntimeException ignored) {
+                // no audio on this device: the flag still shows
+            } finally {
+                if (tone != null) {
+                    tone.stopTone();
+                    tone.release();
+                }
+            }
+        }, "alerta-bandeira");
+        thread.setDaemon(true);
+        this.alertThread = thread;
+        thread.start();
+    }
+
+    /** Stops the flag alert that is playing, if any. */
+    public final synchronized void stopAlert() {
+        Thread thread = this.alertThread;
+        this.alertThread = null;
+        if (thread != null) {
+            thread.interrupt();
+        }
+    }
+
+    /** Shows the flag (or notice) of the live session as a notification over other apps. */
+    public final void showFlag(app.race.Flag flag, String sessionName) {
+        showNotification(flag, sessionName);
+    }
+
+    public final void showNotification(app.race.Flag flag, String sessionName) {
+        android.app.Application app = getApplication();
+        String title;
+        if ("vermelha".equals(flag.color)) {
+            title = "Bandeira vermelha";
+        } else if ("amarela".equals(flag.color)) {
+            title = "Bandeira amarela";
+        } else if ("verde".equals(flag.color)) {
+            title = "Bandeira verde";
+        } else {
+            title = "Aviso da organiza\u00e7\u00e3o";
+        }
+        String text = flag.note == null || flag.note.isEmpty() ? sessionName : flag.note;
+        try {
+            android.app.NotificationManager manager = app.getSystemService(android.app.NotificationManager.class);
+            manager.createNotificationChannel(new android.app.NotificationChannel("bandeiras", "Bandeiras da sess\u00e3o ao vivo",
+                    android.app.NotificationManager.IMPORTANCE_HIGH));
+            android.content.Intent open = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            android.app.Notification.Builder builder = new android.app.Notification.Builder(app, "bandeiras")
+                    .setSmallIcon(android.R.drawable.stat_sys_warning)
+                    .setContentTitle(title)
+                    .setContentText(text)
+                    .setStyle(new android.app.Notification.BigTextStyle().bigText(text))
+                    .setOngoing(true);
+            if (open != null) {
+                builder.setContentIntent(android.app.PendingIntent.getActivity(app, FLAG_NOTIFICATION_ID, open,
+                        android.app.PendingIntent.FLAG_IMMUTABLE | android.app.PendingIntent.FLAG_UPDATE_CURRENT));
+            }
+            manager.notify(FLAG_NOTIFICATION_ID, builder.build());
+        } catch (Exception ignored) {
+            // notifications blocked: the flag still shows on the screen
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.io
+
+/**
+ * Functions the minified build merged under one name: kotlin.Result's failure helpers that the
+ * coroutine bodies call, and the app's own helpers that its callers name here.
+ */
+object AppUtilKt {
+    /** ResultKt.throwOnFailure: throws the exception of a failed result, else returns. */
+    @JvmStatic
+    fun rethrowFailure(result: Any?) = D.g_2.t0(result)
+
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = D.g_2.t0(result)
+
+    /** ResultKt.createFailure: the failed result holding [exception]. */
+    @JvmStatic
+    fun createFailure(exception: Throwable): Any = D.g_2.O(exception)
+
+    @JvmStatic
+    fun wrapFailure(exception: Throwable): Any = D.g_2.O(exception)
+}

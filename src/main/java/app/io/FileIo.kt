@@ -1,0 +1,25 @@
+package app.io
+
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * Functions the minified build merged under one name: Compose units (sp, an Offset) and collection
+ * builders, and the app's own helpers that its callers name here.
+ */
+object FileIo {
+    /** [value].sp, packed. */
+    @JvmStatic
+    fun sp(value: Int): Long = I3.v_2.S(value)
+
+    /** [value].sp, packed (the letter spacing the buttons take). */
+    @JvmStatic
+    fun alpha(value: Double): Long = I3.v_2.R(value)
+
+    /** Offset(x, y), packed. */
+    @JvmStatic
+    fun offsetOf(x: Float, y: Float): Long = Offset(x, y).packedValue
+
+    /** setOf(*items). */
+    @JvmStatic
+    fun <T> setOf(items: Array<T>): Set<T> = items.toSet()
+}

@@ -1,0 +1,30 @@
+package app.text
+
+import kotlin.math.abs
+import kotlin.math.pow
+import kotlin.math.roundToLong
+
+/** Textos de tempo das telas e do vídeo: vírgula decimal, "—" quando não há valor. */
+object TimeFormat {
+    /** Seconds as "m:ss,dd" (or "s,dd" under a minute) with a leading "-" when negative. */
+    @JvmStatic
+    fun formatSignedTime(v: Double?, decimals: Int): String {
+        if (v == null || v.isNaN()) return "—"
+        val pow = 10.0.pow(decimals)
+        val rounded = (abs(v) * pow).roundToLong() / pow
+        val mins = (rounded / 60).toInt()
+        val secs = rounded - mins * 60
+        val body =
+            if (mins > 0) String.format("%d:%0${if (decimals > 0) decimals + 3 else 2}.${decimals}f", mins, secs)
+            else String.format("%.${decimals}f", secs)
+        return (if (v < 0) "-" else "") + body.replace('.', ',')
+    }
+
+    /** A difference in seconds with its sign, "+" for zero and up, "−" below, two decimals. */
+    @JvmStatic
+    fun formatSignedDelta(v: Double?): String {
+        if (v == null || v.isNaN()) return "—"
+        val sign = if (v >= 0) "+" else "\u2212"
+        return sign + "%.2f".format(abs(v)).replace('.', ',')
+    }
+}

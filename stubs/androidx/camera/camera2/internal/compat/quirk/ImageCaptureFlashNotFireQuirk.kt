@@ -1,0 +1,17 @@
+package androidx.camera.camera2.internal.compat.quirk
+
+import androidx.camera.core.impl.Quirk
+
+/**
+ * Replacement for CameraX camera2 ImageCaptureFlashNotFireQuirk (CameraX is not served). Its device-model lists are
+ * CameraX data that is not served; the phone here is a stand-in device, so they name no model.
+ */
+class ImageCaptureFlashNotFireQuirk : Quirk {
+    companion object {
+        @JvmField
+        val a: List<String> = emptyList()
+
+        @JvmField
+        val b: List<String> = emptyList()
+    }
+}

@@ -1,0 +1,6 @@
+package androidx.camera.camera2.internal.compat.quirk
+
+import androidx.camera.core.impl.Quirk
+
+/** Replacement for CameraX camera2 YuvImageOnePixelShiftQuirk (CameraX is not served): a marker the camera quirk list holds. */
+class YuvImageOnePixelShiftQuirk : Quirk

@@ -1,0 +1,13 @@
+package app.util
+
+/**
+ * Stand-in for R8 outlines gathered under app.util.Utils in the code: concat(a, b) is a string
+ * concatenation; mapValue(value, origin, scale, offset) = (value - origin) * scale + offset.
+ */
+object Utils {
+    @JvmStatic
+    fun concat(first: String?, second: String?): String = first + second
+
+    @JvmStatic
+    fun mapValue(value: Double, origin: Double, scale: Double, offset: Double): Double = (value - origin) * scale + offset
+}
