@@ -139,7 +139,6 @@ public final class SessionRepository {
             }
             if (out != null) {
                 conn.setDoOutput(true);
-                conn.setFixedLengthStreamingMode(out.length);
                 try (OutputStream os = conn.getOutputStream()) {
                     os.write(out);
                 }
