@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-import app.session.RankingSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -95,7 +94,7 @@ public final class ParameterMapper {
     int byteCountForBitMap = (mapBytes != null ? mapBytes.intValue() : 4) * 8;
     ArrayList itemInIndexRange = new ArrayList<>();
 
-    K4.b_2 indexRange = RankingSupport.exclusiveRange(0, byteCountForBitMap);
+    K4.b_2 indexRange = E.i_2.c0(0, byteCountForBitMap);
     K4.c_2 indexIterator = (K4.c_2) indexRange.iterator();
     while (indexIterator.R) {
       Object bitPosition = indexIterator.next();

@@ -34,7 +34,7 @@ public final class OffsetShiftMapper implements ValueCallback {
                     // Every entry with this cameraId is changed, not only the first.
                     if (Intrinsics.areEqual(c.cameraId, this.$cameraId)) {
                         // Rounds to milliseconds: startTime 12.3456 with offset 0.5 gives 12.846.
-                        c = VideoCamera.copyWith$default(c, null, Math.round((c.startTime + this.$offset) * 1000) / 1000.0d, 119);
+                        c = VideoCamera.copyWith(c, null, Math.round((c.startTime + this.$offset) * 1000) / 1000.0d, 119);
                     }
                     b.add(c);
                 }
@@ -45,7 +45,7 @@ public final class OffsetShiftMapper implements ValueCallback {
                 ArrayList b2 = new ArrayList<>(CollectionUtils.sizeOrDefault(l2));
                 for (VideoCamera c2 : (Iterable<VideoCamera>) l2) {
                     if (Intrinsics.areEqual(c2.cameraId, this.$cameraId)) {
-                        c2 = VideoCamera.copyWith$default(c2, null, this.$offset, 119);
+                        c2 = VideoCamera.copyWith(c2, null, this.$offset, 119);
                     }
                     b2.add(c2);
                 }

@@ -33,7 +33,8 @@ public final class ProcessFilesCoroutine extends SuspendLambda implements Functi
         while (it.hasNext()) {
             // Jobs are launched, not awaited, so this returns as soon as all are started and they
             // run concurrently. An empty list launches nothing.
-            Coroutines.launch$default(coroutineScope, null, null, new SetPollingJob((GoProBleClient) it.next(), this.original, null), 3);
+            GoProBleClient client = (GoProBleClient) it.next();
+            Coroutines.launch$default(coroutineScope, null, null, (kotlin.jvm.functions.Function2) (scope, cont) -> SetPollingJobKt.SetPollingJob(client, this.original, (kotlin.coroutines.Continuation) cont), 3);
         }
         return Unit.INSTANCE;
     }

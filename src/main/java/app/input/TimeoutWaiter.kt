@@ -1,5 +1,6 @@
 package app.input
 
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException as GestureCancelledException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

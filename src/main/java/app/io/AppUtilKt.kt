@@ -18,4 +18,15 @@ object AppUtilKt {
 
     @JvmStatic
     fun wrapFailure(exception: Throwable): Any = D.g_2.O(exception)
+
+    /** True when the content URI [uri] can be opened for reading; any exception counts as unreadable. */
+    @JvmStatic
+    fun canRead(context: android.content.Context, uri: String): Boolean = runCatching {
+        context.contentResolver.openFileDescriptor(android.net.Uri.parse(uri), "r")?.use { true } ?: false
+    }.getOrDefault(false)
+
+    /** The channel of [channels] whose index field is [index] (the value a channel pick stores), or null. */
+    @JvmStatic
+    fun findChannel(index: Int, channels: List<*>): app.diagnostics.Channel? =
+        channels.firstOrNull { (it as app.diagnostics.Channel).index == index } as app.diagnostics.Channel?
 }

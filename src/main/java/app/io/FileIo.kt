@@ -22,4 +22,14 @@ object FileIo {
     /** setOf(*items). */
     @JvmStatic
     fun <T> setOf(items: Array<T>): Set<T> = items.toSet()
+
+    /** Getter of a Boolean state read through `by` delegation. */
+    @JvmStatic
+    fun readFlag(state: D0.b0_2<*>): Boolean = state.value as Boolean
+
+    /** Setter of a Boolean state written through `by` delegation. */
+    @JvmStatic
+    fun setPending(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) {
+        state.value = value
+    }
 }

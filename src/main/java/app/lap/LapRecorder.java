@@ -33,6 +33,6 @@ public final class LapRecorder {
         }
         // A closed lap passes its last recorded point and 1.0E9, and an open lap passes null and
         // 60.0. forceOpen passes FALSE, and otherwise null is passed.
-        return DeviceHelper.buildCurve(id, name, recorded, this.splits, this.closed ? (LatLon) r4.l_2.B0(recorded) : null, this.closed ? 1.0E9d : 60.0d, 2, this.forceOpen ? Boolean.FALSE : null);
+        return DeviceHelper.Companion.buildCurve(id, name, recorded, this.splits, this.closed ? (LatLon) r4.l_2.B0(recorded) : null, this.closed ? 1.0E9d : 60.0d, 2, this.forceOpen ? Boolean.FALSE : null);
     }
 }

@@ -17,6 +17,6 @@ internal suspend fun progressPoller(
         // The delay comes before each report, so the first report is sent a second after start.
         delay(1000)
         // A key missing from pending is reported as 0.
-        updater(item, videoId, manager.pending.value[progressKey] ?: 0f)
+        updater(item, videoId, manager.progressView.value[progressKey] ?: 0f)
     }
 }

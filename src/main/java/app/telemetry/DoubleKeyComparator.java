@@ -6,9 +6,9 @@ import java.util.Comparator;
 
 public final class DoubleKeyComparator implements Comparator {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ B.r0_2 delegate;
+    public final /* synthetic */ Comparator delegate;
 
-    public /* synthetic */ DoubleKeyComparator(B.r0_2 delegate, int i) {
+    public /* synthetic */ DoubleKeyComparator(Comparator delegate, int i) {
         this.$r8$classId = i;
         this.delegate = delegate;
     }

@@ -3,11 +3,11 @@ package app.telemetry
 import app.race.PilotSession
 
 class RejectRequestJob(
-    private val repository: AppViewModel,
+    private val repository: LiveSessionViewModel,
     private val params: PilotSession
 ) {
     suspend fun run(value: String): Any? {
-        repository.liveApi.answerRequest(
+        repository.api.sendMessage(
             value,
             params.pilotId,
             "recusar"

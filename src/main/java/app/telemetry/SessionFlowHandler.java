@@ -42,7 +42,7 @@ public final class SessionFlowHandler implements FlowCollector {
         // transition. Nothing here switches it back off.
         if (fixedSample.simulated && !sessionManager.isSavingRun) {
             sessionManager.isSavingRun = true;
-            sessionManager.publishState();
+            sessionManager.saveSummary();
         }
         FixedSample fixedSample2 = sessionManager.lastRaw;
         // lastRaw moves forward even when the interval is rejected, so a single gap does not spoil
@@ -57,7 +57,7 @@ public final class SessionFlowHandler implements FlowCollector {
             if (!(d <= 0.0d) && !(d > 1.5d)) {
                 // The bucket follows the configured source when the sample arrives, not anything
                 // carried in the sample.
-                if (sessionManager.config.source.getValue() == GpsSource.EXTERNO) {
+                if (sessionManager.config.sourceKind.getValue() == GpsSource.EXTERNO) {
                     sessionManager.externalSum += d;
                     sessionManager.externalCount++;
                 } else {

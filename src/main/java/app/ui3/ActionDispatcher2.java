@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.race.Autodromo;
 import app.session3.LapRecord;
-import app.session3.Lap;
+import app.lap.Lap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -22,11 +22,11 @@ public final class DeferredSubmitAction implements kotlin.jvm.functions.Function
             case 0:
                 // The pending flag is cleared before the callback runs. It stays cleared even if
                 // the callback throws.
-                io.FileIo.setPending(this.state, false);
+                app.io.FileIo.setPending(this.state, false);
                 this.callback.invoke(this.entry);
                 return kotlin.Unit.INSTANCE;
             default:
-                io.FileIo.setPending(this.state, false);
+                app.io.FileIo.setPending(this.state, false);
                 this.callback.invoke(this.entry);
                 return kotlin.Unit.INSTANCE;
         }

@@ -15,7 +15,7 @@ private suspend fun ItemCountUpdater(
     if (state.laps.size > counter.intValue) {
         // The counter updates before the wait, so a rerun meanwhile won't show this lap again.
         counter.intValue = state.laps.size
-        currentItemOutput.value = state.laps.last()
+        currentItemOutput.value = state.laps.last() as Lap?
         delay(10_000)
         currentItemOutput.value = null
     } else {

@@ -39,7 +39,7 @@ public final class LineChartDraw implements Function1 {
             while (index < size) {
                 Object obj2 = arrayList.get(index);
                 index++;
-                arrayList2.add(trackProjection.toLocalVectorOf((LatLon) obj2));
+                arrayList2.add(trackProjection.toPlane((LatLon) obj2));
             }
             Iterator it = arrayList2.iterator();
             if (!it.hasNext()) {

@@ -14,10 +14,10 @@ public final class OrientationUpdater extends SuspendLambda implements Function2
     public final boolean lockEnabled;
     public final MutableState orientationState;
     public OrientationUpdater(Activity activity, boolean lockEnabled, MutableState orientationState, v4.Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
         this.lockEnabled = lockEnabled;
         this.orientationState = orientationState;
-        super(2, continuation);
     }
 
     @Override

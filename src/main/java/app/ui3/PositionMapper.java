@@ -15,6 +15,6 @@ public final class PositionMapper implements E4.c_2 {
         float fMin = Math.min(fFloatValue, this.limit);
         // Only the linear term uses the clamped value, and the curve gets the raw input. For input
         // 0.5 with limit 1: 0.5 × 88 + 62 = 106, plus 20 × curve(0.5).
-        return ((Number) this.curve.c(Float.valueOf(fFloatValue))).floatValue() * 20.0f + (fMin * 88.0f + 62.0f);
+        return ((Number) this.curve.invoke(Float.valueOf(fFloatValue))).floatValue() * 20.0f + (fMin * 88.0f + 62.0f);
     }
 }

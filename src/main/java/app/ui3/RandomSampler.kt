@@ -1,6 +1,7 @@
 package app.ui3
 
 import androidx.compose.runtime.MutableState
+import app.account.AccountEditor
 import kotlinx.coroutines.delay
 
 /**

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import kotlin.jvm.functions.Function1;
-import app.session.RankingSupport;
+import kotlin.ranges.RangesKt;
 
 public final class ScaleClamp implements Function1 {
     public final float maxScale;
@@ -17,6 +17,6 @@ public final class ScaleClamp implements Function1 {
     @Override
     public final Object invoke(Object object) {
         float held = ((Float) object).floatValue();
-        return java.lang.Float.valueOf(java.lang.Math.min(RankingSupport.coerceFloat(0.5f * held + 0.5f, 0.8f, 1.4f), maxScale));
+        return java.lang.Float.valueOf(java.lang.Math.min(RangesKt.coerceIn(0.5f * held + 0.5f, 0.8f, 1.4f), maxScale));
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Selects the Autodromo whose id equals the tab's subtitle, but only when no load is already
  * marked in progress.
  */
-public final class SelectItemCoroutine extends SuspendLambda implements Function2 {
+public final class SelectItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RankingTab $artista;
     public final List $autodromos;
     public final MutableState $carregando;

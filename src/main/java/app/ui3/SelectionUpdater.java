@@ -39,13 +39,13 @@ public final class SelectionUpdater implements E4.a_2 {
         switch (this.$r8$classId) {
             case 0: {
                 Channel channel = (Channel) this.f$3;
-                ((N0.t_2) this.f$1).set(this.f$2, Channel.copyWith$default(channel, !channel.selected, false, 1919));
+                ((N0.t_2) this.f$1).set(this.f$2, Channel.copyWith(channel, !channel.selected, false, 1919));
                 this.f$0.setValue(Boolean.TRUE);
                 return q4.n_2.a;
             }
             case 1: {
                 Channel channel = (Channel) this.f$3;
-                ((N0.t_2) this.f$1).set(this.f$2, Channel.copyWith$default(channel, false, !channel.slow, 1791));
+                ((N0.t_2) this.f$1).set(this.f$2, Channel.copyWith(channel, false, !channel.slow, 1791));
                 this.f$0.setValue(Boolean.TRUE);
                 return q4.n_2.a;
             }

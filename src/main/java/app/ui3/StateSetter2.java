@@ -156,7 +156,7 @@ public final class StateSetter2 implements E4.c_2 {
             // Math.round rounds halves up: 12.5 becomes 13 and -0.5 becomes 0.
             int roundToInt = Math.round(floatValue);
             // The state must already hold a Track2, since copyWith builds the new value from it.
-            Track2 copyWith = Track2.copyWith(track2, null, null, false, null, roundToInt, null, 0, null, 0L, 991);
+            Track2 copyWith = Track2.copyWith$default(track2, null, null, false, null, roundToInt, null, 0, null, 0L, 991);
             state16.setValue(copyWith);
             return q4.n_2.a;
         case 20:

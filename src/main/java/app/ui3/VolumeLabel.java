@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.data.TimeFormat;
+import app.text.TimeFormat;
 import app.session3.LapRecord;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
