@@ -1,5 +1,6 @@
 package app.data
 
+import app.text.TimeFormat
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothDevice
@@ -194,27 +195,9 @@ constructor(context: Context) : this(26) {
         return track
     }
 
-    fun formatSignedTime(v: Double?, decimals: Int): String {
-        if (v == null || v.isNaN()) return "—"
-        val pow = 10.0.pow(decimals)
-        // Rounding happens before splitting into minutes. 59.996 at 2 decimals becomes 60.00 and
-        // prints as 1:00,00, never 0:60,00.
-        val rounded = (abs(v) * pow).roundToLong() / pow
-        val mins = (rounded / 60).toInt()
-        val secs = rounded - mins * 60
-        val body =
-            if (mins > 0) String.format("%d:%0${if (decimals > 0) decimals + 3 else 2}.${decimals}f", mins, secs)
-            else String.format("%.${decimals}f", secs)
-        // The sign is taken from the unrounded value, and the decimal point becomes a comma.
-        return (if (v < 0) "-" else "") + body.replace('.', ',')
-    }
+    fun formatSignedTime(v: Double?, decimals: Int): String = TimeFormat.formatSignedTime(v, decimals)
 
-    fun formatSignedDelta(v: Double?): String {
-        if (v == null || v.isNaN()) return "—"
-        // Zero and -0.0 both get "+". Negatives use the Unicode minus sign rather than a hyphen.
-        val sign = if (v >= 0) "+" else "\u2212"
-        return sign + "%.2f".format(abs(v)).replace('.', ',')
-    }
+    fun formatSignedDelta(v: Double?): String = TimeFormat.formatSignedDelta(v)
 
     fun formatElapsed(seconds: Double): String {
         // Fractions are truncated and negatives clamp to 0. 3725 prints as 1:02:05, and 125 as
