@@ -30,13 +30,7 @@ public final class PermissionResultHandler implements E4.c_2 {
     @Override
     public final Object c(Object result) {
         F4.j_2.e((Map) result, "it");
-        boolean granted = true;
-        for (String permission : permissions) {
-            if (E.i_2.s(context, permission) != 0) {
-                granted = false;
-                break;
-            }
-        }
+        boolean granted = ResumeCheck.allGranted(context, permissions);
         grantedState.setValue(Boolean.valueOf(granted));
         // Refused for good: nothing granted yet and no permission asks for a rationale any more.
         boolean permanentlyDenied = false;

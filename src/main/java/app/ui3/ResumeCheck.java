@@ -25,14 +25,17 @@ public final class ResumeCheck implements E4.a_2 {
     @Override
     public final Object a() {
         resumeCount.l(resumeCount.k() + 1);
-        boolean granted = true;
+        grantedState.setValue(Boolean.valueOf(allGranted(context, permissions)));
+        return q4.n_2.a;
+    }
+
+    /** Whether every one of {@code permissions} is granted to {@code context}. */
+    static boolean allGranted(Context context, String[] permissions) {
         for (String permission : permissions) {
             if (E.i_2.s(context, permission) != 0) {
-                granted = false;
-                break;
+                return false;
             }
         }
-        grantedState.setValue(Boolean.valueOf(granted));
-        return q4.n_2.a;
+        return true;
     }
 }
