@@ -64,4 +64,11 @@ object g_2 {
             }
         }
     }
+
+    /**
+     * The laps of [session] whose path cut sends a clip of the video to the site's moderation (the
+     * lapsForClips of the upload queue): the laps that count and have a cut. No laps give an empty list.
+     */
+    @JvmStatic
+    fun v0(session: app.session3.SessionSummary): List<app.session3.LapRecord> = session.laps.orEmpty().filter { it.valid && it.cuts.isNotEmpty() }
 }

@@ -12,4 +12,7 @@ class d_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c_3: Flo
     override fun equals(other: Any?): Boolean = other is d_2 && real() == other.real()
     override fun hashCode(): Int = real().hashCode()
     override fun toString(): String = real().toString()
+
+    /** getCenter(): the packed Offset of the middle point. */
+    fun b(): Long = real().center.packedValue
 }

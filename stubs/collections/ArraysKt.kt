@@ -5,5 +5,8 @@ class ArraysKt private constructor() : r4.k_2() {
     companion object {
         /** toList(double[]). */
         @JvmStatic fun toList(array: DoubleArray): List<Double> = array.toList()
+
+        /** toList(int[]). */
+        @JvmStatic fun toList(array: IntArray): List<Int> = array.toList()
     }
 }

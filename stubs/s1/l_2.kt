@@ -18,4 +18,7 @@ class l_2(@JvmField val real: SemanticsNode) {
 
     /** findCoordinatorToGetBounds(): the node's layout coordinates, null when not placed. */
     fun c(): l1.a0_2? = real.layoutInfo.coordinates.let { if (it.isAttached) l1.a0_2(it) else null }
+
+    /** getBoundsInRoot(): the node's bounds in the root's coordinates. */
+    fun e(): V0.d_2 = V0.d_2(real.boundsInRoot)
 }

@@ -33,4 +33,7 @@ class Constraints private constructor(val requiredNetworkType: NetworkType) {
         @JvmField
         val NONE = Constraints(NetworkType.NOT_REQUIRED)
     }
+
+    /** hasContentUriTriggers(): never, as these constraints carry no content-URI triggers. */
+    fun a(): Boolean = false
 }

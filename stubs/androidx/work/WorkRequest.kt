@@ -11,6 +11,10 @@ abstract class WorkRequest internal constructor(
     internal val backoffPolicy: BackoffPolicy,
     internal val backoffDelayMillis: Long,
 ) {
+    /** getWorkSpec() (read as field b): the spec holding this request's constraints. */
+    val b: androidx.work.impl.model.WorkSpec
+        get() = androidx.work.impl.model.WorkSpec(constraints)
+
     companion object {
         const val DEFAULT_BACKOFF_DELAY_MILLIS = 30_000L
         const val MAX_BACKOFF_MILLIS = 5 * 60 * 60 * 1000L

@@ -10,4 +10,12 @@ object Utils {
 
     @JvmStatic
     fun mapValue(value: Double, origin: Double, scale: Double, offset: Double): Double = (value - origin) * scale + offset
+
+    /** kotlin.collections.CollectionsKt.listOf(element): a one-element list. */
+    @JvmStatic
+    fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
+
+    /** kotlin.ranges.RangesKt.coerceIn(value, min, max). */
+    @JvmStatic
+    fun clamp(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)
 }

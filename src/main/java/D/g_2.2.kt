@@ -3,8 +3,6 @@ package D
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import app.session3.LapRecord
-import app.session3.SessionSummary
 import app.telemetry.AppController
 import app.ui3.SessionContent
 import app.ui3.UiComponents
@@ -12,16 +10,9 @@ import app.ui3.UiComponents
 /**
  * The rest of D.g_2 (stubs/D/g_2.kt): the app's members R8 merged into the holder, which take
  * app.session3.SessionSummary and app.telemetry.AppController, not in the build yet. Once they are,
- * move [v0] and [a] into stubs/D/g_2.kt and delete this piece.
+ * move [a] into stubs/D/g_2.kt and delete this piece.
  */
 object g_2 {
-    /**
-     * The laps of [session] whose path cut sends a clip of the video to the site's moderation (the
-     * lapsForClips of the upload queue): the laps that count and have a cut. No laps give an empty list.
-     */
-    @JvmStatic
-    fun v0(session: SessionSummary): List<LapRecord> = session.laps.orEmpty().filter { it.valid && it.cuts.isNotEmpty() }
-
     /**
      * The "Tela da volta" settings card (under that section title in the settings): "Dados do motor na
      * tela da volta", a switch kept in the setting "motorNaTela" (on when never set), and while it is

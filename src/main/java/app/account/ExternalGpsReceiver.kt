@@ -67,7 +67,7 @@ class ExternalGpsReceiver(private val scope: CoroutineScope,
 
 
     // Iniciar é idempotente: se a conexão já está rodando, não faz nada.
-    private var job: Job? = null
+    @JvmField var job: Job? = null
     fun start() {
         if (job?.isActive == true) return
 

@@ -56,7 +56,7 @@ class ObdAdapter(private val transport: ObdTransport) {
     }
 
     /** Manda um comando e devolve as linhas da resposta. Sem resposta no prazo, a pastilha fica muda. */
-    private suspend fun sendAndReceive(
+    suspend fun sendAndReceive(
         cmd: String,
         timeout: Long = 2000,
         hideHeaders: Boolean = false,

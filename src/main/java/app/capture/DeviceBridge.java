@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * board's address (setting "endereco"), {@code secondary} the Wi-Fi Network it is reached through
  * (or null for the default route), {@code source} the board's data definitions (Cache).
  */
-public final class DeviceBridge {
+public final class DeviceBridge implements app.diagnostics.ResponseHandler {
     /** Version code of this build (version name 0.46). */
     public static final int APP_VERSION_CODE = 46;
 
@@ -192,5 +192,176 @@ public final class DeviceBridge {
         } catch (Exception ignored) {
             // notifications blocked: the flag still shows on the screen
         }
+    }
+
+    // ---------------------------------------------------------------- board client (built with three arguments)
+
+    private app.capture.BoardClient board;
+
+    /** The board's HTTP API, reached through {@link #openConnection}. */
+    public final synchronized app.capture.BoardClient board() {
+        if (board == null) board = new app.capture.BoardClient(this);
+        return board;
+    }
+
+    /** The board offers every feature: connection captures, logs, module scan and saved reports. */
+    @Override
+    public final app.diagnostics.Features currentSink() {
+        return new app.diagnostics.Features(true, true, true, true);
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.Flow openScheduler() {
+        return board().readings();
+    }
+
+    @Override
+    public final Object pingServer(kotlin.coroutines.Continuation c) {
+        return board().pingServer(c);
+    }
+
+    @Override
+    public final Object resetState(kotlin.coroutines.Continuation c) {
+        return board().resetState(c);
+    }
+
+    @Override
+    public final Object sendHandshake(kotlin.coroutines.Continuation c) {
+        return board().sendHandshake(c);
+    }
+
+    @Override
+    public final Object login(kotlin.coroutines.Continuation c) {
+        return board().login(c);
+    }
+
+    @Override
+    public final Object logout(kotlin.coroutines.Continuation c) {
+        return board().logout(c);
+    }
+
+    @Override
+    public final Object createEntry(kotlin.coroutines.Continuation c) {
+        return board().createEntry(c);
+    }
+
+    @Override
+    public final Object listEntries(kotlin.coroutines.Continuation c) {
+        return board().listEntries(c);
+    }
+
+    @Override
+    public final Object updateEntry(kotlin.coroutines.Continuation c) {
+        return board().updateEntry(c);
+    }
+
+    @Override
+    public final Object deleteEntry(kotlin.coroutines.Continuation c) {
+        return board().deleteEntry(c);
+    }
+
+    @Override
+    public final Object queryRecords(int index, String text, app.race.ValueFormatter valueFormatter, kotlin.coroutines.Continuation c) {
+        return board().queryRecords(index, text, valueFormatter, c);
+    }
+
+    @Override
+    public final Object saveSamples(long time, ArrayList first, ArrayList second, kotlin.coroutines.Continuation c) {
+        return board().saveSamples(time, first, second, c);
+    }
+
+    @Override
+    public final Object sendCommand(kotlin.coroutines.Continuation c) {
+        return board().sendCommand(c);
+    }
+
+    @Override
+    public final Object findByName(String name, Integer number, kotlin.coroutines.Continuation c) {
+        return board().findByName(name, number, c);
+    }
+
+    @Override
+    public final Object fetchStatus(kotlin.coroutines.Continuation c) {
+        return board().fetchStatus(c);
+    }
+
+    @Override
+    public final Object scaleValue(double factor, kotlin.coroutines.Continuation c) {
+        return board().scaleValue(factor, c);
+    }
+
+    @Override
+    public final Object fetchHistory(int moduleId, kotlin.coroutines.Continuation c) {
+        return board().fetchHistory(moduleId, c);
+    }
+
+    @Override
+    public final Object syncPayload(kotlin.coroutines.Continuation c) {
+        return board().syncPayload(c);
+    }
+
+    @Override
+    public final Object cancelRequest(kotlin.coroutines.Continuation c) {
+        return board().cancelRequest(c);
+    }
+
+    @Override
+    public final Object fetchMapped(java.util.Map arrayField, kotlin.coroutines.Continuation c) {
+        return board().fetchMapped(arrayField, c);
+    }
+
+    @Override
+    public final Object toggleFlag(boolean enabled, kotlin.coroutines.Continuation c) {
+        return board().toggleFlag(enabled, c);
+    }
+
+    @Override
+    public final Object fetchCount(boolean enabled, kotlin.coroutines.Continuation c) {
+        return board().fetchCount(enabled, c);
+    }
+
+    @Override
+    public final Object fetchSettings(int index, kotlin.coroutines.Continuation c) {
+        return board().fetchSettings(index, c);
+    }
+
+    @Override
+    public final Object writeBlock(int index, byte[] data, ArrayList requests, int size, boolean enabled, kotlin.coroutines.Continuation c) {
+        return board().writeBlock(index, data, requests, size, enabled, c);
+    }
+
+    @Override
+    public final Object fetchById(Integer number, kotlin.coroutines.Continuation c) {
+        return board().fetchById(number, c);
+    }
+
+    @Override
+    public final Object scheduleTask(long time, int index, kotlin.coroutines.Continuation c) {
+        return board().scheduleTask(time, index, c);
+    }
+
+    @Override
+    public final Object fetchVersion(kotlin.coroutines.Continuation c) {
+        return board().fetchVersion(c);
+    }
+
+    @Override
+    public final Object submitReport(String reportPayload, kotlin.coroutines.Continuation c) {
+        return board().submitReport(reportPayload, c);
+    }
+
+    @Override
+    public final Object fetchFiltered(int index, kotlin.jvm.functions.Function1 valueCallback, kotlin.coroutines.Continuation c) {
+        return board().fetchFiltered(index, valueCallback, c);
+    }
+
+    @Override
+    public final Object uploadBatch(kotlin.coroutines.Continuation c) {
+        return board().uploadBatch(c);
+    }
+
+    @Override
+    public final Object fetchItem(int index, kotlin.coroutines.Continuation c) {
+        return board().fetchItem(index, c);
     }
 }

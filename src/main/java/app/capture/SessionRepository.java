@@ -310,4 +310,384 @@ public final class SessionRepository {
     public static boolean isDemoSession(JSONObject meta) {
         return "DEMO".equals(meta.optString("fonte")) || meta.optBoolean("gpsSimulado", false);
     }
+
+    /**
+     * The tracks saved in pistas/ as &lt;id&gt;.json (the form SessionManager.saveTrack writes),
+     * sorted by name. Files that don't read as a track (the record files &lt;id&gt;.melhor.json and
+     * the like, a broken file) are left out.
+     */
+    public List listTracks() {
+        ArrayList<app.lap.Track2> tracks = new ArrayList<>();
+        java.io.File[] files = ((java.io.File) this.source).listFiles();
+        if (files == null) {
+            return tracks;
+        }
+        for (java.io.File file : files) {
+            String name = file.getName();
+            try {
+                if (!name.endsWith(".json")) continue;
+                JSONObject json = new JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                String id = json.optString("id");
+                JSONArray pontos = json.optJSONArray("pontos");
+                if (pontos == null || !name.equals(id + ".json")) continue;
+                ArrayList<app.lap.LatLon> points = new ArrayList<>(pontos.length());
+                for (int i = 0; i < pontos.length(); i++) {
+                    JSONArray p = pontos.getJSONArray(i);
+                    points.add(new app.lap.LatLon(p.getDouble(0), p.getDouble(1)));
+                }
+                JSONArray parciais = json.optJSONArray("parciais");
+                ArrayList<Double> splits = new ArrayList<>();
+                for (int i = 0; parciais != null && i < parciais.length(); i++) {
+                    splits.add(parciais.getDouble(i));
+                }
+                tracks.add(new app.lap.Track2(id, json.optString("nome"), points, json.optBoolean("fechada", true), splits,
+                        json.optDouble("largura", 30.0), json.isNull("banco") ? null : json.optString("banco"),
+                        json.optInt("bancoVersao"), json.isNull("larguraPista") ? null : json.optDouble("larguraPista"),
+                        json.optLong("tracadoDesde")));
+            } catch (IOException | JSONException e) {
+                // Not a track file: skipped.
+            }
+        }
+        Collections.sort(tracks, (a, b) -> a.name.compareToIgnoreCase(b.name));
+        return tracks;
+    }
+
+    // ---------------------------------------------------------------- session and record files
+
+    /** The binary log (R8LG) of a session: sessoes/&lt;id&gt;.r8l. */
+    public java.io.File fileFor(String id) {
+        return new java.io.File((java.io.File) this.directory, id + ".r8l");
+    }
+
+    /**
+     * The traces saved during a session (sessoes/&lt;id&gt;.tracos.json), by group ("volta",
+     * "arrancada") and, inside a group, by the lap or launch number as text. A missing or broken
+     * file reads as no traces.
+     */
+    public Map<String, Map<String, JSONObject>> loadTracoData(String id) {
+        java.util.LinkedHashMap<String, Map<String, JSONObject>> groups = new java.util.LinkedHashMap<>();
+        java.io.File file = new java.io.File((java.io.File) this.directory, id + ".tracos.json");
+        if (!file.exists()) {
+            return groups;
+        }
+        try {
+            JSONObject json = new JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            java.util.Iterator<String> names = json.keys();
+            while (names.hasNext()) {
+                String group = names.next();
+                JSONObject entries = json.optJSONObject(group);
+                if (entries == null) continue;
+                java.util.LinkedHashMap<String, JSONObject> map = new java.util.LinkedHashMap<>();
+                java.util.Iterator<String> keys = entries.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    JSONObject entry = entries.optJSONObject(key);
+                    if (entry != null) map.put(key, entry);
+                }
+                groups.put(group, map);
+            }
+        } catch (IOException | JSONException e) {
+            // A broken traces file counts as none.
+        }
+        return groups;
+    }
+
+    /** A record file of a track (pistas/&lt;id&gt;&lt;suffix&gt;) as JSON, or null when missing or broken. */
+    private JSONObject readTrackRecord(String trackId, String suffix) {
+        java.io.File file = new java.io.File((java.io.File) this.source, trackId + suffix);
+        if (!file.exists()) {
+            return null;
+        }
+        try {
+            return new JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            return null;
+        }
+    }
+
+    /**
+     * A saved lap in the form of the record files (keys "t" and "tempo" required; "sessao",
+     * "volta", "quando", "carro", "pneu" and "passo", 4 m by default, optional), or null when it
+     * doesn't read.
+     */
+    private static app.session3.LapData parseLapRecord(JSONObject json) {
+        try {
+            JSONArray t = json.getJSONArray("t");
+            double time = json.getDouble("tempo");
+            ArrayList<Double> samples = new ArrayList<>(t.length());
+            for (int i = 0; i < t.length(); i++) {
+                samples.add(t.getDouble(i));
+            }
+            return new app.session3.LapData(json.optString("sessao"), json.optInt("volta"), time, json.optLong("quando"),
+                    json.optString("carro"), json.optString("pneu"), json.optDouble("passo", 4.0), samples);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /** The best lap driven on a track (pistas/&lt;id&gt;.melhor.json), or null. */
+    public app.session3.LapData loadBestLap(String trackId) {
+        JSONObject json = readTrackRecord(trackId, ".melhor.json");
+        return json == null ? null : parseLapRecord(json);
+    }
+
+    /**
+     * The lap the driver pinned as own reference on a track (pistas/&lt;id&gt;.minha.json), its curve
+     * laid over the saved track's length; null when there is none or the track is not saved.
+     */
+    public session.PinnedLap loadPinnedLap(String trackId) {
+        JSONObject json = readTrackRecord(trackId, ".minha.json");
+        app.session3.LapData lap = json == null ? null : parseLapRecord(json);
+        if (lap == null) {
+            return null;
+        }
+        for (Object element : listTracks()) {
+            app.lap.Track2 track = (app.lap.Track2) element;
+            if (track.id.equals(trackId)) {
+                return new session.PinnedLap(lap.distanciaMetros, lap.toDataSeries(track.getPath().length));
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The ranking lap downloaded for a track (pistas/&lt;id&gt;.recorde.json): time ("tempo"), driver
+     * ("piloto"), car ("carro"), when ("quando"), step ("passo") and samples ("t"), or null.
+     */
+    public app.session3.SessionTrace loadRankingLap(String trackId) {
+        JSONObject json = readTrackRecord(trackId, ".recorde.json");
+        if (json == null) {
+            return null;
+        }
+        try {
+            JSONArray t = json.getJSONArray("t");
+            ArrayList<Double> samples = new ArrayList<>(t.length());
+            for (int i = 0; i < t.length(); i++) {
+                samples.add(t.getDouble(i));
+            }
+            return new app.session3.SessionTrace(json.getDouble("tempo"), json.optString("piloto"), json.optString("carro"),
+                    json.optLong("quando"), json.optDouble("passo", 4.0), samples, json.optLong("baixada"),
+                    json.optString("sessao"), json.optInt("volta"));
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- session summaries
+
+    /** The summary of a session: sessoes/&lt;id&gt;.json. */
+    private java.io.File summaryFile(String id) {
+        return new java.io.File((java.io.File) this.directory, id + ".json");
+    }
+
+    /** Writes the session summary to sessoes/&lt;id&gt;.json, replacing the one written before. */
+    public void writeSummary(app.session3.SessionSummary s) {
+        try {
+            JSONArray laps = new JSONArray();
+            for (app.session3.LapRecord lap : s.laps) {
+                JSONArray cuts = new JSONArray();
+                for (Object element : lap.cuts) {
+                    app.session3.SavedCut cut = (app.session3.SavedCut) element;
+                    cuts.put(new JSONObject().put("d", cut.distancia).put("ganho", cut.ganho).put("t", cut.t));
+                }
+                JSONArray partials = new JSONArray();
+                for (Object partial : lap.partials) {
+                    partials.put(partial == null ? JSONObject.NULL : partial);
+                }
+                laps.put(new JSONObject().put("n", lap.number).put("tempo", lap.time).put("valida", lap.valid)
+                        .put("parciais", partials).put("inicio", orNull(lap.startTime)).put("cortes", cuts)
+                        .put("motivo", lap.reason));
+            }
+            JSONArray launches = new JSONArray();
+            for (Object element : s.launches) {
+                app.session3.SavedLaunch saved = (app.session3.SavedLaunch) element;
+                launches.put(launchJson(saved.estado).put("inicio", orNull(saved.inicio)));
+            }
+            JSONArray goPros = new JSONArray();
+            for (app.session3.PairedGoPro goPro : s.goPros) {
+                goPros.put(new JSONObject().put("endereco", goPro.endereco).put("nome", goPro.nome).put("rotulo", goPro.rotulo));
+            }
+            JSONArray cameras = new JSONArray();
+            for (app.session3.VideoCamera camera : s.cameras) {
+                cameras.put(camera.toJson());
+            }
+            JSONObject json = new JSONObject().put("id", s.sessionId).put("pistaId", s.trackId).put("pistaNome", s.trackName)
+                    .put("inicio", s.startTime).put("voltas", laps).put("temLog", s.hasLog).put("video", orNull(s.video))
+                    .put("videoInicio", orNull(s.videoStart)).put("carro", s.car).put("fonte", s.source)
+                    .put("dadosCarro", s.carConfig == null ? JSONObject.NULL : s.carConfig.toJson()).put("perfil", s.profile)
+                    .put("publica", s.isPublic).put("tipo", s.type).put("arrancadas", launches).put("gpsSimulado", s.gpsSimulated)
+                    .put("evento", s.event).put("telemetriaPublica", s.telemetryPublic).put("gopros", goPros)
+                    .put("cameras", cameras).put("fonteVideo", s.videoSource).put("camerasSite", new JSONObject(s.siteCameras))
+                    .put("gps", s.gps == null ? JSONObject.NULL : s.gps.toJson());
+            java.nio.file.Files.write(summaryFile(s.sessionId).toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The saved summary of a session, or null when it is missing or doesn't read. */
+    public app.session3.SessionSummary readSummary(String id) {
+        java.io.File file = summaryFile(id);
+        if (!file.exists()) {
+            return null;
+        }
+        try {
+            return parseSummary(new JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
+        } catch (IOException | JSONException e) {
+            return null;
+        }
+    }
+
+    /** Every saved session summary (sessoes/*.json, not the .tracos.json traces), newest first. */
+    public List<app.session3.SessionSummary> listSessions() {
+        ArrayList<app.session3.SessionSummary> sessions = new ArrayList<>();
+        java.io.File[] files = ((java.io.File) this.directory).listFiles(new app.data.JsonFileFilter(1));
+        if (files == null) {
+            return sessions;
+        }
+        for (java.io.File file : files) {
+            String name = file.getName();
+            app.session3.SessionSummary summary = readSummary(name.substring(0, name.length() - ".json".length()));
+            if (summary != null) {
+                sessions.add(summary);
+            }
+        }
+        Collections.sort(sessions, (a, b) -> Long.compare(b.startTime, a.startTime));
+        return sessions;
+    }
+
+    private static Object orNull(Object value) {
+        return value == null ? JSONObject.NULL : value;
+    }
+
+    private static Double optDoubleOrNull(JSONObject json, String key) {
+        return json.isNull(key) ? null : json.optDouble(key);
+    }
+
+    private static String optStringOrNull(JSONObject json, String key) {
+        return json.isNull(key) ? null : json.optString(key);
+    }
+
+    private static JSONObject launchJson(app.racing.DragLaunch d) throws JSONException {
+        JSONObject validation = d.validation == null ? null : new JSONObject().put("valida", d.validation.valid)
+                .put("erro", orNull(d.validation.mismatchPct)).put("inclinacao", orNull(d.validation.slope));
+        return new JSONObject().put("numero", d.number).put("epoch", d.epoch).put("parado", d.launched)
+                .put("t100", orNull(d.time100)).put("t100a200", orNull(d.time100To200)).put("t201", orNull(d.time201))
+                .put("v201", orNull(d.speed201)).put("t402", orNull(d.time402)).put("v402", orNull(d.speed402))
+                .put("t804", orNull(d.time804)).put("v804", orNull(d.speed804)).put("vmax", d.maxSpeed)
+                .put("fonte", d.source).put("t60", orNull(d.time60)).put("hz", d.frequency).put("acelerando", d.accelerating)
+                .put("validacao", orNull(validation)).put("instante", orNull(d.instant)).put("perfil", orNull(d.profile))
+                .put("carro", orNull(d.car)).put("pista", orNull(d.track)).put("inclinacao", orNull(d.incline));
+    }
+
+    private static app.racing.DragLaunch parseLaunch(JSONObject j) {
+        JSONObject v = j.optJSONObject("validacao");
+        app.racing.LapValidation validation = v == null ? null
+                : new app.racing.LapValidation(v.optBoolean("valida"), optDoubleOrNull(v, "erro"), optDoubleOrNull(v, "inclinacao"));
+        return new app.racing.DragLaunch(j.optInt("numero"), j.optLong("epoch"), j.optBoolean("parado"),
+                optDoubleOrNull(j, "t100"), optDoubleOrNull(j, "t100a200"), optDoubleOrNull(j, "t201"), optDoubleOrNull(j, "v201"),
+                optDoubleOrNull(j, "t402"), optDoubleOrNull(j, "v402"), optDoubleOrNull(j, "t804"), optDoubleOrNull(j, "v804"),
+                j.optDouble("vmax", 0.0), j.optString("fonte"), optDoubleOrNull(j, "t60"), j.optDouble("hz", 0.0),
+                j.optBoolean("acelerando"), validation, optDoubleOrNull(j, "instante"), optStringOrNull(j, "perfil"),
+                optStringOrNull(j, "carro"), optStringOrNull(j, "pista"), optDoubleOrNull(j, "inclinacao"));
+    }
+
+    private static app.session3.SessionSummary parseSummary(JSONObject j) throws JSONException {
+        ArrayList<app.session3.LapRecord> laps = new ArrayList<>();
+        JSONArray voltas = j.optJSONArray("voltas");
+        for (int i = 0; voltas != null && i < voltas.length(); i++) {
+            JSONObject v = voltas.getJSONObject(i);
+            ArrayList<Double> partials = new ArrayList<>();
+            JSONArray parciais = v.optJSONArray("parciais");
+            for (int k = 0; parciais != null && k < parciais.length(); k++) {
+                partials.add(parciais.isNull(k) ? null : parciais.getDouble(k));
+            }
+            ArrayList cuts = new ArrayList();
+            JSONArray cortes = v.optJSONArray("cortes");
+            for (int k = 0; cortes != null && k < cortes.length(); k++) {
+                JSONObject c = cortes.getJSONObject(k);
+                cuts.add(new app.session3.SavedCut(c.optDouble("d"), c.optDouble("ganho"), c.optDouble("t")));
+            }
+            laps.add(new app.session3.LapRecord(v.optInt("n"), v.optDouble("tempo"), v.optBoolean("valida"), partials,
+                    optDoubleOrNull(v, "inicio"), cuts, v.optString("motivo")));
+        }
+        ArrayList launches = new ArrayList();
+        JSONArray arrancadas = j.optJSONArray("arrancadas");
+        for (int i = 0; arrancadas != null && i < arrancadas.length(); i++) {
+            JSONObject a = arrancadas.getJSONObject(i);
+            launches.add(new app.session3.SavedLaunch(parseLaunch(a), optDoubleOrNull(a, "inicio")));
+        }
+        ArrayList<app.session3.PairedGoPro> goPros = new ArrayList<>();
+        JSONArray gopros = j.optJSONArray("gopros");
+        for (int i = 0; gopros != null && i < gopros.length(); i++) {
+            JSONObject g = gopros.getJSONObject(i);
+            goPros.add(new app.session3.PairedGoPro(g.optString("endereco"), g.optString("nome"), g.optString("rotulo")));
+        }
+        ArrayList<app.session3.VideoCamera> cameras = new ArrayList<>();
+        JSONArray cams = j.optJSONArray("cameras");
+        for (int i = 0; cams != null && i < cams.length(); i++) {
+            JSONObject c = cams.getJSONObject(i);
+            ArrayList<app.session3.VideoPart> parts = new ArrayList<>();
+            JSONArray partes = c.optJSONArray("partes");
+            for (int k = 0; partes != null && k < partes.length(); k++) {
+                JSONObject p = partes.getJSONObject(k);
+                parts.add(new app.session3.VideoPart(p.optString("uri"), p.optString("nome"), p.optDouble("duracao")));
+            }
+            cameras.add(new app.session3.VideoCamera(c.optString("id"), c.optString("rotulo"), parts, c.optDouble("inicio"),
+                    c.optBoolean("leve"), c.optString("endereco"), c.has("volta") ? Integer.valueOf(c.optInt("volta")) : null));
+        }
+        java.util.LinkedHashMap<String, String> siteCameras = new java.util.LinkedHashMap<>();
+        JSONObject camerasSite = j.optJSONObject("camerasSite");
+        if (camerasSite != null) {
+            java.util.Iterator<String> keys = camerasSite.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                siteCameras.put(key, camerasSite.optString(key));
+            }
+        }
+        JSONObject car = j.optJSONObject("dadosCarro");
+        app.session3.CarData carData = car == null ? null : new app.session3.CarData(car.optString("piloto"), car.optString("modelo"),
+                car.optString("numeral"), car.optInt("potencia"), car.isNull("peso") ? 0 : car.optInt("peso"), car.optString("motor"),
+                car.optString("pneu"), car.optString("tracao"));
+        JSONObject g = j.optJSONObject("gps");
+        app.session3.SessionGps gps = null;
+        if (g != null) {
+            ArrayList drops = new ArrayList();
+            JSONArray quedas = g.optJSONArray("quedas");
+            for (int i = 0; quedas != null && i < quedas.length(); i++) {
+                JSONArray q = quedas.getJSONArray(i);
+                drops.add(new app.tuple.Pair2(q.getDouble(0), q.isNull(1) ? null : Double.valueOf(q.getDouble(1))));
+            }
+            gps = new app.session3.SessionGps(g.optString("fonte"), g.optString("modelo"), g.optString("protocolo"),
+                    optDoubleOrNull(g, "hz"), drops);
+        }
+        return new app.session3.SessionSummary(j.getString("id"), j.optString("pistaId"), j.optString("pistaNome"), j.optLong("inicio"),
+                laps, j.optBoolean("temLog"), optStringOrNull(j, "video"), optDoubleOrNull(j, "videoInicio"), j.optString("carro"),
+                j.optString("fonte"), carData, j.optString("perfil"), j.optBoolean("publica"), j.optString("tipo"), launches,
+                j.optBoolean("gpsSimulado"), j.optString("evento"), j.optBoolean("telemetriaPublica", true), goPros, cameras,
+                j.optString("fonteVideo"), siteCameras, gps);
+    }
+
+    /**
+     * Remembers which camera number on the site a video source of a session went up as (the
+     * summary's "camerasSite", by source key); a null camera forgets it. A missing session is
+     * left alone.
+     */
+    public void setCameraSite(String id, String key, Integer camera) {
+        synchronized (this) {
+            app.session3.SessionSummary s = readSummary(id);
+            if (s == null) {
+                return;
+            }
+            java.util.LinkedHashMap<String, String> cameras = new java.util.LinkedHashMap<>(s.siteCameras);
+            if (camera == null) {
+                cameras.remove(key);
+            } else {
+                cameras.put(key, String.valueOf(camera));
+            }
+            writeSummary(new app.session3.SessionSummary(s.sessionId, s.trackId, s.trackName, s.startTime, s.laps, s.hasLog,
+                    s.video, s.videoStart, s.car, s.source, s.carConfig, s.profile, s.isPublic, s.type, s.launches,
+                    s.gpsSimulated, s.event, s.telemetryPublic, s.goPros, s.cameras, s.videoSource, cameras, s.gps));
+        }
+    }
 }

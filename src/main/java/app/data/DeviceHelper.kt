@@ -23,7 +23,6 @@ import app.lap.LatLon
 import app.lap.Track2
 import app.lap.TrackProjection
 import app.lap.Vec2
-import app.lap.nearest
 import app.store.ControlStoreFile
 import app.touch.TouchConfig
 import java.io.File
@@ -45,7 +44,7 @@ constructor(manager: s.j_2, characteristics: t.b_2, quirks: B.A0_2, executor: E.
     val level = characteristics.a(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
     level?.toInt()
     quirks.g(UseTorchAsFlashQuirk::class.java)
-    android.support.v4.media.session.b_2.t0(A.e_2(24, characteristics))
+    android.support.v4.media.session.isFlashAvailable(A.e_2(24, characteristics))
 }
 
 constructor() : this(18) {
@@ -97,7 +96,7 @@ constructor(context: Context) : this(26) {
         val projection = TrackProjection(linha.first())
         // 1) Projeta no plano local e descarta os pontos a até 0,05 do
         //    ponto anterior da linha projetada.
-        val projected = linha.map { projection.toLocalVectorOf(it) }
+        val projected = linha.map { projection.toPlane(it) }
         val vertices = mutableListOf<Vec2>()
         projected.forEachIndexed { index, atual ->
             if (index == 0 || atual.minus(projected[index - 1]).length() > 0.05) vertices.add(atual)
@@ -152,7 +151,7 @@ constructor(context: Context) : this(26) {
                     var d = cur.minus(prev).length()
                     while (d >= carry) {
                         val t = carry / d
-                        val p = prev.plus(cur.minus(prev).scale(t))
+                        val p = prev.plus(cur.minus(prev).times(t))
                         out.add(p)
                         prev = p
                         d -= carry
@@ -176,29 +175,33 @@ constructor(context: Context) : this(26) {
         var track = Track2(
             id,
             name,
-            closedFinal.map { projection.toTrackPoint(it) },
+            closedFinal.map { projection.toLatLon(it) },
             isClosed,
-            emptyList(),
+            emptyList<Double>(),
+            30.0, null, 0, null, 0L,
         )
         // 6) Coloca largada/chegada sobre o ponto do traçado mais perto dela.
         if (origin != null && isClosed) {
             val spot =
-                nearest(track.path, track.projection.toLocalVectorOf(origin))
-            track = track.withFinish(spot.position)
+                track.path.findNearest(track.projection.toPlane(origin), null, null)
+            track = track.rotateStart(spot.position)
         }
         // Linhas parciais (setores): mesmo mapeamento para o eixo do traçado.
         for (ponto in parciais) {
             val parcial =
-                nearest(track.path, track.projection.toLocalVectorOf(ponto))
-            track = track.withPartial(parcial.position)
+                track.path.findNearest(track.projection.toPlane(ponto), null, null)
+            track = track.addSplit(parcial.position)
         }
         return track
     }
 
+    @JvmStatic
     fun formatSignedTime(v: Double?, decimals: Int): String = TimeFormat.formatSignedTime(v, decimals)
 
+    @JvmStatic
     fun formatSignedDelta(v: Double?): String = TimeFormat.formatSignedDelta(v)
 
+    @JvmStatic
     fun formatElapsed(seconds: Double): String {
         // Fractions are truncated and negatives clamp to 0. 3725 prints as 1:02:05, and 125 as
         // 2:05.
@@ -207,11 +210,13 @@ constructor(context: Context) : this(26) {
         else "%d:%02d".format(s / 60, s % 60)
     }
 
+    @JvmStatic
     fun getControlStore(context: Context): ControlStoreFile {
         val appContext = context.applicationContext
         return ControlStoreFile(25, File(appContext.filesDir, "ecu_control"))
     }
 
+    @JvmStatic
     fun hasBluetoothPermissions(c: Context): Boolean {
         val perms =
             if (Build.VERSION.SDK_INT >= 31)
@@ -232,28 +237,31 @@ constructor(context: Context) : this(26) {
         // Locks on this instance, so concurrent clear and reload calls on it run one at a time.
         val seguro = getControlStore(contexto)
 
-        seguro.remove(chave)
+        seguro.select(chave)
 
-        // Reloading publishes the store without the removed key into ControlStore.state.
+        // Reloading publishes the store with this key in use into DataDefinitions.NULL_VALUE.
         reload(contexto)
     }
 
     @Synchronized
-    fun reload(context: Context): ControlStore {
+    fun reload(context: Context): DataDefinitions {
         val store = getControlStore(context)
 
         val cs = store.load()
 
-        ControlStore.state.value = cs
+        DataDefinitions.NULL_VALUE.value = cs
 
         return cs
     }
 
+    /** The store as SessionActionSource asks for it: the cached one, else read from the files. */
+    fun load(context: Context): DataDefinitions = getInstance(context)
+
     /**
      * The file is read only when no state is cached yet. This path is not synchronized.
      */
-    fun getInstance(contexto: Context): ControlStore {
-        val cachedStore = ControlStore.state.value
+    fun getInstance(contexto: Context): DataDefinitions {
+        val cachedStore = DataDefinitions.NULL_VALUE.value as DataDefinitions?
 
         return cachedStore ?: reload(contexto)
     }
@@ -341,13 +349,13 @@ constructor(context: Context) : this(26) {
                 val initializationData = format.q
                 when (mimeType) {
                     "application/dvbsubs" -> g3.h_2(initializationData)
-                    "application/pgs" -> Q3.i_2().also {
+                    "application/pgs" -> Q3.PgsParser().also {
                         it.P = o2.q_2()
                         it.Q = o2.q_2()
                         it.R = h3.a_2()
                     }
                     "application/x-mp4-vtt" -> H2.x(1)
-                    "text/vtt" -> Q3.c_2(9)
+                    "text/vtt" -> Q3.WebvttParser(9)
                     "application/x-quicktime-tx3g" -> l3.a_2(initializationData)
                     "text/x-ssa" -> i3.b_2(initializationData)
                     "application/x-subrip" -> j3.a_2()
@@ -392,7 +400,7 @@ constructor(context: Context) : this(26) {
         
         val done = CompletableDeferred<Int?>()
         
-        val receiver = BondStateReceiver(device, done)
+        val receiver = BondStateReceiver(device, object : O4.Sink { override fun onBondStateChanged(state: Int) { done.complete(state) } })
         
         val filter = IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
         

@@ -3,7 +3,6 @@ package app.data;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.capture.CaptureHelpers;
 import app.capture.ScaleConverter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,12 +19,12 @@ public final class ParameterReading {
   public final Integer bitIndex;
   public final ScaleConverter scale;
   public final Map labels;
-  public final TypefaceTarget bitfield;
+  public final ReadingGate bitfield;
   public final ArrayList options;
   public final boolean hidden;
   public final boolean readOnly;
 
-  public ParameterReading(String nome, String chaveMemoria, String unidade, int casas, int bytes, FieldReader leitor, Integer bitUmNegativo, ScaleConverter escala, Map mapaEnum, TypefaceTarget optionBase, ArrayList lista, boolean limitado, boolean rotulo, String tacos) {
+  public ParameterReading(String nome, String chaveMemoria, String unidade, int casas, int bytes, FieldReader leitor, Integer bitUmNegativo, ScaleConverter escala, Map mapaEnum, ReadingGate optionBase, ArrayList lista, boolean limitado, boolean rotulo, String tacos) {
     this.name = nome;
     this.key = chaveMemoria;
     this.unit = unidade;
@@ -43,7 +42,7 @@ public final class ParameterReading {
 
   public final Double decodeValue(byte[] dados) {
     Intrinsics.checkNotNullParameter(dados, "dados");
-    TypefaceTarget optionBase = this.bitfield;
+    ReadingGate optionBase = this.bitfield;
     // When a gate is set for this byte offset, the reading exists only if bit flags of the gate's
     // field is 1. Otherwise the result is null.
     if (optionBase != null && optionBase.style == this.byteOffset) {
@@ -68,7 +67,7 @@ public final class ParameterReading {
     }
     ScaleConverter reader = this.scale;
     if (reader != null) {
-      return ScaleConverter.toScaled((CaptureHelpers) reader.helpers, raw);
+      return reader.toScaled(raw);
     }
     return (double) raw;
   }

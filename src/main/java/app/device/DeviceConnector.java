@@ -23,4 +23,36 @@ public final class DeviceConnector {
         this.settings = settings;
         this.app = app;
     }
+
+    /**
+     * The BLE clients (app.gopro.GoProBleClient) of the cameras paired in the settings, in their
+     * order; empty until {@link #syncClients()} has run.
+     */
+    public final R4.W_2 all = R4.I_2.b(kotlin.collections.CollectionsKt.emptyList());
+
+    /**
+     * Brings {@link #all} in line with the cameras paired in the settings ("gopros"): a camera
+     * still paired keeps its client, a newly paired one gets a new client, and the client of a
+     * camera no longer paired is closed.
+     */
+    public final void syncClients() {
+        java.util.List<app.gopro.GoProBleClient> current = (java.util.List<app.gopro.GoProBleClient>) all.getValue();
+        java.util.ArrayList<app.gopro.GoProBleClient> next = new java.util.ArrayList<>();
+        for (app.session3.PairedGoPro paired : settings.getGoPros()) {
+            app.gopro.GoProBleClient kept = null;
+            for (app.gopro.GoProBleClient client : current) {
+                if (client.address.equals(paired.endereco)) {
+                    kept = client;
+                    break;
+                }
+            }
+            next.add(kept != null ? kept : new app.gopro.GoProBleClient(app, scope, paired.endereco, paired.nome));
+        }
+        for (app.gopro.GoProBleClient client : current) {
+            if (!next.contains(client)) {
+                client.close();
+            }
+        }
+        all.setValue(next);
+    }
 }

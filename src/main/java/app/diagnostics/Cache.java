@@ -36,11 +36,11 @@ public final class Cache {
 
     // Hash of the selected entry shifted into the upper 32 bits, 0 when nothing is selected
     public final long keyHash() {
-        ChecksumEntry checksumEntry = ((DataDefinitions) this.primary.get()).selected;
+        ChecksumEntry checksumEntry = ((DataDefinitions) this.primary.run()).selected;
         if (checksumEntry != null) {
             // The low 32 bits are always zero, so a XOR with a generation below 2^32 changes only
             // the upper half; hash 1 gives 0x100000000.
-            return (DoubleHashKt.builderOf(checksumEntry.config.id(), ":").append(checksumEntry.digest).toString().hashCode() & 0xFFFFFFFFL) << 32;
+            return (DoubleHashKt.builderOf(checksumEntry.config.displayName(), ":").append(checksumEntry.digest).toString().hashCode() & 0xFFFFFFFFL) << 32;
         }
         return 0L;
     }
@@ -49,7 +49,7 @@ public final class Cache {
         Object parsed;
         try {
             // A ClassCastException from a non-string fallback value is caught here as well.
-            parsed = new JSONObject((String) this.fallback.get());
+            parsed = new JSONObject((String) this.fallback.run());
         } catch (Throwable th) {
             parsed = AppUtilKt.wrapFailure(th);
         }
@@ -70,7 +70,7 @@ public final class Cache {
         }
         Set set = this.enabledIds;
         ArrayList arrayList = new ArrayList();
-        for (ChannelValue channelValue : (List<ChannelValue>) readingSet.values) {
+        for (ChannelValue channelValue : (List<ChannelValue>) readingSet.v) {
             List list = (List) map.get(Integer.valueOf(channelValue.index));
             if (list == null) {
                 // Values whose index has no rules pass through unchanged.

@@ -1,9 +1,9 @@
 package app.diagnostics
 
-import android.hardware.Sensor
+import app.race.ValueFormatter
 
-import app.racing.LapTicker
-import app.util.linear
+import app.racing.DragLaunch
+import app.math.DoubleHashKt.lerp as linear
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -17,12 +17,12 @@ import kotlin.math.sin
 
 // Fonte de demonstração: responde com dados simulados, sem veículo conectado.
 class EcuDemoSimulator(
-    private val mundo: SensorWorld,
-) : EcuSource {
-    override fun currentSink() = Sink(true, true, true, true)
+    private val mundo: Simulation,
+) : ResponseHandler {
+    override fun currentSink() = Features(true, true, true, true)
 
     // Colunas: PID, nome, unidade, casas decimais, leitura lenta (1) ou rápida (0).
-    private val sensors: ArrayList<Sensor> = listOf(
+    private val sensors: ArrayList<Channel> = listOf(
         listOf("0C", "Rotação", "rpm", 0, 0),
         listOf("0D", "Velocidade", "km/h", 0, 0),
         listOf("11", "Borboleta", "%", 1, 0),
@@ -37,26 +37,26 @@ class EcuDemoSimulator(
         listOf("42", "Tensão da ECU", "V", 2, 1),
         listOf("2F", "Nível de combustível", "%", 1, 1),
     ).mapIndexedTo(ArrayList()) { index, row ->
-        Sensor(
+        Channel(
             index, "7E8", "Motor", row[0] as String, row[1] as String, row[2] as String,
-            row[3] as Int, index < 7, row[4] == 1, emptyMap(), "",
+            row[3] as Int, index < 7, row[4] == 1, emptyMap<Any, Any>(), "",
         )
     }.apply {
         // Second responder gets the next index. It is added after the table and never selected by
         // default.
-        add(Sensor(size, "7E9", "Câmbio", "0C", "Rotação", "rpm", 0, false, false, emptyMap(), ""))
+        add(Channel(size, "7E9", "Câmbio", "0C", "Rotação", "rpm", 0, false, false, emptyMap<Any, Any>(), ""))
     }
 
     private val startTime = System.currentTimeMillis()
 
-    private val snapshots = arrayListOf<LapTicker>()
+    private val snapshots = arrayListOf<DragLaunch>()
     private var snapshotSerial = 1L
     private var snapshotTaken = false
 
-    private var state = DtcReading(0, 0, 0, "", "", "", emptyList())
+    private var state = DtcReading(0, 0, 0, "", "", "", emptyList<Any>())
     private var stateDeadline = 0L
     private var faultCommunicationFailure = false
-    private val frames = arrayListOf<Frame>()
+    private val frames = arrayListOf<SavedReport>()
 
     private var logging = false
     private val logs = mutableListOf(
@@ -67,13 +67,13 @@ class EcuDemoSimulator(
 
     private var tripStart = 0L
     private val sessions = mutableListOf(
-        Sample(2, 98_212, System.currentTimeMillis() / 1000 - 90_000, -180, 187_000, 2718, 8, false),
-        Sample(1, 30_100, 0, 0, 58_000, 826, 8, false),
+        SessionLog(2, 98_212, System.currentTimeMillis() / 1000 - 90_000, -180, 187_000, 2718, 8, false),
+        SessionLog(1, 30_100, 0, 0, 58_000, 826, 8, false),
     )
 
     private var tripMode = 0
-    private var startTrigger = CompleteInfo(2, true, 0, 80.0)
-    private var endTrigger = CompleteInfo(1, true, 2, 0.0)
+    private var startTrigger = LogCondition(2, true, 0, 80.0)
+    private var endTrigger = LogCondition(1, true, 2, 0.0)
     private var startMode = 2
     private var endMode = 3
 
@@ -84,14 +84,14 @@ class EcuDemoSimulator(
     override suspend fun logout(): SystemState {
         val uptime = (System.currentTimeMillis() - startTime) / 1000
         return SystemState(
-            version = "V3",
-            code = "demo",
-            uptimeSec = uptime,
-            state = "energia ligada",
-            reserveSize = 250_000,
-            buses = listOf(BusState(true, 0, 500, 6, 0, 0, false, 1234, 1230, 0)),
-            logging = ObdState(1, 11, listOf("7E8", "7E9"), sensors.size, sensors.count { it.selected }, 100, 1234, 1230, 4, 1),
-            rounds = emptyList(),
+            "V3",
+            "demo",
+            uptime,
+            "energia ligada",
+            250_000,
+            listOf(CanState(true, 0, 500, 6, 0, 0, false, 1234, 1230, 0)),
+            ObdState(1, 11, listOf("7E8", "7E9"), sensors.size, sensors.count { it.selected }, 100, 1234, 1230, 4, 1),
+            emptyList<Any>(),
         )
     }
 
@@ -100,8 +100,8 @@ class EcuDemoSimulator(
         // go first.
         val code = frames.maxOfOrNull { it.count }?.plus(1) ?: 1
         val now = System.currentTimeMillis() / 1000
-        val faultCount = state.modulos.sumOf { it.faults.size }
-        frames.add(0, Frame(code, now, "WAUZZZ42X8N000123", state.modulos.size, faultCount, false))
+        val faultCount = state.modulos.sumOf { (it as ModuleFaults).faults.size }
+        frames.add(0, SavedReport(code, now, "WAUZZZ42X8N000123", state.modulos.size, faultCount, false))
         return code
     }
 
@@ -110,24 +110,24 @@ class EcuDemoSimulator(
         // keeps the modules; any other task builds a fresh reading.
         if (state.tarefa != 0 && System.currentTimeMillis() >= stateDeadline) {
             if (state.tarefa == 3) {
-                val clearedModules = state.modulos.map { it.copy(faults = emptyList()) }
-                state = state.copy(tarefa = 0, leituras = state.leituras + 1, dtc = "Falhas apagadas", modulos = clearedModules)
+                val clearedModules = state.modulos.mapTo(ArrayList()) { (it as ModuleFaults).let { m -> ModuleFaults(m.id, m.name, m.obd, m.state, m.cut, emptyList<Fault>()) } }
+                state = DtcReading.`copy$default`(state, 0, 0, state.leituras + 1, "Falhas apagadas", clearedModules, 2)
             } else {
                 val modules = arrayListOf(
                     ModuleFaults("7E0", "Motor", true, 1, false, listOf(
-                        FaultCode("P0171", 'G', 0x00, "Mistura pobre (banco 1)"),
-                        FaultCode("P0300", 'G', 0x00, "Falhas de combustão em vários cilindros ou aleatórias"),
-                        FaultCode("P0302", 'P', 0x00, "Falha de combustão no cilindro 2"),
+                        Fault("P0171", 'G', 0x00, "Mistura pobre (banco 1)"),
+                        Fault("P0300", 'G', 0x00, "Falhas de combustão em vários cilindros ou aleatórias"),
+                        Fault("P0302", 'P', 0x00, "Falha de combustão no cilindro 2"),
                     )),
-                    ModuleFaults("7E1", "Câmbio", true, 1, false, emptyList()),
+                    ModuleFaults("7E1", "Câmbio", true, 1, false, emptyList<Any>()),
                 )
                 // With the flag set the reading holds 4 modules instead of 2.
                 if (faultCommunicationFailure) {
                     modules += ModuleFaults(
                         "713", "Freios", false, 1, false,
-                        listOf(FaultCode("U0155-00", 'F', 0x08, "Sem comunicação com o painel de instrumentos")),
+                        listOf(Fault("U0155-00", 'F', 0x08, "Sem comunicação com o painel de instrumentos")),
                     )
-                    modules += ModuleFaults("714", "Painel de instrumentos", false, 1, false, emptyList())
+                    modules += ModuleFaults("714", "Painel de instrumentos", false, 1, false, emptyList<Any>())
                 }
                 state = DtcReading(
                     0,
@@ -144,25 +144,25 @@ class EcuDemoSimulator(
             // that is 50. The value stays capped at 99 until the deadline branch sets the result.
             val progress = (100 - (stateDeadline - System.currentTimeMillis()) / 30).toInt()
                 .coerceIn(0, 99)
-            state = state.copy(progresso = progress)
+            state = DtcReading.`copy$default`(state, 0, progress, 0, "", null, 77)
         }
         return state
     }
 
     override suspend fun toggleFlag(flag: Boolean) {
         faultCommunicationFailure = flag
-        state = state.copy(tarefa = if (flag) 2 else 1, progresso = 0)
+        state = DtcReading.`copy$default`(state, if (flag) 2 else 1, 0, 0, "", null, 76)
         stateDeadline = System.currentTimeMillis() + if (flag) 3_000 else 1_200
     }
 
-    override suspend fun clearFaults(address: String) {
-        state = state.copy(tarefa = 3)
+    override suspend fun submitReport(address: String) {
+        state = DtcReading.`copy$default`(state, 3, 0, 0, "", null, 78)
         stateDeadline = System.currentTimeMillis() + 1_000
     }
 
     override suspend fun createEntry(): ChannelList = ChannelList(1, sensors.toList())
 
-    override suspend fun createEntry2(): Mode {
+    override suspend fun login(): CaptureList {
         val now = System.currentTimeMillis()
         val requestedAt = lastLogRequestMs
         // A capture runs 6 s after the request. Progress is elapsed ms / 60, so 3000 ms reads 50.
@@ -174,7 +174,7 @@ class EcuDemoSimulator(
             completedLogCount += 1
             logs.add(0, Capture(logs.size + 1, 3270, "15/10/2026 10:45", "OBD de 11 bits respondeu"))
         }
-        return Mode(
+        return CaptureList(
             active,
             if (active) ((now - lastLogRequestMs) / 60).toInt() else 100,
             completedLogCount,
@@ -197,8 +197,8 @@ class EcuDemoSimulator(
             val trend: Int
             synchronized(mundo) {
                 mundo.advance()
-                current = mundo.speed
-                val delta = current - mundo.previousSpeed
+                current = mundo.current
+                val delta = current - mundo.previous
                 // A dead band of ±0.0001 keeps tiny speed changes reading as steady.
                 trend = when {
                     delta > 0.0001 -> 1
@@ -231,18 +231,18 @@ class EcuDemoSimulator(
                 else -> 63.0
             }
             // Slow channels are reported at 400 ms, fast ones at 30 ms.
-            ChannelValue(sensor.index, value, if (sensor.lts) 400L else 30L, null)
+            ChannelValue(sensor.index, value, if (sensor.slow) 400L else 30L, null)
         }
         return ReadingSet(12345L, 1L, 1, 100, isLogging, data)
     }
 
-    override fun liveReadings(): Flow<ReadingSet> = flow { emit(sendCommand()) }
+    override fun openScheduler(): Flow<ReadingSet> = flow { emit(sendCommand()) }
 
-    override suspend fun fetchItem(id: Int) {
-        logs.removeAll { it.id == id }
+    override suspend fun fetchSettings(id: Int) {
+        logs.removeAll { it.n == id }
     }
 
-    override suspend fun deleteItem(id: Int) {
+    override suspend fun fetchItem(id: Int) {
         frames.removeAll { it.count == id }
     }
 
@@ -298,22 +298,22 @@ class EcuDemoSimulator(
         return result
     }
 
-    override suspend fun writeSingle() {}
+    override suspend fun syncPayload() {}
 
-    override suspend fun sendHandshake(): Status {
+    override suspend fun sendHandshake(): LogState {
         // A trigger counts as available only if its channel index exists and that channel is
         // selected.
-        val start = startTrigger.copy(available = sensors.getOrNull(startTrigger.channel)?.selected ?: false)
-        val end = endTrigger.copy(available = sensors.getOrNull(endTrigger.channel)?.selected ?: false)
-        return Status(true, logging, true, sessions.size + 1, 0, 12_451_840, 1280 * 1024, if (logging) 514 else 0, 0, 40, 1, tripMode, if (logging) 1 else 0, true, startMode, endMode, start, end, (if (logging) listOf(buildSession()) else emptyList()) + sessions)
+        val start = LogCondition.copy(startTrigger, 0, sensors.getOrNull(startTrigger.channel)?.selected ?: false, 0, 0.0, 13)
+        val end = LogCondition.copy(endTrigger, 0, sensors.getOrNull(endTrigger.channel)?.selected ?: false, 0, 0.0, 13)
+        return LogState(true, logging, true, sessions.size + 1, 0, 12_451_840, 1280 * 1024, if (logging) 514 else 0, 0, 40, 1, tripMode, if (logging) 1 else 0, true, startMode, endMode, start, end, ArrayList((if (logging) listOf(buildSession()) else emptyList()) + sessions))
     }
 
-    override suspend fun connectionCapture(id: Int): String =
+    override suspend fun fetchHistory(id: Int): String =
         "15/10/2026 10:45  OBD de 11 bits respondeu\r\nR8 Logger - captura de diagnóstico de conexão (demonstração)\r\n\r\n" +
             (0 until 40).joinToString("\r\n") { it.toString() } +
             "\r\n\r\n== Resumo ==\r\n- Captura $id de demonstração.\r\n"
 
-    override suspend fun downloadSession(id: Int, progress: (Float) -> Unit): ByteArray {
+    override suspend fun fetchFiltered(id: Int, progress: (Float) -> Unit): ByteArray {
         progress(1f)
         return buildLogFile()
     }
@@ -326,33 +326,33 @@ class EcuDemoSimulator(
         // Each key is optional. A non-numeric value throws NumberFormatException and leaves the
         // keys after it unapplied.
         params["modo"]?.toInt()?.let { tripMode = it }
-        params["canal"]?.toInt()?.let { startTrigger = startTrigger.copy(channel = it) }
-        params["cmp"]?.toInt()?.let { startTrigger = startTrigger.copy(comparison = it) }
-        params["limite"]?.toDouble()?.let { startTrigger = startTrigger.copy(limit = it) }
-        params["canalfim"]?.toInt()?.let { endTrigger = endTrigger.copy(channel = it) }
-        params["cmpfim"]?.toInt()?.let { endTrigger = endTrigger.copy(comparison = it) }
-        params["limitefim"]?.toDouble()?.let { endTrigger = endTrigger.copy(limit = it) }
+        params["canal"]?.toInt()?.let { startTrigger = LogCondition.copy(startTrigger, it, false, 0, 0.0, 14) }
+        params["cmp"]?.toInt()?.let { startTrigger = LogCondition.copy(startTrigger, 0, false, it, 0.0, 11) }
+        params["limite"]?.toDouble()?.let { startTrigger = LogCondition.copy(startTrigger, 0, false, 0, it, 7) }
+        params["canalfim"]?.toInt()?.let { endTrigger = LogCondition.copy(endTrigger, it, false, 0, 0.0, 14) }
+        params["cmpfim"]?.toInt()?.let { endTrigger = LogCondition.copy(endTrigger, 0, false, it, 0.0, 11) }
+        params["limitefim"]?.toDouble()?.let { endTrigger = LogCondition.copy(endTrigger, 0, false, 0, it, 7) }
         params["antes"]?.toInt()?.let { startMode = it }
         params["depois"]?.toInt()?.let { endMode = it }
     }
 
     override suspend fun scheduleTask(mode: Long, holdMs: Int) {}
 
-    override suspend fun queryRecords(service: Int, suffix: String, sink: (Float) -> Unit): ByteArray {
+    override suspend fun queryRecords(service: Int, suffix: String, sink: ValueFormatter): ByteArray {
         sink(1f)
         // Excel layout is chosen only for the suffix "excel".
-        return LogParser.parseLog(buildLogFile()).toText(suffix == "excel").toByteArray(Charsets.UTF_8)
+        return LogParser.parseLog(buildLogFile()).toCsv(suffix == "excel").toByteArray(Charsets.UTF_8)
     }
 
-    override suspend fun listEntries(): Laps = Laps(snapshotSerial, snapshots.toList())
+    override suspend fun listEntries(): PerformanceHistory = PerformanceHistory(snapshotSerial, snapshots.toList())
 
-    override suspend fun clearSnapshots() {
+    override suspend fun uploadBatch() {
         snapshots.clear()
         snapshotSerial += 1
     }
 
     // Ciclo de arrancada de 40 s: parado, aceleração até 220 km/h, desaceleração.
-    override suspend fun deleteEntry(): LapInfo {
+    override suspend fun deleteEntry(): BoardPerformance {
         // Position in the 40 s cycle. Launch is at 3 s, so elapsed is negative while standing
         // still.
         val phase = (System.currentTimeMillis() - startTime) / 1000.0 % 40
@@ -379,7 +379,7 @@ class EcuDemoSimulator(
             else -> linear(elapsed, 16.0, 61.11, 588.9)
         }
         // Each mark holds its value only once elapsed reaches its threshold, otherwise null.
-        val snapshotPoint = LapTicker(
+        val snapshotPoint = DragLaunch(
             0, 0L, true,
             maybeThreshold(elapsed, 4.0, 4.0),
             maybeThreshold(elapsed, 14.0, 10.0),
@@ -390,7 +390,7 @@ class EcuDemoSimulator(
             maybeThreshold(elapsed, 19.53, 19.53),
             maybeThreshold(elapsed, 19.53, 220.0),
             floor(speed),
-            "CAN",
+            "CAN", null, 0.0, false, null, null, null, null, null, null, 4186112,
         )
         // One snapshot per cycle. The flag is re-armed only in the standing phase, and the serial
         // change signals new data.
@@ -399,7 +399,7 @@ class EcuDemoSimulator(
             snapshotSerial += 1
             snapshots.add(
                 0,
-                snapshotPoint.copy(id = snapshots.size + 1, time = System.currentTimeMillis() / 1000, speed = 220.0),
+                DragLaunch.copy(snapshotPoint, snapshots.size + 1, System.currentTimeMillis() / 1000, null, null, null, null, null, null, null, null, 220.0, null, 0.0, null, null, null, null, null, 0x3FF7FC),
             )
         }
         if (phase < 3.0) {
@@ -411,14 +411,14 @@ class EcuDemoSimulator(
             speed < 0.5 -> 2
             else -> 1
         }
-        return LapInfo(
+        return BoardPerformance(
             status,
             floor(speed),
             17.1,
             if (dragActive) elapsed else 0.0,
             if (dragActive) distance else 0.0,
             snapshotSerial,
-            if (dragActive) snapshotPoint else LapTicker(bus = "CAN"),
+            if (dragActive) snapshotPoint else DragLaunch(0, 0L, false, null, null, null, null, null, null, null, null, 0.0, "CAN", null, 0.0, false, null, null, null, null, null, null, 4186112),
         )
     }
 
@@ -427,10 +427,10 @@ class EcuDemoSimulator(
         // The list is always served with serial 1. Any other count means the caller's list is
         // stale and gets a 409.
         if (count != 1L) throw CodedException("lista mudou", 409)
-        sensors.replaceAll { it.copy(selected = it.index in selectedIds, lts = it.index in slowIds) }
+        sensors.replaceAll { Channel.copyWith(it, it.index in selectedIds, it.index in slowIds, 0) }
     }
 
-    override suspend fun pingServer(): List<Frame> = frames.toList()
+    override suspend fun pingServer(): List<SavedReport> = frames.toList()
 
     /**
      * A running session is saved to the front of the list before logging is switched.
@@ -438,7 +438,7 @@ class EcuDemoSimulator(
     override suspend fun fetchCount(enabled: Boolean) {
         if (logging) {
             val last = buildSession()
-            sessions.add(0, Sample(last.index, last.uptimeMs, last.unixTime, -180, last.durationMs, last.canFrames, 8, false))
+            sessions.add(0, SessionLog(last.count, last.bytes, last.startTime, -180, last.durationMs, last.lines, 8, false))
         }
         logging = enabled
         tripStart = System.currentTimeMillis()
@@ -449,22 +449,22 @@ class EcuDemoSimulator(
         if (record == null) {
             sessions.clear()
         } else {
-            sessions.removeAll { it.index == record }
+            sessions.removeAll { it.count == record }
         }
     }
 
-    override suspend fun fetchRaw(): SystemState? = null
+    override suspend fun fetchVersion(): SystemState? = null
 
     override suspend fun cancelRequest(): Boolean = true
 
-    private fun buildSession(): Sample {
+    private fun buildSession(): SessionLog {
         val uptime = System.currentTimeMillis() - tripStart
         // Next index is the highest stored one + 1, or 1 when there are none.
-        val index = (sessions.maxOfOrNull { it.index } ?: 0) + 1
+        val index = (sessions.maxOfOrNull { it.count } ?: 0) + 1
         // One frame every 70 ms, sized like buildLogFile output: 364 = 12 + 8 × 44 header bytes
         // and 36 = 4 + 8 × 4 bytes per frame. For example, 7 s gives 100 frames and 3964 bytes.
         val frameCount = uptime / 70
-        return Sample(index, 36 * frameCount + 364, tripStart / 1000, -180, uptime, frameCount, 8, true)
+        return SessionLog(index, 36 * frameCount + 364, tripStart / 1000, -180, uptime, frameCount, 8, true)
     }
 
     companion object {

@@ -1,24 +1,16 @@
 package app.diagnostics;
 
-import app.telemetry.ContinuationState;
+import kotlin.coroutines.Continuation;
 
 import app.race.ValueFormatter;
 
-import app.ui3.BoardPingTask;
-import app.ui3.DelayedRetryCounter;
-import app.ui3.DeviceRequestAction;
-import app.ui3.DownloadSessionJob;
-import app.ui3.FaultReader;
-import app.ui3.ModuleDeleter;
-import app.ui3.RetryCounter;
+import kotlin.jvm.functions.Function1;
 
-import app.telemetry.ClockSync;
-
-import app.account.AccountEditor;
+import app.bluetooth.ObdResponseParser;
 
 import app.racing.DragLaunch;
 
-import util.CanvasText;
+import app.race.ApiParsersKt;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -52,7 +44,7 @@ public final class EcuNoAdapterSource implements ResponseHandler {
     }
 
     @Override
-    public final Object writeBlock(int i, byte[] bArr, ArrayList arrayList, int i2, boolean z, v4.c_2 continuation) {
+    public final Object writeBlock(int i, byte[] bArr, ArrayList arrayList, int i2, boolean z, Continuation continuation) {
         // This uses code 501, not the code 0 used by the other request methods.
         throw sneakyThrow(new CodedException("esta fonte n\u00e3o faz pedidos \u00e0 ECU", 501));
     }
@@ -73,7 +65,7 @@ public final class EcuNoAdapterSource implements ResponseHandler {
      */
     public static DragLaunch parseSession(JSONObject jSONObject) {
         Double vmax;
-        return new DragLaunch(jSONObject.optInt("n"), jSONObject.optLong("epoch"), jSONObject.optInt("largada", 0) != 0, CanvasText.readDouble(jSONObject, "t100"), CanvasText.readDouble(jSONObject, "t100a200"), CanvasText.readDouble(jSONObject, "t201"), CanvasText.readDouble(jSONObject, "v201"), CanvasText.readDouble(jSONObject, "t402"), CanvasText.readDouble(jSONObject, "v402"), CanvasText.readDouble(jSONObject, "t804"), CanvasText.readDouble(jSONObject, "v804"), (vmax = CanvasText.readDouble(jSONObject, "vmax")) != null ? vmax.doubleValue() : 0.0, "CAN", null, 0.0, false, null, null, null, null, null, null, 4186112);
+        return new DragLaunch(jSONObject.optInt("n"), jSONObject.optLong("epoch"), jSONObject.optInt("largada", 0) != 0, ApiParsersKt.optDoubleOrNull(jSONObject, "t100"), ApiParsersKt.optDoubleOrNull(jSONObject, "t100a200"), ApiParsersKt.optDoubleOrNull(jSONObject, "t201"), ApiParsersKt.optDoubleOrNull(jSONObject, "v201"), ApiParsersKt.optDoubleOrNull(jSONObject, "t402"), ApiParsersKt.optDoubleOrNull(jSONObject, "v402"), ApiParsersKt.optDoubleOrNull(jSONObject, "t804"), ApiParsersKt.optDoubleOrNull(jSONObject, "v804"), (vmax = ApiParsersKt.optDoubleOrNull(jSONObject, "vmax")) != null ? vmax.doubleValue() : 0.0, "CAN", null, 0.0, false, null, null, null, null, null, null, 4186112);
     }
 
     /**
@@ -119,7 +111,7 @@ public final class EcuNoAdapterSource implements ResponseHandler {
                 if (jSONArray2.length() > 3 && !jSONArray2.isNull(3)) {
                     String strOptString = jSONArray2.optString(3);
                     F4.j_2.d(strOptString, "optString(...)");
-                    bArrHexToBytes = AccountEditor.hexToBytes(strOptString);
+                    bArrHexToBytes = ObdResponseParser.hexToBytes(strOptString);
                 }
                 arrayList.add(new ChannelValue(i2, dValueOf, jOptLong3, bArrHexToBytes));
             }
@@ -138,13 +130,13 @@ public final class EcuNoAdapterSource implements ResponseHandler {
     }
 
     @Override
-    public final Object cancelRequest(v4.c_2 continuation) {
+    public final Object cancelRequest(Continuation continuation) {
         // Nothing is pending without an adapter, so cancelling reports false.
         return false;
     }
 
     @Override
-    public final Object pingServer(v4.c_2 continuation) {
+    public final Object pingServer(Continuation continuation) {
         // Every request method below follows the same pattern and fails with the code 0 "sem
         // adaptador" error.
         throwNoAdapter();
@@ -152,162 +144,162 @@ public final class EcuNoAdapterSource implements ResponseHandler {
     }
 
     @Override
-    public final Object resetState(v4.c_2 continuation) {
+    public final Object resetState(Continuation continuation) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object login(v4.c_2 continuation) {
+    public final Object login(Continuation continuation) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object logout(v4.c_2 continuation) {
+    public final Object logout(Continuation continuation) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object toggleFlag(boolean z, FaultReader faultReader) {
+    public final Object toggleFlag(boolean z, Continuation faultReader) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object fetchStatus(v4.c_2 continuation) {
+    public final Object fetchStatus(Continuation continuation) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object uploadBatch(DeviceRequestAction deviceRequestAction) {
+    public final Object uploadBatch(Continuation deviceRequestAction) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object fetchItem(int i, BoardPingTask boardPingTask) {
+    public final Object fetchItem(int i, Continuation boardPingTask) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object sendHandshake(v4.c_2 continuation) {
+    public final Object sendHandshake(Continuation continuation) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object fetchMapped(Map map, x4.i_2 suspendLambda) {
+    public final Object fetchMapped(Map map, Continuation suspendLambda) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object fetchById(Integer num, x4.i_2 suspendLambda) {
+    public final Object fetchById(Integer num, Continuation suspendLambda) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object findByName(String str, Integer num, x4.i_2 suspendLambda) {
+    public final Object findByName(String str, Integer num, Continuation suspendLambda) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object fetchHistory(int i, x4.i_2 suspendLambda) {
+    public final Object fetchHistory(int i, Continuation suspendLambda) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object listEntries(v4.c_2 continuation) {
+    public final Object listEntries(Continuation continuation) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object createEntry(v4.c_2 continuation) {
+    public final Object createEntry(Continuation continuation) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object updateEntry(v4.c_2 continuation) {
+    public final Object updateEntry(Continuation continuation) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object deleteEntry(v4.c_2 continuation) {
+    public final Object deleteEntry(Continuation continuation) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object fetchFiltered(int i, E4.c_2 valueCallback, x4.i_2 suspendLambda) {
+    public final Object fetchFiltered(int i, Function1 valueCallback, Continuation suspendLambda) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object fetchSettings(int i, DelayedRetryCounter delayedRetryCounter) {
+    public final Object fetchSettings(int i, Continuation delayedRetryCounter) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object sendCommand(RetryCounter retryCounter) {
+    public final Object sendCommand(Continuation retryCounter) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object submitReport(String str, ModuleDeleter moduleDeleter) {
+    public final Object submitReport(String str, Continuation moduleDeleter) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object fetchCount(boolean z, x4.i_2 suspendLambda) {
+    public final Object fetchCount(boolean z, Continuation suspendLambda) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object queryRecords(int i, String str, ValueFormatter valueFormatter, DownloadSessionJob downloadSessionJob) {
+    public final Object queryRecords(int i, String str, ValueFormatter valueFormatter, Continuation downloadSessionJob) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object saveSamples(long j, ArrayList arrayList, ArrayList arrayList2, x4.i_2 suspendLambda) {
+    public final Object saveSamples(long j, ArrayList arrayList, ArrayList arrayList2, Continuation suspendLambda) {
         throwNoAdapter();
         throw null;
     }
 
     @Override
-    public final Object scheduleTask(long j, int i, ClockSync clockSync) {
+    public final Object scheduleTask(long j, int i, Continuation clockSync) {
         // Completes immediately with no effect; scaleValue and syncPayload behave the same way.
         return q4.n_2.a;
     }
 
     @Override
-    public final Object scaleValue(double d, v4.c_2 continuation) {
+    public final Object scaleValue(double d, Continuation continuation) {
         return q4.n_2.a;
     }
 
     @Override
-    public final Object clear(v4.c_2 continuation) {
+    public final Object fetchVersion(Continuation continuation) {
         // Returns null, unlike the neighbouring no-op methods.
         return null;
     }
 
     @Override
-    public final Object syncPayload(ContinuationState continuationState) {
+    public final Object syncPayload(Continuation continuationState) {
         return q4.n_2.a;
     }
 

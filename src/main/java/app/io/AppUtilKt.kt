@@ -29,4 +29,22 @@ object AppUtilKt {
     @JvmStatic
     fun findChannel(index: Int, channels: List<*>): app.diagnostics.Channel? =
         channels.firstOrNull { (it as app.diagnostics.Channel).index == index } as app.diagnostics.Channel?
+
+    /** True when [summary] has a lap due a clip (D.g_2.v0, the laps with a cut) whose number is not among [clipes], the laps already sent. */
+    @JvmStatic
+    fun hasUnsentItems(summary: app.session3.SessionSummary, clipes: Set<*>): Boolean =
+        D.g_2.v0(summary).any { it.number !in clipes }
+
+    /**
+     * The engine ECU's channel (owner "Motor") for the first of [pids] that [channels] has, the
+     * PIDs tried in the order given; null when the engine has none of them.
+     */
+    @JvmStatic
+    fun findMotorByNames(channels: List<*>, pids: List<*>): app.diagnostics.Channel? {
+        val engine = channels.filterIsInstance<app.diagnostics.Channel>().filter { it.owner == "Motor" }
+        for (pid in pids) {
+            engine.firstOrNull { it.pid.equals(pid as String, ignoreCase = true) }?.let { return it }
+        }
+        return null
+    }
 }

@@ -20,8 +20,6 @@ import app.ui3.DialogState;
 import app.ui3.ExportCoroutine;
 import app.ui3.LiveSessionPanel;
 import app.ui3.MyAccountDestination;
-import app.ui3.ReleaseInfo;
-import app.ui3.ServiceStarter;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +32,7 @@ import ui.util.LauncherCallbackHolder;
  * and payload are cast to that helper's types. A mismatched kind and object pair throws
  * ClassCastException only when invoked.
  */
-public final class CallbackRunner implements Function0 {
+public final class CallbackRunner implements E4.Function0 {
     public final int kind;
 
     public final Object receiver;
@@ -102,7 +100,7 @@ public final class CallbackRunner implements Function0 {
                 return call16((Function1) receiver, (LapRecord) payload);
             }
             case 17 -> {
-                return call17((ReleaseInfo) receiver, (D0.b0_2) payload);
+                return call17((AppVersion) receiver, (D0.b0_2) payload);
             }
             case 18 -> {
                 return call18((Track2) receiver, (D0.b0_2) payload);
@@ -171,7 +169,7 @@ public final class CallbackRunner implements Function0 {
     }
 
     private static Unit call4(CameraSession cameraSession, D0.b0_2 mutableState) {
-        String source = cameraSession.source;
+        String source = cameraSession.fonte;
         mutableState.setValue(source);
         return Unit.INSTANCE;
     }
@@ -193,8 +191,8 @@ public final class CallbackRunner implements Function0 {
     }
 
     private static Unit call7(T4.c_2 coroutineScope, AppController appController) {
-        ServiceStarter serviceStarter = new ServiceStarter(appController, null);
-        O4.y_2.u(coroutineScope, null, null, serviceStarter, 3);
+        SairDaConta logout = new SairDaConta(appController.sessionRepository, null);
+        O4.y_2.u(coroutineScope, kotlinx.coroutines.Dispatchers.getIO(), null, logout, 2);
         return Unit.INSTANCE;
     }
 
@@ -250,7 +248,7 @@ public final class CallbackRunner implements Function0 {
         return Unit.INSTANCE;
     }
 
-    private static Unit call17(ReleaseInfo release, D0.b0_2 mutableState) {
+    private static Unit call17(AppVersion release, D0.b0_2 mutableState) {
         mutableState.setValue(release);
         return Unit.INSTANCE;
     }
@@ -261,7 +259,7 @@ public final class CallbackRunner implements Function0 {
     }
 
     private static Unit call19(AppController appController, Track2 track2) {
-        appController.trackHolder.set(track2);
+        appController.sessionManager.deleteTrackFiles(track2);
         return Unit.INSTANCE;
     }
 
@@ -270,7 +268,7 @@ public final class CallbackRunner implements Function0 {
      */
     private static Unit callDefault(Function0 action, DialogQueue dialogQueue) {
         action.invoke();
-        MyAccountDestination destination = MyAccountDestination.INSTANCE;
+        MyAccountDestination destination = MyAccountDestination.myAccount;
         dialogQueue.addItem(destination);
         return Unit.INSTANCE;
     }

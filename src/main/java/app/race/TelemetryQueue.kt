@@ -12,17 +12,11 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.prilelor.r8logger.App
 import com.prilelor.r8logger.nuvem.TrabalhoTelemetria
-import data.SessionStore
-import data.UploadService
+import app.capture.SessionRepository
+import app.session3.AppPreferences
 import app.diagnostics.LogParser
 import app.session3.CarData
-import session.DeviceInfoRepository
-import util.gzipCompress
-import util.hasUnsentItems
-import util.lapsForClips
-import util.parseTelemetryQueue
-import util.serializeStates
-import util.toJson
+import app.io.AppUtilKt.hasUnsentItems
 import video.cutClip
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -45,21 +39,21 @@ import org.json.JSONObject
 
 class TelemetryQueue(
     private val app: Application,
-    private val deviceInfo: DeviceInfoRepository,
-    private val sessionStore: SessionStore,
-    private val network: UploadService,
+    private val deviceInfo: AppPreferences,
+    @JvmField val sessionStore: SessionRepository,
+    @JvmField val network: SessionRepository,
 ) {
     @Volatile
     var timestamp: Long = 0L
 
     private val queueFile = File(app.filesDir, "telemetria.json")
-    private val queue = MutableStateFlow<Map<String, CacheEntry>>(
+    private val queue = MutableStateFlow<Map<String, Submission>>(
         if (!queueFile.exists()) emptyMap() else runCatching {
             parseTelemetryQueue(queueFile.readText()).mapValues { (_, cache) ->
                 when {
-                    cache.estado == EntryState.FALTA_CARRO -> cache.copyNow(EntryState.FILA)
-                    cache.estado == EntryState.ENVIADA && cache.idSite == null &&
-                        cache.login == EXEMPLO_LOGIN -> cache.copy(login = "$EXEMPLO_LOGIN:")
+                    cache.estado == StatusEnvio.FALTA_CARRO -> Submission.`copyNow$default`(cache, StatusEnvio.FILA, null, null, 6)
+                    cache.estado == StatusEnvio.ENVIADA && cache.idSite == null &&
+                        cache.login == EXEMPLO_LOGIN -> Submission.`copy$default`(cache, null, null, null, 0, "$EXEMPLO_LOGIN:", null, 0, 0x6F)
                     else -> cache
                 }
             }
@@ -69,7 +63,7 @@ class TelemetryQueue(
         },
     )
 
-    val queueView: StateFlow<Map<String, CacheEntry>> = queue
+    @JvmField val queueView: StateFlow<Map<String, Submission>> = queue
 
     private val saveState = MutableStateFlow<String?>(null)
     val saveStatus: StateFlow<String?> = saveState
@@ -79,18 +73,18 @@ class TelemetryQueue(
         val entry = queue.value[sessaoId] ?: return true
         val idSite = entry.idSite ?: return true
         val summary = sessionStore.listSessions().firstOrNull { it.sessionId == sessaoId }
-        val offset = summary?.videoOffset
+        val offset = summary?.videoStart
         // Nothing left to send: zeroing tentaClipes stops scheduleUpload from counting this entry
         // as pending.
         if (summary == null || offset == null || !hasUnsentItems(summary, entry.clipes)) {
-            updateIfStatus(sessaoId, EntryState.ENVIADA) { it.copy(tentaClipes = 0) }
+            updateIfStatus(sessaoId, StatusEnvio.ENVIADA) { Submission.`copy$default`(it, null, null, null, 0, null, null, 0, 0x3F) }
             return true
         }
         // A session with no video counts as a failed attempt and spends a retry.
-        val uri = summary.videoUri?.let { Uri.parse(it) } ?: return spendClipRetry(sessaoId)
+        val uri = summary.video?.let { Uri.parse(it) } ?: return spendClipRetry(sessaoId)
         job()
         var falhou = false
-        for (volta in lapsForClips(summary)) {
+        for (volta in D.g_2.v0(summary)) {
             // Re-read on every lap so clips recorded meanwhile are not sent twice; if the entry
             // was removed, the snapshot taken at the start is used.
             val clipes = queue.value[sessaoId]?.clipes ?: entry.clipes
@@ -98,20 +92,20 @@ class TelemetryQueue(
             coroutineContext.ensureActive()
             val file = File(app.cacheDir, "clipe-$sessaoId-${volta.number}.mp4")
             try {
-                cutClip(app, uri, file, volta.cuts.first().time - offset)
-                network.request(
-                    "POST",
+                cutClip(app, uri, file, ((volta.cuts as List<*>).first() as app.session3.SavedCut).t - offset)
+                SessionRepository.request(
+                    network, "POST",
                     "telemetria/$idSite/clipe/${volta.number}",
-                    body = file.readBytes(),
-                    timeoutMs = 180_000,
+                    null, file.readBytes(),
+                    180_000, null, 80,
                 )
                 // The lap is recorded only if the entry is still ENVIADA; if it was re-queued
                 // meanwhile, the upload is not remembered.
-                updateIfStatus(sessaoId, EntryState.ENVIADA) { it.copy(clipes = it.clipes + volta.number) }
-            } catch (erro: UploadException) {
+                updateIfStatus(sessaoId, StatusEnvio.ENVIADA) { Submission.`copy$default`(it, null, null, null, 0, null, LinkedHashSet(it.clipes + volta.number), 0, 0x5F) }
+            } catch (erro: ApiException) {
                 // Fatal errors and 401 abort every session at once; any other failure only marks
                 // this lap and moves on to the next one.
-                if (erro.isFatal() || erro.status == 401) return false
+                if (!erro.isRetryable() || erro.status == 401) return false
                 falhou = true
             } catch (erro: Exception) {
                 falhou = true
@@ -121,7 +115,7 @@ class TelemetryQueue(
             }
         }
         if (!falhou) {
-            updateIfStatus(sessaoId, EntryState.ENVIADA) { it.copy(tentaClipes = 0) }
+            updateIfStatus(sessaoId, StatusEnvio.ENVIADA) { Submission.`copy$default`(it, null, null, null, 0, null, null, 0, 0x3F) }
             return true
         }
         return spendClipRetry(sessaoId)
@@ -133,9 +127,9 @@ class TelemetryQueue(
         // left. With tentaClipes 2 this leaves 1 and returns false; with 1 or 0 it leaves 0 and
         // returns true.
         var restantes = 0
-        updateIfStatus(sessaoId, EntryState.ENVIADA) {
+        updateIfStatus(sessaoId, StatusEnvio.ENVIADA) {
             restantes = (it.tentaClipes - 1).coerceAtLeast(0)
-            it.copy(tentaClipes = restantes)
+            Submission.`copy$default`(it, null, null, null, 0, null, null, restantes, 0x3F)
         }
         return restantes == 0
     }
@@ -143,7 +137,7 @@ class TelemetryQueue(
     fun currentSessionId(): String? {
         // Any failure reaching the recorder counts as not recording.
         val gravando = runCatching {
-            (app.applicationContext as App).activeSessionController.recorder.raceState.value.recording
+            ((app.applicationContext as App).central.sessionManager.uiStateCopy.value as app.telemetry.RaceState).inSession
         }.getOrDefault(false)
         return if (gravando) sessionStore.listSessions().firstOrNull()?.sessionId else null
     }
@@ -160,17 +154,17 @@ class TelemetryQueue(
         val atual = queue.value[sessaoId]?.takeIf { it.matchesLogin(conta) }
         updateEntry(
             sessaoId,
-            CacheEntry(
-                estado = EntryState.FILA,
-                idSite = atual?.idSite,
-                login = conta,
-                clipes = atual?.clipes ?: emptySet(),
-            ),
+            Submission(
+                StatusEnvio.FILA,
+                atual?.idSite,
+                conta,
+                atual?.clipes ?: emptySet<Any>(),
+                0),
         )
         scheduleUpload()
     }
 
-    fun saveQueue(map: LinkedHashMap<String, CacheEntry>) {
+    fun saveQueue(map: LinkedHashMap<String, Submission>) {
         try {
             // When the write fails, the queue in memory stays valid and saveStatus carries a
             // message for the user; the next good write clears it.
@@ -188,7 +182,7 @@ class TelemetryQueue(
         if (network.hasToken()) deviceInfo.siteLogin else null
 
     @Synchronized
-    fun updateEntry(sessaoId: String, entry: CacheEntry?) {
+    fun updateEntry(sessaoId: String, entry: Submission?) {
         // A fresh LinkedHashMap keeps insertion order for the file, so readers of the previous map
         // never see it change.
         val novo = LinkedHashMap(queue.value)
@@ -204,8 +198,8 @@ class TelemetryQueue(
     @Synchronized
     fun updateIfStatus(
         sessaoId: String,
-        deEstado: EntryState,
-        change: (CacheEntry) -> CacheEntry?,
+        deEstado: StatusEnvio,
+        change: (Submission) -> Submission?,
     ): Boolean {
         // Applies the change only while the entry is in the expected state; a change returning
         // null removes the entry.
@@ -224,7 +218,8 @@ class TelemetryQueue(
          * The mutex lives in the companion, so clip passes never overlap, even across several
          * TelemetryQueue instances.
          */
-        private val sendLock = Mutex()
+        @JvmField val sendLock = W4.d_2()
+        @JvmField val lock = sendLock
     }
 
     fun scheduleUpload() {
@@ -233,8 +228,8 @@ class TelemetryQueue(
         // clip retries left. Without a token nothing is scheduled.
         if (queue.value.values.none {
                 it.matchesLogin(userId) &&
-                    (it.estado == EntryState.FILA || it.estado == EntryState.ENVIANDO ||
-                        (it.estado == EntryState.ENVIADA && it.tentaClipes > 0))
+                    (it.estado == StatusEnvio.FILA || it.estado == StatusEnvio.ENVIANDO ||
+                        (it.estado == StatusEnvio.ENVIADA && it.tentaClipes > 0))
             }) return
         val scheduler = WorkManager.getInstance(app)
         val request = OneTimeWorkRequest.Builder(TrabalhoTelemetria::class.java)
@@ -265,13 +260,13 @@ class TelemetryQueue(
     fun buildPayload(sessaoId: String): ByteArray {
         val summary = sessionStore.listSessions().firstOrNull { it.sessionId == sessaoId }
             ?: throw FileNotFoundException("a sessão não está mais no celular")
-        val r8lFile = sessionStore.getR8lFile(sessaoId)
+        val r8lFile = sessionStore.fileFor(sessaoId)
         if (!r8lFile.exists()) error("a sessão não tem log gravado")
         val r8lBytes = r8lFile.readBytes()
         val log = LogParser.parseLog(r8lBytes)
         val gz = r8lBytes.gzipCompress()
         val pistaId = summary.trackId.takeIf { it.isNotEmpty() }
-        val pistaBruta = pistaId?.let { id -> sessionStore.listTracks().firstOrNull { it.id == id } }
+        val pistaBruta = pistaId?.let { id -> sessionStore.listTracks().filterIsInstance<app.lap.Track2>().firstOrNull { it.id == id } }
         val passou = r8lBytes.size
         val dispositivo = deviceInfo.deviceId
         val pista: Any = when {
@@ -289,7 +284,7 @@ class TelemetryQueue(
                     .put("largura", pistaBruta.width)
                     .put("larguraPista", pistaBruta.trackWidth ?: JSONObject.NULL)
                     .put("comprimento", Math.round(pistaBruta.path.length * 10) / 10.0)
-                    .put("parciais", JSONArray(pistaBruta.partials.map { Math.round(it * 10) / 10.0 }))
+                    .put("parciais", JSONArray(pistaBruta.splits.map { Math.round(it * 10) / 10.0 }))
                     .put(
                         "pontos",
                         JSONArray(pistaBruta.points.filterIndexed { indice, _ -> indice % borda == 0 }.map {
@@ -309,15 +304,15 @@ class TelemetryQueue(
             .put("sessao", summary.sessionId)
             .put("app", "0.46")
             .put("inicio", 1000 * inicio)
-            .put("fuso", log.timezone)
+            .put("fuso", log.sampleCount)
             .put("perfil", summary.car)
             .put("fonte", summary.source)
         if (summary.gpsSimulated) json.put("gpsSimulado", true)
         summary.gps?.let { json.put("gps", it.toJson()) }
         if (summary.event.isNotEmpty()) json.put("evento", summary.event)
-        val noComputador = summary.goPros.map { sessao ->
+        val noComputador = summary.cameras.map { sessao ->
             JSONObject().put("inicio", Math.round(1000 * sessao.startTime) / 1000.0)
-                .put("nome", sessao.name)
+                .put("nome", sessao.label)
         }
         if (noComputador.isNotEmpty()) {
             json.put("gopro", noComputador.first()).put("gopros", JSONArray(noComputador))
@@ -362,10 +357,10 @@ class TelemetryQueue(
                         put(
                             "cortes",
                             JSONArray(
-                                volta.cuts.map { corte ->
-                                    JSONObject().put("d", corte.distance)
-                                        .put("ganho", corte.gain)
-                                        .put("t", corte.time)
+                                (volta.cuts as List<*>).filterIsInstance<app.session3.SavedCut>().map { corte ->
+                                    JSONObject().put("d", corte.distancia)
+                                        .put("ganho", corte.ganho)
+                                        .put("t", corte.t)
                                 },
                             ),
                         )
@@ -376,9 +371,9 @@ class TelemetryQueue(
         // instead of dividing by zero.
         json
             .put("voltas", JSONArray(voltas))
-            .put("arrancadas", JSONArray(summary.launches.map { arrancada ->
-                arrancada.state.toJson()
-                    .put("inicio", arrancada.start ?: JSONObject.NULL)
+            .put("arrancadas", JSONArray(summary.launches.filterIsInstance<app.session3.SavedLaunch>().map { arrancada ->
+                arrancada.estado.toJson()
+                    .put("inicio", arrancada.inicio ?: JSONObject.NULL)
             }))
             .put("canais", JSONArray(log.columns.map { JSONObject().put("nome", it.nome).put("unidade", it.unidade) }))
             .put("dur", log.span())
@@ -387,7 +382,7 @@ class TelemetryQueue(
             .put("original", passou)
             .put("gz", true)
         val salvos = sessionStore.loadTracoData(sessaoId)
-        val tempos = summary.laps.filter { it.valid }.associate { it.number to it.time }
+        val tempos = summary.laps.filter { it.valid }.associate { it.number.toString() to it.time }
         // Only traces of valid laps are kept, fastest lap first, then launches ordered by key, so
         // the size cap drops the slowest laps and the launches first.
         val curvas =
@@ -422,9 +417,9 @@ class TelemetryQueue(
     }
 
     fun markQueued(sessaoId: String) {
-        val atual = queue.value[sessaoId] ?: CacheEntry(EntryState.FILA)
+        val atual = queue.value[sessaoId] ?: Submission(StatusEnvio.FILA, null, "", emptySet<Any>(), 0x32)
         // An existing login is kept; only an empty one takes the current account.
-        updateEntry(sessaoId, atual.copy(login = atual.login.ifEmpty { currentUserId().orEmpty() }).copyNow(EntryState.FILA))
+        updateEntry(sessaoId, Submission.`copyNow$default`(Submission.`copy$default`(atual, null, null, null, 0, atual.login.ifEmpty { currentUserId().orEmpty() }, null, 0, 0x6F), StatusEnvio.FILA, null, null, 6))
     }
 
     fun getRetryableSessions() = run {
@@ -434,7 +429,7 @@ class TelemetryQueue(
         sessionStore.listSessions().filter { summary ->
             summary.hasLog && summary.sessionId != atualmente &&
                 (fila[summary.sessionId]?.let {
-                    it.estado == EntryState.ERRO && it.matchesLogin(conta)
+                    it.estado == StatusEnvio.ERRO && it.matchesLogin(conta)
                 } ?: true)
         }
     }
@@ -447,6 +442,8 @@ class TelemetryQueue(
                 s.carConfig?.isComplete != true
         }
     }
+
+    fun sessionsForProfile(perfilId: String, nome: String?) = ArrayList(getSessionsForProfile(perfilId, nome))
 
     fun getSessionsForProfile(perfilId: String, assinaturaLegada: String?) =
         getFinishedSessions().filter {
@@ -462,7 +459,7 @@ class TelemetryQueue(
                 // all() stops at the first false, so a refused authorization, or a session that
                 // still has clip retries left, ends this pass and the remaining sessions wait for
                 // the next one.
-                queue.value.filterValues { it.estado == EntryState.ENVIADA }.keys.all { uploadClips(it, job) }
+                queue.value.filterValues { it.estado == StatusEnvio.ENVIADA }.keys.all { uploadClips(it, job) }
             }
         }
 }

@@ -17,13 +17,19 @@ import app.capture.SessionRepository
 import app.session3.AppPreferences
 import app.session3.SessionSummary
 import app.session.findVideo
+import app.session.labelFor
 import app.session.mainVideoSource
 import app.session.videoName
 import app.session.videoSources
 import app.session.videoSourcesForLap
-import app.text.formatDecimals
-import app.video.TelemetryCutter
-import app.race.VideoSource
+import app.race.ui.cameraQuery
+import app.race.ui.parseSessions
+import app.race.ui.resolveCameraId
+import app.race.ui.resolveSourceLabel
+import app.race.ui.sessionsToJson
+import app.session3.VideoCamera
+import app.camera.VideoUtilsKt
+import app.ui3.UiComponents
 import app.video.convertVideo
 import com.prilelor.r8logger.nuvem.TrabalhoVideos
 import java.io.File
@@ -56,21 +62,21 @@ import org.json.JSONObject
 class VideoUploader(
     private val app: Application,
     private val settings: AppPreferences,
-    private val sessionStore: SessionRepository,
-    private val api: SessionRepository,
-    private val sentSessions: SessionCache
+    @JvmField val sessionStore: SessionRepository,
+    @JvmField val api: SessionRepository,
+    private val sentSessions: TelemetryQueue
 ) {
     private val videosFile = File(app.filesDir, "videos.json")
 
     // A video that was being prepared when the app stopped goes back to the queue.
-    private val videos = MutableStateFlow<Map<String, VideoUpload>>(
+    @JvmField val videos = MutableStateFlow<Map<String, VideoSubmission>>(
         if (!videosFile.exists()) {
             emptyMap()
         } else {
             runCatching {
-                parseVideoUploads(videosFile.readText()).mapValues { (_, value) ->
-                    if (value.status == VideoUploadStatus.PREPARANDO) {
-                        value.copy(status = VideoUploadStatus.FILA, path = "")
+                parseSessions(videosFile.readText()).mapValues { (_, value) ->
+                    if (value.estado == UploadState.PREPARANDO) {
+                        VideoSubmission.`copy$default`(value, UploadState.FILA, 0f, null, null, "", 0.0, 0.0, 0, 0, 0L, 0, null, 0xEBD98)
                     } else {
                         value
                     }
@@ -78,11 +84,11 @@ class VideoUploader(
             }.getOrDefault(emptyMap())
         }
     )
-    val videosView: StateFlow<Map<String, VideoUpload>> get() = videos
+    val videosView: StateFlow<Map<String, VideoSubmission>> get() = videos
     private val progress = MutableStateFlow<Map<String, Float>>(emptyMap())
     val progressView: StateFlow<Map<String, Float>> get() = progress
-    private val onAir = MutableStateFlow<List<OnAirVideo>>(emptyList())
-    val onAirView: StateFlow<List<OnAirVideo>> get() = onAir
+    private val onAir = MutableStateFlow<List<EnviadoResumo>>(emptyList())
+    val onAirView: StateFlow<List<EnviadoResumo>> get() = onAir
     private val meteredNetwork = MutableStateFlow(isMetered())
     val meteredNetworkView: StateFlow<Boolean> get() = meteredNetwork
     private val activeJobs = ConcurrentHashMap<String, Job>()
@@ -90,7 +96,7 @@ class VideoUploader(
 
     init {
         try {
-            app.getSystemService(ConnectivityManager::class.java).registerDefaultNetworkCallback(
+            app.getSystemService(ConnectivityManager::class.java)!!.registerDefaultNetworkCallback(
                 object : ConnectivityManager.NetworkCallback() {
                     override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
                         onNetworkChanged(false)
@@ -109,21 +115,21 @@ class VideoUploader(
     private suspend fun uploadVideo(
         session: SessionSummary,
         siteId: String,
-        upload: VideoUpload,
-        onProgress: suspend (VideoUpload, String, Float) -> Unit
+        upload: VideoSubmission,
+        onProgress: suspend (VideoSubmission, String, Float) -> Unit
     ) {
-        val lap = upload.lap
-        val key = upload.key()
-        val path = upload.path
+        val lap = upload.volta
+        val key = upload.buildFilePath()
+        val path = upload.arquivo
         // content: and file: paths are read directly and are not checked here. Only a prepared
         // copy in app storage can go missing this way.
         if (!path.startsWith("content:") && !path.startsWith("file:") && !File(path).exists()) {
             // The prepared file is gone: prepare it again.
-            update(key) { it.copy(status = VideoUploadStatus.FILA, path = "") }
+            update(key) { VideoSubmission.`copy$default`(it, UploadState.FILA, 0f, null, null, "", 0.0, 0.0, 0, 0, 0L, 0, null, 0xEBD98) }
             schedulePreparation()
             return
         }
-        var source = upload.source
+        var source = upload.fonte
         if (source.length == 0) {
             source = videoSourceForLap(session, lap)
                 ?: throw IllegalStateException("a sess\u00e3o n\u00e3o tem mais v\u00eddeo")
@@ -133,22 +139,22 @@ class VideoUploader(
         // session wins. Otherwise the site's videos for this session are used, then the lowest
         // number from 0 to 5 not already taken.
         if (camera < 0) {
-            val cameraKey = session.cameraKey(source)
-            val cameras = session.cameras
+            val cameraKey = resolveSourceLabel(session, source)
+            val cameras = session.siteCameras.mapValues { it.value.toIntOrNull() }
             val saved = cameras[cameraKey]
             if (saved != null) {
                 camera = saved
             } else {
-                val array = api.request("GET", "videos?minhas=1").body as? JSONArray
+                val array = api.sendRequest("GET", "videos?minhas=1", null).body as? JSONArray
                     ?: throw ApiException(502, "Resposta inesperada do servidor.", null)
                 val onSite = (0 until array.length()).map { array.getJSONObject(it) }
                     .filter { it.optString("sessao") == siteId }
                     .map { Pair(it.optInt("camera"), it.optString("rotulo")) }
-                camera = chooseCamera(
+                camera = resolveCameraId(
                     null,
                     session.labelFor(source),
                     source == session.mainVideoSource() && cameraKey != "voltas",
-                    onSite
+                    ArrayList(onSite)
                 ) ?: run {
                     // First camera number not used on the site nor by another source of this session.
                     val taken = onSite.map { it.first } + cameras.filterKeys { it != cameraKey }.values
@@ -156,17 +162,17 @@ class VideoUploader(
                         ?: throw IllegalStateException("a sess\u00e3o j\u00e1 tem 6 c\u00e2meras no site: tire do ar os v\u00eddeos de uma delas")
                 }
             }
-            sessionStore.setCamera(session.id, session.cameraKey(source), camera)
+            sessionStore.setCameraSite(session.sessionId, resolveSourceLabel(session, source), camera)
         }
-        update(key) { it.copy(camera = camera, source = source, label = session.labelFor(source)) }
+        update(key) { VideoSubmission(it.sessao, it.volta, it.estado, it.progresso, it.erro, it.motor, it.som, it.confirmado, it.substitui, it.arquivo, it.inicio, it.duracao, it.largura, it.altura, it.login, it.quando, source, camera, session.labelFor(source), it.wifi) }
         // update does nothing for a removed key, so the entry is read again to notice that it was
         // taken out meanwhile.
         val current = videos.value[key] ?: throw UploadCancelledException()
-        val currentPath = current.path
+        val currentPath = current.arquivo
         val what = (if (lap == 0) "da sess\u00e3o" else "da volta " + lap) +
-            (if (session.videoSources().size > 1) " (" + current.label + ")" else "")
+            (if (session.videoSources().size > 1) " (" + current.rotulo + ")" else "")
         val reader = try {
-            VideoFileReader(app, currentPath)
+            VideoSource(app, currentPath)
         } catch (e: Exception) {
             throw IllegalStateException(
                 if (currentPath.startsWith("content:")) "o v\u00eddeo n\u00e3o est\u00e1 mais na galeria"
@@ -182,8 +188,8 @@ class VideoUploader(
      * onError gets the entry with its new error message. Nothing is reported if the entry was
      * removed.
      */
-    private fun failUpload(key: String, message: String, onError: (VideoUpload) -> Unit) {
-        update(key) { it.copy(status = VideoUploadStatus.ERRO, error = message) }
+    private fun failUpload(key: String, message: String, onError: (VideoSubmission) -> Unit) {
+        update(key) { VideoSubmission.`copy$default`(it, UploadState.ERRO, 0f, message, null, null, 0.0, 0.0, 0, 0, 0L, 0, null, 0xEBF88) }
         val upload = videos.value[key]
         if (upload != null) {
             onError(upload)
@@ -210,11 +216,11 @@ class VideoUploader(
 
     private suspend fun prepareVideo(
         session: SessionSummary,
-        upload: VideoUpload,
-        onProgress: suspend (VideoUpload, String, Float) -> Unit
+        upload: VideoSubmission,
+        onProgress: suspend (VideoSubmission, String, Float) -> Unit
     ) {
-        val key = upload.key()
-        val lap = upload.lap
+        val key = upload.buildFilePath()
+        val lap = upload.volta
         val lapRecord = if (lap != 0) {
             session.laps.firstOrNull { it.number == lap }
                 ?: throw IllegalStateException("a volta " + lap + " n\u00e3o est\u00e1 mais na sess\u00e3o")
@@ -224,10 +230,10 @@ class VideoUploader(
         val lapStart = if (lapRecord == null) {
             0.0
         } else {
-            lapRecord.start
+            lapRecord.startTime
                 ?: throw IllegalStateException("a sess\u00e3o n\u00e3o guardou o come\u00e7o da volta (app anterior \u00e0 0.5)")
         }
-        var source = upload.source
+        var source = upload.fonte
         if (source.length == 0) {
             source = videoSourceForLap(session, lap)
                 ?: throw IllegalStateException("a sess\u00e3o n\u00e3o tem mais v\u00eddeo")
@@ -245,14 +251,14 @@ class VideoUploader(
         else "Preparando o v\u00eddeo da volta " + lap
         val suffix = if (session.videoSources().size > 1) " (" + video.label + ")" else ""
         val text = title + suffix
-        update(key) { it.copy(status = VideoUploadStatus.PREPARANDO, error = "") }
+        update(key) { VideoSubmission.`copy$default`(it, UploadState.PREPARANDO, 0f, "", null, null, 0.0, 0.0, 0, 0, 0L, 0, null, 0xEBF88) }
         setProgress(key, 0f)
         onProgress(upload, text, 0f)
         // For session "s1", lap 3 and source "cam" the file is videos/s1-3-cam.mp4 in the cache.
         // Lap 0 uses "sessao" instead of the lap number.
         val file = File(
             app.cacheDir,
-            "videos/" + session.id + "-" + (if (lap == 0) "sessao" else lap) + "-" + source + ".mp4"
+            "videos/" + session.sessionId + "-" + (if (lap == 0) "sessao" else lap) + "-" + source + ".mp4"
         )
         val job = coroutineContext[Job]
         // Conversion stops early once the job is cancelled or the entry leaves the queue.
@@ -269,26 +275,26 @@ class VideoUploader(
             throw e
         }
         // The video may have been moved in the session while it was being converted.
-        val fresh = sessionStore.findSession(session.id)
+        val fresh = sessionStore.readSummary(session.sessionId)
         val freshVideo = fresh?.findVideo(source, null)
-        val offset = if (freshVideo != null) freshVideo.start - video.start else 0.0
+        val offset = if (freshVideo != null) freshVideo.startTime - video.startTime else 0.0
         var applied = false
         if (stillWanted()) {
             // The result is applied only if the entry is still PREPARANDO. If the entry was
             // removed, update never runs the transform, so applied stays false and the converted
             // file is deleted.
             update(key) { current ->
-                if (current.status != VideoUploadStatus.PREPARANDO) {
+                if (current.estado != UploadState.PREPARANDO) {
                     current
                 } else {
                     applied = true
-                    current.copy(
-                        status = VideoUploadStatus.FILA,
-                        path = result.path,
-                        start = result.start + offset,
-                        duration = result.duration,
-                        width = result.width,
-                        height = result.height
+                    VideoSubmission.`copy$default`(
+                        current, UploadState.FILA, 0f, null, null,
+                        result.path,
+                        result.start + offset,
+                        result.duration,
+                        result.width,
+                        result.height, 0L, 0, null, 0xe8198
                     )
                 }
             }
@@ -303,8 +309,8 @@ class VideoUploader(
     }
 
     suspend fun prepareQueue(
-        onProgress: suspend (VideoUpload, String, Float) -> Unit,
-        onError: (VideoUpload) -> Unit
+        onProgress: suspend (VideoSubmission, String, Float) -> Unit,
+        onError: (VideoSubmission) -> Unit
     ): Boolean {
         return prepareLock.withLock {
             withContext(Dispatchers.IO) {
@@ -312,13 +318,13 @@ class VideoUploader(
                 for (upload in videos.value.values.toList()) {
                     // && binds tighter than ||. An entry is skipped unless it is FILA or
                     // PREPARANDO and has no prepared path yet.
-                    if (upload.status != VideoUploadStatus.FILA && upload.status != VideoUploadStatus.PREPARANDO ||
-                        upload.path.length != 0
+                    if (upload.estado != UploadState.FILA && upload.estado != UploadState.PREPARANDO ||
+                        upload.arquivo.length != 0
                     ) {
                         continue
                     }
-                    val session = sessionStore.findSession(upload.sessionId) ?: continue
-                    val key = upload.key()
+                    val session = sessionStore.readSummary(upload.sessao) ?: continue
+                    val key = upload.buildFilePath()
                     try {
                         coroutineScope {
                             // Each preparation runs in its own job, registered so enqueue can
@@ -347,7 +353,7 @@ class VideoUploader(
     fun isMetered(): Boolean {
         return try {
             // If the state can't be read the network counts as metered, so wifi-only videos wait.
-            app.getSystemService(ConnectivityManager::class.java).isActiveNetworkMetered
+            app.getSystemService(ConnectivityManager::class.java)!!.isActiveNetworkMetered
         } catch (e: Exception) {
             true
         }
@@ -355,12 +361,12 @@ class VideoUploader(
 
     fun scheduleUploads() {
         val user = currentUser() ?: return
-        val ready = videos.value.values.filter { it.user == user && isReadyToSend(it) }
+        val ready = videos.value.values.filter { it.login == user && isReadyToSend(it) }
         if (ready.isEmpty()) {
             return
         }
         // Any video allowed on mobile data lets the work run on any network.
-        val networkType = if (ready.any { !it.wifiOnly }) NetworkType.CONNECTED else NetworkType.UNMETERED
+        val networkType = if (ready.any { !it.wifi }) NetworkType.CONNECTED else NetworkType.UNMETERED
         val request = OneTimeWorkRequest.Builder(TrabalhoVideos::class.java)
             .setConstraints(Constraints.Builder().setRequiredNetworkType(networkType).build())
             .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30, TimeUnit.SECONDS)
@@ -385,22 +391,22 @@ class VideoUploader(
         progress.update { it + (key to value) }
     }
 
-    fun cameraFor(session: SessionSummary, fonte: String, noAr: List<OnAirVideo>): Int? {
-        val siteId = siteSessionId(session.id) ?: return null
-        val cameraKey = session.cameraKey(fonte)
-        val saved = session.cameras[cameraKey]
+    fun cameraFor(session: SessionSummary, fonte: String, noAr: List<EnviadoResumo>): Int? {
+        val siteId = siteSessionId(session.sessionId) ?: return null
+        val cameraKey = resolveSourceLabel(session, fonte)
+        val saved = session.siteCameras[cameraKey]?.toIntOrNull()
         val label = session.labelFor(fonte)
         val isMain = fonte == session.mainVideoSource()
         val main = isMain && cameraKey != "voltas"
-        val onSite = noAr.filter { it.siteId == siteId }.map { Pair(it.camera, it.label) }
-        return chooseCamera(saved, label, main, onSite)
+        val onSite = noAr.filter { it.sessao == siteId }.map { Pair(it.camera, it.rotulo) }
+        return resolveCameraId(saved, label, main, ArrayList(onSite))
     }
 
     suspend fun refreshOnAir() {
         withContext(Dispatchers.IO) {
-            val array = api.request("GET", "videos?minhas=1").body as? JSONArray ?: return@withContext
+            val array = api.sendRequest("GET", "videos?minhas=1", null).body as? JSONArray ?: return@withContext
             onAir.value = (0 until array.length()).map { array.getJSONObject(it) }.map {
-                OnAirVideo(
+                EnviadoResumo(
                     it.optString("sessao"),
                     it.optInt("volta"),
                     it.optInt("camera"),
@@ -414,43 +420,43 @@ class VideoUploader(
     private suspend fun sendVideo(
         session: SessionSummary,
         siteId: String,
-        upload: VideoUpload,
+        upload: VideoSubmission,
         lap: Int,
         what: String,
-        reader: VideoFileReader,
-        onProgress: suspend (VideoUpload, String, Float) -> Unit
+        reader: VideoSource,
+        onProgress: suspend (VideoSubmission, String, Float) -> Unit
     ) {
-        val key = upload.key()
+        val key = upload.buildFilePath()
         val size = reader.size
         val paused = {
             val current = videos.value[key]
-            current != null && current.wifiOnly && meteredNetwork.value
+            current != null && current.wifi && meteredNetwork.value
         }
-        val cancelled = { videos.value[key] == null || sessionStore.findSession(session.id) == null }
+        val cancelled = { videos.value[key] == null || sessionStore.readSummary(session.sessionId) == null }
         if (cancelled()) {
             throw UploadCancelledException()
         }
         if (paused()) {
             throw UploadPausedException()
         }
-        update(key) { it.copy(status = VideoUploadStatus.ENVIANDO, error = "") }
+        update(key) { VideoSubmission.`copy$default`(it, UploadState.ENVIANDO, 0f, "", null, null, 0.0, 0.0, 0, 0, 0L, 0, null, 0xEBF88) }
         val query = cameraQuery(upload.camera)
         val path = "telemetria/" + siteId + "/video/" + lap + query
-        val info = JSONObject().put("bytes", size).put("inicio", upload.start)
-            .put("duracao", upload.duration).put("largura", upload.width).put("altura", upload.height)
-            .put("motor", upload.engine).put("rotulo", upload.label)
-        val reply = api.request("POST", path, info).json()
+        val info = JSONObject().put("bytes", size).put("inicio", upload.inicio)
+            .put("duracao", upload.duracao).put("largura", upload.largura).put("altura", upload.altura)
+            .put("motor", upload.motor).put("rotulo", upload.rotulo)
+        val reply = api.sendRequest("POST", path, info).json()
             ?: throw ApiException(502, "Resposta inesperada do servidor.", null)
         val replaces = reply.optJSONObject("substitui")
         // Returning here leaves the entry in CONFLITO with its prepared file kept. Nothing is sent
         // until replaceConfirmed is set.
-        if (replaces != null && !upload.replaceConfirmed) {
+        if (replaces != null && !upload.confirmado) {
             // The site already has a video there: the user has to confirm the replacement.
             val otherLap = replaces.optInt("volta")
             val time = replaces.optDouble("tempo")
-            val text = "volta " + otherLap + " (" + formatDecimals(time, 2) + ")" +
+            val text = "volta " + otherLap + " (" + UiComponents.formatDecimal(time, 2) + ")" +
                 (if (replaces.optString("sessao") != siteId) " de outra sess\u00e3o do mesmo dia" else "")
-            update(key) { it.copy(status = VideoUploadStatus.CONFLITO, conflict = text) }
+            update(key) { VideoSubmission.`copy$default`(it, UploadState.CONFIRMAR, 0f, null, text, null, 0.0, 0.0, 0, 0, 0L, 0, null, 0xEBE98) }
             return
         }
         val partSize = reply.getLong("parte")
@@ -499,11 +505,11 @@ class VideoUploader(
                     offset += read.toLong()
                 }
             }
-            api.request(
-                "PUT",
+            SessionRepository.request(
+                api, "PUT",
                 "telemetria/" + siteId + "/video/" + lap + "/parte/" + part + query,
-                bytes = bytes,
-                timeoutMs = 180000
+                null, bytes,
+                180000, null, 80
             )
             // Progress counts parts already on the site plus the parts sent in this run. With 10
             // parts and received {1, 2, 3}, finishing part 5 gives 3 + 2 = 5, so 0.5.
@@ -518,7 +524,7 @@ class VideoUploader(
         }
         // A missing telemetry file means the session is gone, so this is treated as a
         // cancellation, not an error.
-        val telemetryFile = sessionStore.telemetryFile(session.id)
+        val telemetryFile = sessionStore.fileFor(session.sessionId)
         if (!telemetryFile.exists()) {
             throw UploadCancelledException()
         }
@@ -527,40 +533,40 @@ class VideoUploader(
         val from: Double
         val to: Double
         if (lap == 0) {
-            engine = upload.engine
+            engine = upload.motor
             from = -1E09
             to = 1E09
         } else {
             // A lap takes telemetry from one second before the video starts to one second after it
             // ends. A start of 100 s and a duration of 90 s give 99 to 191. Lap 0 uses bounds wide
             // enough to keep everything.
-            val start = upload.start
+            val start = upload.inicio
             val margin = 1.0
-            to = start + upload.duration + margin
-            engine = upload.engine
+            to = start + upload.duracao + margin
+            engine = upload.motor
             from = start - margin
         }
-        val slice = TelemetryCutter.cut(telemetry, from, to, engine)
-        api.request(
-            "POST",
+        val slice = VideoUtilsKt.filterSessionLog(telemetry, from, to, engine)
+        SessionRepository.request(
+            api, "POST",
             "telemetria/" + siteId + "/video/" + lap + "/fim" + query,
-            bytes = slice,
-            timeoutMs = 120000
+            null, slice,
+            120000, null, 80
         )
         // The video start may have been adjusted in the app while it was being sent.
-        val latestStart = videos.value[key]?.start ?: upload.start
+        val latestStart = videos.value[key]?.inicio ?: upload.inicio
         // A change under half a millisecond counts as no change. Otherwise the difference is sent,
         // clamped to ±600 s for the whole session or ±10 s for a lap. A failed PATCH is ignored
         // and the adjustment stays 0.
-        val adjustment = if (abs(latestStart - upload.start) < 0.0005) {
+        val adjustment = if (abs(latestStart - upload.inicio) < 0.0005) {
             0.0
         } else {
             val limit = if (lap == 0) 600.0 else 10.0
             runCatching {
-                val answer = api.request(
+                val answer = api.sendRequest(
                     "PATCH",
                     "telemetria/" + siteId + "/video/" + lap + query,
-                    JSONObject().put("ajuste", (latestStart - upload.start).coerceIn(-limit, limit))
+                    JSONObject().put("ajuste", (latestStart - upload.inicio).coerceIn(-limit, limit))
                 ).json()
                 if (answer != null) answer.optDouble("ajuste", 0.0) else 0.0
             }.getOrDefault(0.0)
@@ -568,26 +574,26 @@ class VideoUploader(
         // The prepared copy is deleted only after the closing POST succeeded. A failure before
         // this keeps the file and the ENVIANDO status, so the next run resumes from the parts the
         // site reports.
-        deleteLocalFile(upload.path)
-        update(key) { it.copy(status = VideoUploadStatus.ENVIADO, progress = 1f, path = "") }
+        deleteLocalFile(upload.arquivo)
+        update(key) { VideoSubmission.`copy$default`(it, UploadState.NO_SITE, 1f, null, null, "", 0.0, 0.0, 0, 0, 0L, 0, null, 0xEBD90) }
         val camera = upload.camera
-        val label = upload.label
+        val label = upload.rotulo
         // The entry for this lap and camera is replaced. Other laps on the same camera take the
         // new label until refreshOnAir brings the site's list.
         val others = onAir.value
-            .filterNot { it.siteId == siteId && it.lap == lap && it.camera == camera }
-            .map { if (it.siteId == siteId && it.camera == camera) it.copy(label = label) else it }
-        onAir.value = others + OnAirVideo(siteId, lap, upload.camera, label, adjustment)
+            .filterNot { it.sessao == siteId && it.volta == lap && it.camera == camera }
+            .map { if (it.sessao == siteId && it.camera == camera) it.copy(rotulo = label) else it }
+        onAir.value = others + EnviadoResumo(siteId, lap, upload.camera, label, adjustment)
         refreshOnAir()
     }
 
-    fun isOnAir(session: SessionSummary, lap: Int, fonte: String, noAr: List<OnAirVideo>): Boolean {
-        val siteId = siteSessionId(session.id)
+    fun isOnAir(session: SessionSummary, lap: Int, fonte: String, noAr: List<EnviadoResumo>): Boolean {
+        val siteId = siteSessionId(session.sessionId)
         if (siteId != null) {
             val camera = cameraFor(session, fonte, noAr)
             if (camera != null) {
                 val cameraNumber: Int = camera
-                if (noAr.any { it.siteId == siteId && it.lap == lap && it.camera == cameraNumber }) {
+                if (noAr.any { it.sessao == siteId && it.volta == lap && it.camera == cameraNumber }) {
                     return true
                 }
             }
@@ -596,17 +602,17 @@ class VideoUploader(
     }
 
     fun siteSessionId(sessao: String): String? {
-        val upload = sentSessions.sessions.value[sessao] ?: return null
+        val upload = sentSessions.queueView.value[sessao] ?: return null
         // Only a session fully sent by the current user has a site id.
-        if (upload.status != SessionUploadStatus.ENVIADA || !upload.belongsTo(currentUser())) {
+        if (upload.estado != StatusEnvio.ENVIADA || !upload.matchesLogin(currentUser())) {
             return null
         }
-        return upload.siteId
+        return upload.idSite
     }
 
     fun currentUser(): String? {
-        if (api.isLoggedIn()) {
-            return settings.userId()
+        if (api.hasToken()) {
+            return settings.siteLogin
         }
         return null
     }
@@ -622,34 +628,34 @@ class VideoUploader(
         // Fails without a logged-in user, or when the session was sent by another user.
         val user = currentUser() ?: return false
         val sessionCache = sentSessions
-        val sessionUpload = sessionCache.sessions.value[session.id]
-        if (sessionUpload != null && !sessionUpload.belongsTo(user)) {
+        val sessionUpload = sessionCache.queueView.value[session.sessionId]
+        if (sessionUpload != null && !sessionUpload.matchesLogin(user)) {
             return false
         }
         val existing = uploadFor(session, lap, fonte)
         // A new request for the same video cancels the running job and drops its prepared copy. An
         // entry under the old key form is removed, since the new entry has a different key.
         if (existing != null) {
-            activeJobs[existing.key()]?.cancel()
-            deleteLocalFile(existing.path)
-            if (existing.source.length == 0) {
-                save(existing.key(), null)
+            activeJobs[existing.buildFilePath()]?.cancel()
+            deleteLocalFile(existing.arquivo)
+            if (existing.fonte.length == 0) {
+                save(existing.buildFilePath(), null)
             }
         }
-        val status = VideoUploadStatus.FILA
+        val status = UploadState.FILA
         val label = session.labelFor(fonte)
         val createdAt = System.currentTimeMillis()
         // Camera -1 and an empty path send the entry to preparation first, and the camera is
         // chosen when sending.
-        val upload = VideoUpload(
-            session.id, lap, status, 0f, "", engine, withAudio, false, "", "", 0.0, 0.0, 0, 0,
+        val upload = VideoSubmission(
+            session.sessionId, lap, status, 0f, "", engine, withAudio, false, "", "", 0.0, 0.0, 0, 0,
             user, createdAt, fonte, -1, label, wifiOnly
         )
-        save(upload.key(), upload)
+        save(upload.buildFilePath(), upload)
         // The session itself has to be on the site before its videos can go, so it is queued
         // unless it is already there or being sent.
-        if (siteSessionId(session.id) == null && sessionUpload?.status != SessionUploadStatus.ENVIANDO) {
-            sessionCache.enqueue(session.id)
+        if (siteSessionId(session.sessionId) == null && sessionUpload?.estado != StatusEnvio.ENVIANDO) {
+            sessionCache.enqueue(session.sessionId)
         }
         schedulePreparation()
         return true
@@ -661,7 +667,7 @@ class VideoUploader(
      * in-memory queue stays as it is.
      */
     @Synchronized
-    fun save(key: String, upload: VideoUpload?) {
+    fun save(key: String, upload: VideoSubmission?) {
         val map = videos.value.toMutableMap()
         if (upload == null) {
             map.remove(key)
@@ -671,12 +677,12 @@ class VideoUploader(
         videos.value = map
         // Progress is kept only while a video is being prepared or sent.
         if (upload == null ||
-            (upload.status != VideoUploadStatus.PREPARANDO && upload.status != VideoUploadStatus.ENVIANDO)
+            (upload.estado != UploadState.PREPARANDO && upload.estado != UploadState.ENVIANDO)
         ) {
             progress.update { it - key }
         }
         try {
-            videosFile.writeText(videoUploadsToJson(map))
+            videosFile.writeText(sessionsToJson(LinkedHashMap(map)))
         } catch (e: Exception) {
             Log.w("VideosSite", "n\u00e3o consegui gravar a fila de v\u00eddeos", e)
         }
@@ -687,7 +693,7 @@ class VideoUploader(
      * with another save on this instance.
      */
     @Synchronized
-    fun update(key: String, transform: (VideoUpload) -> VideoUpload) {
+    fun update(key: String, transform: (VideoSubmission) -> VideoSubmission) {
         val upload = videos.value[key] ?: return
         save(key, transform(upload))
     }
@@ -702,19 +708,19 @@ class VideoUploader(
             return
         }
         scheduleUploads()
-        sentSessions.retry()
+        sentSessions.scheduleUpload()
     }
 
     fun canSend(s: SessionSummary, lap: Int): Boolean {
         // A session can be sent once it is finished, has track start and end or track points,
         // isn't busy being sent, and has something to send. A single lap also needs a track name,
         // no import and a complete lap.
-        if (s.finished && (s.trackStart != null && s.trackEnd != null || s.trackPoints.isNotEmpty()) &&
-            !sentSessions.isBusy(s.id) && sourcesToSend(s, lap).isNotEmpty()
+        if (s.sessionId != sentSessions.currentSessionId() && !s.trackId.isNullOrEmpty() &&
+            sentSessions.queueView.value[s.sessionId]?.estado != StatusEnvio.ENVIANDO && sourcesToSend(s, lap).isNotEmpty()
         ) {
             if (lap != 0) {
-                if (!s.isImported() && s.trackName.length > 0) {
-                    return s.laps.any { it.number == lap && it.complete }
+                if (s.hasLog && !s.trackName.isNullOrEmpty()) {
+                    return s.laps.any { it.number == lap && it.startTime != null }
                 }
                 return false
             }
@@ -725,25 +731,25 @@ class VideoUploader(
 
     suspend fun uploadQueue(
         force: Boolean,
-        onProgress: suspend (VideoUpload, String, Float) -> Unit,
-        onError: (VideoUpload) -> Unit
+        onProgress: suspend (VideoSubmission, String, Float) -> Unit,
+        onError: (VideoSubmission) -> Unit
     ) {
         uploadLock.withLock {
             withContext(Dispatchers.IO) {
                 val user = currentUser() ?: return@withContext
                 for (upload in videos.value.values.toList()) {
-                    if (upload.user != user || !isReadyToSend(upload)) {
+                    if (upload.login != user || !isReadyToSend(upload)) {
                         continue
                     }
                     // Unless forced, wifi-only videos wait while the network is metered.
-                    if (!force && upload.wifiOnly && meteredNetwork.value) {
+                    if (!force && upload.wifi && meteredNetwork.value) {
                         continue
                     }
-                    val session = sessionStore.findSession(upload.sessionId) ?: continue
+                    val session = sessionStore.readSummary(upload.sessao) ?: continue
                     // Videos of a session not yet on the site are skipped until the session has
                     // been sent.
-                    val siteId = siteSessionId(upload.sessionId) ?: continue
-                    val key = upload.key()
+                    val siteId = siteSessionId(upload.sessao) ?: continue
+                    val key = upload.buildFilePath()
                     try {
                         coroutineScope {
                             val job = launch { uploadVideo(session, siteId, upload, onProgress) }
@@ -768,10 +774,10 @@ class VideoUploader(
 
     fun schedulePreparation() {
         for (upload in videos.value.values) {
-            val status = upload.status
+            val status = upload.estado
             // One video waiting to be prepared is enough. The work is not enqueued again while a
             // preparation run is in progress.
-            if (status != VideoUploadStatus.FILA && status != VideoUploadStatus.PREPARANDO || upload.path.length != 0) {
+            if (status != UploadState.FILA && status != UploadState.PREPARANDO || upload.arquivo.length != 0) {
                 continue
             }
             val workManager = WorkManager.getInstance(app)
@@ -791,7 +797,7 @@ class VideoUploader(
         }
     }
 
-    fun uploadFor(session: SessionSummary, lap: Int, source: String): VideoUpload? {
+    fun uploadFor(session: SessionSummary, lap: Int, source: String): VideoSubmission? {
         return findUpload(session, lap, source, videos.value)
     }
 
@@ -804,18 +810,20 @@ class VideoUploader(
         private val uploadLock = Mutex()
 
         /** Deletes a prepared copy of a video; gallery and shared files are left alone. */
+        @JvmStatic
         fun deleteLocalFile(path: String) {
             if (path.length > 0 && !path.startsWith("content:") && !path.startsWith("file:")) {
                 File(path).delete()
             }
         }
 
-        fun findUpload(session: SessionSummary, lap: Int, fonte: String, envios: Map<String, VideoUpload>): VideoUpload? {
-            val id = session.id
-            val upload = envios[uploadKey(lap, id, fonte)]
+        @JvmStatic
+        fun findUpload(session: SessionSummary, lap: Int, fonte: String, envios: Map<String, VideoSubmission>): VideoSubmission? {
+            val id = session.sessionId
+            val upload = envios[z.c_2.j(lap, id, fonte)]
             if (upload == null) {
                 // Entries from before the source was part of the key.
-                val legacy = envios[uploadKey(lap, id, "")]
+                val legacy = envios[z.c_2.j(lap, id, "")]
                 if (legacy != null && fonte == videoSourceForLap(session, lap)) {
                     return legacy
                 }
@@ -824,6 +832,7 @@ class VideoUploader(
             return upload
         }
 
+        @JvmStatic
         fun videoSourceForLap(session: SessionSummary, lap: Int): String? {
             if (lap == 0) {
                 return session.mainVideoSource()
@@ -832,7 +841,7 @@ class VideoUploader(
             if (lapRecord != null) {
                 // The first source covering the lap is used, falling back to the main one. A lap
                 // missing from the session gives null.
-                val source = session.videoSourcesForLap(lapRecord).firstOrNull()?.source
+                val source = session.videoSourcesForLap(lapRecord).firstOrNull()?.cameraId
                 if (source != null) {
                     return source
                 }
@@ -841,25 +850,41 @@ class VideoUploader(
             return null
         }
 
-        fun sourcesToSend(s: SessionSummary, lap: Int): List<VideoSource> {
+        @JvmStatic
+        fun sourcesToSend(s: SessionSummary, lap: Int): List<VideoCamera> {
             if (lap == 0) {
                 val main = s.mainVideoSource()
                 // Only sources not tied to a lap, with the main source first, since false sorts
                 // before true.
-                return s.videoSources().filter { it.lap == null }.sortedWith(compareBy { it.source != main })
+                return s.videoSources().filter { it.lap == null }.sortedWith(compareBy { it.cameraId != main })
             }
             val lapRecord = s.laps.firstOrNull { it.number == lap } ?: return emptyList()
             val sources = s.videoSourcesForLap(lapRecord)
             // Of the clips cut for this lap only the newest one is offered.
-            val newest = sources.filter { it.lap == lap }.maxByOrNull { it.source?.toIntOrNull() ?: 0 }
+            val newest = sources.filter { it.lap == lap }.maxByOrNull { it.cameraId.toIntOrNull() ?: 0 }
             return sources.filter { it.lap != lap || it == newest }
         }
 
-        fun isReadyToSend(upload: VideoUpload): Boolean {
-            val status = upload.status
+        @JvmStatic
+        fun isReadyToSend(upload: VideoSubmission): Boolean {
+            val status = upload.estado
             // ENVIANDO is included so an interrupted send is picked up again. A path is needed
             // because sending reads the prepared file.
-            return (status == VideoUploadStatus.FILA || status == VideoUploadStatus.ENVIANDO) && upload.path.length > 0
+            return (status == UploadState.FILA || status == UploadState.ENVIANDO) && upload.arquivo.length > 0
         }
+    }
+
+    /**
+     * One upload pass for the worker: [onProgress] gets each progress step, [onFailure] each video
+     * that failed (the flag tells a site limit apart; this pass has none). True when nothing of the
+     * current user is left ready to send, false when some wait (Wi-Fi) and the work should retry.
+     */
+    suspend fun upload(
+        onProgress: suspend (VideoSubmission, Float) -> Unit,
+        onFailure: (VideoSubmission, Boolean) -> Unit
+    ): Boolean {
+        uploadQueue(false, { upload, _, value -> onProgress(upload, value) }) { onFailure(it, false) }
+        val user = currentUser() ?: return true
+        return videos.value.values.none { it.login == user && isReadyToSend(it) }
     }
 }

@@ -1,6 +1,5 @@
 package app.racing;
 
-import app.diagnostics.ItemMapper;
 
 
 import app.telemetry.DefaultValueProvider;
@@ -58,7 +57,7 @@ public final class RaceTracker {
             0.0, false, null, null, null, null, null, null, 4194303);
     public int eventCount = 0;
 
-    public RaceTracker(ItemMapper onRunCaptured) {
+    public RaceTracker(ValueCallback onRunCaptured) {
         this.nowMs = new DefaultValueProvider(2);
         this.onRunCaptured = onRunCaptured;
     }

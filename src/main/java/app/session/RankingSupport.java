@@ -36,7 +36,7 @@ import androidx.lifecycle.A_2;
 import androidx.work.impl.WorkDatabase;
 
 import app.telemetry.AppController;
-import app.central.ChannelManager;
+import app.telemetry.CanSession;
 import app.telemetry.Connection;
 import app.telemetry.DefaultValueProvider;
 import app.telemetry.SortComparator;
@@ -44,7 +44,7 @@ import app.telemetry.SortComparator;
 import app.diagnostics.Channel;
 
 
-import app.profiles.ProfileFlows;
+import app.profile.ProfileStore;
 
 import app.race.Conta;
 import app.race.StatusEnvio;
@@ -119,7 +119,7 @@ import z1.t_2;
  * argument and format utilities.
  */
 public abstract class RankingSupport {
-    public static volatile AdapterException sharedState;
+    public static volatile app.diagnostics.CodedException sharedState;
     public static boolean toastShown;
 
     /**
@@ -128,7 +128,7 @@ public abstract class RankingSupport {
      */
     public static final void showCompleteCarDialog(SessionSummary s, DialogController dialogs, AppController central, E4.a_2 snackbarShow, String completeLabel, String carName, CarData completeCar, boolean completePublica) {
         int cutCount;
-        if (s.laps != null && s.track != null) {
+        if (s.laps != null && s.trackId != null) {
             W4.d_2 lock = TelemetryQueue.lock;
             cutCount = D.g_2.v0(s).size();
         } else {
@@ -161,17 +161,17 @@ public abstract class RankingSupport {
             composer.P();
         } else {
             V_2 empty = D0.l_2.a;
-            X0_2 statuses = D0.d_2.w(central.uploads.statuses, composer);
-            X0_2 account = D0.d_2.w((W_2) central.accounts.current, composer);
+            X0_2 statuses = D0.d_2.w(central.telemetryQueue.queueView, composer);
+            X0_2 account = D0.d_2.w((kotlinx.coroutines.flow.StateFlow) central.sessionRepository.extra, composer);
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             DialogController dialogs = UiComponents.rememberDialogs(composer);
-            Submission submission = (Submission) ((Map) statuses.getValue()).get(s.id);
+            Submission submission = (Submission) ((Map) statuses.getValue()).get(s.sessionId);
             Conta conta = (Conta) account.getValue();
             // No buttons at all without a signed-in account, for a session that is not uploadable,
             // when cloudAvailable is set, or for an example session (account "exemplo:"). Every
             // return path sets scope.d with its own last argument (0 here, 1 at the normal end),
             // so keep one such assignment per exit.
-            if (conta == null || !s.uploadable || cloudAvailable || F4.j_2.a(submission != null ? submission.account : null, "exemplo:")) {
+            if (conta == null || !s.hasLog || cloudAvailable || F4.j_2.a(submission != null ? submission.login : null, "exemplo:")) {
                 r0_2 scope = composer.u();
                 if (scope != null) {
                     scope.d = new ScaffoldContentLambda(central, s, cloudAvailable, snackbarShow, carroHook, changed, 0);
@@ -194,14 +194,14 @@ public abstract class RankingSupport {
                 boolean keys = (dirty & 0xe) == 4 | ((dirty & 0x70) == 32 || composer.i(s));
                 Object remembered = composer.L();
                 if (keys || remembered == empty) {
-                    remembered = new UploadStarter(central, s, 0);
+                    remembered = new app.ui3.SessionUploadAction(central, s, 0);
                     composer.f0(remembered);
                 }
                 E4.a_2 onClick = (E4.a_2) remembered;
                 composer.q(false);
                 UiComponents.button("Mandar a esta conta", null, false, false, false, onClick, composer, 6, 30);
                 composer.q(false);
-            } else if (submission != null && submission.status != erro) {
+            } else if (submission != null && submission.estado != erro) {
                 composer.V(-2101215745);
                 composer.q(false);
             } else {
@@ -211,7 +211,7 @@ public abstract class RankingSupport {
                 boolean keys = (dirty & 0xe) == 4 | ((dirty & 0x70) == 32 || composer.i(s));
                 Object remembered = composer.L();
                 if (keys || remembered == empty) {
-                    remembered = new UploadStarter(central, s, 1);
+                    remembered = new app.ui3.SessionUploadAction(central, s, 1);
                     composer.f0(remembered);
                 }
                 E4.a_2 onClick = (E4.a_2) remembered;
@@ -221,7 +221,7 @@ public abstract class RankingSupport {
             }
             composer.V(70766492);
             // "Ver no site" needs all three: own account, status ENVIADA and a non-null remoteId.
-            if (ownAccount && (submission != null ? submission.status : null) == StatusEnvio.ENVIADA && submission.remoteId != null) {
+            if (ownAccount && (submission != null ? submission.estado : null) == StatusEnvio.ENVIADA && submission.idSite != null) {
                 composer.V(70769313);
                 boolean keys = composer.i(context) | (dirty & 0xe) == 4 | composer.i(submission);
                 Object remembered = composer.L();
@@ -236,22 +236,22 @@ public abstract class RankingSupport {
             composer.q(false);
             // The complete-car button is offered only for an own upload that exists, is not in
             // error, and still lacks ranking car data.
-            if (ownAccount && submission != null && submission.status != erro && needsCarData(s)) {
-                ProfileFlows profiles = central.profiles;
+            if (ownAccount && submission != null && submission.estado != erro && needsCarData(s)) {
+                ProfileStore profiles = central.profiles;
                 Profile selected = (Profile) ((W_2) profiles.selected).getValue();
-                String profileId = s.profileId;
+                String profileId = s.profile;
                 F4.j_2.e(profileId, "id");
                 // Car data and "publica" flag of the profile that recorded the session.
                 q4.g_2 profileCar = null;
                 // An empty profileId skips both lookups, so profileCar stays null.
                 if (profileId.length() != 0) {
-                    Profile loaded = (Profile) ((W_2) profiles.loaded).getValue();
+                    Profile loaded = (Profile) ((W_2) profiles.selected).getValue();
                     // The currently loaded profile is read from live preferences. Any other
                     // profile is read from its saved file, but only if it is still in the profiles
                     // list.
                     if (profileId.equals(loaded != null ? loaded.id : null)) {
-                        AppPreferences preferences = (AppPreferences) profiles.preferences;
-                        CarData car = preferences.car();
+                        AppPreferences preferences = (AppPreferences) profiles.prefs;
+                        CarData car = preferences.getCarConfig();
                         Boolean publica = preferences.prefs.getBoolean("carroPublica", false);
                         profileCar = new q4.g_2(car, publica);
                     } else {
@@ -271,7 +271,7 @@ public abstract class RankingSupport {
                             // object then ends up null and no profile car is offered, instead of
                             // an exception reaching composition.
                             try {
-                                values = new JSONObject(D.g_2.j0(profiles.profileFile(profileId))).getJSONObject("valores");
+                                values = new JSONObject(D.g_2.j0(profiles.fileFor(profileId))).getJSONObject("valores");
                             } catch (Throwable e) {
                                 values = D.g_2.O(e);
                             }
@@ -298,8 +298,8 @@ public abstract class RankingSupport {
                 if (profileCar == null || !((CarData) profileCar.P).isComplete()) {
                     profileCar = null;
                 }
-                CarData currentCar = central.preferences.car();
-                String carName = s.carName;
+                CarData currentCar = central.settings.getCarConfig();
+                String carName = s.car;
                 // Only the dialog text uses this fallback name; s.carName itself is left
                 // unchanged.
                 if (carName.length() == 0) {
@@ -338,7 +338,7 @@ public abstract class RankingSupport {
                             | composer.g(currentCar);
                     Object remembered = composer.L();
                     if (keys || remembered == empty) {
-                        ActionDispatcher dispatcher = new ActionDispatcher(carName, selected, currentCar, central, s, dialogs, snackbarShow);
+                        ActionDialogLambda dispatcher = new ActionDialogLambda(carName, selected, currentCar, central, s, dialogs, snackbarShow);
                         composer.f0(dispatcher);
                         remembered = dispatcher;
                     }
@@ -373,10 +373,10 @@ public abstract class RankingSupport {
     }
 
     public static final boolean needsCarData(SessionSummary summary) {
-        if (summary.excludedFromRanking()) {
+        if (summary.isDemo()) {
             return false;
         }
-        CarData car = summary.car;
+        CarData car = summary.carConfig;
         return car == null || !car.isComplete();
     }
 
@@ -432,14 +432,14 @@ public abstract class RankingSupport {
                 action = (E4.a_2) remembered;
                 composer.q(false);
             }
-            X0_2 statuses = D0.d_2.w(central.uploads.statuses, composer);
-            X0_2 account = D0.d_2.w((W_2) central.accounts.current, composer);
+            X0_2 statuses = D0.d_2.w(central.telemetryQueue.queueView, composer);
+            X0_2 account = D0.d_2.w((kotlinx.coroutines.flow.StateFlow) central.sessionRepository.extra, composer);
             Map statusMap = (Map) statuses.getValue();
-            String sessionId = s.id;
+            String sessionId = s.sessionId;
             Submission submission = (Submission) statusMap.get(sessionId);
             String remoteId;
             if (submission != null) {
-                remoteId = submission.remoteId;
+                remoteId = submission.idSite;
             } else {
                 remoteId = null;
             }
@@ -447,7 +447,7 @@ public abstract class RankingSupport {
             boolean ownUpload = false;
             // remoteId is needed later by both toggle actions. Without ENVIADA and a remoteId the
             // panel draws nothing.
-            if (submission != null && submission.status == StatusEnvio.ENVIADA && remoteId != null) {
+            if (submission != null && submission.estado == StatusEnvio.ENVIADA && remoteId != null) {
                 Conta conta = (Conta) account.getValue();
                 ownUpload = submission.matchesLogin(conta != null ? conta.login : null);
             }
@@ -461,8 +461,8 @@ public abstract class RankingSupport {
             composer.V(705073100);
             // Excluded sessions get only an explanatory note, with different text for gpsSource
             // "DEMO" and for simulated GPS. No switches are shown.
-            if (s.excludedFromRanking()) {
-                UiComponents.note(F4.j_2.a(s.gpsSource, "DEMO")
+            if (s.isDemo()) {
+                UiComponents.note(F4.j_2.a(s.source, "DEMO")
                         ? "Privada: sessão do modo demonstração não entra no ranking."
                         : "Privada: o GPS estava simulado (localização falsa), e a sessão não entra no ranking.",
                         0L, composer, 0, 2);
@@ -504,7 +504,7 @@ public abstract class RankingSupport {
                     c.b_2.s(hash, composer, hash, setHash);
                 }
                 D0.d_2.X(composer, l1.j_2.d, materialized);
-                CarData car = s.car;
+                CarData car = s.carConfig;
                 // A null car is treated as an empty CarData, so every field is listed as missing.
                 String text = m_2.p("Privada: sem os dados do carro (",
                         describeMissing((car == null ? new CarData() : car).missingFields()),
@@ -557,7 +557,7 @@ public abstract class RankingSupport {
             int cutCount;
             // Cuts are counted only when both laps and track are present; otherwise the count is 0
             // and no warning appears.
-            if (s.laps != null && s.track != null) {
+            if (s.laps != null && s.trackId != null) {
                 W4.d_2 lock = TelemetryQueue.lock;
                 cutCount = D.g_2.v0(s).size();
             } else {
@@ -707,7 +707,7 @@ public abstract class RankingSupport {
             toastShown = true;
             Toast.makeText(context, "Se o navegador pedir, entre com a mesma conta do site.", 1).show();
         }
-        AccountEditor.openSite(context, central, path);
+        AccountEditor.openSitePage(context, central, path);
     }
 
     public static final void drawStatusRow(AppController central, DialogQueue confirm, p_2 composer, int changed) {
@@ -715,9 +715,9 @@ public abstract class RankingSupport {
         int dirty = changed | (composer.g(central) ? 4 : 2) | (composer.g(confirm) ? 32 : 16);
         // 18 is 2+16: central and confirm both unchanged.
         if ((dirty & 0x13) != 18 || !composer.C()) {
-            ChannelManager channelManager = central.channelManager;
+            CanSession channelManager = central.canSession;
             D0.b0_2 channels = D0.d_2.w(channelManager.channels, composer);
-            X0_2 connection = D0.d_2.w(channelManager.connection, composer);
+            X0_2 connection = D0.d_2.w(channelManager.sessionState, composer);
             Object remembered = composer.L();
             V_2 empty = D0.l_2.a;
             T4.c_2 coroutineScope = ((x) (remembered == empty ? c.b_2.f(D0.d_2.z(composer), composer) : remembered)).P;
@@ -821,8 +821,8 @@ public abstract class RankingSupport {
             // channels, 2/5 = 0 becomes 1. The sentence is left out when there are no fast
             // channels or no reads.
             String summary = selected.size() + " de " + items.size() + " canais escolhidos" + (distinctFast > 0
-                    && ((Connection) connection.getValue()).readsPerSecond > 0
-                    ? s_2.c(Math.max(1, ((Connection) connection.getValue()).readsPerSecond / distinctFast), ". Os rápidos atualizam cerca de ",
+                    && ((Connection) connection.getValue()).rate > 0
+                    ? s_2.c(Math.max(1, ((Connection) connection.getValue()).rate / distinctFast), ". Os rápidos atualizam cerca de ",
                     " vezes por segundo cada.") : "");
             long color = PanelColors.secondary;
             long fontSize = v_2.S(13);
@@ -844,9 +844,9 @@ public abstract class RankingSupport {
             if (items.isEmpty()) {
                 // Order matters: phone-only mode first, then a search in progress, then no
                 // connection.
-                UiComponents.emptyMessage(central.phoneOnly()
+                UiComponents.emptyMessage(central.isNoSource()
                         ? "Só com o celular não há canais do motor. Escolha um adaptador ou a interface R8 em ⋮ › Configurações."
-                        : ((Connection) connection.getValue()).searching
+                        : ((Connection) connection.getValue()).connected
                         ? "A lista de canais ainda não foi montada (procurando o carro)."
                         : "Sem conexão com a fonte dos dados do motor.", composer, 0);
             }
@@ -900,10 +900,10 @@ public abstract class RankingSupport {
         if ((dirty & 0x13) == 18 && composer.C()) {
             composer.P();
         } else {
-            ChannelManager channelManager = central.channelManager;
+            CanSession channelManager = central.canSession;
             D0.b0_2 channels = D0.d_2.w(channelManager.channels, composer);
-            D0.b0_2 rates = D0.d_2.w(channelManager.channelRates, composer);
-            D0.b0_2 connection = D0.d_2.w(channelManager.connection, composer);
+            D0.b0_2 rates = D0.d_2.w(channelManager.values, composer);
+            D0.b0_2 connection = D0.d_2.w(channelManager.sessionState, composer);
             Iterable all = (List) channels.getValue();
             ArrayList selected = new ArrayList<>();
             for (Object item : all) {
@@ -911,8 +911,8 @@ public abstract class RankingSupport {
                     selected.add(item);
                 }
             }
-            X0_2 sourceType = D0.d_2.w(central.sourceType, composer);
-            X0_2 demo = D0.d_2.w(central.demo, composer);
+            X0_2 sourceType = D0.d_2.w(central.sourceFlow, composer);
+            X0_2 demo = D0.d_2.w(central.demoFlow, composer);
             composer.V(-377122742);
             // With no source ("NENHUM") and demo off, the channel grid is replaced by
             // NoSourceScreen.
@@ -1281,9 +1281,9 @@ public abstract class RankingSupport {
                 & 0x493) == 1170 && composer.C()) {
             composer.P();
         } else {
-            X0_2 statuses = D0.d_2.w(central.uploads.statuses, composer);
-            X0_2 account = D0.d_2.w((W_2) central.accounts.current, composer);
-            Submission submission = (Submission) ((Map) statuses.getValue()).get(s.id);
+            X0_2 statuses = D0.d_2.w(central.telemetryQueue.queueView, composer);
+            X0_2 account = D0.d_2.w((kotlinx.coroutines.flow.StateFlow) central.sessionRepository.extra, composer);
+            Submission submission = (Submission) ((Map) statuses.getValue()).get(s.sessionId);
             String text;
             // Set when the line offers the "Entrar" link.
             boolean needsLogin = false;
@@ -1291,7 +1291,7 @@ public abstract class RankingSupport {
                 AppPreferences preferences;
                 // With cloudAvailable set, the line is hidden when there is no account, uploads
                 // are disabled, or demo mode is on.
-                if ((Conta) account.getValue() == null || !(preferences = central.preferences).uploadsEnabled() || preferences.demoMode()) {
+                if ((Conta) account.getValue() == null || !(preferences = central.settings).isTelemetryAuto() || preferences.isDemo()) {
                     r0_2 scope = composer.u();
                     if (scope != null) {
                         scope.d = new ExportDialogLambda(central, s, cloudAvailable, onCompleteCar, changed, 0);
@@ -1299,17 +1299,17 @@ public abstract class RankingSupport {
                     return;
                 }
                 text = "☁ Sobe para o site quando a sessão terminar";
-            } else if (F4.j_2.a(submission != null ? submission.account : null, "exemplo:")) {
+            } else if (F4.j_2.a(submission != null ? submission.login : null, "exemplo:")) {
                 text = "Sessão de exemplo: fica só no celular";
             } else if (submission != null) {
                 Conta conta = (Conta) account.getValue();
                 String none = "";
-                StatusEnvio status = submission.status;
-                String accountName = submission.account;
+                StatusEnvio status = submission.estado;
+                String accountName = submission.login;
                 if (conta != null) {
                     Conta current = (Conta) account.getValue();
                     boolean ownAccount = submission.matchesLogin(current != null ? current.login : null);
-                    String message = submission.message;
+                    String message = submission.erro;
                     if (!ownAccount) {
                         int ordinal = status.ordinal();
                         // For another account's upload, ordinal 2 and 3 get their own texts. Every
@@ -1328,10 +1328,10 @@ public abstract class RankingSupport {
                                 text = "☁ Subindo para o site…";
                                 break;
                             case 2:
-                                if (s.excludedFromRanking()) {
+                                if (s.isDemo()) {
                                     text = "☁ No site, privada";
                                 } else if (needsCarData(s)) {
-                                    CarData car = s.car;
+                                    CarData car = s.carConfig;
                                     text = m_2.p("☁ No site, privada: faltam os dados do carro para o ranking (",
                                             UiComponents.joinMissing((car == null ? new CarData() : car).missingFields()), ")");
                                 } else {
@@ -1390,7 +1390,7 @@ public abstract class RankingSupport {
                     }
                 }
             } else {
-                if ((Conta) account.getValue() == null || !s.uploadable) {
+                if ((Conta) account.getValue() == null || !s.hasLog) {
                     r0_2 scope = composer.u();
                     if (scope != null) {
                         scope.d = new ExportDialogLambda(central, s, cloudAvailable, onCompleteCar, changed, 1);
@@ -1400,7 +1400,7 @@ public abstract class RankingSupport {
                 text = "☁ Não está no site";
             }
             // The error colour is used when a sign-in is needed or the submission is in ERRO.
-            long color = !needsLogin && (submission != null ? submission.status : null) != StatusEnvio.ERRO ? PanelColors.secondary : PanelColors.error;
+            long color = !needsLogin && (submission != null ? submission.estado : null) != StatusEnvio.ERRO ? PanelColors.secondary : PanelColors.error;
             P0.m_2 modifier = P0.m_2.a;
             P0.p_2 rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.a, 0.0F, 2,
                     0.0F, 0.0F, 13);
@@ -1496,7 +1496,6 @@ public abstract class RankingSupport {
      */
     public static CarData parseCar(JSONObject car) {
         if (car != null) {
-            Object companion = CarData.Companion;
             String piloto = car.optString("piloto");
             String modelo = car.optString("modelo");
             String numeral = car.optString("numeral");
@@ -1528,6 +1527,11 @@ public abstract class RankingSupport {
         List list = Collections.singletonList(element);
         F4.j_2.d(list, "singletonList(...)");
         return list;
+    }
+
+    // The name most callers use for listOf.
+    public static <T> List<T> singletonListOf(T element) {
+        return listOf(element);
     }
 
     /**

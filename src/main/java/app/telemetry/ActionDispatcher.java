@@ -129,7 +129,7 @@ public final class ActionDispatcher implements Function2 {
             case 2: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                ObdAdapterScreens.AdapterCard((AppController) this.first, (ValueCallback) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                ObdAdapterScreens.AdapterTypeDialog((AppController) this.first, (E4.c_2) this.second, (D0.p_2) composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -189,15 +189,15 @@ public final class ActionDispatcher implements Function2 {
                 Intrinsics.checkNotNullParameter(fileName, "f");
                 LogNotifier logNotifier = LogNotifier.INSTANCE;
                 Intrinsics.checkNotNullParameter(context, "contexto");
-                MutableState status = LogNotifier.status;
+                MutableState status = LogNotifier.statusText;
                 // A download is started only while no status message is shown
                 if ((String) status.getValue() == null) {
                     // Setting the status first makes any further call skip the download until the
                     // status is cleared.
-                    status.setValue("Baixando a sess\u00e3o " + sessionLog.id + " da interface");
+                    status.setValue("Baixando a sess\u00e3o " + sessionLog.count + " da interface");
                     // Progress is reset before the job starts, so it never shows the previous
                     // download's value.
-                    LogNotifier.progress.setFloatValue(0.0F);
+                    LogNotifier.setProgress(0.0F);
                     appController.downloadState.active = true;
                     // The job gets the application context, so it does not hold on to the caller's
                     // context.

@@ -8,7 +8,7 @@ import android.net.wifi.WifiManager;
 
 import app.account.AccountEditor;
 import app.account.GpsTracker;
-import app.callbacks.Action;
+import functions.Action;
 import app.callbacks.ValueCallback;
 import app.calibration.AccelerometerStatus;
 import app.calibration.CalibrationMode;
@@ -28,7 +28,7 @@ import app.diagnostics.Cache;
 import app.diagnostics.Channel;
 import app.diagnostics.EcuDemoSimulator;
 import app.diagnostics.EcuNoAdapterSource;
-import app.diagnostics.ElmSource;
+import app.diagnostics.ObdSession;
 import app.diagnostics.ResponseHandler;
 import app.diagnostics.Simulation;
 import app.diagnostics.WifiNetworkManager;
@@ -82,7 +82,7 @@ import org.json.JSONObject;
 public final class AppController {
     public boolean started;
     public boolean restartRequested;
-    public ElmSource elmConnection;
+    public ObdSession elmConnection;
     public boolean offlineMode;
     public final App app;
     public final T4.c_2 scope;
@@ -99,7 +99,7 @@ public final class AppController {
     public final MutableStateFlow firstRunFlow;
     public final MutableStateFlow sessionStateFlow;
     public Action onStart;
-    public ValueCallback onResult;
+    public kotlin.jvm.functions.Function1 onResult;
     public Action onStop;
     public final MutableStateFlow warningFlow;
     public final MutableStateFlow pendingSourceFlow;
@@ -266,7 +266,7 @@ public final class AppController {
         SessionRepository sessionRepository4 = new SessionRepository();
         sessionRepository4.extra = EmptyList.INSTANCE;
         this.savedSessions = sessionRepository4;
-        this.canSession.onReady = new CallbackDispatcher(this, 0);
+        this.canSession.streamState = new CallbackDispatcher(this, 0);
         // Both startup jobs are launched after the other fields are assigned. With the immediate
         // dispatcher they may begin running before the constructor returns. monitoring is set only
         // after these launches.
@@ -425,7 +425,7 @@ public final class AppController {
      */
     public final void startDemo() {
         SessionManager sessionManager = this.sessionManager;
-        Iterable tracks = (Iterable) sessionManager.tracksFlow.getValue();
+        Iterable tracks = (Iterable) sessionManager.trackListFlow.getValue();
         if (!(tracks instanceof Collection) || !((Collection) tracks).isEmpty()) {
             for (Object item : tracks) {
                 if (Objects.equals(((Track2) item).id, "demo")) {
@@ -486,9 +486,9 @@ public final class AppController {
             return (EcuDemoSimulator) this.simulatedSource.getValue();
         }
         if (appPreferences.getFonte().equals("ELM")) {
-            ElmSource elmSource = this.elmConnection;
+            ObdSession elmSource = this.elmConnection;
             if (elmSource == null) {
-                elmSource = new ElmSource(this.settings, this.fileStore, new SessionActionSource(this, 13), new CallbackDispatcher(this, 2), new SessionActionSource(this, 14));
+                elmSource = new ObdSession(this.settings, this.fileStore, new SessionActionSource(this, 13), new CallbackDispatcher(this, 2), new SessionActionSource(this, 14));
                 this.elmConnection = elmSource;
             }
             return elmSource;
@@ -597,8 +597,8 @@ public final class AppController {
             return;
         }
         // Video uploads are scheduled only outside a session.
-        this.videoUploader.schedulePrep();
-        this.videoUploader.scheduleWork();
+        this.videoUploader.schedulePreparation();
+        this.videoUploader.scheduleUploads();
     }
 
     /**
@@ -608,9 +608,9 @@ public final class AppController {
     public final void disconnectElm() {
         AppPreferences appPreferences = this.settings;
         if (appPreferences.getFonte().equals("ELM") && !appPreferences.isDemo()) {
-            ElmSource elmSource = this.elmConnection;
+            ObdSession elmSource = this.elmConnection;
             if (elmSource != null) {
-                elmSource.release();
+                elmSource.disconnect();
             }
             this.elmConnection = null;
             checkSourceChanged();
@@ -726,7 +726,7 @@ public final class AppController {
     public final void applyDemoMode(boolean z, boolean z2) {
         SessionManager sessionManager = this.sessionManager;
         if (((RaceState) sessionManager.uiStateCopy.getValue()).inSession) {
-            sessionManager.endSession();
+            sessionManager.finishSession();
         }
         SessionRepository saved = this.savedSessions;
         saved.source = null;
@@ -736,9 +736,9 @@ public final class AppController {
         appPreferences.prefs.edit().putBoolean("demo", z).apply();
         this.demoFlow.setValue(Boolean.valueOf(z));
         if (z) {
-            ElmSource elmSource = this.elmConnection;
+            ObdSession elmSource = this.elmConnection;
             if (elmSource != null) {
-                elmSource.release();
+                elmSource.disconnect();
             }
             this.elmConnection = null;
         }
@@ -777,11 +777,11 @@ public final class AppController {
     public final void setSource(String str, boolean z) {
         SessionManager sessionManager = this.sessionManager;
         if (((RaceState) sessionManager.uiStateCopy.getValue()).inSession) {
-            sessionManager.endSession();
+            sessionManager.finishSession();
         }
-        ElmSource elmSource = this.elmConnection;
+        ObdSession elmSource = this.elmConnection;
         if (elmSource != null) {
-            elmSource.release();
+            elmSource.disconnect();
         }
         this.elmConnection = null;
         SharedPreferences prefs = this.settings.prefs;

@@ -152,7 +152,7 @@ public final class AutoStartController {
         if (age < 3.0) {
             Object result;
             try {
-                if (TrackPath.nearest(track.getPath(), track.getProjection().project(loc.latitude, loc.longitude), null, 14).distance < 25.0) {
+                if (TrackPath.findNearest$default(track.getPath(), track.getProjection().toPlane(loc.latitude, loc.longitude), null, 14).distance < 25.0) {
                     result = true;
                 } else {
                     result = Boolean.valueOf(false);
@@ -235,7 +235,7 @@ public final class AutoStartController {
         if (hash != -1178906842) {
             if (hash != 238112973) {
                 if (hash == 2108606933 && key.equals("acc:long")) {
-                    GForce gf = ((AccelerometerStatus) dataSource.statusHolder.getValue()).current;
+                    GForce gf = ((AccelerometerStatus) dataSource.statusFlow.getValue()).current;
                     return gf != null ? gf.longitudinal : null;
                 }
             } else if (key.equals("gps:vel")) {
@@ -255,7 +255,7 @@ public final class AutoStartController {
                 }
             }
         } else if (key.equals("acc:lat")) {
-            GForce gf = ((AccelerometerStatus) dataSource.statusHolder.getValue()).current;
+            GForce gf = ((AccelerometerStatus) dataSource.statusFlow.getValue()).current;
             return gf != null ? gf.lateral : null;
         }
 

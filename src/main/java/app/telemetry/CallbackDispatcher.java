@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import androidx.compose.runtime.DisposableEffectScope;
 
 import app.capture.SessionRepository;
-import app.common.LapBuffer;
 import app.common.PrefsHelper;
 import app.diagnostics.Channel;
 import app.diagnostics.ChannelList;
@@ -32,20 +31,20 @@ import org.json.JSONObject;
 
 // Runs one of several callbacks, selected by caseIndex.
 public final class CallbackDispatcher implements Function1 {
-    public final AppContext owner;
+    public final AppController owner;
     public final int caseIndex;
-    public CallbackDispatcher(AppContext owner, int index) { this.caseIndex = index; this.owner = owner; }
+    public CallbackDispatcher(AppController owner, int index) { this.caseIndex = index; this.owner = owner; }
 
     @Override public final Object invoke(Object p0) {
         try {
             switch (caseIndex) {
                 case 0: {
                     ChannelList it = (ChannelList) p0;
-                    AppContext context = this.owner;
+                    AppController context = this.owner;
                     AppPreferences settings = context.settings;
                     // The saved channel selection is restored only outside demo mode and only for
                     // the "R8" ECU model.
-                    if (!settings.isDemoMode() && settings.getEcuModel().equals("R8")) {
+                    if (!settings.isDemo() && settings.getFonte().equals("R8")) {
                         SharedPreferences prefs = settings.prefs;
                         // Restores the saved channel selection once, then clears the pending flag.
                         if (prefs.getBoolean("canaisR8Pendente", false)) {
@@ -73,7 +72,7 @@ public final class CallbackDispatcher implements Function1 {
                                         // The first channel whose ecu, pid and name all equal the
                                         // saved entry wins. Saved entries with no match are
                                         // dropped without notice.
-                                        Iterator iterator = it.channels.iterator();
+                                        Iterator iterator = it.canais.iterator();
                                         Channel match = null;
                                         while (iterator.hasNext()) {
                                             Channel channel = (Channel) iterator.next();
@@ -85,7 +84,7 @@ public final class CallbackDispatcher implements Function1 {
                                             }
                                         }
                                         if (match != null) {
-                                            int id = match.id;
+                                            int id = match.index;
                                             ids.add(Integer.valueOf(id));
                                             // slowIds is always a subset of ids, and both keep the
                                             // saved order.
@@ -116,30 +115,30 @@ public final class CallbackDispatcher implements Function1 {
                     // The factor is the tracker median, then the reader fallback, then 1.0. For
                     // example, 200 with a median of 0.5 gives 100.0.
                     double feet = (Double) p0;
-                    EcuReader reader = this.owner.ecuReader;
-                    Double bias = ((MedianTracker) reader.tracker).median();
+                    SpeedCalculator reader = this.owner.ecuReader;
+                    Double bias = ((MedianTracker) reader.medianTracker).median();
                     double factor;
                     if (bias != null) {
                         factor = bias;
                     } else {
-                        Double fallback = reader.fallbackValue();
+                        Double fallback = reader.savedFactor();
                         factor = fallback != null ? fallback.doubleValue() : 1.0;
                     }
                     return feet * factor;
                 }
                 case 3: {
                     String id = (String) p0;
-                    AppContext context = this.owner;
+                    AppController context = this.owner;
                     // Auto-upload needs the setting on, a signed-in account and demo mode off.
-                    if (context.settings.isAutoUploadEnabled() && context.account.isSignedIn() && !context.settings.isDemoMode()) {
+                    if (context.settings.isTelemetryAuto() && context.sessionRepository.hasToken() && !context.settings.isDemo()) {
                         SessionRepository store = context.fileStore;
                         // Nothing happens when the session has no log file.
-                        if (store.logFile(id).exists()) {
-                            SessionSummary summary = store.readSummary(id);
-                            // A missing, incomplete, untitled or error-carrying summary triggers
-                            // an upload. A complete, titled, error-free one is skipped.
-                            if (summary == null || summary.isIncomplete() || summary.title.length() == 0 || !summary.errors.isEmpty()) {
-                                context.uploader.upload(id);
+                        if (store.fileFor(id).exists()) {
+                            app.race.Submission summary = (app.race.Submission) context.telemetryQueue.queueView.getValue().get(id);
+                            // A session with no upload entry, or whose last upload did not end as
+                            // sent, is queued. One already sent is skipped.
+                            if (summary == null || summary.estado != app.race.StatusEnvio.ENVIADA) {
+                                context.telemetryQueue.enqueue(id);
                             }
                         }
                     }
@@ -147,20 +146,20 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 case 4: {
                     String eventSession = (String) p0;
-                    AppViewModel viewModel = this.owner.liveViewModel;
-                    Participation status = (Participation) viewModel.sessionState.getValue();
-                    Pair pair = null;
+                    LiveSessionViewModel viewModel = this.owner.liveSession;
+                    Participation status = (Participation) viewModel.liveSessionState.getValue();
+                    q4.g_2 pair = null;
                     if (status != null) {
                         // A status that belongs to a different event is treated as no status.
                         if (!Intrinsics.areEqual(status.event, eventSession)) {
                             status = null;
                         }
                         if (status != null) {
-                            boolean finished = status.finished;
+                            boolean finished = status.isPrivate;
                             Boolean open = !finished;
-                            // autoSync can never be true once the participation is finished.
-                            Boolean autoSync = !finished && status.autoSync;
-                            pair = new Pair(open, autoSync);
+                            // Telemetry is never shared from a private participation.
+                            Boolean autoSync = !finished && status.telemetry;
+                            pair = new q4.g_2(open, autoSync);
                         }
                     }
                     // The result is null when there is no status or the status is for another
@@ -169,20 +168,19 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 case 5: {
                     String slug = (String) p0;
-                    return this.owner.liveViewModel.findById(slug);
+                    return this.owner.liveSession.resolveSessionId(slug);
                 }
                 case 6: {
                     TrackSession summary = (TrackSession) p0;
-                    AppViewModel viewModel = this.owner.liveViewModel;
-                    Participation status = (Participation) viewModel.sessionState.getValue();
+                    LiveSessionViewModel viewModel = this.owner.liveSession;
+                    Participation status = (Participation) viewModel.liveSessionState.getValue();
                     if (status != null && status.isApproved()) {
                         String gridTrackId = status.trackLocation;
                         // Laps are kept only for an approved participation on the same track
                         // location. A null grid track skips the lap.
-                        if (gridTrackId != null && Intrinsics.areEqual(summary.trackLocation, gridTrackId)) {
-                            LapBuffer buffer = viewModel.lapBuffer;
+                        if (gridTrackId != null && Intrinsics.areEqual(summary.trackId, gridTrackId)) {
                             String event = status.event;
-                            ArrayDeque laps = (ArrayDeque) buffer.entries;
+                            ArrayDeque laps = viewModel.lapBuffer;
                             // Replaces the stored lap with the same event, id and lap number, or appends it.
                             Iterator iterator = laps.iterator();
                             // index counts iterator positions so it can be passed to set(). It
@@ -193,35 +191,30 @@ public final class CallbackDispatcher implements Function1 {
                                     index = -1;
                                     break;
                                 }
-                                LapRecord record = (LapRecord) iterator.next();
-                                TrackSession stored = record.session;
-                                if (Intrinsics.areEqual(record.event, event)
-                                        && Intrinsics.areEqual(stored.id, summary.id)
-                                        && stored.lap == summary.lap) {
+                                Pair record = (Pair) iterator.next();
+                                TrackSession stored = (TrackSession) record.getSecond();
+                                if (Intrinsics.areEqual(record.getFirst(), event)
+                                        && Intrinsics.areEqual(stored.sessionId, summary.sessionId)
+                                        && stored.lapCount == summary.lapCount) {
                                     break;
                                 }
                                 index++;
                             }
                             if (index >= 0) {
-                                laps.set(index, new LapRecord(event, summary));
+                                laps.set(index, new Pair(event, summary));
                             } else {
-                                laps.addLast(new LapRecord(event, summary));
+                                laps.addLast(new Pair(event, summary));
                             }
                             // Trimming runs after the insert and drops the oldest laps first, so
                             // the buffer never holds more than 50.
                             while (laps.size() > 50) {
                                 laps.removeFirst();
                             }
-                            R4.W_2 lapState = viewModel.lapState;
-                            // The size is read after trimming, so the count passed on is at most
-                            // 50.
-                            lapState.k(null, LapBufferState.copy((LapBufferState) lapState.getValue(), laps.size(), null, 6));
-                            O4.h0_2 job = viewModel.uploadJob;
-                            // A new LapUploadCoroutine is created only when there is no job or
-                            // job.d() is false. Otherwise the existing job is kept.
-                            if (job == null || !job.d()) {
-                                LapUploadCoroutine upload = new LapUploadCoroutine(viewModel, null);
-                                viewModel.uploadJob = O4.y_2.u(viewModel.scope, null, null, upload, 3);
+                            kotlinx.coroutines.Job job = viewModel.uploadJob;
+                            // A new sender is started only when there is no job or it is no longer
+                            // active. Otherwise the running one also sends this lap.
+                            if (job == null || !job.isActive()) {
+                                viewModel.uploadJob = viewModel.sendLaps();
                             }
                         }
                     }
@@ -230,13 +223,13 @@ public final class CallbackDispatcher implements Function1 {
                 case 7: {
                     // This case does the same as case 2: median, then fallback, then 1.0.
                     double feet = (Double) p0;
-                    EcuReader reader = this.owner.ecuReader;
-                    Double bias = ((MedianTracker) reader.tracker).median();
+                    SpeedCalculator reader = this.owner.ecuReader;
+                    Double bias = ((MedianTracker) reader.medianTracker).median();
                     double factor;
                     if (bias != null) {
                         factor = bias;
                     } else {
-                        Double fallback = reader.fallbackValue();
+                        Double fallback = reader.savedFactor();
                         factor = fallback != null ? fallback.doubleValue() : 1.0;
                     }
                     return feet * factor;
@@ -254,15 +247,15 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 case 10: {
                     String id = (String) p0;
-                    return this.owner.fileStore.exportFile(id).exists();
+                    return this.owner.fileStore.fileFor(id).exists();
                 }
                 // Every index that is not 0 to 10 lands here.
                 default: {
                     Boolean enabled = (Boolean) p0;
                     boolean booleanValue = enabled;
-                    // The flag is saved first, then the same value goes to ecuControlState.
+                    // The flag is saved first, then the same value goes to ecuControlFlow.
                     PrefsHelper.putBoolean(this.owner.settings.prefs, "ecuControlNaBarra", booleanValue);
-                    this.owner.ecuControlState.k(null, enabled);
+                    this.owner.ecuControlFlow.setValue(enabled);
                     return Unit.INSTANCE;
                 }
             }

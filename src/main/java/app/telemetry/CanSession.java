@@ -56,28 +56,28 @@ public final class CanSession {
      */
     public static final void markDisconnected(CanSession session) {
         R4.W_2 state = session.sessionState;
-        state.k(null, Connection.copy((Connection) state.getValue(), false, 0, 0, false, false, 0, 0L, 126));
+        state.k(null, Connection.copy$default((Connection) state.getValue(), false, 0, 0, false, false, 0, 0L, 126));
         session.values.k(null, r4.u_2.P);
     }
 
     /**
-     * Runs once per incoming reading. The watchdog is reset first, so a steady stream of readings
-     * keeps it from firing.
+     * Runs once per incoming reading. watchdogJob runs first: a reading means the board is
+     * streaming, so any prompt to switch its mode is cleared.
      */
     public static final void applyReading(CanSession session, ReadingSet reading, boolean streaming) {
         session.lastUpdateMs = SystemClock.elapsedRealtime();
         DebouncedAction watchdog = session.watchdogJob;
         if (watchdog != null) {
-            watchdog.reset();
+            watchdog.run();
         }
         session.updateCount++;
         R4.W_2 sequence = session.sequence;
         long current = ((Number) sequence.getValue()).longValue();
-        if (reading.sequence != current) {
+        if (reading.bootId != current) {
             // Read before the sequence is overwritten below. A stored 0 counts as no sequence yet,
             // so only a change away from a non-zero sequence drops activeId.
             boolean hadSequence = ((Number) sequence.getValue()).longValue() != 0L;
-            sequence.k(null, reading.sequence);
+            sequence.k(null, reading.bootId);
             O4.y_2.u(session.scope, null, null, new SequenceChangeJob(session, null), 3);
             if (hadSequence) {
                 // With activeId at -1, the check below reconnects unless this reading also carries
@@ -88,7 +88,7 @@ public final class CanSession {
         // State 1 clears the start time. Any other state starts the clock at the first such
         // reading. E.g. a start at 10000 ms and an update at 12500 ms give an elapsed time of
         // 2500.
-        if (reading.state == 1) {
+        if (reading.phase == 1) {
             session.startedAtMs = 0L;
         } else if (session.startedAtMs == 0L) {
             session.startedAtMs = session.lastUpdateMs;
@@ -97,20 +97,20 @@ public final class CanSession {
         Connection value = (Connection) state.getValue();
         long since = session.startedAtMs;
         long elapsed = since != 0L ? session.lastUpdateMs - since : 0L;
-        state.k(null, Connection.copy(value, true, reading.state, reading.count, reading.flag, streaming, 0, elapsed, 32));
+        state.k(null, Connection.copy$default(value, true, reading.phase, reading.rate, reading.recording, streaming, 0, elapsed, 32));
         // A reading for another channel set triggers a reconnect and its values are dropped, so
         // the map never mixes sets.
-        if (reading.activeId != session.activeId) {
+        if (reading.generation != session.activeId) {
             session.reconnect();
             return;
         }
-        Iterable readings = reading.values;
+        Iterable readings = reading.v;
         // The map is presized from the reading count with a floor of 16 and keeps insertion order.
         // A repeated channelIndex keeps the last reading.
         int capacity = r4.x.t0(r4.n_2.q0(readings));
         Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Object item : readings) {
-            map.put(((ChannelValue) item).channelIndex, item);
+            map.put(((ChannelValue) item).index, item);
         }
         session.values.k(null, map);
     }
@@ -120,9 +120,9 @@ public final class CanSession {
         // the new ones.
         stop();
         this.jobs = r4.m_2.j0(new O4.a0_2[]{
-                O4.y_2.u(scope, null, null, new RetryLoop(this, null), 3),
-                O4.y_2.u(scope, null, null, new WatchdogLoop(this, null), 3),
-                O4.y_2.u(scope, null, null, new StatsUpdater(this, null), 3)
+                O4.y_2.u(scope, null, null, new CanEventLoop(this, null), 3),
+                O4.y_2.u(scope, null, null, new CanWatchdogLoop(this, null), 3),
+                O4.y_2.u(scope, null, null, new CanStatsLoop(this, null), 3)
         });
     }
 
@@ -142,7 +142,7 @@ public final class CanSession {
         // While reconnecting is true, further calls launch no extra PollJob.
         if (reconnecting) return;
         reconnecting = true;
-        O4.y_2.u(scope, null, null, new PollJob(this, null), 3);
+        O4.y_2.u(scope, null, null, new CanChannelLoad(this, null), 3);
     }
 
     /**

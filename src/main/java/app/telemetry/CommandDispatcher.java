@@ -2,11 +2,12 @@ package app.telemetry;
 
 import android.support.v4.media.session.SessionUiKt;
 
+import app.account.AccountEditor;
 import app.account.AccountUi;
 import app.cameras.CameraScreens;
 import app.canvas.CanvasText;
 import app.capture.CaptureHelpers;
-import app.data.DeviceHelper;
+import app.text.TimeFormat;
 import app.gopro.ConnectionWatchdogJob;
 import app.gopro.GoProBleClient;
 import app.gopro.ReconnectJob;
@@ -14,8 +15,8 @@ import app.home.HomeScreen;
 import app.race.ui.DialogsKt;
 import app.racing.DragLaunch;
 import app.racing.RunSamples;
-import app.screens.MainScreens;
-import app.screens.MoreScreens;
+import app.ui3.CarSessionUi;
+import app.ui3.ObdAdapterScreens;
 import app.session3.SavedLaunch;
 
 import java.util.Collection;
@@ -88,7 +89,7 @@ public final class CommandDispatcher implements Function2 {
             // Launches are recorded only while a session runs in drag mode. A launch stamped
             // before the baseline is dropped, but a null timestamp is accepted.
             if (((RaceState) state.getValue()).inSession && sessionManager.dragMode) {
-              Double timestamp = dragLaunch.timestamp;
+              Double timestamp = dragLaunch.instant;
               if (timestamp == null || !(timestamp < sessionManager.baseline)) {
                 // Numbering is 1-based: with two launches already saved, the new one becomes 3.
                 int index = ((List) sessionManager.launches).size() + 1;
@@ -115,7 +116,7 @@ public final class CommandDispatcher implements Function2 {
                 // An event is appended only when samples exist and hold at least one time. The
                 // JSON is written with version 1 and step 1.
                 if (runSamples != null) {
-                  int[] times = runSamples.times;
+                  int[] times = runSamples.distances;
                   if (times.length != 0) {
                     String sessionId = sessionManager.sessionId;
                     JSONObject object = new JSONObject().put("v", 1).put("tipo", "arrancada")
@@ -124,15 +125,15 @@ public final class CommandDispatcher implements Function2 {
                     sessionManager.recorder.appendEvent(sessionId, "arrancada", index, object);
                   }
                 }
-                boolean fromStandstill = dragLaunch.fromStandstill;
+                boolean fromStandstill = dragLaunch.launched;
                 String empty = "";
                 String timeText;
                 // The label comes from the 0–100 time for standstill starts and from the 100–200
                 // time otherwise. A null time gives no suffix.
                 if (fromStandstill) {
-                  Number time = dragLaunch.time0to100;
+                  Number time = dragLaunch.time100;
                   if (time != null) {
-                    timeText = StringFormat.concat("  0\u2013100 ", DeviceHelper.formatSignedTime(time.doubleValue(), 2));
+                    timeText = StringFormat.concat("  0\u2013100 ", TimeFormat.formatSignedTime(time.doubleValue(), 2));
                     if (timeText == null) {
                       timeText = "";
                     }
@@ -140,9 +141,9 @@ public final class CommandDispatcher implements Function2 {
                     timeText = "";
                   }
                 } else {
-                  Number time = dragLaunch.time100to200;
+                  Number time = dragLaunch.time100To200;
                   if (time != null) {
-                    timeText = StringFormat.concat("  100\u2013200 ", DeviceHelper.formatSignedTime(time.doubleValue(), 2));
+                    timeText = StringFormat.concat("  100\u2013200 ", TimeFormat.formatSignedTime(time.doubleValue(), 2));
                     if (timeText == null) {
                       timeText = "";
                     }
@@ -152,7 +153,7 @@ public final class CommandDispatcher implements Function2 {
                 }
                 // Downhill launches get an extra suffix appended to the banner text.
                 String text = "Arrancada " + index + timeText + (dragLaunch.isDownhill() ? "  \u00b7 descida, n\u00e3o vale" : empty);
-                double now = AccountUi.now();
+                double now = AccountEditor.agora();
                 sessionManager.banner = new Notice(text, null, now);
                 sessionManager.notifier.signal();
                 sessionManager.refresh();
@@ -170,7 +171,7 @@ public final class CommandDispatcher implements Function2 {
             AppController owner = controller;
             boolean inSession = (Boolean) first;
             owner.updateService(inSession, (Boolean) second);
-            for (GoProBleClient client : (List<GoProBleClient>) ((MutableStateFlow) owner.goProManager.all).getValue()) {
+            for (GoProBleClient client : (List<GoProBleClient>) ((MutableStateFlow) owner.deviceConnector.all).getValue()) {
               // Each call bumps the client's generation, and the job it starts receives the new
               // value.
               client.watchdogGeneration++;
@@ -178,7 +179,7 @@ public final class CommandDispatcher implements Function2 {
               // In session, only disconnected clients with auto-connect get a connect and a
               // watchdog. Outside a session, every client gets a ReconnectJob.
               if (inSession) {
-                if (!client.connected && client.settings.autoConnect()) {
+                if (!client.connected && owner.settings.isGoproWithSession()) {
                   client.connect("sessao");
                   LaunchScope scope = client.scope;
                   DefaultDispatcher dispatcher = AppDispatchers.DEFAULT;
@@ -196,14 +197,14 @@ public final class CommandDispatcher implements Function2 {
           {
             Composer composer = (Composer) first;
             int flags = ComposeUtils.updateChangedFlags(1);
-            MainScreens.content(controller, composer, flags);
+            ObdAdapterScreens.ObdConnectionPanel(controller, composer, flags);
             return Unit.INSTANCE;
           }
         case 4:
           {
             Composer composer = (Composer) first;
             int flags = ComposeUtils.updateChangedFlags(9);
-            MainScreens.overlay(controller, composer, flags);
+            ObdAdapterScreens.PhoneOnlyPanel(controller, composer, flags);
             return Unit.INSTANCE;
           }
         case 5:
@@ -273,21 +274,21 @@ public final class CommandDispatcher implements Function2 {
           {
             Composer composer = (Composer) first;
             int flags = ComposeUtils.updateChangedFlags(1);
-            MoreScreens.panel(controller, composer, flags);
+            CarSessionUi.showCarSection(controller, composer, flags);
             return Unit.INSTANCE;
           }
         case 15:
           {
             Composer composer = (Composer) first;
             int flags = ComposeUtils.updateChangedFlags(9);
-            MoreScreens.overlay(controller, composer, flags);
+            CarSessionUi.showCarForm(controller, composer, flags);
             return Unit.INSTANCE;
           }
         case 16:
           {
             Composer composer = (Composer) first;
             int flags = ComposeUtils.updateChangedFlags(1);
-            MoreScreens.header(controller, composer, flags);
+            CarSessionUi.showAutoSettings(controller, composer, flags);
             return Unit.INSTANCE;
           }
         case 17:
@@ -329,14 +330,14 @@ public final class CommandDispatcher implements Function2 {
           {
             Composer composer = (Composer) first;
             int flags = ComposeUtils.updateChangedFlags(1);
-            CaptureHelpers.panel(controller, composer, flags);
+            CaptureHelpers.accelerometerSection(controller, composer, flags);
             return Unit.INSTANCE;
           }
         case 23:
           {
             Composer composer = (Composer) first;
             int flags = ComposeUtils.updateChangedFlags(1);
-            CaptureHelpers.overlay(controller, composer, flags);
+            CaptureHelpers.videoSettingsSection(controller, composer, flags);
             return Unit.INSTANCE;
           }
         case 24:

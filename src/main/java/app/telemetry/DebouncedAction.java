@@ -28,23 +28,23 @@ public final class DebouncedAction implements Action {
         {
           // Runs the check at most once every 3 seconds and never while one is running.
           long elapsedRealtime = SystemClock.elapsedRealtime();
-          // The check is also skipped while monitorMode is on. lastCheck is set before the launch.
-          // For example, with lastCheck at 10000, a call at 12500 is refused and a call at 13000
+          // The check is also skipped once an attempt has been made (active). lastPollTime is set
+          // before the launch; the check marks itself running (inProgress) as it starts.
+          // For example, with lastPollTime at 10000, a call at 12500 is refused and a call at 13000
           // runs.
-          if (!target.checkRunning && !target.monitorMode && elapsedRealtime - target.lastCheck >= 3000L) {
-            target.checkRunning = true;
-            target.lastCheck = elapsedRealtime;
-            Coroutines.launch(target.scope, null, null, new CheckMonitorModeJob(target, elapsedRealtime, null), 3);
+          if (!target.getInProgress() && !target.getActive() && elapsedRealtime - target.getLastPollTime() >= 3000L) {
+            target.setLastPollTime(elapsedRealtime);
+            Coroutines.launch(target.getScope(), null, null, new CheckMonitorModeJob(target, elapsedRealtime, null), 3);
           }
           return Unit.INSTANCE;
         }
       default:
         // The prompt is written only when it holds a value, so an already empty prompt is not
         // reassigned.
-        if (target.prompt.getValue() != null) {
-          target.prompt.setValue(null);
+        if (target.getMessages().getValue() != null) {
+          target.getMessages().setValue(null);
         }
-        target.switchPending = false;
+        target.setEnabled(false);
         return Unit.INSTANCE;
     }
   }

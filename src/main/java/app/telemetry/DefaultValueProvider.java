@@ -32,7 +32,7 @@ public final class DefaultValueProvider implements callback.Action {
             case 4: {
                 // Reading the static field loads ExternalGpsReceiver if it isn't loaded yet. The
                 // value itself is not used, and the result is always null.
-                N4.f_2 pattern = ExternalGpsReceiver.pattern;
+                N4.f_2 pattern = ExternalGpsReceiver.receiverNamePattern;
                 return null;
             }
             case 5: {

@@ -4,48 +4,54 @@ import android.app.Application
 import android.app.NotificationManager
 import app.capture.DeviceBridge
 import app.capture.SessionRepository
-import app.common.ReceiptMessages
 import app.geo.eventKey
 import app.geo.isInPits
-import app.gps.GpsTime
+import app.account.AccountEditor
 import app.account.GpsTracker
 import app.lap.ReferenceMode
 import app.race.ApiClient
 import app.race.ApiException
-import app.race.CreatedEvent
+import app.race.EventoCriado
 import app.race.Flag
-import app.race.LiveEvent
+import app.race.PilotSession
+import app.race.SiteEvent
 import app.race.SessionTimes
-import app.race.Trackday
+import app.race.FetchTrack
+import app.race.TrackdayEvent
+import app.race.block
+import app.lap.FixedSample
+import app.lap.Track2
 import app.session3.AppPreferences
 import app.session3.CarData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
 import kotlin.math.max
 
 internal class LiveSessionViewModel(
     app: Application,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val prefs: SessionRepository,
     private val livePrefs: AppPreferences,
-    private val trackState: SessionManager,
+    @JvmField val trackState: SessionManager,
     private val settings: GpsTracker,
 ) {
     internal val api = ApiClient(prefs)
-    private val notifier = DeviceBridge(app)
-    private val uiStateCopy = MutableStateFlow(SessionListState())
-    val sessionListFlow: StateFlow<SessionListState> = uiStateCopy
+    @JvmField val notifier = DeviceBridge(app)
+    private val uiStateCopy = MutableStateFlow(EventList(null, null, 19))
+    val sessionListFlow: StateFlow<EventList> = uiStateCopy
 
     // A sessão ao vivo atual, persistente (sobrevive a fechar o app).
     // Null quando não está numa.
-    private val liveSessionState = MutableStateFlow<LiveSessionInfo?>(null)
-    internal val liveSessionFlow: StateFlow<LiveSessionInfo?> = liveSessionState
+    @JvmField val liveSessionState = MutableStateFlow<Participation?>(null)
+    internal val liveSessionFlow: StateFlow<Participation?> = liveSessionState
 
     // Evento em que o app está entrando, enquanto espera a resposta do site.
     internal val pendingSessionName = MutableStateFlow<String?>(null)
@@ -69,14 +75,14 @@ internal class LiveSessionViewModel(
     private val times = MutableStateFlow<SessionTimes?>(null)
     val timesFlow: StateFlow<SessionTimes?> = times
 
-    private val lapMessageState = MutableStateFlow<LapMessage?>(null)
-    val lapMessageFlow: StateFlow<LapMessage?> = lapMessageState
+    @JvmField val lapMessageState = MutableStateFlow<DriverReference?>(null)
+    val lapMessageFlow: StateFlow<DriverReference?> = lapMessageState
 
-    internal val sessionPreview = MutableStateFlow(PanelPreview())
-    internal val sessionPreviewFlow: StateFlow<PanelPreview> = sessionPreview
+    internal val sessionPreview = MutableStateFlow(PanelState(null, 1))
+    internal val sessionPreviewFlow: StateFlow<PanelState> = sessionPreview
 
-    private val flagTracker = FlagTracker()
-    private val seenEvents = ReceiptMessages()
+    private val flagTracker = ReadingState()
+    private val seenEvents = HashSet<Long>()
 
     private var lastSeenTimestamp = 0L
 
@@ -93,7 +99,7 @@ internal class LiveSessionViewModel(
     var joinJob: Job? = null
 
     // Última melhor volta de referência aplicada: só baixa de novo se ela mudar.
-    private var lastRefLap: Triple<String, String?, Int?>? = null
+    @JvmField var lastRefLap: Triple<String, String?, Int?>? = null
 
     // Cache do conjunto de pistas da sessão (a âncora e as ligadas a ela).
     // Evita recalcular a cada volta.
@@ -107,14 +113,14 @@ internal class LiveSessionViewModel(
         // starts with no session instead of a half-built one.
         val restaurada = if (ultimo.isBlank()) null else runCatching {
             val o = JSONObject(ultimo)
-            LiveSessionInfo(
+            participation(
                 event = o.getString("evento"),
                 name = o.optString("nome"),
                 trackName = o.optString("pistaNome"),
                 pilotId = o.optString("pid"),
                 status = o.getString("situacao").takeIf { it == "pendente" || it == "aprovado" }!!,
                 trackLocation = if (o.isNull("pistaLocal")) null else o.optString("pistaLocal").ifEmpty { null },
-                trackUpdatedAt = "",
+                trackError = "",
                 since = o.optLong("desde"),
                 owner = o.optBoolean("dono"),
                 published = o.optBoolean("publica", true),
@@ -135,7 +141,7 @@ internal class LiveSessionViewModel(
             trackState.selectedTrackFlowSource.value = restaurada.trackLocation
             trackState.refreshTrackList()
             restaurada.reference?.let {
-                lapMessageState.value = LapMessage(it, restaurada.referenceName)
+                lapMessageState.value = DriverReference(it, restaurada.referenceName, null, 12)
             }
             startLiveUpdates()
             // Retoma também a telemetria do evento.
@@ -148,14 +154,14 @@ internal class LiveSessionViewModel(
     val dismissedNoticeFlow: StateFlow<Flag?> = dismissedNotice
 
     // Consulta a situação da sessão no site e aplica avisos e bandeiras novos.
-    internal suspend fun pollStatus(sessao: LiveSessionInfo) {
+    internal suspend fun pollStatus(sessao: Participation) {
         val naSessao = isInSession(sessao.event)
         val pistaLocal = sessao.trackLocation
-        val pista = if (pistaLocal != null) trackState.tracks.value.firstOrNull { it.id == pistaLocal } else null
+        val pista = if (pistaLocal != null) (trackState.trackList.value as List<Track2>).firstOrNull { it.id == pistaLocal } else null
         // Reports "pista" only when inside the session and the GPS fix is outside the pits. With
         // no matching track or no fix, the result depends on isInPits, and the field is only sent
         // once the session is approved.
-        val onde = if (naSessao && !isInPits(pista, settings.fix.value, GpsTime.now())) "pista" else "box"
+        val onde = if (naSessao && !isInPits(pista, settings.readingFlow.value as FixedSample?, AccountEditor.elapsedSeconds())) "pista" else "box"
         val status = try {
             api.status(
                 sessao.event,
@@ -169,11 +175,11 @@ internal class LiveSessionViewModel(
             // A transient error or an unknown code counts toward the offline threshold. A 401
             // counts for nothing and keeps the session, while 404 and 403 drop the session for
             // good.
-            if (e.isTransient()) {
+            if (e.isRetryable()) {
                 registerFailure()
                 return
             }
-            when (e.code) {
+            when (e.status) {
                 401 -> {}
                 404 -> leaveSession(sessao, "A sessão ao vivo “${sessao.name}” não existe mais no site.")
                 403 -> leaveSession(
@@ -194,31 +200,31 @@ internal class LiveSessionViewModel(
         val atual = liveSessionState.value?.takeIf { it.event == sessao.event } ?: return
         failures = 0
         offlineFlag.value = false
-        if (!status.active) {
+        if (!status.open) {
             val fim = if (atual.owner) "." else " por quem a criou."
             leaveSession(atual, "A sessão ao vivo “${atual.name}” foi encerrada$fim")
             return
         }
-        if (status.owner != atual.owner || status.published != atual.published ||
-            status.isPrivate != atual.isPrivate || status.telemetry != atual.telemetry
+        if (status.owner != atual.owner || status.publicAccess != atual.published ||
+            status.privateFlag != atual.isPrivate || status.telemetryFlag != atual.telemetry
         ) {
             saveSession(
                 atual.copy(
                     owner = status.owner,
-                    published = status.published,
-                    isPrivate = status.isPrivate,
-                    telemetry = status.telemetry,
+                    published = status.publicAccess,
+                    isPrivate = status.privateFlag,
+                    telemetry = status.telemetryFlag,
                 )
             )
             // The track is re-shared only when privacy or telemetry changed. A private session
             // never shares telemetry, whatever its own flag says.
-            if (status.isPrivate != atual.isPrivate || status.telemetry != atual.telemetry) {
-                trackState.updateSharing(atual.event, !status.isPrivate, !status.isPrivate && status.telemetry)
+            if (status.privateFlag != atual.isPrivate || status.telemetryFlag != atual.telemetry) {
+                trackState.updateSharing(atual.event, !status.privateFlag, !status.privateFlag && status.telemetryFlag)
             }
         }
         // Re-read, because saveSession above may have replaced the session object.
         val agora = liveSessionState.value ?: return
-        when (status.situation) {
+        when (status.status) {
             "recusado" -> {
                 val texto = if (agora.isApproved) {
                     "Você foi tirado da sessão ao vivo “${agora.name}”. As voltas deixam de ir para o painel; a sessão gravada continua no celular."
@@ -249,14 +255,14 @@ internal class LiveSessionViewModel(
             }
         }
 
-        if (status.events.isEmpty()) return
+        if (status.flags.isEmpty()) return
         // The highest event id becomes the cursor for the next request. For example, a cursor of
         // 40 and events 41 and 45 give 45.
-        lastSeenTimestamp = max(lastSeenTimestamp, status.events.maxOf { it.id })
+        lastSeenTimestamp = max(lastSeenTimestamp, (status.flags as List<Flag>).maxOf { it.id })
         val sessaoAtual = liveSessionState.value ?: return
         // Only the newest warning above warningSince is shown. Older warnings in the same batch
         // are skipped.
-        val aviso = status.events
+        val aviso = (status.flags as List<Flag>)
             .filter { it.color == "aviso" && it.id > sessaoAtual.warningSince }
             .maxByOrNull { it.id }
         if (aviso != null) {
@@ -279,17 +285,17 @@ internal class LiveSessionViewModel(
             }
         }
 
-        val bandeiras = status.events.filter { it.color != "aviso" }
+        val bandeiras = (status.flags as List<Flag>).filter { it.color != "aviso" }
         if (bandeiras.isEmpty()) return
         val ultima = bandeiras.maxBy { it.id }
-        val anterior = flagTracker.flag
-        val agoraGps = GpsTime.now()
+        val anterior = flagTracker.reading
+        val agoraGps = AccountEditor.elapsedSeconds()
         // A flag whose id is not above the last one tracked is ignored. This also keeps an
         // acknowledged flag from coming back while it is still in the batch.
         if (anterior != null && ultima.id <= anterior.id) return
-        flagTracker.flag = ultima
-        flagTracker.shownAt = agoraGps
-        flagTracker.pending = null
+        flagTracker.reading = ultima
+        flagTracker.amount = agoraGps
+        flagTracker.stamp = null
         val sessaoBandeira = liveSessionState.value ?: return
         val vista = anterior?.id ?: 0L
         val outras = bandeiras.filter { it.id != ultima.id }.maxOfOrNull { it.id }
@@ -322,7 +328,7 @@ internal class LiveSessionViewModel(
     internal suspend fun loadPreview(evento: String) {
         // While inside the session the preview shows no panel at all.
         if (isInSession(evento)) {
-            sessionPreview.value = sessionPreview.value.copy(panel = null, message = "", inSession = true)
+            sessionPreview.value = sessionPreview.value.copy(data = null, error = "", locked = true)
             return
         }
         try {
@@ -331,32 +337,32 @@ internal class LiveSessionViewModel(
             // not overwrite it.
             if (sessionPreview.value.event != evento) return
             sessionPreview.value = sessionPreview.value.copy(
-                panel = painel,
-                message = "",
-                inSession = false,
+                data = painel,
+                error = "",
+                locked = false,
                 closed = !painel.event.open,
             )
         } catch (e: CancellationException) {
             throw e
         } catch (e: ApiException) {
             if (sessionPreview.value.event != evento) return
-            sessionPreview.value = when (e.code) {
+            sessionPreview.value = when (e.status) {
                 // 423 is shown as already in session. 403 and 404 mark the event closed and show
                 // the site's message.
-                423 -> sessionPreview.value.copy(panel = null, message = "", inSession = true)
-                403, 404 -> sessionPreview.value.copy(panel = null, message = e.message ?: "", closed = true)
-                else -> sessionPreview.value.copy(message = "sem resposta do site (${e.message}); tentando de novo")
+                423 -> sessionPreview.value.copy(data = null, error = "", locked = true)
+                403, 404 -> sessionPreview.value.copy(data = null, error = e.message ?: "", closed = true)
+                else -> sessionPreview.value.copy(error = "sem resposta do site (${e.message}); tentando de novo")
             }
         } catch (e: Exception) {
             sessionPreview.value =
-                sessionPreview.value.copy(message = "sem resposta do site (${e.message}); tentando de novo")
+                sessionPreview.value.copy(error = "sem resposta do site (${e.message}); tentando de novo")
         }
     }
 
     // Abre a sessão de um trackday e recarrega a lista.
-    suspend fun openTrackday(trackday: Trackday): Pair<String?, String?> {
+    suspend fun openTrackday(trackday: TrackdayEvent): Pair<String?, String?> {
         return try {
-            val id = api.openTrackday(trackday.id)
+            val id = api.openTrackday(trackday.eventId)
             loadSessions()
             Pair(id, null)
         } catch (e: CancellationException) {
@@ -389,7 +395,7 @@ internal class LiveSessionViewModel(
         try {
             val toda = api.loadSite()
             // A fresh state clears both the loading flag and any earlier error.
-            uiStateCopy.value = SessionListState(toda.events, toda.trackdays)
+            uiStateCopy.value = EventList(toda.events, toda.trackdays, 0)
         } catch (e: CancellationException) {
             uiStateCopy.value = uiStateCopy.value.copy(loading = false)
             throw e
@@ -414,55 +420,55 @@ internal class LiveSessionViewModel(
         }
     }
 
-    private suspend fun applyReference(sessao: LiveSessionInfo, tempos: SessionTimes) {
+    private suspend fun applyReference(sessao: Participation, tempos: SessionTimes) {
         // When the reference pilot is gone or has made telemetry private, the lap is cleared and
         // lastRefLap reset, so the lap downloads again once it is available.
         val refId = sessao.reference ?: return
-        val piloto = tempos.participants.firstOrNull { it.id == refId }
+        val piloto = (tempos.pilotos as List<PilotSession>).firstOrNull { it.pilotId == refId }
         if (piloto == null) {
             val nome = sessao.referenceName
-            lapMessageState.value = LapMessage(
+            lapMessageState.value = DriverReference(
                 refId,
                 nome,
                 null,
                 "$nome não está mais na lista de tempos (saiu, ou deixou os tempos privados)",
             )
-            trackState.setReferenceLap(null, null)
+            trackState.setPilotReference(null, null)
             lastRefLap = null
             return
         }
-        val chave = Triple(piloto.id, piloto.bestLapKey, piloto.bestLapMs)
+        val chave = Triple(piloto.pilotId, piloto.bestSession, piloto.bestN)
         val nome = piloto.name
         if (!piloto.telemetry) {
-            lapMessageState.value = LapMessage(
+            lapMessageState.value = DriverReference(
                 refId,
                 nome,
                 null,
                 "$nome deixou a telemetria privada: a volta dele não serve de referência",
             )
-            trackState.setReferenceLap(null, null)
+            trackState.setPilotReference(null, null)
             lastRefLap = null
             return
         }
         // A pilot with no valid lap yet keeps whatever reference lap was applied before.
-        if (piloto.bestLapMs == null) {
-            lapMessageState.value = LapMessage(refId, nome, null, "$nome ainda não tem volta válida nesta sessão")
+        if (piloto.bestN == null) {
+            lapMessageState.value = DriverReference(refId, nome, null, "$nome ainda não tem volta válida nesta sessão")
             return
         }
         // The key changes when the pilot's best lap changes. Until then nothing is downloaded
         // again.
         if (chave == lastRefLap) return
         val pistaId = sessao.trackLocation ?: return
-        val pista = trackState.tracks.value.firstOrNull { it.id == pistaId } ?: return
+        val pista = (trackState.trackList.value as List<Track2>).firstOrNull { it.id == pistaId } ?: return
         val volta = try {
             api.bestLap(piloto, sessao.event)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            lapMessageState.value = LapMessage(
+            lapMessageState.value = DriverReference(
                 refId,
                 piloto.name,
-                lapMessageState.value?.lapTime,
+                lapMessageState.value?.time,
                 "não consegui baixar a volta: ${e.message}",
             )
             return
@@ -470,7 +476,7 @@ internal class LiveSessionViewModel(
         // The user may have picked another reference during the download.
         if (liveSessionState.value?.reference != refId) return
         if (volta == null) {
-            lapMessageState.value = LapMessage(
+            lapMessageState.value = DriverReference(
                 refId,
                 piloto.name,
                 null,
@@ -480,9 +486,9 @@ internal class LiveSessionViewModel(
         }
         // lastRefLap is set only after a usable lap, so a failure is retried on the next poll.
         lastRefLap = chave
-        val referencia = volta.toReference(pista.layout().origin, "melhor de " + piloto.name)
-        trackState.setReferenceLap(pista.id, referencia)
-        lapMessageState.value = LapMessage(refId, piloto.name, volta.lapTime)
+        val referencia = volta.toDataSeries(pista.path.length, "melhor de " + piloto.name)
+        trackState.setPilotReference(pista.id, referencia)
+        lapMessageState.value = DriverReference(refId, piloto.name, piloto.bestLap, 0)
     }
 
     // Cria uma sessão no site e, se pedido, já entra nela.
@@ -492,7 +498,7 @@ internal class LiveSessionViewModel(
         isPrivate: Boolean,
         pin: String?,
         join: Boolean,
-    ): Pair<CreatedEvent?, String?> {
+    ): Pair<EventoCriado?, String?> {
         val criado = try {
             api.createEvent(name, trackName, isPrivate, pin)
         } catch (e: CancellationException) {
@@ -511,12 +517,12 @@ internal class LiveSessionViewModel(
         val s = liveSessionState.value ?: return false
         // All three must hold: the same live event, the track screen in session, and its current
         // track belonging to this session.
-        return s.event == evento && trackState.uiStateCopy.value.inSession &&
-            trackState.uiStateCopy.value.track?.let { resolveSessionId(it.id) } == evento
+        return s.event == evento && (trackState.uiStateCopy.value as RaceState).inSession &&
+            (trackState.uiStateCopy.value as RaceState).track?.let { resolveSessionId(it.id) } == evento
     }
 
     // Força sair da sessão (não depende do servidor responder).
-    fun leaveSession(sessao: LiveSessionInfo, mensagem: String?) {
+    fun leaveSession(sessao: Participation, mensagem: String?) {
         // A call for a session that is no longer current is ignored.
         if (liveSessionState.value?.event != sessao.event) return
         liveSessionState.value = null
@@ -524,11 +530,11 @@ internal class LiveSessionViewModel(
         livePrefs.prefs.edit().putString("aoVivo", "").apply()
         trackState.selectedTrackFlowSource.value = null
         trackState.refreshTrackList()
-        seenEvents.items.clear()
+        seenEvents.clear()
         eventJob?.cancel()
         telemetryState.value = TelemetryUiState()
-        flagTracker.flag = null
-        flagTracker.pending = null
+        flagTracker.reading = null
+        flagTracker.stamp = null
         currentFlag.value = null
         notifier.stopAlert()
         try {
@@ -544,12 +550,12 @@ internal class LiveSessionViewModel(
         times.value = null
         lapMessageState.value = null
         lastRefLap = null
-        trackState.setReferenceLap(null, null)
+        trackState.setPilotReference(null, null)
         // Volta ao modo de referência que o usuário tinha antes da sessão.
         val ajustes = trackState.settings
         // The earlier mode is restored only while the pilot reference is active. A missing,
         // invalid or PILOTO saved value falls back to MELHOR_SESSAO.
-        if (ajustes.referenceMode() == ReferenceMode.PILOTO) {
+        if (ajustes.reference == ReferenceMode.PILOTO) {
             val antes = runCatching {
                 ReferenceMode.valueOf(ajustes.prefs.getString("referenciaAntes", "")!!)
             }.getOrNull()
@@ -563,24 +569,24 @@ internal class LiveSessionViewModel(
     }
 
     // Entra num evento; devolve null quando entrou, ou a mensagem de erro.
-    suspend fun joinEvent(evento: LiveEvent, pin: String?): String? {
+    suspend fun joinEvent(evento: SiteEvent, pin: String?): String? {
         // pendingSessionName blocks a second join while one is in flight. The finally block always
         // clears it.
         if (pendingSessionName.value != null || liveSessionState.value != null) {
             return "o app já está numa sessão ao vivo"
         }
-        pendingSessionName.value = evento.id
+        pendingSessionName.value = evento.eventId
         try {
-            val ficha = livePrefs.carData()
-            var nome = ficha.name.trim()
+            val ficha = livePrefs.carConfig
+            var nome = ficha.piloto.trim()
             if (nome.isEmpty()) {
-                nome = prefs.account.value?.name ?: ""
+                nome = prefs.currentAccount()?.usuario ?: ""
             }
             // Car data is sent only when it differs from the default CarData. The name falls back
             // to the account name, then to an empty string.
-            val entrada = api.join(evento.id, nome, if (ficha == CarData()) null else ficha.toJson(), pin)
-            if (entrada.status != "pendente" && entrada.status != "aprovado") {
-                throw IllegalStateException("o site respondeu \"${entrada.status}\"")
+            val entrada = api.join(evento.eventId, nome, if (ficha == CarData()) null else ficha.toJson(), pin)!!
+            if (entrada.situacao != "pendente" && entrada.situacao != "aprovado") {
+                throw IllegalStateException("o site respondeu \"${entrada.situacao}\"")
             }
             lastSeenTimestamp = 0L
             failures = 0
@@ -588,16 +594,16 @@ internal class LiveSessionViewModel(
             // The session is saved as pending even if the site said "aprovado". The first poll
             // then moves it to approved and claims the track.
             saveSession(
-                LiveSessionInfo(
-                    event = evento.id,
+                participation(
+                    event = evento.eventId,
                     name = evento.name,
                     trackName = evento.trackName,
-                    pilotId = entrada.pilotId,
+                    pilotId = entrada.pid,
                     status = "pendente",
                     owner = evento.owner,
-                    published = evento.published,
-                    isPrivate = entrada.isPrivate,
-                    telemetry = entrada.telemetry,
+                    published = evento.publicFlag,
+                    isPrivate = entrada.privado,
+                    telemetry = entrada.telemetria,
                     trackday = evento.trackday,
                 )
             )
@@ -622,33 +628,33 @@ internal class LiveSessionViewModel(
     }
 
     // Entra na sessão de um trackday; devolve null quando entrou, ou a mensagem de erro.
-    suspend fun joinTrackday(trackday: Trackday): String? {
+    suspend fun joinTrackday(trackday: TrackdayEvent): String? {
         if (pendingSessionName.value != null || liveSessionState.value != null) {
             return "o app já está numa sessão ao vivo"
         }
-        pendingSessionName.value = trackday.id
+        pendingSessionName.value = trackday.eventId
         try {
-            val entrada = api.joinTrackday(trackday.id)
+            val entrada = api.joinTrackday(trackday.eventId)
             val evento = entrada.event
             lastSeenTimestamp = 0L
             failures = 0
             offlineFlag.value = false
-            val inscricao = entrada.join
+            val inscricao = entrada.participant
             // Empty parts are dropped, so a title "A" with an empty subtitle gives just "A".
-            val rotulo = listOf(entrada.title, entrada.subtitle).filter { it.isNotEmpty() }.joinToString(" › ")
+            val rotulo = listOf(entrada.categoria, entrada.grupo).filter { it.isNotEmpty() }.joinToString(" › ")
             // A trackday session starts approved with no track, so the first poll claims it.
             saveSession(
-                LiveSessionInfo(
-                    event = evento.id,
+                participation(
+                    event = evento.eventId,
                     name = evento.name,
                     trackName = evento.trackName,
-                    pilotId = inscricao.pilotId,
+                    pilotId = inscricao.pid,
                     status = "aprovado",
                     owner = evento.owner,
-                    published = evento.published,
-                    isPrivate = inscricao.isPrivate,
-                    telemetry = inscricao.telemetry,
-                    trackday = trackday.id,
+                    published = evento.publicFlag,
+                    isPrivate = inscricao.privado,
+                    telemetry = inscricao.telemetria,
+                    trackday = trackday.eventId,
                     label = rotulo,
                 )
             )
@@ -675,9 +681,9 @@ internal class LiveSessionViewModel(
         val pistas = if (cache != null) {
             cache.second
         } else {
-            val pistaAncora = trackState.repository.allTracks().firstOrNull { it.id == ancora }
+            val pistaAncora = (trackState.repository.listTracks() as List<Track2>).firstOrNull { it.id == ancora }
             val conjunto = if (pistaAncora != null) {
-                trackState.sessionTracks(pistaAncora).map { it.id }.toSet()
+                (trackState.relatedTracks(pistaAncora) as List<Track2>).map { it.id }.toSet()
             } else {
                 setOf(ancora)
             }
@@ -714,21 +720,21 @@ internal class LiveSessionViewModel(
     }
 
     // Pega a pista do evento no site e a usa como pista da sessão.
-    private suspend fun claimTrack(sessao: LiveSessionInfo) {
+    private suspend fun claimTrack(sessao: Participation) {
         // Saved as approved before the request. On failure the error text goes into trackUpdatedAt
         // and trackLocation stays unset, so the claim is retried.
         saveSession(sessao.copy(status = "aprovado"))
         val pista = try {
-            api.claimTrack(sessao.event, eventKey(sessao.event))
+            withContext(Dispatchers.IO, FetchTrack(api, sessao.event, eventKey(sessao.event), null).block<Track2>())
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             val atual = liveSessionState.value?.takeIf { it.event == sessao.event } ?: return
-            saveSession(atual.copy(trackUpdatedAt = e.message ?: e.javaClass.simpleName))
+            saveSession(atual.copy(trackError = e.message ?: e.javaClass.simpleName))
             return
         }
         val atual = liveSessionState.value?.takeIf { it.event == sessao.event } ?: return
-        trackState.addTrack(pista, false)
+        trackState.saveTrack(pista, false)
         trackState.selectedTrackFlowSource.value = pista.id
         trackState.refreshTrackList()
         saveSession(
@@ -736,7 +742,7 @@ internal class LiveSessionViewModel(
                 trackName = pista.name,
                 status = "aprovado",
                 trackLocation = pista.id,
-                trackUpdatedAt = "",
+                trackError = "",
             )
         )
         // Without a track the reference lap could not be applied. Resetting the key forces a new
@@ -794,7 +800,7 @@ internal class LiveSessionViewModel(
         sendToPanel(mensagem) { evento -> api.sendFlag(evento, cor, piloto, nota) }
     }
 
-    fun saveSession(sessao: LiveSessionInfo) {
+    fun saveSession(sessao: Participation) {
         liveSessionState.value = sessao
         // The keys and the JSONObject.NULL entries must match what init reads back. A null stored
         // this way is read as null through isNull.
@@ -883,4 +889,46 @@ internal class LiveSessionViewModel(
             }
         }
     }
+
+    // Logo depois de escolher outro piloto de referência: baixa os tempos já, sem esperar a
+    // próxima consulta do status, para aplicar a melhor volta dele (loadTimes -> applyReference).
+    fun checkReference(): Job = scope.launch { loadTimes() }
+
+    // Voltas da sessão gravada à espera de ir para o painel ao vivo: (evento, volta), a mais
+    // antiga primeiro. CallbackDispatcher enche e apara (até 50); sendLaps esvazia.
+    @JvmField val lapBuffer = ArrayDeque<Pair<String, TrackSession>>()
+    @JvmField var uploadJob: Job? = null
+
+    // Manda as voltas guardadas, a mais antiga primeiro (POST ao-vivo/{evento}/volta). Uma volta
+    // só sai do buffer depois de aceita; uma falha para o envio até a próxima volta chegar.
+    fun sendLaps(): Job = scope.launch {
+        while (true) {
+            val (evento, volta) = lapBuffer.firstOrNull() ?: break
+            try {
+                withContext(Dispatchers.IO, app.race.PostLiveReturn(api, evento, lapJson(volta), null).block<Unit>())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                registerFailure()
+                break
+            }
+            // The buffer may have been trimmed or the lap replaced meanwhile: only the lap sent
+            // is dropped.
+            if (lapBuffer.firstOrNull()?.second === volta) lapBuffer.removeFirst()
+        }
+    }
+
+    // Corpo de uma volta para o painel: número, tempo, validade, parciais, cortes, início e
+    // o traçado, quando houver.
+    private fun lapJson(volta: TrackSession): JSONObject = JSONObject()
+        .put("sessao", volta.sessionId)
+        .put("pista", volta.trackId)
+        .put("n", volta.lapCount)
+        .put("tempo", volta.length)
+        .put("valida", volta.active)
+        .put("parciais", org.json.JSONArray(volta.points))
+        .put("cortes", org.json.JSONArray(volta.samples))
+        .put("inicio", volta.startTime ?: JSONObject.NULL)
+        .put("quando", volta.timestamp)
+        .put("traco", volta.extras ?: JSONObject.NULL)
 }

@@ -2,17 +2,17 @@ package app.telemetry
 
 import app.session3.AppPreferences
 
-import app.race.ApiClient
+import app.diagnostics.ResponseHandler
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONObject
 
-class ModeSwitcher(private val appContext: CoroutineScope,
+class ModeSwitcher(val scope: CoroutineScope,
                    private val engine: AppPreferences,
-                   private val api: ApiClient,
-                   private val backupApi: ApiClient) {
+                   private val api: () -> Any?,
+                   private val backupApi: () -> Any?) {
 
     @Volatile
     var active = false
@@ -44,7 +44,7 @@ class ModeSwitcher(private val appContext: CoroutineScope,
         active = true
         if (fromRequest) lastRequestTime = android.os.SystemClock.elapsedRealtime()
         try {
-            val api = api.client.handler()
+            val api = api() as ResponseHandler
             api.syncPayload()
             messages.value = ModeMessage(
                 "A interface estava no modo Monitor: voltando para o modo Logger (ela reinicia em alguns segundos).",

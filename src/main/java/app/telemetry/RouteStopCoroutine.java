@@ -19,10 +19,10 @@ import kotlinx.coroutines.CoroutineScope;
 // Adds the camera with its rounded time offset to the session list, unless it is already listed.
 public final class RouteStopCoroutine extends SuspendLambda implements Function2 {
     public final double $discoveredMain;
-    public final AppContext owner;
+    public final AppController owner;
     public final GoProBleClient stop;
 
-    public RouteStopCoroutine(AppContext owner, GoProBleClient stop, double d, Continuation continuation) {
+    public RouteStopCoroutine(AppController owner, GoProBleClient stop, double d, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.stop = stop;
@@ -51,12 +51,12 @@ public final class RouteStopCoroutine extends SuspendLambda implements Function2
         SessionManager sessionManager = this.owner.sessionManager;
         GoProBleClient goProCameraClient = this.stop;
         String address = goProCameraClient.address;
-        String camName = ((CameraState) goProCameraClient.state.getValue()).name;
+        String camName = ((CameraState) goProCameraClient.state.getValue()).nome;
         sessionManager.getClass();
         // This throws if the camera address is null.
         Intrinsics.checkNotNullParameter(address, "endereco");
         // The list changes only while the live session is active.
-        if (((LiveEvents) sessionManager.uiState.getValue()).active) {
+        if (((RaceState) sessionManager.uiState.getValue()).inSession) {
             Object sessionList = sessionManager.sessionLapList;
             notListed: {
                 // An empty list skips the search and goes straight to the append.
@@ -66,7 +66,7 @@ public final class RouteStopCoroutine extends SuspendLambda implements Function2
                         if (!it.hasNext()) {
                             break notListed;
                         }
-                    } while (!Intrinsics.areEqual(((SessionGoPro) it.next()).address, address));
+                    } while (!Intrinsics.areEqual(((SessionGoPro) it.next()).endereco, address));
                     return Unit.INSTANCE;
                 }
             }
@@ -74,9 +74,9 @@ public final class RouteStopCoroutine extends SuspendLambda implements Function2
             // Rounding to three decimals turns 12.34567 into 12.346.
             double finalMeters = ((double) Math.round(adjusted * 1000)) / 1000.0d;
             // plus returns a new list, so the previous list object is not modified before
-            // publishState.
+            // saveSummary writes it.
             sessionManager.sessionLapList = CollectionsKt.plus((Collection) sessionList, new SessionGoPro(address, camName, finalMeters));
-            sessionManager.publishState();
+            sessionManager.saveSummary();
         }
         return Unit.INSTANCE;
     }

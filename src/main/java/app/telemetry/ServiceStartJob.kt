@@ -1,6 +1,13 @@
 package app.telemetry
 
-class ServiceStartJob(private val owner: AppController) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class ServiceStartJob(
+    private val owner: AppController,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Suspends until the event flow completes, handling events one at a time in order.

@@ -6,11 +6,11 @@ import app.account.ExternalGpsReceiver;
 import app.bluetooth.BluetoothConnection;
 import app.bluetooth.GattClient;
 import app.bluetooth.WifiConnection;
-import app.cameras.GoProManager;
+import app.device.DeviceConnector;
 import app.capture.DeviceBridge;
 import app.data.DataDefinitions;
 import app.diagnostics.EcuDemoSimulator;
-import app.diagnostics.EcuSource;
+import app.diagnostics.Simulation;
 import app.gopro.CameraState;
 import app.gopro.GoProBleClient;
 import app.gopro.ProcessFilesCoroutine;
@@ -23,7 +23,7 @@ import app.race.ui.DialogsKt;
 import app.session3.AppPreferences;
 import app.session3.Profile;
 import app.session3.SessionSummary;
-import app.track.Track;
+import app.lap.Track2;
 import com.prilelor.r8logger.App;
 import com.prilelor.r8logger.servico.ServicoSessao;
 
@@ -51,7 +51,7 @@ import scopes.LaunchScope;
  * other value falls to the default branch, which sets autoConnectFlow to false. Kinds 0 and 12, 2
  * and 15, 9 and 14, and 23 and 24 behave the same.
  */
-public final class SessionActionSource implements Action {
+public final class SessionActionSource implements ChangeSignal {
   public final int kind;
   public final AppController controller;
 
@@ -72,7 +72,7 @@ public final class SessionActionSource implements Action {
       case 1:
         return ((RaceState) controller.sessionManager.uiState.getValue()).inSession;
       case 2:
-        return controller.wifiConnector.current();
+        return controller.wifiConnector.currentNetwork();
       case 3:
         {
           AppController owner = controller;
@@ -98,11 +98,11 @@ public final class SessionActionSource implements Action {
         {
           Object value = controller.sessionManager.uiState.getValue();
           RaceState state = (RaceState) value;
-          // A state counts only while a session is running and has not ended. Otherwise the result
-          // stays null, and it is also null when the session has no track.
-          RaceState active = (RaceState) (!state.inSession || state.ended ? null : value);
+          // A state counts only while a session is running and is not a drag run. Otherwise the
+          // result stays null, and it is also null when the session has no track.
+          RaceState active = (RaceState) (!state.inSession || state.drag ? null : value);
           if (active != null) {
-            Track trackDef = active.trackDef;
+            Track2 trackDef = active.track;
             if (trackDef != null) {
               result = trackDef.name;
             }
@@ -115,7 +115,7 @@ public final class SessionActionSource implements Action {
           // The stored "perfil" value is paired with the current profile's name. An unset
           // preference and a missing profile both give an empty string.
           String profile = owner.settings.prefs.getString("perfil", "");
-          Profile current = (Profile) ((MutableStateFlow) owner.profileHolder.current).getValue();
+          Profile current = (Profile) ((kotlinx.coroutines.flow.MutableStateFlow) owner.profiles.selected).getValue();
           String name = current != null ? current.name : empty;
           return new Pair(profile, name);
         }
@@ -130,7 +130,7 @@ public final class SessionActionSource implements Action {
         return controller.settings.prefs.getString("placaSelecaoBtt", "{}");
       case 11:
         {
-          EcuSource track = controller.track;
+          Simulation track = controller.track;
           return new EcuDemoSimulator(track);
         }
       case 12:
@@ -141,24 +141,23 @@ public final class SessionActionSource implements Action {
           AppPreferences settings = owner.settings;
           // "BT" builds a classic Bluetooth connection and "BLE" builds a GATT client. Any other
           // type, including an unset one, falls through to Wi-Fi.
-          String type = settings.connectionType();
+          String type = settings.getElmMedium();
           boolean bluetooth = type.equals("BT");
           App app = owner.app;
           SharedPreferences prefs = settings.prefs;
           if (bluetooth) {
-            String address = settings.adapterAddress();
+            String address = settings.getElmAddress();
             // An empty stored address is treated as no address. No connection is built and null is
             // returned, so callers must handle a null result.
             if (address.length() <= 0) {
               address = null;
             }
             if (address != null) {
-              Object companion = BluetoothConnection.Companion;
               String name = prefs.getString("elmNome", "");
               result = new BluetoothConnection(app, address, name, "o adaptador");
             }
           } else if (type.equals("BLE")) {
-            String address = settings.adapterAddress();
+            String address = settings.getElmAddress();
             if (address.length() <= 0) {
               address = null;
             }
@@ -180,17 +179,17 @@ public final class SessionActionSource implements Action {
       case 14:
         return DataDefinitions.DEFAULT_ITEM.load(controller.app);
       case 15:
-        return controller.wifiConnector.current();
+        return controller.wifiConnector.currentNetwork();
       case 16:
         {
-          Profile current = (Profile) ((MutableStateFlow) controller.profileHolder.current).getValue();
+          Profile current = (Profile) ((kotlinx.coroutines.flow.MutableStateFlow) controller.profiles.selected).getValue();
           return current != null ? current.name : empty;
         }
       case 17:
         // A job is launched only for clients that are recording and have "goproHilight" on, which
         // defaults to true. Other clients are left untouched.
-        for (GoProBleClient client : (List<GoProBleClient>) ((MutableStateFlow) controller.goProManager.all).getValue()) {
-          if (client.settings.prefs.getBoolean("goproHilight", true) && client.recording) {
+        for (GoProBleClient client : (List<GoProBleClient>) ((MutableStateFlow) controller.deviceConnector.all).getValue()) {
+          if (controller.settings.prefs.getBoolean("goproHilight", true) && ((CameraState) client.state.getValue()).gravando) {
             LaunchScope scope = client.scope;
             DefaultDispatcher dispatcher = AppDispatchers.DEFAULT;
             Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new RandomBytesCoroutine(client, null), 2);
@@ -204,34 +203,34 @@ public final class SessionActionSource implements Action {
           TelemetryQueue telemetryQueue = controller.telemetryQueue;
           // Every pending session is put back as FILA. It keeps the destinations of any existing
           // submission, or gets an empty set when there is none. A null owner is stored as "".
-          ArrayList pending = telemetryQueue.pendingSessions();
-          String owner = telemetryQueue.owner();
+          List pending = telemetryQueue.getRetryableSessions();
+          String owner = telemetryQueue.currentUserId();
           String ownerOrEmpty = owner == null ? "" : owner;
           int size = pending.size();
           while (index < size) {
             Object item = pending.get(index);
             index++;
             SessionSummary sessionSummary = (SessionSummary) item;
-            String id = sessionSummary.id;
+            String id = sessionSummary.sessionId;
             StatusEnvio statusEnvio = StatusEnvio.FILA;
-            Submission submission = (Submission) ((Map) telemetryQueue.submissions.getValue()).get(sessionSummary.id);
+            Submission submission = (Submission) ((Map) telemetryQueue.queueView.getValue()).get(sessionSummary.sessionId);
             Set destinations;
-            if (submission == null || (destinations = submission.destinations) == null) {
+            if (submission == null || (destinations = submission.clipes) == null) {
               destinations = EmptySet.INSTANCE;
             }
-            telemetryQueue.put(id, new Submission(statusEnvio, null, ownerOrEmpty, destinations, 78));
+            telemetryQueue.updateEntry(id, new Submission(statusEnvio, null, ownerOrEmpty, destinations, 78));
           }
           // The queue is flushed only when at least one session was re-queued. An empty list does
           // nothing.
           if (!pending.isEmpty()) {
-            telemetryQueue.flush();
+            telemetryQueue.scheduleUpload();
           }
           pending.size();
           return Unit.INSTANCE;
         }
       case 20:
         {
-          GoProManager goProManager = controller.goProManager;
+          DeviceConnector goProManager = controller.deviceConnector;
           Iterable all = (Iterable) ((MutableStateFlow) goProManager.all).getValue();
           ArrayList connected = new ArrayList<>();
           for (Object item : all) {
@@ -242,7 +241,7 @@ public final class SessionActionSource implements Action {
           // Start recording only when none of the connected cameras is recording yet.
           boolean startRecording = true;
           for (Object item : connected) {
-            if (((CameraState) ((GoProBleClient) item).state.getValue()).recording) {
+            if (((CameraState) ((GoProBleClient) item).state.getValue()).gravando) {
               startRecording = false;
               break;
             }
@@ -257,7 +256,7 @@ public final class SessionActionSource implements Action {
         }
       case 21:
         {
-          GoProManager goProManager = controller.goProManager;
+          DeviceConnector goProManager = controller.deviceConnector;
           for (GoProBleClient client : (List<GoProBleClient>) ((MutableStateFlow) goProManager.all).getValue()) {
             client.connect("tela");
           }
@@ -265,8 +264,8 @@ public final class SessionActionSource implements Action {
         }
       case 22:
         {
-          ExternalGpsReceiver externalGpsReceiver = controller.gpsHolder.receiver;
-          Job job = externalGpsReceiver.job;
+          ExternalGpsReceiver externalGpsReceiver = controller.gpsTracker.nmeaReader;
+          kotlinx.coroutines.Job job = externalGpsReceiver.job;
           // The receiver restarts only if its job was active before stop(). A stopped or
           // never-started receiver stays stopped.
           boolean wasActive = job != null && job.isActive();
@@ -278,29 +277,29 @@ public final class SessionActionSource implements Action {
         }
       case 23:
         {
-          AutoStart autoStart = controller.autoStart;
-          autoStart.dismissed = true;
-          autoStart.pending = null;
+          AutoStartController autoStart = controller.autoStartController;
+          autoStart.startTriggered = true;
+          autoStart.cachedSpeed = null;
           return Unit.INSTANCE;
         }
       case 24:
         {
-          AutoStart autoStart = controller.autoStart;
-          autoStart.dismissed = true;
-          autoStart.pending = null;
+          AutoStartController autoStart = controller.autoStartController;
+          autoStart.startTriggered = true;
+          autoStart.cachedSpeed = null;
           return Unit.INSTANCE;
         }
       case 25:
         return ComposeUtils.mutableStateOf(controller.settings.prefs.getBoolean("aceitouUsoEmPista", false), SnapshotPolicy.DEFAULT);
       case 26:
         {
-          DeviceBridge bridge = controller.deviceBridge;
-          MutableStateFlow availableUpdate = (MutableStateFlow) bridge.availableUpdate;
+          DeviceBridge bridge = controller.settingsBridge;
+          kotlinx.coroutines.flow.MutableStateFlow availableUpdate = bridge.availableUpdate;
           AppVersion value = (AppVersion) availableUpdate.getValue();
           // The dismissed version code is saved only when an update is offered. The flow is
           // cleared in both cases.
           if (value != null) {
-            ((AppPreferences) bridge.settings).prefs.edit().putInt("versaoDispensada", value.versionCode).apply();
+            ((AppPreferences) bridge.source).prefs.edit().putInt("versaoDispensada", value.code).apply();
           }
           availableUpdate.setValue(null);
           return Unit.INSTANCE;
@@ -309,18 +308,16 @@ public final class SessionActionSource implements Action {
         {
           AppController owner = controller;
           // Demo mode is switched off first, and the first-run flag is set afterwards.
-          owner.applyDemoMode(false, owner.demoMode);
-          MutableStateFlow firstRunFlow = owner.firstRunFlow;
-          firstRunFlow.updateState(null, Boolean.TRUE);
+          owner.applyDemoMode(false, owner.restartRequested);
+          owner.firstRunFlow.setValue(Boolean.TRUE);
           return Unit.INSTANCE;
         }
       case 28:
-        controller.shutdown.run();
+        controller.onStop.run();
         return Unit.INSTANCE;
       default:
         {
-          MutableStateFlow autoConnectFlow = controller.autoConnectFlow;
-          autoConnectFlow.updateState(null, Boolean.FALSE);
+          controller.warningFlow.setValue(Boolean.FALSE);
           return Unit.INSTANCE;
         }
     }

@@ -22,28 +22,27 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.account.ChosenReceiver;
-import app.text.Clock;
+import app.account.AccountEditor;
 import app.account.GpsTracker;
-import account.ReceiverFormat;
+import app.account.ExternalGpsReceiver;
 import app.calibration.GForceMonitor;
-import app.callbacks.ActivityLambda;
 import app.camera.CameraViewModel;
 import app.capture.SessionRepository;
 import app.data.DeviceHelper;
 import app.diagnostics.BinaryLogWriter;
 import app.diagnostics.Channel;
 import app.diagnostics.ChannelDescriptor;
-import geo.GeoMath;
+import app.ecu.helpers.EcuHelpers;
 import io.FileText;
-import lap.CutPoint;
+import app.lap.SkippedSegment;
 import app.lap.FixedSample;
-import lap.Lap;
+import app.lap.Lap;
 import app.lap.LapTimer;
 import app.lap.LatLon;
 import app.lap.ReferenceMode;
 import app.lap.SpeedCurve;
 import app.lap.Track2;
-import lap.TrackCandidate;
+import app.lap.LapRecorder;
 import app.lap.Vec2;
 import app.racing.DragLaunch;
 import app.racing.LapValidation;
@@ -54,12 +53,11 @@ import app.session3.LapData;
 import app.session3.LapRecord;
 import session.PinnedLap;
 import app.session3.SavedCut;
-import session.SavedLap;
 import app.session3.SavedLaunch;
 import app.session3.SessionGps;
 import app.session3.SessionSummary;
 import app.session3.SessionTrace;
-import util.Utils;
+import app.util.Utils;
 
 public final class SessionManager {
 
@@ -83,7 +81,7 @@ public final class SessionManager {
     public Uri shareUri;
     public Double videoOffset;
     public Alert pendingCommand;
-    public TrackCandidate trackCandidate;
+    public LapRecorder trackCandidate;
     public O4.o0_2 trackingJob;
     public CarData carData;
     public boolean carPublic;
@@ -217,7 +215,7 @@ public final class SessionManager {
         R4.W_2 state = manager.uiState;
         // Any running session is finished first, so its summary, log and jobs are closed before
         // the fields below are overwritten.
-        if (((RaceState) state.getValue()).active) {
+        if (((RaceState) state.getValue()).inSession) {
             manager.finishSession();
         }
         Track2 selected;
@@ -242,7 +240,7 @@ public final class SessionManager {
         SpeedCurve bestCurve;
         // bestCurve comes from the first related track that has a best-lap file.
         if (selected != null && (bestLap = manager.findBestLap(selected)) != null) {
-            bestCurve = bestLap.toCurve(selected.geometry().length);
+            bestCurve = bestLap.toDataSeries(selected.getPath().length);
         } else {
             bestCurve = null;
         }
@@ -259,16 +257,16 @@ public final class SessionManager {
             }
             // The search for the own best lap across sessions only runs in MELHOR_PISTA mode and
             // only when no best-lap file was found for this track or a related one.
-            if (settings.referenceMode() == ReferenceMode.MELHOR_PISTA && bestCurve == null) {
+            if (settings.getReference() == ReferenceMode.MELHOR_PISTA && bestCurve == null) {
                 ArrayList records = RankingSupport.findLaps(selected, repository.listTracks(), repository.listSessions(),
-                        new ActivityLambda(1, manager));
+                        (kotlin.jvm.functions.Function1<String, Boolean>) logId -> repository.fileFor(logId).exists());
                 ArrayList complete = new ArrayList<>();
                 int size = records.size();
                 int index = 0;
                 while (index < size) {
                     Object element = records.get(index);
                     index++;
-                    LapRecord record = (LapRecord) element;
+                    app.session3.Lap record = (app.session3.Lap) element;
                     if (record.complete) {
                         if (ownBest != null) {
                             // With a pinned lap present, a record only counts if it beats the
@@ -285,9 +283,9 @@ public final class SessionManager {
                 // Candidates are tried in sorted order; the first that still exists in its session
                 // file, matches the selected track and parses replaces ownBest, and the loop stops
                 // there.
-                for (LapRecord record : (List<LapRecord>) r4.l_2.V0(r4.l_2.T0(complete, new SortComparator(0)), 5)) {
+                for (app.session3.Lap record : (List<app.session3.Lap>) r4.l_2.V0(r4.l_2.T0(complete, (a, b) -> Double.compare(((app.session3.Lap) a).time, ((app.session3.Lap) b).time)), 5)) {
                     String recordSession = record.sessionId;
-                    Map sessionLaps = (Map) repository.readSession(recordSession).get("volta");
+                    Map sessionLaps = (Map) repository.loadTracoData(recordSession).get("volta");
                     JSONObject object;
                     if (sessionLaps != null) {
                         object = (JSONObject) sessionLaps.get(record.lapKey);
@@ -304,9 +302,9 @@ public final class SessionManager {
                     double distance = ((Number) parsed.P).doubleValue();
                     List lapSamples = (List) parsed.Q;
                     double time = record.time;
-                    long date = record.date;
+                    long date = record.startTime;
                     SpeedCurve curve = new SessionTrace(time, "", "", date, distance, lapSamples, 0L, "", 0)
-                            .toCurve(selected.geometry().length, "minha melhor");
+                            .toDataSeries(selected.getPath().length, "minha melhor");
                     Double lapTime = record.time;
                     ownBest = new q4.g_2(lapTime, curve);
                     break;
@@ -318,11 +316,11 @@ public final class SessionManager {
         SessionTrace rankingLap;
         SpeedCurve rankingSpeed;
         if (selected != null && (rankingLap = manager.findRankingLap(selected)) != null) {
-            rankingSpeed = rankingLap.toCurve(selected.geometry().length, "volta do ranking: " + rankingLap.owner);
+            rankingSpeed = rankingLap.toDataSeries(selected.getPath().length, "volta do ranking: " + rankingLap.car);
         } else {
             rankingSpeed = null;
         }
-        ReferenceMode mode = settings.referenceMode();
+        ReferenceMode mode = settings.getReference();
         int hasRanking = rankingSpeed != null ? 1 : 0;
         // SITE mode needs a ranking lap; without one, the timer falls back to MELHOR_SESSAO for
         // this session only, and the stored setting is unchanged.
@@ -339,10 +337,10 @@ public final class SessionManager {
             timer = null;
         }
         if (timer != null) {
-            timer.rankingReference = rankingSpeed;
+            timer.fixedReference = rankingSpeed;
         }
         if (timer != null) {
-            timer.bestReference = bestCurve;
+            timer.sessionBest = bestCurve;
         }
         if (timer != null) {
             q4.g_2 reference = manager.referenceLap;
@@ -362,7 +360,7 @@ public final class SessionManager {
             } else {
                 pilotCurve = null;
             }
-            timer.pilotReference = pilotCurve;
+            timer.referenceLap = pilotCurve;
         }
         manager.currentSession = timer;
         // currentTrack is only set when bit 4 is set; with bit 4 clear and no track given, the
@@ -373,7 +371,7 @@ public final class SessionManager {
         manager.samples = empty;
         manager.isSavingRun = false;
         GpsTracker config = manager.config;
-        manager.externalSensor = config.externalEnabled ? config.receivers.getChosen() : null;
+        manager.externalSensor = config.usesExternalReceiver() ? config.nmeaReader.currentReceiver() : null;
         manager.lastRaw = null;
         manager.externalSum = 0;
         manager.externalCount = 0.0;
@@ -411,18 +409,18 @@ public final class SessionManager {
         manager.sessionId = new SimpleDateFormat("yyyyMMdd-HHmmss", locale).format(new Date());
         manager.laps = empty;
         manager.pendingCommand = null;
-        int noPilotReference = settings.referenceMode() == ReferenceMode.PILOTO
-                && (timer != null ? timer.pilotReference : null) == null ? 1 : 0;
-        Boolean deltaOn = timer != null && (mode != settings.referenceMode() || noPilotReference != 0) && allowDelta != 0
+        int noPilotReference = settings.getReference() == ReferenceMode.PILOTO
+                && (timer != null ? timer.referenceLap : null) == null ? 1 : 0;
+        Boolean deltaOn = timer != null && (mode != settings.getReference() || noPilotReference != 0) && allowDelta != 0
                 && prefs.getBoolean("deltaNaTela", true);
         R4.W_2 deltaEnabled = manager.deltaEnabled;
         deltaEnabled.k(null, deltaOn);
         manager.shareUri = null;
         manager.videoOffset = null;
         manager.cameraStatus = "";
-        manager.carModel = (String) manager.nameProvider.get();
-        manager.deviceName = settings.isDemo() ? "DEMO" : settings.deviceName();
-        manager.carData = settings.carData();
+        manager.carModel = (String) manager.nameProvider.run();
+        manager.deviceName = settings.isDemo() ? "DEMO" : settings.getDeviceId();
+        manager.carData = settings.getCarConfig();
         String profile = prefs.getString("perfil", "");
         manager.profileName = profile;
         manager.carPublic = prefs.getBoolean("carroPublica", false);
@@ -444,8 +442,8 @@ public final class SessionManager {
         }
         // This value is the time origin that convertPoints and saveSummary subtract from lap start
         // and cut times.
-        manager.headingOffset = Clock.now();
-        manager.sessionWriter.reset();
+        manager.headingOffset = AccountEditor.elapsedSeconds();
+        manager.sessionWriter.takeAverage();
         // A log is written when "gravarSessao" is on (default true), and always in drag mode; in
         // drag mode with "dragComPainel" off, only the fixed columns are logged.
         if (prefs.getBoolean("gravarSessao", true) || manager.dragMode) {
@@ -456,7 +454,7 @@ public final class SessionManager {
                 Iterable channels = (Iterable) manager.channelSource.channels.getValue();
                 ArrayList enabled = new ArrayList<>();
                 for (Object element : channels) {
-                    if (((Channel) element).logged) {
+                    if (((Channel) element).selected) {
                         enabled.add(element);
                     }
                 }
@@ -465,7 +463,7 @@ public final class SessionManager {
             int idCount = r4.n_2.q0(logged);
             ArrayList ids = new ArrayList<>(idCount);
             for (Channel channel : (Iterable<Channel>) logged) {
-                ids.add(Integer.valueOf(channel.id));
+                ids.add(Integer.valueOf(channel.index));
             }
             manager.channelIds = ids;
             ChannelDescriptor external;
@@ -487,17 +485,17 @@ public final class SessionManager {
             for (Channel channel : (Iterable<Channel>) logged) {
                 String name = channel.name;
                 String suffix;
-                // Channels outside the "Motor" category get their source appended, so same-named
-                // channels from different sources stay distinct; for example, "RPM" from "OBD"
-                // becomes "RPM [OBD]".
-                if (!Objects.equals(channel.category, "Motor")) {
-                    suffix = " [" + channel.source + "]";
+                // Channels outside the "Motor" group get their ECU appended, so same-named
+                // channels from different ECUs stay distinct; for example, "RPM" from ECU "7E8"
+                // becomes "RPM [7E8]".
+                if (!Objects.equals(channel.owner, "Motor")) {
+                    suffix = " [" + channel.ecu + "]";
                 } else {
                     suffix = "";
                 }
                 String label = name + suffix;
-                Integer color = N4.p_2.I0(channel.colorHex, 16);
-                // A colour that does not parse as hex becomes 0.
+                Integer color = N4.p_2.I0(channel.pid, 16);
+                // A PID that does not parse as hex becomes 0.
                 int colorValue = color != null ? color.intValue() : 0;
                 String unit = channel.unit;
                 int decimals = channel.decimals;
@@ -507,7 +505,7 @@ public final class SessionManager {
             long startMillis = System.currentTimeMillis();
             BinaryLogWriter writer = null;
             try {
-                File file = repository.sessionFile(manager.sessionId);
+                File file = repository.fileFor(manager.sessionId);
                 long startSec = startMillis / millisPerSecond;
                 // getOffset returns milliseconds, so UTC-3 gives -10800000 / 60000 = -180 minutes.
                 int offsetMinutes = TimeZone.getDefault().getOffset(startMillis) / 60000;
@@ -542,12 +540,12 @@ public final class SessionManager {
         manager.saveSummary();
         Boolean started = Boolean.TRUE;
         Boolean liveValue = live;
-        manager.uiNotifier.dispatch(started, liveValue);
+        manager.uiNotifier.invoke(started, liveValue);
     }
 
     // Resamples the lap every 4 m of distance.
     public static JSONObject buildLapJson(Track2 track, Lap lap) throws JSONException {
-        List distances = lap.distances;
+        List distances = lap.segmentDistances;
         int size = distances.size();
         // Fewer than two distance samples leave no segment to interpolate, so the result is null.
         if (size < 2) {
@@ -560,7 +558,7 @@ public final class SessionManager {
         Double last = r4.l_2.L0(distances);
         // Resampling stops at the shorter of the driven distance and the track length; for an end
         // of 1000 m, there are 251 samples at 0, 4, ..., 1000.
-        double end = Math.min(last != null ? last.doubleValue() : 0.0, track.geometry().length);
+        double end = Math.min(last != null ? last.doubleValue() : 0.0, track.getPath().length);
         F4.t_2 index = new F4.t_2();
         for (double s = 0.0; s <= end; s += 4.0) {
             while (true) {
@@ -587,16 +585,16 @@ public final class SessionManager {
                 frac = 0.0;
             }
             // Times are stored as whole milliseconds.
-            t.put(Math.round(interpolate(index, frac, lap.times) * 1000));
+            t.put(Math.round(interpolate(index, frac, lap.segmentTimes) * 1000));
             // Speed is multiplied by 36 and rounded; for a speed in m/s this gives tenths of km/h,
             // so 25 m/s becomes 900.
-            v.put(Math.round(36 * interpolate(index, frac, lap.speeds)));
-            LatLon p = track.projection().toLatLon(new Vec2(interpolate(index, frac, lap.xs), interpolate(index, frac, lap.ys)));
+            v.put(Math.round(36 * interpolate(index, frac, lap.pathSpeed)));
+            LatLon p = track.getProjection().toLatLon(new Vec2(interpolate(index, frac, lap.pathX), interpolate(index, frac, lap.pathY)));
             // Coordinates are stored as integer microdegrees, so 12.3456789 becomes 12345679.
-            lat.put(Math.round(p.lat * 1E06));
-            lon.put(Math.round(p.lon * 1E06));
+            lat.put(Math.round(p.latitude * 1E06));
+            lon.put(Math.round(p.longitude * 1E06));
         }
-        return new JSONObject().put("v", 1).put("tipo", "volta").put("n", lap.number).put("passo", 4).put("t", t)
+        return new JSONObject().put("v", 1).put("tipo", "volta").put("n", lap.lapNumber).put("passo", 4).put("t", t)
                 .put("vel", v).put("lat", lat).put("lon", lon);
     }
 
@@ -624,8 +622,8 @@ public final class SessionManager {
 
     public final void onSample(DragLaunch launch) {
         R4.W_2 state = uiState;
-        if (((RaceState) state.getValue()).active && dragMode) {
-            long timestamp = launch.timestamp;
+        if (((RaceState) state.getValue()).inSession && dragMode) {
+            long timestamp = launch.epoch;
             // Timestamps are compared with sessionStartSec in whole seconds; zero, negative or
             // pre-session timestamps are ignored.
             if (timestamp > 0L && timestamp >= sessionStartSec) {
@@ -639,7 +637,7 @@ public final class SessionManager {
                                 break search;
                             }
                             existing = (SavedLaunch) iterator.next();
-                        } while (!Objects.equals(existing.launch.source, "CAN") || existing.launch.timestamp != timestamp);
+                        } while (!Objects.equals(existing.estado.source, "CAN") || existing.estado.epoch != timestamp);
                         return;
                     }
                 }
@@ -658,17 +656,17 @@ public final class SessionManager {
     }
 
     public final ArrayList convertPoints(Lap lap) {
-        Iterable cuts = lap.cuts;
+        Iterable cuts = lap.skippedSegments;
         int count = r4.n_2.q0(cuts);
         ArrayList list = new ArrayList<>(count);
-        for (CutPoint cut : (Iterable<CutPoint>) cuts) {
-            double distance = cut.distance;
+        for (SkippedSegment cut : (Iterable<SkippedSegment>) cuts) {
+            double distance = cut.startDistance;
             double scale = 10;
-            // Distance, speed and time are rounded to one decimal; 12.345 becomes 12.3.
+            // Distance, length and time are rounded to one decimal; 12.345 becomes 12.3.
             double roundedDistance = Math.round(distance * scale) / 10.0;
-            double roundedSpeed = Math.round(cut.speed * scale) / 10.0;
+            double roundedSpeed = Math.round(cut.length * scale) / 10.0;
             double offset = headingOffset;
-            double roundedTime = Math.round((cut.time - offset) * scale) / 10.0;
+            double roundedTime = Math.round((cut.startTime - offset) * scale) / 10.0;
             list.add(new SavedCut(roundedDistance, roundedSpeed, roundedTime));
         }
         return list;
@@ -676,10 +674,10 @@ public final class SessionManager {
 
     public final void finishSession() {
         R4.W_2 state = uiState;
-        boolean wasActive = ((RaceState) state.getValue()).active;
+        boolean wasActive = ((RaceState) state.getValue()).inSession;
         RaceState value = (RaceState) state.getValue();
         String cameraError;
-        if (value.recordingVideo && videoOffset == null) {
+        if (value.video && videoOffset == null) {
             String status = cameraStatus;
             // An empty status, or one starting with "esperando", carries no useful reason, so the
             // generic message is used instead.
@@ -705,7 +703,7 @@ public final class SessionManager {
                 validLaps = 0;
                 while (iterator.hasNext()) {
                     // The increment is checked for overflow; in that case the branch throws.
-                    if (((Lap) iterator.next()).valid && ++validLaps < 0) {
+                    if (((Lap) iterator.next()).complete && ++validLaps < 0) {
                         r4.m_2.o0();
                         throw null;
                     }
@@ -719,7 +717,7 @@ public final class SessionManager {
             ArrayList dragLaunches = new ArrayList<>(capacity);
             Iterator iterator = launches.iterator();
             while (iterator.hasNext()) {
-                dragLaunches.add(((SavedLaunch) iterator.next()).launch);
+                dragLaunches.add(((SavedLaunch) iterator.next()).estado);
             }
             ArrayList gpsLaunches = new ArrayList<>();
             int dragCount = dragLaunches.size();
@@ -728,11 +726,11 @@ public final class SessionManager {
                 Object element = dragLaunches.get(i2);
                 i2++;
                 DragLaunch launch = (DragLaunch) element;
-                // Only GPS launches that are unvalidated or valid, and not discarded, count toward
+                // Only GPS launches that are unvalidated or valid, and not downhill, count toward
                 // the summary.
                 if (Objects.equals(launch.source, "GPS")) {
                     LapValidation validation = launch.validation;
-                    if ((validation == null || validation.valid) && !launch.isDiscarded()) {
+                    if ((validation == null || validation.valid) && !launch.isDownhill()) {
                         gpsLaunches.add(element);
                     }
                 }
@@ -745,7 +743,7 @@ public final class SessionManager {
                 i3++;
                 // 0–100 and 402 m times only come from launches made from a standstill, while
                 // 100–200 uses every counted GPS launch.
-                if (((DragLaunch) element).fromStandstill) {
+                if (((DragLaunch) element).launched) {
                     standingLaunches.add(element);
                 }
             }
@@ -755,7 +753,7 @@ public final class SessionManager {
             while (i5 < standingCount) {
                 Object element = standingLaunches.get(i5);
                 i5++;
-                Double time = ((DragLaunch) element).time0to100;
+                Double time = ((DragLaunch) element).time100;
                 if (time != null) {
                     times100.add(time);
                 }
@@ -769,7 +767,7 @@ public final class SessionManager {
             while (i6 < standingCount2) {
                 Object element = standingLaunches.get(i6);
                 i6++;
-                Double time = ((DragLaunch) element).time402m;
+                Double time = ((DragLaunch) element).time402;
                 if (time != null) {
                     times402.add(time);
                 }
@@ -782,7 +780,7 @@ public final class SessionManager {
             while (i7 < gpsCount2) {
                 Object element = gpsLaunches.get(i7);
                 i7++;
-                Double time = ((DragLaunch) element).time100to200;
+                Double time = ((DragLaunch) element).time100To200;
                 if (time != null) {
                     times100to200.add(time);
                 }
@@ -791,13 +789,13 @@ public final class SessionManager {
             String dragSummary = r4.l_2.I0(r4.k_2.K0(new String[]{text100, text402,
                     best100to200 != null ? "100\u2013200 " + DeviceHelper.format(Double.valueOf(best100to200.doubleValue()), 2)
                     : null}), " \u00b7 ", null, null, null, 62);
-            boolean videoReady = value.recordingVideo;
-            boolean savedToCloud = value.savedToCloud;
-            Double bestTime = value.bestTime;
-            Double idealTime = value.idealTime;
-            double elapsed = value.elapsed;
-            ResultSummary summary = new ResultSummary(id, name, closed, lapCount, validLaps, bestTime, idealTime, elapsed, videoReady,
-                    sessionLapCount, savedToCloud, launchCount, hasLog, cameraError, dragSummary);
+            boolean videoReady = value.video;
+            boolean drag = value.drag;
+            Double bestTime = value.bestSession;
+            Double idealTime = value.ideal;
+            double elapsed = value.duration;
+            SessionEnd summary = new SessionEnd(id, name, closed, lapCount, validLaps, bestTime, idealTime, elapsed, videoReady,
+                    sessionLapCount, drag, launchCount, hasLog, cameraError, dragSummary);
             summaryState.k(null, summary);
         }
         // Every job started by startSession is cancelled before the recording and the log are
@@ -831,7 +829,7 @@ public final class SessionManager {
         Track2 track = currentTrack;
         RaceState idle = new RaceState(track, null, false, false, 16381);
         state.k(null, idle);
-        uiNotifier.dispatch(off, off);
+        uiNotifier.invoke(off, off);
         // The session callback only fires when a session was actually running, so calling this
         // while idle only resets state.
         if (wasActive && sessionId.length() > 0) {
@@ -840,7 +838,7 @@ public final class SessionManager {
     }
 
     public final ReferenceMode getReferenceMode() {
-        return settings.referenceMode();
+        return settings.getReference();
     }
 
     public final R4.W_2 getDeltaFlow() {
@@ -891,7 +889,7 @@ public final class SessionManager {
     public final void updateSharing(String ev, boolean carAllowed, boolean telemetryAllowed) {
         // Only applies to the running session whose event name matches; values are recomputed from
         // the stored preferences, so a later, looser flag can restore sharing.
-        if (((RaceState) uiState.getValue()).active && trackName.length() != 0 && Objects.equals(trackName, ev)) {
+        if (((RaceState) uiState.getValue()).inSession && trackName.length() != 0 && Objects.equals(trackName, ev)) {
             carPublic = carPublicPref && carAllowed;
             telemetryPublic = telemetryPublicPref && telemetryAllowed;
             saveSummary();
@@ -918,7 +916,7 @@ public final class SessionManager {
         Object found = null;
         if (fix != null) {
             Iterable tracks = (List) trackList.getValue();
-            LatLon position = new LatLon(fix.lat, fix.lon);
+            LatLon position = new LatLon(fix.latitude, fix.longitude);
             String lastTrack = settings.prefs.getString("ultimaPista", "");
             ArrayList distances = new ArrayList<>(r4.n_2.q0(tracks));
             Iterator iterator = tracks.iterator();
@@ -952,9 +950,9 @@ public final class SessionManager {
                 if (!sampledIterator.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                double nearest = GeoMath.distance(position, (LatLon) sampledIterator.next());
+                double nearest = EcuHelpers.calculateDistance(position, (LatLon) sampledIterator.next());
                 while (sampledIterator.hasNext()) {
-                    nearest = Math.min(nearest, GeoMath.distance(position, (LatLon) sampledIterator.next()));
+                    nearest = Math.min(nearest, EcuHelpers.calculateDistance(position, (LatLon) sampledIterator.next()));
                 }
                 Double nearestValue = nearest;
                 distances.add(new q4.g_2(track, nearestValue));
@@ -971,7 +969,7 @@ public final class SessionManager {
                     nearby.add(pair);
                 }
             }
-            List sorted = r4.l_2.T0(nearby, new SortComparator(17));
+            List sorted = r4.l_2.T0(nearby, (a, b) -> Double.compare(((Number) ((q4.g_2) a).Q).doubleValue(), ((Number) ((q4.g_2) b).Q).doubleValue()));
             q4.g_2 closest = (q4.g_2) r4.l_2.D0(sorted);
             if (closest == null) {
                 return null;
@@ -994,8 +992,8 @@ public final class SessionManager {
                         if ((bank == null || !bank.equals(closestTrack.bank)) && (candidate.closed != closestTrack.closed
                                 || candidate.points.size() < 2
                                 || closestTrack.points.size() < 2
-                                || !(Math.abs(candidate.geometry().length - closestTrack.geometry().length)
-                                <= Math.max(candidate.geometry().length, closestTrack.geometry().length) * 0.05))) {
+                                || !(Math.abs(candidate.getPath().length - closestTrack.getPath().length)
+                                <= Math.max(candidate.getPath().length, closestTrack.getPath().length) * 0.05))) {
                             continue;
                         }
                     }
@@ -1093,14 +1091,14 @@ public final class SessionManager {
     public final void refreshRankingReference(Track2 track) {
         LapTimer timer = currentSession;
         if (timer != null) {
-            Track2 current = timer.track;
+            Track2 current = timer.config;
             String id = track.id;
             // Only a session on the same track id, or on an equivalent track, picks up the new
             // ranking curve, and the lookup uses the running track's related list.
             if (Objects.equals(current.id, id) || RankingSupport.isSameTrack(current, track)) {
                 SessionTrace rankingLap = findRankingLap(current);
-                timer.rankingReference = rankingLap != null
-                        ? rankingLap.toCurve(current.geometry().length, "volta do ranking: " + rankingLap.owner) : null;
+                timer.fixedReference = rankingLap != null
+                        ? rankingLap.toDataSeries(current.getPath().length, "volta do ranking: " + rankingLap.car) : null;
                 return;
             }
         }
@@ -1120,7 +1118,7 @@ public final class SessionManager {
         LapTimer timer = currentSession;
         if (timer != null) {
             if (reference != null) {
-                String id = timer.track.id;
+                String id = timer.config.id;
                 if (!Objects.equals(reference.P, id)) {
                     reference = null;
                 }
@@ -1128,7 +1126,7 @@ public final class SessionManager {
                     pilotCurve = (SpeedCurve) reference.Q;
                 }
             }
-            timer.pilotReference = pilotCurve;
+            timer.referenceLap = pilotCurve;
         }
     }
 
@@ -1145,7 +1143,7 @@ public final class SessionManager {
             }
             Track2 saved;
             if (resetRecords) {
-                saved = Track2.copy(track, null, null, false, null, 0.0, null, 0, null, System.currentTimeMillis() / 1000, 511);
+                saved = Track2.copyWith$default(track, null, null, false, null, 0.0, null, 0, null, System.currentTimeMillis() / 1000, 511);
             } else {
                 saved = track;
             }
@@ -1157,7 +1155,7 @@ public final class SessionManager {
             ArrayList list = new ArrayList<>(r4.n_2.q0(points));
             for (LatLon point : (Iterable<LatLon>) points) {
                 // Points are stored rounded to 7 decimals; 12.345678912 becomes 12.3456789.
-                list.add(new JSONArray().put(Math.round(point.lat * 1E07) / 1E07).put(Math.round(point.lon * 1E07) / 1E07));
+                list.add(new JSONArray().put(Math.round(point.latitude * 1E07) / 1E07).put(Math.round(point.longitude * 1E07) / 1E07));
             }
             JSONObject withPoints = object.put("pontos", new JSONArray(list));
             Object bank = saved.bank;
@@ -1192,15 +1190,15 @@ public final class SessionManager {
                 Object element = timerLaps.get(index);
                 index++;
                 Lap lap = (Lap) element;
-                int number = lap.number;
+                int number = lap.lapNumber;
                 double offset = headingOffset;
                 Double start = lap.startTime - offset;
                 ArrayList cuts = convertPoints(lap);
-                List splits = lap.splits;
-                String note = lap.note;
-                double duration = lap.duration;
-                boolean valid = lap.valid;
-                list.add(new SavedLap(number, duration, valid, splits, start, cuts, note));
+                List splits = lap.sampleDistances;
+                String note = lap.description;
+                double duration = lap.lapTime;
+                boolean valid = lap.complete;
+                list.add(new LapRecord(number, duration, valid, splits, start, cuts, note));
             }
             laps = list;
         }
@@ -1224,7 +1222,7 @@ public final class SessionManager {
         long start = sessionStartSec;
         Object savedLaps = laps;
         SessionRepository repository = this.repository;
-        boolean exists = repository.sessionFile(id).exists();
+        boolean exists = repository.fileFor(id).exists();
         Uri uri = shareUri;
         String uriText = uri != null ? uri.toString() : null;
         Double offset = videoOffset;
@@ -1254,12 +1252,12 @@ public final class SessionManager {
             // The external block is used only when a receiver was chosen and it delivered
             // something; otherwise the phone figures are written.
             if (receiver != null && externalSum != 0) {
-                N4.f_2 pattern = ReceiverFormat.PATTERN;
-                String label = receiver.label;
-                String name = receiver.name;
+                N4.f_2 pattern = ExternalGpsReceiver.receiverNamePattern;
+                String label = receiver.name;
+                String name = receiver.address;
                 String description = android.support.v4.media.session.b_2.z0(label, name);
                 Locale locale = Locale.ROOT;
-                String type = name.toLowerCase(locale);
+                String type = receiver.protocol.toLowerCase(locale);
                 Double externalRate = externalSum / externalCount;
                 Object points = externalPoints;
                 gps = new SessionGps("externo", description, type, externalRate, (List) points);
@@ -1278,15 +1276,15 @@ public final class SessionManager {
         AppPreferences settings = this.settings;
         // The previous mode is stored only when switching into PILOTO from another mode, so
         // choosing PILOTO twice keeps the original mode for restoring.
-        if (mode == pilot && settings.referenceMode() != pilot) {
-            String previous = settings.referenceMode().name();
+        if (mode == pilot && settings.getReference() != pilot) {
+            String previous = settings.getReference().name();
             settings.prefs.edit().putString("referenciaAntes", previous).apply();
         }
         settings.prefs.edit().putString("referencia", mode.name()).apply();
         LapTimer timer = currentSession;
         if (timer != null) {
             // A running timer switches mode at once, without a restart.
-            timer.referenceMode = mode;
+            timer.mode = mode;
         }
     }
 

@@ -14,4 +14,9 @@ public final class TelemetryUtils {
     public static boolean isWhitespace(char c) {
         return kotlin.text.CharsKt.isWhitespace(c);
     }
+
+    /** kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer): a lazy value without locking. */
+    public static <T> kotlin.Lazy<T> createUnsafeLazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, initializer);
+    }
 }

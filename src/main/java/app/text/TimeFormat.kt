@@ -34,4 +34,8 @@ object TimeFormat {
         val sign = if (v >= 0) "+" else "\u2212"
         return sign + "%.2f".format(abs(v)).replace('.', ',')
     }
+
+    /** A lap time in seconds as "m:ss,dd" (or "s,dd" under a minute); "—" when there is none. */
+    @JvmStatic
+    fun formatLapTime(v: Double?, decimals: Int): String = formatSignedTime(v, decimals)
 }

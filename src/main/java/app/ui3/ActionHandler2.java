@@ -17,7 +17,7 @@ import app.lap.ReferenceMode;
 import app.lap.Track2;
 import app.racing.DragLaunch;
 import app.session3.AppPreferences;
-import app.session3.SessionListState;
+import app.session3.SessionTrace;
 import app.session3.SessionSummary;
 import app.telemetry.AppController;
 import app.telemetry.GoProImport;
@@ -158,20 +158,20 @@ public final class ActionHandler2 implements Function1 {
 
             ((D0.b0_2) this.extra).setValue(permanentlyDenied);
             if ((Boolean) grantedState.getValue()) {
-               ((AppController) this.state).receiver.start();
+               ((AppController) this.state).gpsTracker.refreshSource();
             }
 
             return Unit.INSTANCE;
          }
          case 3: {
             String source = ((Integer) pair).intValue() == 1 ? "EXTERNO" : "CELULAR";
-            List sourceOptions = GpsSourceScreens.sourceOptions;
+            List sourceOptions = GpsScreens.receiverOptions;
             ((D0.b0_2) this.stateHolder).setValue(source);
             ((AppPreferences) this.value).setGpsSource(source);
             AppController controller = (AppController) this.state;
-            controller.receiver.start();
-            if (source.equals("EXTERNO") && controller.receiver.parser.currentValue() == null) {
-               ((DialogQueue) this.extra).addItem(ExternalGpsMode.EXTERNAL_GPS);
+            controller.gpsTracker.refreshSource();
+            if (source.equals("EXTERNO") && controller.gpsTracker.nmeaReader.currentReceiver() == null) {
+               ((DialogQueue) this.extra).addItem(ExternalGpsMode.INSTANCE);
             }
 
             return Unit.INSTANCE;
@@ -209,7 +209,7 @@ public final class ActionHandler2 implements Function1 {
             D0.b0_2 refModeState = (D0.b0_2) this.stateHolder;
             ReferenceMode previous = (ReferenceMode) refModeState.getValue();
             refModeState.setValue(mode);
-            ((AppController) this.state).referenceMode.setMode(mode);
+            ((AppController) this.state).sessionManager.setReferenceMode(mode);
             if (mode == ReferenceMode.MELHOR_PISTA && previous != mode) {
                Track2 track = (Track2) this.value;
                if (track != null) {
@@ -268,7 +268,7 @@ public final class ActionHandler2 implements Function1 {
                if (startChannel != null) {
                   LogCondition start = logState.start;
                   int channel = start.channel;
-                  if (channel < 0 || !start.selection || AppUtilKt.findByIndex(channel, channels) == null) {
+                  if (channel < 0 || !start.selection || AppUtilKt.findChannel(channel, channels) == null) {
                      extraFields.put("canal", String.valueOf(startChannel.index));
                      extraFields.put("geracao", String.valueOf(generation));
                   }
@@ -278,7 +278,7 @@ public final class ActionHandler2 implements Function1 {
                if (endChannel != null) {
                   LogCondition end = logState.end;
                   int channel = end.channel;
-                  if (channel < 0 || !end.selection || AppUtilKt.findByIndex(channel, channels) == null) {
+                  if (channel < 0 || !end.selection || AppUtilKt.findChannel(channel, channels) == null) {
                      extraFields.put("canalfim", String.valueOf(endChannel.index));
                      extraFields.put("geracao", String.valueOf(generation));
                   }
@@ -334,10 +334,10 @@ public final class ActionHandler2 implements Function1 {
             Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
             List list = r4.l_2.V0((ArrayList) this.value, 200);
             int size = list.size();
-            ListItemTypeProvider contentType = new ListItemTypeProvider(5, list);
+            ListIndexLambda contentType = new ListIndexLambda(5, list);
             Function1 onSelect = (Function1) this.state;
             D0.b0_2 selectedState = (D0.b0_2) this.stateHolder;
-            SessionListState listState = (SessionListState) this.extra;
+            SessionTrace listState = (SessionTrace) this.extra;
             TrackListItem item = new TrackListItem(list, listState, onSelect, selectedState);
             scope.j0(size, null, contentType, new L0.a_2(-1091073711, item, true));
             return Unit.INSTANCE;

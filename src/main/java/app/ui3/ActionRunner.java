@@ -252,7 +252,7 @@ public final class ActionRunner implements E4.a_2 {
                     // no queue entry, or whose entry has login "exemplo" and no idSite, gets an
                     // ENVIADA entry. All other entries are left as they are.
                     for (final String str2 : sessionNames) {
-                        final Submission submission = (Submission) ((Map) telemetryQueue.submissions.getValue()).get(str2);
+                        final Submission submission = (Submission) ((Map) telemetryQueue.queueView.getValue()).get(str2);
                         if (submission == null || (Objects.equals(submission.login, "exemplo") && submission.idSite == null)) {
                             telemetryQueue.updateEntry(str2, new Submission(StatusEnvio.ENVIADA, (String) null, "exemplo:", (Integer) null, 110));
                         }

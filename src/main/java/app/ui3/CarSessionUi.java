@@ -38,7 +38,7 @@ public abstract class CarSessionUi {
     if (((($composer.g(vm) ? 4 : 2) | $changed) & 3) == 2 && $composer.C()) {
       $composer.P();
     } else {
-      AutoStartController autoStart = vm.autoStart;
+      AutoStartController autoStart = vm.autoStartController;
       D0.b0_2 autoState = D0.d_2.w(autoStart.autoStateAlias, $composer);
       $composer.V(540441687);
       Object it = $composer.L();
@@ -108,10 +108,10 @@ public abstract class CarSessionUi {
     if ((dirty & 3) == 2 && $composer.C()) {
       $composer.P();
     } else {
-      AutoStartController autoStart = vm.autoStart;
+      AutoStartController autoStart = vm.autoStartController;
       D0.X0_2 autoState = D0.d_2.w(autoStart.autoStateAlias, $composer);
       // Nothing to show while auto start is not armed or a reading is in progress
-      if (!((CarState) autoState.getValue()).armed || ((RaceState) vm.raceHolder.state.getValue()).reading) {
+      if (!((CarState) autoState.getValue()).armed || ((RaceState) vm.sessionManager.uiStateCopy.getValue()).inSession) {
         // This early return skips the tail of the method, so it must attach its own RetryBlock;
         // each exit passes a different code (6 here, 4 and 5 below).
         D0.r0_2 endRestartGroup = $composer.u();
@@ -263,7 +263,7 @@ public abstract class CarSessionUi {
     if ((dirty & 3) == 2 && $composer.C()) {
       $composer.P();
     } else {
-      D0.b0_2 profile = D0.d_2.w((R4.W_2) vm.flows.profileFlow, $composer);
+      D0.b0_2 profile = D0.d_2.w((R4.W_2) vm.profiles.selectedFlow, $composer);
       D0.X0_2 savedCars = D0.d_2.w(vm.formState.savedCars, $composer);
       D0.X0_2 conta = D0.d_2.w((R4.W_2) vm.account.contaFlow, $composer);
       $composer.V(-906520248);
@@ -469,7 +469,7 @@ public abstract class CarSessionUi {
       D0.b0_2 label = (D0.b0_2) it3;
       $composer.q(false);
       String channel = fallbackChannel.channel;
-      ChannelOption info = vm.autoStart.describeChannel(channel);
+      ChannelOption info = vm.autoStartController.describeChannel(channel);
       P0.m_2 modifierCompanion = P0.m_2.a;
       P0.h_2 alignment = P0.b_2.P;
       j1.F_2 boxPolicy = n0.p_2.e(alignment, false);
@@ -670,7 +670,7 @@ public abstract class CarSessionUi {
       boolean invalid = $composer.g(label) | (dirty & 0x380) == 256 | (dirty & 0x70) == 32;
       Object it8 = $composer.L();
       if (invalid || it8 == empty) {
-        it8 = new ForwardingComposable(label, valueCallback, fallbackChannel);
+        it8 = new ExportActionHandler(label, valueCallback, fallbackChannel);
         $composer.f0(it8);
       }
       E4.c_2 onValueChange = (E4.c_2) it8;
@@ -683,7 +683,7 @@ public abstract class CarSessionUi {
           null,
           null,
           null,
-          L0.f_2.b(1131645946, new InfoTextContent(info, 1), $composer),
+          L0.f_2.b(1131645946, new ContactFieldLabel(info, 1), $composer),
           false,
           null,
           keyboardOptions,
@@ -1021,7 +1021,7 @@ public abstract class CarSessionUi {
     if ((dirty & 3) == 2 && $composer.C()) {
       $composer.P();
     } else {
-      Profile profile = (Profile) D0.d_2.w((R4.W_2) vm.flows.profileFlow, $composer).getValue();
+      Profile profile = (Profile) D0.d_2.w((R4.W_2) vm.profiles.selectedFlow, $composer).getValue();
       // Keyed on the profile name so the section is rebuilt when it changes
       $composer.T(-2128994954, profile != null ? profile.name : null);
       P0.p_2 columnModifier =

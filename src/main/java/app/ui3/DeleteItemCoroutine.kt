@@ -2,6 +2,7 @@ package app.ui3
 
 import androidx.compose.runtime.MutableState
 import app.race.RemoverPatrocinio
+import app.race.block
 import app.race.SiteEvent
 import app.telemetry.AppController
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +20,7 @@ class DeleteItemCoroutine(
         messageState.value = try {
             withContext(
                 Dispatchers.IO,
-                RemoverPatrocinio(viewModel.sessionRepository, request.eventId),
+                RemoverPatrocinio(viewModel.sessionRepository, request.eventId, null).block<Any?>(),
             )
             ""
         } catch (e: Exception) {

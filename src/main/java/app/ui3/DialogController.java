@@ -6,7 +6,7 @@ package app.ui3;
 public final class DialogController {
     public final runtime.SnapshotState dialogState = runtime.ComposeUtils.mutableStateOf(null, runtime.ComposerEmptyValue.POLICY);
 
-    public final void show(String title, String text, String confirmLabel, String cancelLabel, functions.Action action) {
+    public final void show(String title, String text, String confirmLabel, String cancelLabel, E4.a_2 action) {
         checks.Intrinsics.checkNotNullParameter(title, "titulo");
         checks.Intrinsics.checkNotNullParameter(text, "texto");
         checks.Intrinsics.checkNotNullParameter(action, "acao");

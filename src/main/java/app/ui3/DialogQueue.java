@@ -3,7 +3,7 @@ package app.ui3;
 /**
  * Starts with PAINEL already in items, so the list is never empty after construction.
  */
-public final class DialogQueue {
+public final class DialogQueue implements ConfirmCallback {
     public final N0.t_2 items;
     public final D0.i0_2 visible;
     public final D0.i0_2 pending;

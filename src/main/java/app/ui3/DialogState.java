@@ -9,9 +9,9 @@ public final class DialogState {
     public final String text;
     public final String confirmLabel;
     public final String cancelLabel;
-    public final functions.Action action;
+    public final E4.a_2 action;
 
-    public DialogState(String title, String text, String confirmLabel, String cancelLabel, functions.Action action) {
+    public DialogState(String title, String text, String confirmLabel, String cancelLabel, E4.a_2 action) {
         checks.Intrinsics.checkNotNullParameter(title, "titulo");
         checks.Intrinsics.checkNotNullParameter(text, "texto");
         checks.Intrinsics.checkNotNullParameter(action, "acao");

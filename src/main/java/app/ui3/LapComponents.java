@@ -274,7 +274,7 @@ public abstract class LapComponents {
         }
     }
 
-    public static final void lapListScreen(final AppController ui, final ConfirmCallback confirmAction, final TrackLoader loader, D0.p_2 composer, final int changed) {
+    public static final void lapListScreen(final AppController ui, final ConfirmCallback confirmAction, final TrackLapsItem loader, D0.p_2 composer, final int changed) {
         composer.X(458433536);
         // Slots: 4/2 for ui, 32/16 for confirmAction and 256/128 for loader. A skip needs 2, 16
         // and 128 set and bit 0 clear.

@@ -45,8 +45,8 @@ public final class LogNotifier {
         if (suppressNotifications) {
             return;
         }
-        R4.W_2 state = NotificationHelper.state;
-        NotificationHelper.show(context, 10, sessionId, A.m_2.e(title, " Toque para ver."), isError ? android.R.drawable.stat_notify_error : android.R.drawable.stat_sys_download_done, msg);
+        Object state = NotificationHelper.pendingLogs;
+        NotificationHelper.showNotification(context, 10, sessionId, A.m_2.e(title, " Toque para ver."), isError ? android.R.drawable.stat_notify_error : android.R.drawable.stat_sys_download_done, msg);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class LogNotifier {
         // Each session id is loaded at most once. The mark is stored before the task is launched,
         // so a second call returns even while the first load is still running.
         N0.w_2 workCache = loadedSessions;
-        String id = summary.id;
+        String id = summary.sessionId;
         Object obj = workCache.get(id);
         Boolean bool = Boolean.TRUE;
         if (F4.j_2.a(obj, bool)) {

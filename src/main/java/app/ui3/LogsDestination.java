@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class LogsDestination extends Destination {
+public final class LogsDestination extends LabeledItem {
     public static final LogsDestination LOGS = new LogsDestination("Logs");
 
     public LogsDestination(String route) {

@@ -265,7 +265,7 @@ public final class MultiAction implements Action {
                         // The queue is scheduled once, after all sessions are enqueued, and only
                         // when at least one was added.
                         if (!sessions.isEmpty()) {
-                            telemetryQueue.schedule();
+                            telemetryQueue.scheduleUpload();
                         }
                         count = sessions.size();
                     }

@@ -981,7 +981,7 @@ public abstract class ObdAdapterScreens {
             GpsTracker gps = controller.gpsTracker;
             D0.X0_2 lastFixState = D0.d_2.w(gps.readingFlow, composer);
             D0.X0_2 gpsStatusState = D0.d_2.w(gps.feedStatusFlow, composer);
-            GForce gForce = ((AccelerometerStatus) D0.d_2.w(controller.gForceMonitor.status, composer).getValue()).gForce;
+            GForce gForce = ((AccelerometerStatus) D0.d_2.w(controller.gForceMonitor.status, composer).getValue()).current;
             FixedSample lastFix = (FixedSample) lastFixState.getValue();
             Double fixAge;
             if (lastFix != null) {

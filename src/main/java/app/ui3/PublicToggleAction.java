@@ -11,7 +11,7 @@ import app.telemetry.AppController;
 public final class PublicToggleAction implements E4.c_2 {
 
     public final int lapCount;
-    public final ConfirmDialogHost dialogs;
+    public final DialogController dialogs;
     public final SessionSummary session;
     public final T4.c_2 scope;
     public final D0.b0_2 enabledState;
@@ -22,7 +22,7 @@ public final class PublicToggleAction implements E4.c_2 {
     public final D0.b0_2 nameState;
 
 
-    public PublicToggleAction(int lapCount, ConfirmDialogHost dialogs, SessionSummary session, T4.c_2 scope, D0.b0_2 enabledState, D0.b0_2 descriptionState, AppController repository, String onDoneSessionName, E4.a_2 onDone, D0.b0_2 nameState) {
+    public PublicToggleAction(int lapCount, DialogController dialogs, SessionSummary session, T4.c_2 scope, D0.b0_2 enabledState, D0.b0_2 descriptionState, AppController repository, String onDoneSessionName, E4.a_2 onDone, D0.b0_2 nameState) {
         this.lapCount = lapCount;
         this.dialogs = dialogs;
         this.session = session;
@@ -52,7 +52,7 @@ public final class PublicToggleAction implements E4.c_2 {
             // Drag sessions and lap sessions go to different rankings, so the message prefix
             // differs.
             String prefix = session.isDragSession() ? "As arrancadas pelo GPS entram no ranking de drag. " : "A melhor volta entra no ranking do aut\u00f3dromo. ";
-            String msg = A.m_2.e(prefix, RankingSupport.formatLapCount(lapCount));
+            String msg = A.m_2.e(prefix, RankingSupport.cutsWarning(lapCount));
             callback = new PublishConfirmAction(scope, enabledState, descriptionState, repository, session, sessionName, onDone, nameState);
 
             // Unlike the other branch, enabledState and descriptionState are not changed here. The

@@ -4,7 +4,7 @@ import app.account.AccountEditor;
 import android.content.Context;
 import app.capture.CaptureHelpers;
 import app.race.ui.DialogsKt;
-import files.FileIo;
+import app.io.FileIo;
 import app.ecu.helpers.EcuHelpers;
 import app.race.PilotSession;
 import app.io.AppUtilKt;
@@ -92,17 +92,17 @@ public final class ScreenRouter implements E4.e_2 {
                     AppController appController = (AppController) theme;
                     if (F4.j_2.a(destination, PainelSection.PAINEL)) {
                         composer.V(-1575625721);
-                        RankingSupport.painelScreen(appController, confirmCallback, composer, 0);
+                        RankingSupport.channelList(appController, (DialogQueue) confirmCallback, composer, 0);
                         composer.q(false);
                     } else if (F4.j_2.a(destination, TrackMode.TRACK)) {
                         composer.V(-1575623780);
-                        android.support.v4.media.session.b_2.J(appController, confirmCallback, simulated, (E4.a_2) onAction, composer, 0);
+                        DialogsKt.trackListScreen(appController, confirmCallback, simulated, (E4.a_2) onAction, composer, 0);
                         composer.q(false);
                     } else if (F4.j_2.a(destination, PerformanceMode.DRAG)) {
                         composer.V(-1575621188);
                         DragScreenKt.dragScreen(appController, confirmCallback, simulated, (E4.a_2) onAction, composer, 0);
                         composer.q(false);
-                    } else if (F4.j_2.a(destination, LogsDestination.INSTANCE)) {
+                    } else if (F4.j_2.a(destination, LogsDestination.LOGS)) {
                         composer.V(-1575618811);
                         AppUtilKt.renderContent(appController, confirmCallback, composer, 0);
                         composer.q(false);
@@ -112,13 +112,13 @@ public final class ScreenRouter implements E4.e_2 {
                         composer.q(false);
                     } else if (F4.j_2.a(destination, Canais.INSTANCE)) {
                         composer.V(-1575615289);
-                        RankingSupport.canaisScreen(appController, confirmCallback, composer, 0);
+                        RankingSupport.drawStatusRow(appController, (DialogQueue) confirmCallback, composer, 0);
                         composer.q(false);
                     } else if (F4.j_2.a(destination, EcuControlDestination.ECU_CONTROL)) {
                         composer.V(-1575613365);
                         EcuHelpers.ecuControlScreen(appController, confirmCallback, composer, 0);
                         composer.q(false);
-                    } else if (F4.j_2.a(destination, CarCategory.carFiles)) {
+                    } else if (F4.j_2.a(destination, CarCategory.INSTANCE)) {
                         composer.V(-1575611449);
                         AccountEditor.carFilesScreen(appController, confirmCallback, composer, 0);
                         composer.q(false);
@@ -128,11 +128,11 @@ public final class ScreenRouter implements E4.e_2 {
                         composer.q(false);
                     } else if (F4.j_2.a(destination, ConnectionDiagnostic.INSTANCE)) {
                         composer.V(-1575607288);
-                        CaptureHelpers.connectionDiagnosticScreen(appController, confirmCallback, composer, 0);
+                        CaptureHelpers.connectionSection(appController, (DialogQueue) confirmCallback, composer, 0);
                         composer.q(false);
                     } else if (F4.j_2.a(destination, SettingsRoute.Settings)) {
                         composer.V(-1575605457);
-                        CaptureHelpers.settingsScreen(appController, confirmCallback, simulated, composer, 0);
+                        CaptureHelpers.obdConnectionSection(appController, (DialogQueue) confirmCallback, simulated, composer, 0);
                         composer.q(false);
                     } else if (F4.j_2.a(destination, MyAccountDestination.myAccount)) {
                         composer.V(-1575603285);
@@ -148,7 +148,7 @@ public final class ScreenRouter implements E4.e_2 {
                         composer.q(false);
                     } else if (F4.j_2.a(destination, RecognitionReturn.VOLTA)) {
                         composer.V(-1575597649);
-                        DialogsKt.voltaScreen(appController, confirmCallback, composer, 0);
+                        DialogsKt.recordingPanel(appController, confirmCallback, composer, 0);
                         composer.q(false);
                     } else if (F4.j_2.a(destination, BancoPistas.INSTANCE)) {
                         composer.V(-1575595444);
@@ -179,17 +179,17 @@ public final class ScreenRouter implements E4.e_2 {
                         composer.V(-1575580346);
                         android.support.v4.media.session.b_2.K(appController, confirmCallback, composer, 0);
                         composer.q(false);
-                    } else if (F4.j_2.a(destination, ExternalGpsMode.EXTERNAL_GPS)) {
+                    } else if (F4.j_2.a(destination, ExternalGpsMode.INSTANCE)) {
                         composer.V(-1575578453);
-                        GpsScreens.externalGpsScreen(appController, confirmCallback, composer, 0);
+                        GpsScreens.showGpsSettings(appController, confirmCallback, composer, 0);
                         composer.q(false);
                     } else if (destination instanceof TrackDrawing) {
                         composer.V(-1575576438);
-                        DialogsKt.trackDrawingScreen(appController, confirmCallback, (TrackDrawing) destination, composer, 512);
+                        DialogsKt.trackDrawingScreen(appController, (DialogQueue) confirmCallback, (TrackDrawing) destination, composer, 512);
                         composer.q(false);
                     } else if (destination instanceof Playlist) {
                         composer.V(-1575574435);
-                        RunLogChartKt.playlistScreen((Playlist) destination, composer, 0);
+                        RunLogChartKt.RunLogChart((Playlist) destination, composer, 0);
                         composer.q(false);
                     } else if (destination instanceof TrackFileEntry) {
                         composer.V(-1575572901);

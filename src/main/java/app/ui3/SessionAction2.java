@@ -25,7 +25,7 @@ public final class SessionAction2 implements Action {
     public final /* synthetic */ Object $sessaoAlvo;
     public final /* synthetic */ boolean $sozinho;
 
-    public /* synthetic */ SessionAction2(AppController appController, SessionSummary sessionSummary, CarData carData, boolean z, Action action) {
+    public /* synthetic */ SessionAction2(AppController appController, SessionSummary sessionSummary, CarData carData, boolean z, E4.a_2 action) {
         this.$r8$classId = 0;
         this.$controller = appController;
         this.$sessaoAlvo = sessionSummary;
@@ -70,7 +70,7 @@ public final class SessionAction2 implements Action {
                     telemetryQueue.markQueued(sessaoId);
                     telemetryQueue.scheduleUpload();
                 }
-                ((Action) this.$onDone).invoke();
+                ((E4.a_2) this.$onDone).invoke();
                 return Unit.a;
             case 1:
                 DialogController dialogController = (DialogController) this.$sessaoAlvo;

@@ -3,12 +3,10 @@ package app.ui3;
 import app.race.PilotSession;
 import app.telemetry.DriverReference;
 import app.telemetry.Participation;
-import app.telemetry.ResumeCheckJob;
 import app.telemetry.SessionManager;
 import app.telemetry.LiveSessionViewModel;
 import app.telemetry.AppController;
-import coroutines.BuildersKt;
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import core.Unit;
 
 public final class StopSessionAction implements callbacks.Action {
@@ -42,19 +40,19 @@ public final class StopSessionAction implements callbacks.Action {
                     if (pilotSession == null) {
                         // Both copies use the same default mask. They differ only in the pilot id
                         // and name written, here null and empty.
-                        liveSessionViewModel.saveSession(Participation.copy$default(participation, null, null, null, null, 0L, false, false, false, null, "", false, 0L, 124927));
-                        mutableStateFlow.set(null);
-                        sessionManager.setReferenceLap(null, null);
+                        liveSessionViewModel.saveSession(Participation.copy(participation, null, null, null, null, 0L, false, false, false, null, "", false, 0L, 124927));
+                        mutableStateFlow.setValue(null);
+                        sessionManager.setPilotReference(null, null);
                     } else {
                         String str = pilotSession.pilotId;
                         String str2 = pilotSession.name;
-                        liveSessionViewModel.saveSession(Participation.copy$default(participation, null, null, null, null, 0L, false, false, false, str, str2, false, 0L, 124927));
+                        liveSessionViewModel.saveSession(Participation.copy(participation, null, null, null, null, 0L, false, false, false, str, str2, false, 0L, 124927));
                         DriverReference driverReference = new DriverReference(str, str2, null, 12);
-                        mutableStateFlow.updateState(null, driverReference);
-                        sessionManager.setReferenceLap(null, null);
+                        mutableStateFlow.setValue(driverReference);
+                        sessionManager.setPilotReference(null, null);
                         // Only the pilot path updates the lap message with the new driver and
                         // launches the resume check.
-                        BuildersKt.launch$default(liveSessionViewModel.scope, null, null, new ResumeCheckJob(liveSessionViewModel, null), 3);
+                        liveSessionViewModel.checkReference();
                     }
                 }
                 return Unit.INSTANCE;

@@ -53,7 +53,7 @@ public final class ToggleStateAction implements E4.a_2 {
             case 7:
                 // Reading this static field makes GpsScreens initialize before the state is
                 // written.
-                List list = GpsScreens.screens;
+                List list = GpsScreens.receiverOptions;
                 state.setValue(Boolean.TRUE);
                 return unit;
             case 8:
@@ -69,10 +69,10 @@ public final class ToggleStateAction implements E4.a_2 {
                 state.setValue(null);
                 return unit;
             case 12:
-                // Reading ApiClient.keys makes ApiClient initialize before the defaults are
+                // Reading ApiClient.keys makes ApiClient initialize before a new PIN is
                 // stored.
                 Set set = ApiClient.keys;
-                state.setValue(ApiParsersKt.defaults());
+                state.setValue(ApiParsersKt.newRandomPin());
                 return unit;
             case 13:
                 state.setValue(Boolean.FALSE);
@@ -118,13 +118,13 @@ public final class ToggleStateAction implements E4.a_2 {
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 27:
-                // Reading CarSessionUi.options makes CarSessionUi initialize before the write.
+                // Reading CarSessionUi.comparisonLabels makes CarSessionUi initialize before the write.
                 // Case 28 does the same.
-                List list2 = CarSessionUi.options;
+                List list2 = CarSessionUi.comparisonLabels;
                 state.setValue(Boolean.TRUE);
                 return unit;
             case 28:
-                List list3 = CarSessionUi.options;
+                List list3 = CarSessionUi.comparisonLabels;
                 state.setValue(Boolean.FALSE);
                 return unit;
             // Any kind outside 0–28, including negative values, sets TRUE.

@@ -7,8 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.data.Formats;
-import app.lap.Track;
+import app.text.TimeFormat;
+import app.lap.Track2;
 import app.race.TrackBank;
 import app.session3.TimedSample;
 import app.telemetry.AppController;
@@ -18,20 +18,20 @@ import app.telemetry.AppController;
  * actions.
  */
 public final class TrackInfoBox implements E4.f_2 {
-    public final Track $trk;
+    public final Track2 $trk;
     public final Map $online;
     public final boolean $live;
     public final D0.b0_2 $mgr$delegate;
     public final D0.b0_2 $me$delegate;
     public final DialogQueue $lis;
     public final Context $c;
-    public final ActivityHandle $act;
+    public final StatusState $act;
     public final DialogController $app;
     public final AppController $base;
     public final D0.b0_2 $playState;
     public final D0.b0_2 $_mrt;
 
-    public TrackInfoBox(Track track, Map map, boolean z, D0.b0_2 mutableState, D0.b0_2 mutableState2, DialogQueue dialogQueue, Context context, ActivityHandle activityHandle, DialogController dialogController, AppController appController, D0.b0_2 mutableState3, D0.b0_2 mutableState4) {
+    public TrackInfoBox(Track2 track, Map map, boolean z, D0.b0_2 mutableState, D0.b0_2 mutableState2, DialogQueue dialogQueue, Context context, StatusState activityHandle, DialogController dialogController, AppController appController, D0.b0_2 mutableState3, D0.b0_2 mutableState4) {
         this.$trk = track;
         this.$online = map;
         this.$live = z;
@@ -56,19 +56,19 @@ public final class TrackInfoBox implements E4.f_2 {
         if ((intValue & 17) == 16 && composer.C()) {
             composer.P();
         } else {
-            Track track = this.$trk;
-            UiText.TitleText(track.name, 0L, composer, 0, 2);
+            Track2 track = this.$trk;
+            UiComponents.TitleText(track.name, 0L, composer, 0, 2);
             String id = track.id;
             // Best-lap data is looked up by track id. Without an entry, the best-lap part is left
             // out.
             TimedSample timedSample = (TimedSample) this.$online.get(id);
-            String strLength = UiText.formatNumber(track.getPath().length, 0);
+            String strLength = UiComponents.formatNumber(track.getPath().length, 0);
             String str = track.closed ? "circuito fechado" : "circuito aberto";
-            String strSectors = UiText.plural(track.sectors.size(), "parcial", "parciais");
-            Number width = track.width;
+            String strSectors = UiComponents.plural(track.splits.size(), "parcial", "parciais");
+            Number width = track.trackWidth;
             // A track without a width simply has no width part.
-            String widthText = width != null ? " · " + UiText.formatNumber(width.doubleValue(), 0) + " m de largura" : "";
-            String bestLapText = timedSample != null ? " · melhor volta " + Formats.formatLapTime(timedSample.lapTime, 2) + " em " + UiText.formatDate(timedSample.timestamp) : "";
+            String widthText = width != null ? " · " + UiComponents.formatNumber(width.doubleValue(), 0) + " m de largura" : "";
+            String bestLapText = timedSample != null ? " · melhor volta " + TimeFormat.formatLapTime(timedSample.valor, 2) + " em " + UiComponents.formatDate(timedSample.marca) : "";
             StringBuilder sb = new StringBuilder();
             sb.append(strLength);
             sb.append(" m · ");
@@ -77,10 +77,10 @@ public final class TrackInfoBox implements E4.f_2 {
             sb.append(strSectors);
             // The part order is length, closed or open, sectors, then the optional width and best
             // lap.
-            UiText.BodyText(c.b_2.l(sb, widthText, bestLapText), 0L, composer, 0, 2);
+            UiComponents.BodyText(c.b_2.l(sb, widthText, bestLapText), 0L, composer, 0, 2);
             List list = (List) this.$mgr$delegate.getValue();
             TrackBank trackBank = null;
-            String bankId = track.bankId;
+            String bankId = track.bank;
             // A linear search by bankId. A null list, a null bankId or no match leaves trackBank
             // null.
             if (list != null) {
@@ -99,7 +99,7 @@ public final class TrackInfoBox implements E4.f_2 {
             // The live notice takes precedence over any bank status.
             if (this.$live) {
                 composer.V(584481416);
-                UiText.BodyText(F4.j_2.a(id, (String) this.$me$delegate.getValue()) ? "Pista da sessão ao vivo em que você está." : "Cópia da pista de uma sessão ao vivo.", 0L, composer, 0, 2);
+                UiComponents.BodyText(F4.j_2.a(id, (String) this.$me$delegate.getValue()) ? "Pista da sessão ao vivo em que você está." : "Cópia da pista de uma sessão ao vivo.", 0L, composer, 0, 2);
                 composer.q(false);
             } else if (bankId != null && trackBank != null) {
                 composer.V(584487330);
@@ -108,18 +108,18 @@ public final class TrackInfoBox implements E4.f_2 {
                 // Order matters: a refusal is checked before approval, and approval before the
                 // version comparison.
                 if (status.equals("recusada")) {
-                    String reason = trackBank.reason;
+                    String reason = trackBank.note;
                     bankText = "Banco de pistas: recusada" + (reason.length() > 0 ? " (" + reason + ')' : "") + ". Corrija e mande de novo.";
-                } else if (!trackBank.isApproved()) {
+                } else if (!trackBank.isPublished()) {
                     bankText = "Banco de pistas: esperando aprovação.";
-                } else if (trackBank.version > track.version) {
+                } else if (trackBank.version > track.bankVersion) {
                     bankText = s.s_2.c(trackBank.version, "Banco de pistas: há uma versão nova (", ") — atualize em Baixar do banco de pistas.");
                 } else {
                     bankText = s.s_2.c(trackBank.version, "No banco de pistas (versão ", ").");
                 }
                 // Peach red marks a refusal or a newer bank version. Waiting for approval and an
                 // up-to-date bank both use muted gray.
-                UiText.BodyText(bankText, (!status.equals("recusada") && trackBank.version <= track.version) ? PanelColors.mutedGray : PanelColors.peachRed, composer, 0, 0);
+                UiComponents.BodyText(bankText, (!status.equals("recusada") && trackBank.version <= track.bankVersion) ? PanelColors.mutedGray : PanelColors.peachRed, composer, 0, 0);
                 composer.q(false);
             } else {
                 // An empty group keeps the slot layout the same when no status line is shown.
@@ -137,12 +137,12 @@ public final class TrackInfoBox implements E4.f_2 {
             AppController appController = this.$base;
             D0.b0_2 mutableState = this.$_mrt;
             DialogController dialogController = this.$app;
-            ActivityHandle activityHandle = this.$act;
+            StatusState activityHandle = this.$act;
             Context context = this.$c;
             D0.b0_2 mutableState2 = this.$me$delegate;
             D0.b0_2 mutableState3 = this.$playState;
             // Actions are laid out with 8 dp gaps both ways, below an 8 dp top padding.
-            n0.G_2.a(modifier, horizontalGap, verticalGap, 0, 0, null, L0.f_2.b(282646440, new TrackActionsContent(live, dialogQueue, track, context, activityHandle, dialogController, appController, mutableState3, mutableState, mutableState2), composer), composer, 1573302, 56);
+            n0.G_2.a(modifier, horizontalGap, verticalGap, 0, 0, null, L0.f_2.b(282646440, new ActionPanel(live, dialogQueue, track, context, activityHandle, dialogController, appController, mutableState3, mutableState, mutableState2), composer), composer, 1573302, 56);
         }
         return q4.n_2.a;
     }

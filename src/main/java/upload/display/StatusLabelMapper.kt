@@ -32,7 +32,7 @@ internal class StatusLabelMapper(private val kind: Int) : (Any?) -> Any? {
             val b = p1 as ChecksumEntry
             b.config.name.lowercase(Locale.ROOT)
         }
-        5 -> (p1 as ChecksumEntry).config.value
+        5 -> (p1 as ChecksumEntry).config.version
         // A negative byte formats as unsigned, so -1 becomes "ff". Branch 6 is lowercase; branches
         // 11 and 13 are uppercase.
         6 -> String.format("%02x", p1 as Byte)
@@ -77,7 +77,7 @@ internal class StatusLabelMapper(private val kind: Int) : (Any?) -> Any? {
             val e = p.erro
             p.copy(
                 erro = if (e == "esperando o Wi-Fi") "" else e,
-                hubsassiale = null
+                substitui = ""
             )
         }
         20 -> (p1 as VideoSubmission).copy(
@@ -85,11 +85,11 @@ internal class StatusLabelMapper(private val kind: Int) : (Any?) -> Any? {
         )
         // Progress is set to the full 1.0, and horasEm takes the current wall-clock time.
         21 -> (p1 as VideoSubmission).copy(
-            estado = UploadState.NO_SITE, progresso = 1.0f, erro = "", urlVideo = "",
-            horasEm = System.currentTimeMillis()
+            estado = UploadState.NO_SITE, progresso = 1.0f, erro = "", arquivo = "",
+            quando = System.currentTimeMillis()
         )
         22 -> (p1 as VideoSubmission).copy(
-            estado = UploadState.FILA, erro = "", urlEdicao = null
+            estado = UploadState.FILA, erro = "", substitui = ""
         )
         23 -> (p1 as VideoSubmission).copy(
             erro = ""
@@ -98,7 +98,7 @@ internal class StatusLabelMapper(private val kind: Int) : (Any?) -> Any? {
             erro = ""
         )
         25 -> (p1 as VideoSubmission).copy(
-            estado = UploadState.FILA, urlVideo = ""
+            estado = UploadState.FILA, arquivo = ""
         )
         26 -> (p1 as VideoSubmission).copy(
             estado = UploadState.PREPARANDO, progresso = 0.0f, erro = ""
@@ -121,3 +121,16 @@ internal class StatusLabelMapper(private val kind: Int) : (Any?) -> Any? {
         )
     }
 }
+
+/** Submission with [tentaClipes] replaced; the other fields are kept. */
+private fun Submission.copy(tentaClipes: Int): Submission =
+    Submission(estado, idSite, erro, quando, login, clipes, tentaClipes)
+
+/** VideoSubmission with the named fields replaced and the others kept. */
+private fun VideoSubmission.copy(
+    estado: UploadState = this.estado, progresso: Float = this.progresso, erro: String = this.erro,
+    substitui: String = this.substitui, arquivo: String = this.arquivo, quando: Long = this.quando,
+): VideoSubmission = VideoSubmission(
+    sessao, volta, estado, progresso, erro, motor, som, confirmado, substitui, arquivo, inicio,
+    duracao, largura, altura, login, quando, fonte, camera, rotulo, wifi
+)

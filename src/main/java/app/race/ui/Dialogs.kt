@@ -1,3 +1,6 @@
+@file:JvmName("DialogsKt")
+@file:JvmMultifileClass
+
 package app.race.ui
 
 import android.text.Spannable
@@ -29,13 +32,13 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.data.DeviceHelper
+import app.text.TimeFormat
 import app.lap.Vec2
 import app.race.EventoCriado
 import app.race.PilotSession
 import app.session3.SessionSummary
-import app.ui3.PanelColors
-import app.ui3.SessionConstants
+import app.race.ui.RaceColors as PanelColors
+import app.race.ui.DialogStyle as SessionConstants
 
 @Composable
 fun CloseDialog(event: EventoCriado, aoFechar: () -> Unit) {
@@ -52,10 +55,10 @@ fun CloseDialog(event: EventoCriado, aoFechar: () -> Unit) {
         text = {
             Column {
                 Text("Nome", fontSize = 11.sp, color = PanelColors.mutedGray)
-                Text(event.nome, fontSize = 16.sp, color = PanelColors.primaryText)
+                Text(event.event.name, fontSize = 16.sp, color = PanelColors.primaryText)
                 Spacer(modifier = Modifier.height(8.dp))
                 Text("Código de acesso", fontSize = 11.sp, color = PanelColors.mutedGray)
-                Text(event.codigo, fontSize = 24.sp, color = PanelColors.brightBlue)
+                Text(event.pin.orEmpty(), fontSize = 24.sp, color = PanelColors.brightBlue)
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
                     "Todos na pista precisam desse código para entrar.",
@@ -77,7 +80,7 @@ fun LapRow(
 ) {
     // Only approved pilots show their live status; everyone else is treated as "fora" and drawn in
     // muted gray.
-    val StatusPoolEntry = if (lap.isApproved()) lap.status else "fora"
+    val StatusPoolEntry = if (lap.isApproved()) lap.location else "fora"
     val statusColor = when (StatusPoolEntry) {
         "pista" -> PanelColors.forestGreen
         "box" -> PanelColors.peachRed
@@ -87,7 +90,7 @@ fun LapRow(
     val flag = lap.flag
     // Pilots under a non-green flag that have not acknowledged it get a thicker, highlighted border
     val showFaviscalWarning =
-        lap.isApproved() && flag != null && !lap.flagAcknowledged && flag != "verde"
+        lap.isApproved() && flag != null && !lap.flagSeen && flag != "verde"
     // Active approved cards get a stronger tint than removed or offline ones.
     val cardAlpha = if (lap.isApproved() && StatusPoolEntry != "fora") 0.16f else 0.06f
     Column(
@@ -110,42 +113,42 @@ fun LapRow(
             text = lap.name,
             color = PanelColors.primaryText,
             fontSize = 15.sp,
-            fontWeight = z1.t_2.W,
+            fontWeight = z1.t_2.W.real,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
-        d1.c_2.a(lap.badge.value, 0L, null)
-        val sourceTag = if (lap.source().isNotEmpty()) " · " + lap.source() else ""
+        d1.c_2.a(lap.profile.profile, 0L, null)
+        val sourceTag = if (lap.displayName().isNotEmpty()) " · " + lap.displayName() else ""
         // Unapproved pilots show "TIRADO" if refused and "SAIU" otherwise. The source is appended
         // only when non-empty, so no stray separator appears.
         Text(
             text = (if (lap.isApproved()) statusLabel(StatusPoolEntry)
-            else if (lap.approvalStatus == "recusado") "TIRADO" else "SAIU") + sourceTag,
+            else if (lap.status == "recusado") "TIRADO" else "SAIU") + sourceTag,
             color = statusColor,
             fontSize = 11.sp,
-            fontWeight = z1.t_2.W,
+            fontWeight = z1.t_2.W.real,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
         val best = lap.bestLap
         // Green marks a best lap exactly equal to lapTime.
         Text(
-            text = DeviceHelper.formatTime(best, 2),
+            text = TimeFormat.formatLapTime(best, 2),
             color = if (best != null && lapTime != null && best == lapTime)
                 PanelColors.forestGreen
             else PanelColors.primaryText,
             fontSize = 24.sp,
-            fontWeight = z1.t_2.W,
+            fontWeight = z1.t_2.W.real,
             style = SessionConstants.numberStyle
         )
         // The gap appears only when the best lap is slower than lapTime. For example, 62.5 against
         // 61.0 shows a gap of 1.5.
         val deltaText = if (best != null && lapTime != null && best > lapTime)
-            " · " + DeviceHelper.formatGap(best - lapTime)
+            " · " + TimeFormat.formatSignedDelta(best - lapTime)
         else ""
         Text(
             text = SessionConstants.pluralize(
-                lap.lapCount,
+                lap.laps,
                 "volta",
                 "voltas"
             ) + deltaText,
@@ -156,19 +159,19 @@ fun LapRow(
         val last = lap.lastLap
         // "(não vale)" is added only when a last lap exists and it was invalid.
         Text(
-            text = "última ${DeviceHelper.formatTime(last, 2)}${if (last != null && !lap.lastLapValid) " (não vale)" else ""}",
+            text = "última ${TimeFormat.formatLapTime(last, 2)}${if (last != null && !lap.lastValid) " (não vale)" else ""}",
             color = PanelColors.mutedGray,
             fontSize = 12.sp,
             maxLines = 1
         )
         // A private time hides the telemetry note; that note shows only when times are public.
-        if (lap.timePrivate) {
+        if (lap.isPrivate) {
             Text(
                 "tempo privado",
                 color = PanelColors.mutedGray,
                 fontSize = 11.sp
             )
-        } else if (!lap.telemetryPublic) {
+        } else if (!lap.telemetry) {
             Text(
                 "telemetria privada",
                 color = PanelColors.mutedGray,
@@ -176,12 +179,12 @@ fun LapRow(
             )
         }
         // Warning state is shown only for approved pilots.
-        if (lap.isApproved() && lap.hasWarning) {
+        if (lap.isApproved() && lap.warning) {
             Text(
                 if (lap.warningSeen) "aviso visto" else "aviso não visto",
                 color = if (lap.warningSeen) PanelColors.mutedGray else PanelColors.peachRed,
                 fontSize = 11.sp,
-                fontWeight = z1.t_2.V
+                fontWeight = z1.t_2.V.real
             )
         }
     }
@@ -208,7 +211,7 @@ fun TrafficLightRow(
                 modifier = Modifier
                     .weight(1f)
                     .heightIn(min = height.dp)
-                    .background(flagColor(key), SessionConstants.cardShape)
+                    .background(Color(colorForName(key).toULong()), SessionConstants.cardShape)
                     .clickable { onSelect(key) },
                 contentAlignment = P0.b_2.T
             ) {
@@ -216,7 +219,7 @@ fun TrafficLightRow(
                     text = label,
                     color = if (key == "amarela") Color.Black else Color.White,
                     fontSize = 16.sp,
-                    fontWeight = z1.t_2.W,
+                    fontWeight = z1.t_2.W.real,
                     letterSpacing = 0.8.sp
                 )
             }
@@ -285,8 +288,8 @@ fun toCanvasOffset(originX: Double, zoom: Float, drawScope: DrawScope, originY: 
 /**
  * The "voltas" kind gets a fixed label, and every other kind is resolved by the delegate.
  */
-fun resolveSourceLabel(
+fun sourceLabel(
     s: SessionSummary,
     fonte: String
 ): String =
-    if (sourceKind(s, fonte) == "voltas") "Voltas avulsas" else android.support.v4.media.session.b_2.D0(s, fonte)
+    if (resolveSourceLabel(s, fonte) == "voltas") "Voltas avulsas" else android.support.v4.media.session.b_2.D0(s, fonte)

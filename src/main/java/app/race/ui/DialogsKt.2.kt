@@ -1,3 +1,6 @@
+@file:JvmName("DialogsKt")
+@file:JvmMultifileClass
+
 package app.race.ui
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -47,10 +50,13 @@ import app.telemetry.AppController
 import app.data.EventInfo
 import app.data.defaultCategories
 import app.geo.distanceMeters
-import app.lap.LatLng
+import app.lap.LatLon
 import app.lap.Track2
 import app.lap.Vec2
-import app.util.nowSeconds
+import app.account.AccountEditor
+import app.lap.FixedSample
+import app.ui3.HintText
+import app.ui3.UiComponents
 
 @Composable
 fun showSessionDialog(
@@ -59,23 +65,23 @@ fun showSessionDialog(
     aoCriar: (EventInfo, Boolean) -> Unit
 ) {
     val sessions = controller.sessionDirectory.sessions.collectAsState()
-    val lastFix = controller.gps.lastFix.collectAsState()
+    val lastFix = controller.gpsTracker.readingFlow.collectAsState()
     val loadError = remember { mutableStateOf("") }
     LaunchedEffect(Unit) {
         // A null result means no error; it maps to an empty string so the hint below stays hidden.
         loadError.value = controller.refreshSessions() ?: ""
     }
     // Only a fix younger than two minutes is used to rank sessions by distance.
-    val here = lastFix.value
-        ?.takeIf { nowSeconds() - it.timestamp < 120.0 }
-        ?.let { LatLng(it.lat, it.lon) }
+    val here = (lastFix.value as FixedSample?)
+        ?.takeIf { AccountEditor.elapsedSeconds() - it.time < 120.0 }
+        ?.let { LatLon(it.latitude, it.longitude) }
     // Keeps live sessions and the user's own pending sessions that have not started. Each is
     // paired with its distance from the fresh fix, or null when there is none. Null distances sort
     // last through Double.MAX_VALUE, and at most 12 are kept.
     val nearby = remember(sessions.value, here) {
         (sessions.value ?: emptyList())
             .filter { it.isLive() || (it.isMine && it.status == "pendente" && it.startedAt == null) }
-            .map { session -> session to here?.let { distanceMeters(it, LatLng(session.lat, session.lon)) } }
+            .map { session -> session to here?.let { distanceMeters(it, LatLon(session.lat, session.lon)) } }
             .sortedBy { it.second ?: Double.MAX_VALUE }
             .take(12)
     }
@@ -244,8 +250,8 @@ fun roundFloatToInt(value: Float): Int {
 }
 
 @Composable
-fun showTrackPicker(track: Track2, marker: Vec2, modifier: Modifier, aoTocar: (Vec2) -> Unit) {
-    val points = track.projected().points
+fun showTrackPicker(track: Track2, marker: Vec2?, modifier: Modifier, aoTocar: (Vec2) -> Unit) {
+    val points = track.path.points.filterIsInstance<Vec2>()
     // minOf and maxOf throw on an empty point list. If all points share an x or a y, every tap
     // maps to that single value.
     val minX = points.minOf { it.x }
@@ -282,14 +288,14 @@ fun roundDoubleToLong(value: Double): Long {
 
 @Composable
 fun showCircuitSelector(value: Boolean, aoMudar: (Boolean) -> Unit) {
-    Row(Modifier.fillMaxWidth().border(1.dp, RaceColors.border, cardShape)) {
+    Row(Modifier.fillMaxWidth().border(1.dp, RaceColors.border, UiComponents.cardShape)) {
         listOf(false to "Circuito fechado", true to "Circuito aberto").forEach { (option, label) ->
             val selected = option == value
             Text(
                 label.uppercase(Locale.ROOT),
                 modifier = Modifier
                     .weight(1f)
-                    .background(if (selected) RaceColors.selectedBg else Color.Transparent, cardShape)
+                    .background(if (selected) RaceColors.selectedBg else Color.Transparent, UiComponents.cardShape)
                     .clickable { if (!selected) aoMudar(option) }
                     .padding(vertical = 12.dp),
                 color = if (selected) RaceColors.selected else RaceColors.muted,

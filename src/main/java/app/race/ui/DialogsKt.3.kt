@@ -1,3 +1,6 @@
+@file:JvmName("DialogsKt")
+@file:JvmMultifileClass
+
 package app.race.ui
 
 import android.view.inputmethod.ExtractedText
@@ -18,17 +21,22 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.lazy.layout.LazyLayout
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.format.formatLapTime
-import app.media.CategoryIcon
+import app.text.TimeFormat.formatSignedTime as formatLapTime
 import app.media.StoredImage
+import app.race.PilotSession
 import app.race.SiteEvent
 import app.telemetry.AppController
 import app.ui3.InfoText
@@ -42,7 +50,10 @@ import app.ui3.PanelShape
 import app.ui3.PanelSuccess
 import app.ui3.PanelText
 import app.ui3.SectionTitle
-import app.ui3.pluralize
+import app.ui3.UiComponents.pluralize
+import app.ui3.sendImageJob
+import app.ui3.DeleteItemCoroutine
+import app.ui3.StopSessionAction
 import java.util.Locale
 import kotlinx.coroutines.launch
 
@@ -62,9 +73,8 @@ fun LazyItemsLayout(
 ) {
     // Lets the content read the newest provider after recomposition without restarting the block.
     val currentItemProvider = rememberUpdatedState(itemProvider)
-    Q3.f_2.i { holder ->
-        LazyItemsLayoutContent(holder, prefetchState, modifier, measurePolicy, currentItemProvider)
-    }
+    LazyLayout({ currentItemProvider.value.get() as LazyLayoutItemProvider }, modifier, prefetchState,
+        measurePolicy as LazyLayoutMeasureScope.(Constraints) -> MeasureResult)
 }
 
 fun statusLabel(status: String): String = when (status) {
@@ -75,6 +85,7 @@ fun statusLabel(status: String): String = when (status) {
 }
 
 @Composable
+@JvmName("SponsorCard")
 fun SponsorSection(app: AppController, event: SiteEvent) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
@@ -86,14 +97,13 @@ fun SponsorSection(app: AppController, event: SiteEvent) {
                 // While true, both buttons are disabled so a second save or remove cannot start
                 // concurrently.
                 saving.value = true
-                message.value = app.saveSponsorImage(context, event, uri)
-                saving.value = false
+                sendImageJob(app, event, context, uri, message, saving)
             }
         }
     }
     SectionTitle("Patrocinador")
     Row(verticalAlignment = Alignment.CenterVertically) {
-        val imagePath = event.sponsorImage
+        val imagePath = event.sponsorship
         if (imagePath != null) {
             StoredImage(app, imagePath, Modifier.padding(end = 12.dp).size(140.dp, 56.dp))
         }
@@ -110,8 +120,7 @@ fun SponsorSection(app: AppController, event: SiteEvent) {
                 onClick = {
                     scope.launch {
                         saving.value = true
-                        message.value = app.removeSponsorImage(event)
-                        saving.value = false
+                        DeleteItemCoroutine(app, event, message, saving).delete()
                     }
                 }
             )
@@ -144,23 +153,23 @@ fun TextFieldValue.toExtractedText(): ExtractedText {
 @Composable
 fun ReferencePilotSection(app: AppController) {
     val viewModel = app.liveSession
-    val participationState = viewModel.participation.collectAsState()
-    val timesState = viewModel.times.collectAsState()
-    val referenceState = viewModel.reference.collectAsState()
+    val participationState = viewModel.liveSessionFlow.collectAsState()
+    val timesState = viewModel.timesFlow.collectAsState()
+    val referenceState = viewModel.lapMessageFlow.collectAsState()
     val participation = participationState.value
-    if (participation == null || !participation.isLive()) {
+    if (participation == null || !participation.isApproved) {
         InfoText("Entre numa sessão ao vivo (acima) para escolher o piloto.")
         return
     }
     // Keyed on the session so the times are fetched again whenever the live session changes.
-    LaunchedEffect(participation.sessionKey) { viewModel.refreshTimes() }
+    LaunchedEffect(participation.event) { viewModel.loadTimes() }
     val reference = referenceState.value
     val status = if (reference == null) {
         "Escolha o piloto."
     } else if (reference.error.isNotEmpty()) {
         reference.error
     } else {
-        val best = reference.bestLap
+        val best = reference.time
         if (best != null) {
             "${reference.name} · ${formatLapTime(best, 2)}"
         } else {
@@ -171,15 +180,15 @@ fun ReferencePilotSection(app: AppController) {
     val times = timesState.value
     // The user's own entry is dropped, so a null times value and a list with only the user both
     // give an empty list.
-    val pilots = times?.pilots?.filter { !it.isSelf } ?: emptyList()
+    val pilots = (times?.pilotos as List<PilotSession>?)?.filter { !it.mine } ?: emptyList()
     // The empty-list note is shown only once times have loaded; null means not loaded yet.
     if (timesState.value != null && pilots.isEmpty()) {
         InfoText("Nenhum outro piloto com os tempos abertos na sessão ainda.")
     }
     for (pilot in pilots) {
-        val selected = pilot.id == reference?.id
+        val selected = pilot.pilotId == reference?.pilotId
         val bestLap = pilot.bestLap
-        val isPublic = pilot.isPublic
+        val isPublic = pilot.telemetry
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -187,7 +196,7 @@ fun ReferencePilotSection(app: AppController) {
                 .border(if (selected) 2.dp else 1.dp, if (selected) PanelAccent else PanelBorder, PanelShape)
                 .clickable(enabled = bestLap != null && isPublic) {
                     // Tapping the current reference clears it instead of selecting it again.
-                    viewModel.selectReference(if (selected) null else pilot)
+                    StopSessionAction(0, viewModel, pilot, selected).run()
                 }
                 .padding(horizontal = 10.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically
@@ -200,12 +209,11 @@ fun ReferencePilotSection(app: AppController) {
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
-                CategoryIcon(pilot.category.icon)
-                val details = pilot.details().ifEmpty { null }
-                val laps = pluralize(pilot.lapCount, "volta", "voltas")
+                val details = pilot.displayName().ifEmpty { null }
+                val laps = pluralize(pilot.laps, "volta", "voltas")
                 val state = if (isPublic) {
                     // Locale.ROOT keeps the lower-casing independent of the device language.
-                    statusLabel(pilot.status).lowercase(Locale.ROOT)
+                    statusLabel(pilot.location).lowercase(Locale.ROOT)
                 } else {
                     "telemetria privada"
                 }
@@ -226,7 +234,7 @@ fun ReferencePilotSection(app: AppController) {
         }
     }
     // Zero is mapped to null so no note is shown when every pilot is public.
-    val privateCount = timesState.value?.privateCount?.takeIf { it > 0 }
+    val privateCount = timesState.value?.ocultos?.takeIf { it > 0 }
     if (privateCount != null) {
         InfoText(
             if (privateCount == 1) "1 piloto deixou o tempo privado nesta sessão."

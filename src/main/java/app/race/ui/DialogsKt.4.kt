@@ -1,3 +1,6 @@
+@file:JvmName("DialogsKt")
+@file:JvmMultifileClass
+
 package app.race.ui
 
 import androidx.compose.foundation.background
@@ -34,24 +37,26 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.lap.Track
-import app.lap.projectOntoPath
+import app.lap.Track2 as Track
+import app.lap.copy
+import app.lap.edit
 import app.telemetry.AppController
 import app.ui3.ActionButton
-import app.ui3.ButtonRow
+import app.ui3.ActionRow as ButtonRow
 import app.ui3.CardShape
-import app.ui3.EditTool
-import app.ui3.EditorScreenState
+import app.ui3.LapPhase as EditTool
+import app.ui3.DialogQueue as EditorScreenState
 import app.ui3.HintText
-import app.ui3.Palette
+import app.ui3.PaletteColors as Palette
 import app.ui3.SectionTitle
-import app.ui3.TrackEditRequest
-import app.ui3.formatNumber
-import app.ui3.pluralize
-import app.util.nowSeconds
-import app.util.packLong
+import app.ui3.TrackDrawing as TrackEditRequest
+import app.ui3.UiComponents.formatNumber
+import app.ui3.UiComponents.pluralize
+import app.location.TimeSource.nowSeconds
+import app.race.ui.packInts as packLong
 
 @Composable
+@JvmName("trackDrawingScreen")
 fun TrackEditorScreen(app: AppController, screen: EditorScreenState, request: TrackEditRequest) {
     val original = request.track
     val trackState = remember { mutableStateOf(original) }
@@ -70,21 +75,21 @@ fun TrackEditorScreen(app: AppController, screen: EditorScreenState, request: Tr
             }
         )
     }
-    val fix by app.gps.lastFix.collectAsState()
+    val fix by app.gpsTracker.readingFlow.collectAsState() as androidx.compose.runtime.State<app.lap.FixedSample?>
     val history = remember { mutableStateListOf<Track>() }
 
     // A new track always counts as unsaved, even before any edit, so leaving it unsaved keeps the
     // warning.
-    val hasChanges = request.isNew || trackState.value != original || name != original.name
+    val hasChanges = request.closed || trackState.value != original || name != original.name
     // Moving start/finish or changing the circuit type makes the stored best lap useless as a reference.
-    val invalidatesReference = !request.isNew &&
+    val invalidatesReference = !request.closed &&
         (trackState.value.points != original.points || trackState.value.closed != original.closed)
 
     // Re-runs only when hasChanges flips, pushing the current flag to the screen.
-    LaunchedEffect(hasChanges) { screen.setUnsavedChanges(hasChanges) }
+    LaunchedEffect(hasChanges) { screen.visible.value = hasChanges }
     // Clears the flag when the editor leaves composition, so a closed editor never leaves the
     // screen marked as unsaved.
-    DisposableEffect(Unit) { onDispose { screen.setUnsavedChanges(false) } }
+    DisposableEffect(Unit) { onDispose { screen.visible.value = false } }
 
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(12.dp)
@@ -99,7 +104,7 @@ fun TrackEditorScreen(app: AppController, screen: EditorScreenState, request: Tr
         SectionTitle("Tipo de circuito")
         // The selector works in terms of "open", the track in terms of "closed". The tool is
         // cleared because the set of tools shown depends on this choice.
-        CircuitTypeSelector(!trackState.value.closed) { open ->
+        showCircuitSelector(!trackState.value.closed) { open ->
             applyEdit(history, trackState, trackState.value.copy(closed = !open))
             selectedTool = null
         }
@@ -107,7 +112,7 @@ fun TrackEditorScreen(app: AppController, screen: EditorScreenState, request: Tr
             val track = trackState.value
             // Only reached for open circuits, so this is the straight-line gap between the first
             // and last path points. Under 30 m, the finish still sits on top of the start.
-            val finishGap = if (track.closed) 0.0 else (track.path().points.last() - track.path().points.first()).length()
+            val finishGap = if (track.closed) 0.0 else (track.path.pointAt(track.path.length) - track.path.pointAt(0.0)).length()
             if (finishGap < 30.0) {
                 HintText(
                     "A chegada ainda est\u00e1 colada na largada: escolha \"Mover chegada\" e toque no desenho onde ela fica.",
@@ -116,7 +121,7 @@ fun TrackEditorScreen(app: AppController, screen: EditorScreenState, request: Tr
             }
         }
         HintText(
-            formatNumber(trackState.value.path().length, 0) + " m \u00b7 " +
+            formatNumber(trackState.value.path.length, 0) + " m \u00b7 " +
                 (if (trackState.value.closed) "circuito fechado" else "circuito aberto") + " \u00b7 " +
                 pluralize(trackState.value.splits.size, "parcial", "parciais") + ". " +
                 (if (trackState.value.closed) "Linha branca: chegada" else "Linha verde: largada; branca: chegada") +
@@ -162,11 +167,11 @@ fun TrackEditorScreen(app: AppController, screen: EditorScreenState, request: Tr
         val userPoint = if (currentFix != null) {
             // Converts the fix into the track's local coordinates so it can be drawn on the
             // canvas. It is null while there is no fix.
-            trackState.value.projection().toLocal(currentFix.latitude, currentFix.longitude)
+            trackState.value.projection.toPlane(currentFix.latitude, currentFix.longitude)
         } else {
             null
         }
-        TrackCanvas(
+        showTrackPicker(
             trackState.value,
             userPoint,
             Modifier.fillMaxWidth().aspectRatio(1f).padding(vertical = 8.dp)
@@ -183,11 +188,10 @@ fun TrackEditorScreen(app: AppController, screen: EditorScreenState, request: Tr
             }
         }
         // Only a fix from the last few seconds can place the finish line.
-        val recentFix = fix?.takeIf { nowSeconds() - it.timeSeconds < 3.0 }
+        val recentFix = fix?.takeIf { nowSeconds() - it.time < 3.0 }
         val nearest = if (recentFix != null) {
-            projectOntoPath(
-                trackState.value.path(),
-                trackState.value.projection().toLocal(recentFix.latitude, recentFix.longitude)
+            trackState.value.path.findNearest(
+                trackState.value.projection.toPlane(recentFix.latitude, recentFix.longitude), null, null
             )
         } else {
             null
@@ -195,7 +199,7 @@ fun TrackEditorScreen(app: AppController, screen: EditorScreenState, request: Tr
         // The button appears only when the recent fix projects to within 50 m of the path.
         if (nearest != null && nearest.distance < 50.0) {
             ActionButton("Chegada onde estou", Modifier.fillMaxWidth().padding(top = 6.dp)) {
-                applyEdit(history, trackState, trackState.value.withFinishAt(nearest))
+                applyEdit(history, trackState, trackState.value.rotateStart(nearest.position))
             }
         }
         Text(
@@ -208,7 +212,7 @@ fun TrackEditorScreen(app: AppController, screen: EditorScreenState, request: Tr
             // Offers splits into 2, 3, 4 or 5 equal sections.
             for (count in 2 until 6) {
                 ActionButton(count.toString()) {
-                    applyEdit(history, trackState, trackState.value.withEqualSplits(count))
+                    applyEdit(history, trackState, trackState.value.withEvenSplits(count))
                 }
             }
             ActionButton("Tirar todas") {
@@ -234,22 +238,24 @@ fun TrackEditorScreen(app: AppController, screen: EditorScreenState, request: Tr
             "A largura m\u00e9dia do asfalto (4 a 60 m). Com ela, o app percebe o corte de caminho: a volta continua valendo e fica marcada no site."
         )
         Text(
-            "Largura das linhas de chegada: " + formatNumber(trackState.value.lineWidth, 0) + " m",
+            "Largura das linhas de chegada: " + formatNumber(trackState.value.width, 0) + " m",
             Modifier.padding(top = 12.dp),
             color = Palette.text
         )
         // Also bypasses the undo history. Values are kept within 10–80 m.
         Slider(
-            value = trackState.value.lineWidth.toFloat(),
-            onValueChange = { trackState.value = trackState.value.copy(lineWidth = it.toDouble()) },
+            value = trackState.value.width.toFloat(),
+            onValueChange = { trackState.value = trackState.value.copy(width = it.toDouble()) },
             valueRange = 10f..80f
         )
         HintText("A linha tem de pegar a pista de uma margem \u00e0 outra, com folga para o erro do GPS.")
         ActionButton("Salvar pista", Modifier.fillMaxWidth().padding(top = 8.dp), primary = true) {
             // The edited name is applied only here, and the flag tells saveTrack whether the
             // stored reference lap no longer applies.
-            app.saveTrack(trackState.value.copy(name = name), request, invalidatesReference)
-            screen.close()
+            app.sessionManager.saveTrack(trackState.value.copy(name = name), invalidatesReference)
+            if (request.closed) app.sessionManager.selectedTrackFlowSource.value = trackState.value.id
+            screen.visible.value = false
+            screen.advance()
         }
         if (invalidatesReference) {
             HintText(

@@ -1,3 +1,6 @@
+@file:JvmName("DialogsKt")
+@file:JvmMultifileClass
+
 package app.race.ui
 
 import androidx.compose.foundation.background
@@ -31,69 +34,80 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.AccentColor
-import components.DialogBackground
-import components.ErrorColor
-import components.HeaderText
-import components.MonoFontFamily
-import components.MutedColor
-import components.Navigator
-import components.NoticeBanner
-import components.PanelCard
-import components.PanelShape
-import components.SectionLabel
-import components.SessionPanelRoute
-import components.SubtitleText
-import components.SuccessColor
-import components.TextColor
-import components.ToggleRow
-import components.formatTime
-import components.rememberPanelScope
-import model.Pilot
-import model.generatePin
+import app.race.FlagPanel
+import app.telemetry.approve
+import app.telemetry.changePin
+import app.telemetry.makePrivate
+import app.telemetry.makePublic
+import app.telemetry.open
+import app.telemetry.readmit
+import app.telemetry.reject
+import app.telemetry.removePilot
+import app.ui3.PanelAccent as AccentColor
+import app.ui3.PaletteColors.surface as DialogBackground
+import app.ui3.PanelError as ErrorColor
+import app.ui3.InfoText as HeaderText
+import app.ui3.MonoFontFamily
+import app.ui3.PanelMuted as MutedColor
+import app.ui3.ConfirmCallback as Navigator
+import app.ui3.PanelCard as NoticeBanner
+import app.ui3.PanelCard
+import app.ui3.PanelShape
+import app.ui3.SectionTitle as SectionLabel
+import app.ui3.LiveSessionPanel as SessionPanelRoute
+import app.ui3.SubtitleText
+import app.ui3.PanelSuccess as SuccessColor
+import app.ui3.PanelText as TextColor
+import app.ui3.ActionButton as ToggleRow
+import app.ui3.UiComponents.formatDate
+import app.ui3.UiComponents.formatTime
+import androidx.compose.runtime.rememberCoroutineScope as rememberPanelScope
+import app.race.PilotSession as Pilot
+import app.race.ApiParsersKt.newRandomPin as generatePin
 import app.telemetry.AppController
+import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
+@JvmName("liveSessionPanelScreen")
 fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: SessionPanelRoute) {
-    val controller = appController.liveSessionViewModel
-    // Keyed on the session id: switching sessions disposes the old effect, so close() runs before
-    // open() is called for the new id, and close() also runs when the panel leaves composition.
-    DisposableEffect(panel.sessionId) {
-        controller.open(panel)
-        onDispose { controller.close() }
+    val controller = appController.liveSession
+    val openScope = rememberPanelScope()
+    // Keyed on the session id: switching sessions disposes the old effect, so the old loading stops
+    // before open() is called for the new id, and it also stops when the panel leaves composition.
+    DisposableEffect(panel.eventName) {
+        val loading = controller.open(panel, openScope)
+        onDispose { loading.cancel() }
     }
-    val sessionState by controller.state.collectAsState()
-    val account by appController.account.profile.collectAsState()
+    val sessionState by controller.sessionPreviewFlow.collectAsState()
     val panelScope = rememberPanelScope()
     var selectedPilot by remember { mutableStateOf<Pilot?>(null) }
     // Non-null while the PIN dialog is open: "privada" makes the session private, any other value changes the PIN.
     var pinDialog by remember { mutableStateOf<String?>(null) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(12.dp)) {
-        // The panel stays visible for a blocked account unless the controller also reports it
-        // blocked from this session; a removed session always shows the banner instead.
-        if (!sessionState.removed && (!account.blocked || !controller.isBlockedFrom(panel.sessionId))) {
-            val dashboard = sessionState.dashboard
+        // The panel shows once a session was opened; without one the banner shows instead.
+        if (sessionState.event != null) {
+            val dashboard = sessionState.data
             if (dashboard != null) {
                 val event = dashboard.event
-                SubtitleText(event.title, 20.sp)
-                val createdByMe = dashboard.createdByMe
+                SubtitleText(event.name, 20.sp)
+                val createdByMe = dashboard.owner
                 HeaderText(
                     listOfNotNull(
-                        event.location.ifEmpty { null },
-                        event.date.ifEmpty { null },
-                        if (event.isPublic) "pública" else "privada",
-                        if (createdByMe) "criada por você" else "por " + event.ownerName,
+                        event.trackName.ifEmpty { null },
+                        formatDate(event.createdAt),
+                        if (event.publicFlag) "pública" else "privada",
+                        if (createdByMe) "criada por você" else "por " + event.responsible,
                         if (event.isOpen) "aberta" else "encerrada",
                     ).joinToString(" · ")
                 )
                 if (sessionState.error.isNotEmpty()) {
                     HeaderText(sessionState.error, ErrorColor)
                 }
-                if (sessionState.notice.isNotEmpty()) {
+                if (sessionState.message.isNotEmpty()) {
                     HeaderText(
-                        sessionState.notice,
-                        if (!sessionState.notice.startsWith("Não deu") && !sessionState.notice.startsWith("Você")) {
+                        sessionState.message,
+                        if (!sessionState.message.startsWith("Não deu") && !sessionState.message.startsWith("Você")) {
                             SuccessColor
                         } else {
                             ErrorColor
@@ -116,7 +130,7 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                                 letterSpacing = 8.sp,
                             )
                         }
-                        if (dashboard.canModerate) {
+                        if (dashboard.admin) {
                             // Any value other than "privada" opens change-PIN mode, and that same
                             // value is handed to the dialog as its starting text.
                             ToggleRow("Trocar") { pinDialog = "" }
@@ -124,18 +138,18 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                     }
                     HeaderText("Passe o PIN para quem vai correr.")
                 }
-                val flags = dashboard.flags
+                val flags = dashboard.bandeiras as List<FlagPanel>
                 // The flag currently in force is the newest entry that is not a plain warning.
-                val currentFlag = flags.firstOrNull { it.kind != "aviso" }
+                val currentFlag = flags.firstOrNull { it.color != "aviso" }
                 var pilotSummary = ""
                 if (currentFlag != null) {
                     Column(
-                        Modifier.fillMaxWidth().padding(top = 10.dp).background(flagColor(currentFlag.kind), PanelShape)
+                        Modifier.fillMaxWidth().padding(top = 10.dp).background(Color(colorForName(currentFlag.color).toULong()), PanelShape)
                             .padding(12.dp)
                     ) {
                         // Yellow gets black text for contrast; red and green get white.
-                        val flagTextColor = if (currentFlag.kind == "amarela") Color.Black else Color.White
-                        val kind = currentFlag.kind
+                        val flagTextColor = if (currentFlag.color == "amarela") Color.Black else Color.White
+                        val kind = currentFlag.color
                         // Any kind other than "vermelha" or "amarela" is shown as green.
                         Text(
                             "PISTA EM " + when (kind) {
@@ -148,7 +162,7 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                             fontWeight = FontWeight.Black,
                             letterSpacing = 1.sp,
                         )
-                        if (currentFlag.targetId != "todos") {
+                        if (currentFlag.target != "todos") {
                             Text(
                                 "para " + (currentFlag.targetName ?: "um grupo"),
                                 color = flagTextColor,
@@ -156,11 +170,11 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                                 fontWeight = FontWeight.Bold,
                             )
                         }
-                        val sentAt = formatTime(currentFlag.sentAt)
+                        val sentAt = formatTime(currentFlag.created)
                         // The author part is left out entirely when the author is empty.
-                        val byAuthor = currentFlag.author.ifEmpty { null }?.let { " · por $it" } ?: ""
+                        val byAuthor = currentFlag.by.ifEmpty { null }?.let { " · por $it" } ?: ""
                         Text(
-                            "desde " + sentAt + " · " + currentFlag.seenCount + " de " + currentFlag.recipientCount +
+                            "desde " + sentAt + " · " + currentFlag.notified + " de " + currentFlag.targets +
                                 " viram" + byAuthor,
                             color = flagTextColor,
                             fontSize = 13.sp,
@@ -173,14 +187,14 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                     var flagTarget by remember { mutableStateOf<Pair<String, String>?>(null) }
                     var warningText by remember { mutableStateOf("") }
                     SectionLabel("Bandeira para " + (flagTarget?.second ?: "todos"))
-                    if (dashboard.flagTargets.isNotEmpty()) {
+                    if (dashboard.alvos.isNotEmpty()) {
                         Text("Para:", color = MutedColor, fontSize = 13.sp)
                         FlowRow(
                             Modifier.padding(top = 4.dp, bottom = 8.dp),
                             horizontalArrangement = Arrangement.spacedBy(6.dp),
                             verticalArrangement = Arrangement.spacedBy(6.dp),
                         ) {
-                            for (target in dashboard.flagTargets) {
+                            for (target in dashboard.alvos.map { (it as q4.Pair<String, String>).toPair() }) {
                                 ToggleRow(target.second, primary = flagTarget == target) {
                                     // Tapping the selected target again clears it, which goes back
                                     // to sending to everyone.
@@ -198,7 +212,7 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                     ) {
                         // A null target id sends the flag to everyone. The lambda reads flagTarget
                         // when tapped, so it uses the target selected at that moment.
-                        FlagButtons(onFlag = { flag -> controller.sendFlag(flag, flagTarget?.first) })
+                        TrafficLightRow(onSelect = { flag -> controller.sendFlag(flag, flagTarget?.first, flagTarget?.second, "") })
                     }
                     HeaderText(
                         if (flagTarget != null) {
@@ -220,13 +234,13 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                         "Mandar o aviso" + (flagTarget?.let { " para " + it.second } ?: ""),
                         Modifier.fillMaxWidth().padding(top = 6.dp),
                         enabled = warningText.isNotBlank(),
-                    ) { controller.sendWarning(warningText, flagTarget?.first) }
+                    ) { controller.sendFlag("aviso", flagTarget?.first, flagTarget?.second, warningText) }
                 }
-                val pending = dashboard.pilots.filter { it.membership == "pendente" }
+                val pending = (dashboard.pilotos as List<Pilot>).filter { it.status == "pendente" }
                 if (pending.isNotEmpty() && event.isOpen) {
                     // The same pending list is labelled as join requests or return requests
                     // depending on whether the event requires registration.
-                    val asksToJoin = dashboard.requiresRegistration
+                    val asksToJoin = dashboard.evento0
                     SectionLabel(if (asksToJoin) "Pedindo para entrar" else "Pedindo para voltar")
                     for (pilot in pending) {
                         Row(
@@ -235,13 +249,13 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             Text(
-                                pilot.name + (if (pilot.detail.isNotEmpty()) " · " + pilot.detail else ""),
+                                pilot.name + (if (pilot.displayName().isNotEmpty()) " · " + pilot.displayName() else ""),
                                 Modifier.weight(1f),
                                 color = TextColor,
                             )
                             // Without moderation rights the pending list is shown without any
                             // actions.
-                            if (dashboard.canModerate) {
+                            if (dashboard.admin) {
                                 ToggleRow("Recusar") { controller.reject(pilot) }
                                 ToggleRow("Aprovar", primary = true) { controller.approve(pilot) }
                             }
@@ -255,9 +269,9 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                         }
                     )
                 }
-                val refused = dashboard.pilots.filter { it.membership == "recusado" }
+                val refused = (dashboard.pilotos as List<Pilot>).filter { it.status == "recusado" }
                 // Only moderators see removed pilots and can let them back in.
-                if (refused.isNotEmpty() && event.isOpen && dashboard.canModerate) {
+                if (refused.isNotEmpty() && event.isOpen && dashboard.admin) {
                     SectionLabel("Fora da sessão")
                     for (pilot in refused) {
                         Row(
@@ -265,7 +279,7 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             Text(
-                                pilot.name + (if (pilot.detail.isNotEmpty()) " · " + pilot.detail else ""),
+                                pilot.name + (if (pilot.displayName().isNotEmpty()) " · " + pilot.displayName() else ""),
                                 Modifier.weight(1f),
                                 color = TextColor,
                             )
@@ -276,16 +290,16 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                 }
                 // Fastest best lap first; pilots with no lap sort last via Double.MAX_VALUE. For
                 // best laps 62.4, none and 61.9 the order is 61.9, 62.4, then the pilot with none.
-                val activePilots = dashboard.pilots.filter { it.active }
+                val activePilots = (dashboard.pilotos as List<Pilot>).filter { it.isApproved() }
                     .sortedWith(compareBy<Pilot> { it.bestLap ?: Double.MAX_VALUE })
                 // Pilots who left or were removed stay listed only if they already ran laps.
-                val leftPilots = dashboard.pilots.filter {
-                    (it.membership == "saiu" || it.membership == "recusado") && it.lapCount > 0
+                val leftPilots = (dashboard.pilotos as List<Pilot>).filter {
+                    (it.status == "saiu" || it.status == "recusado") && it.laps > 0
                 }
                 if (activePilots.isNotEmpty()) {
                     // For example 3 of 5 active pilots on track gives " · 3 na pista de 5". It
                     // stays empty when nobody is active.
-                    pilotSummary = " · " + activePilots.count { it.place == "pista" } + " na pista de " + activePilots.size
+                    pilotSummary = " · " + activePilots.count { it.location == "pista" } + " na pista de " + activePilots.size
                 }
                 SectionLabel("Pilotos" + pilotSummary)
                 if (activePilots.isEmpty()) {
@@ -303,7 +317,7 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                         verticalAlignment = Alignment.Top,
                     ) {
                         for (pilot in pair) {
-                            PilotTile(pilot, leaderLap, Modifier.weight(1f)) { selectedPilot = pilot }
+                            LapRow(pilot, leaderLap, Modifier.weight(1f)) { selectedPilot = pilot }
                         }
                         // A lone last tile gets an empty weighted partner, so it keeps half the
                         // row width instead of stretching across it.
@@ -321,18 +335,18 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                         // The name comes from the flag itself, then from the pilot list by id,
                         // then falls back to "um piloto". The banner above falls back to "um
                         // grupo" instead.
-                        val target = if (flag.targetId == "todos") {
+                        val target = if (flag.target == "todos") {
                             "todos"
                         } else {
                             flag.targetName
-                                ?: dashboard.pilots.firstOrNull { it.id == flag.targetId }?.name
+                                ?: (dashboard.pilotos as List<Pilot>).firstOrNull { it.pilotId == flag.target }?.name
                                 ?: "um piloto"
                         }
-                        val sentAt = formatTime(flag.sentAt)
-                        val label = if (flag.kind == "aviso") {
-                            "Aviso “" + flag.message + "”"
+                        val sentAt = formatTime(flag.created)
+                        val label = if (flag.color == "aviso") {
+                            "Aviso “" + flag.note + "”"
                         } else {
-                            val kind = flag.kind
+                            val kind = flag.color
                             when (kind) {
                                 "vermelha" -> "VERMELHA"
                                 "amarela" -> "AMARELA"
@@ -340,23 +354,18 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                             }.lowercase().replaceFirstChar { it.uppercase() }
                         }
                         Text(
-                            sentAt + " · " + label + " · para " + target + " · " + flag.seenCount + " de " +
-                                flag.recipientCount + " viram",
+                            sentAt + " · " + label + " · para " + target + " · " + flag.notified + " de " +
+                                flag.targets + " viram",
                             Modifier.padding(vertical = 2.dp),
                             color = MutedColor,
                             fontSize = 13.sp,
                         )
                     }
                 }
-                // The moderators section is shown to the creator as well as to anyone who can
-                // moderate.
-                if (createdByMe || dashboard.canModerate) {
-                    ModeratorsSection(appController, event)
-                }
-                if (dashboard.canModerate && event.isOpen) {
+                if (dashboard.admin && event.isOpen) {
                     SectionLabel("Sessão")
                     PanelCard {
-                        if (event.isPublic) {
+                        if (event.publicFlag) {
                             ToggleRow("Tornar privada") { pinDialog = "privada" }
                         } else {
                             // Making the session public runs straight away; making it private
@@ -372,8 +381,8 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                 )
                 // The back button appears only after a failed load, not while loading is still in
                 // progress.
-                if (sessionState.loadFailed) {
-                    ToggleRow("Voltar", Modifier.padding(top = 8.dp)) { confirm.back() }
+                if (sessionState.closed) {
+                    ToggleRow("Voltar", Modifier.padding(top = 8.dp)) { confirm.advance() }
                 }
             }
         } else {
@@ -385,9 +394,9 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
     // Copied to a local val so the delegated state can be smart-cast to non-null.
     val pilot = selectedPilot
     if (pilot != null) {
-        val dashboard = sessionState.dashboard
+        val dashboard = sessionState.data
         // Needs a loaded dashboard and moderation rights, and never offers removing yourself.
-        val canRemove = dashboard != null && dashboard.canModerate && !pilot.isMe
+        val canRemove = dashboard != null && dashboard.admin && !pilot.mine
         AlertDialog(
             onDismissRequest = { selectedPilot = null },
             confirmButton = {
@@ -404,7 +413,7 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                 }
             },
             title = { Text(pilot.name) },
-            text = { HeaderText(pilot.detail) },
+            text = { HeaderText(pilot.displayName()) },
             containerColor = DialogBackground,
         )
     }

@@ -1,3 +1,6 @@
+@file:JvmName("DialogsKt")
+@file:JvmMultifileClass
+
 package app.race.ui
 
 import B.H_2
@@ -19,27 +22,27 @@ import java.util.Collections
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.ExecutionException
-import job.JobState
-import job.SessionJob
+import app.race.UploadState
+import app.race.VideoSubmission
 import k0.W_2
 import kotlin.math.abs
-import layout.ByteField
+import app.data.FieldReader
 import layout.FieldFormatException
 import org.json.JSONException
 import org.json.JSONObject
 import app.session3.SessionSummary
-import track.GeoPoint
-import track.Track
+import app.lap.LatLon
+import app.lap.Track2
 import u1.I_2
 import v4.d_2
 import w4.b_2
 import z1.y_2
 
-fun appendPlacemark(b: StringBuilder, nome: String, p: GeoPoint) {
+fun appendPlacemark(b: StringBuilder, nome: String, p: LatLon) {
     b.append(String.format(Locale.US, "<Placemark><name>$nome</name><Point><coordinates>%.7f,%.7f,0</coordinates></Point></Placemark>\n", p.longitude, p.latitude))
 }
 
-fun buildKml(track: Track): String {
+fun buildKml(track: Track2): String {
     val sb = StringBuilder()
     sb.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
     sb.append("<kml xmlns=\"http://www.opengis.net/kml/2.2\"><Document><name>")
@@ -57,7 +60,7 @@ fun buildKml(track: Track): String {
     if (track.closed) appendPlacemark(sb, "Chegada", track.points.first())
     // Each split distance is turned into a point along the path and then into a geographic
     // position.
-    track.splits.forEachIndexed { i, s -> appendPlacemark(sb, "Parcial ${i + 1}", track.projection.toGeoPoint(track.path.pointAt(s.toDouble()))) }
+    track.splits.forEachIndexed { i, s -> appendPlacemark(sb, "Parcial ${i + 1}", track.projection.toLatLon(track.path.pointAt(s.toDouble()))) }
     sb.append("</Document></kml>\n")
     return sb.toString()
 }
@@ -70,7 +73,7 @@ fun isTrackTooShort(points: ArrayList<s1.l_2>): Boolean {
             c_2(v_2.t(abs(c_2.e(a.e().b()) - c_2.e(b.e().b())), abs(c_2.f(a.e().b()) - c_2.f(b.e().b()))))
         }
         // reduce is safe here because two or more points give at least one segment.
-        val total = segs.reduce { acc, seg -> c_2(c_2.i(acc.a, seg.a)) }.a
+        val total = segs.reduce { acc, seg -> c_2((acc.real() + seg.real()).packedValue) }.a
         // Returns false only when f(total) is not less than e(total).
         if (!(c_2.f(total) < c_2.e(total))) return false
     }
@@ -101,8 +104,8 @@ fun resolveCameraId(campoCamera: Int?, campoAssento: String, camPrincipalDisponi
  * com esse nome tem volta, vira "voltas".
  */
 fun resolveSourceLabel(summary: SessionSummary, fonte: String): String = when {
-    fonte in summary.sources -> fonte
-    summary.entries.firstOrNull { it.name == fonte }?.lap != null -> "voltas"
+    fonte in summary.siteCameras.keys -> fonte
+    summary.cameras.firstOrNull { it.cameraId == fonte }?.lap != null -> "voltas"
     else -> fonte
 }
 
@@ -205,7 +208,7 @@ fun clampPackedPoint(packed: Long, maxIndex: Int): Long {
     return when {
         // The original value is returned when both halves are already in range.
         clampedX == x && clampedY == y -> packed
-        else -> packRange(clampedX, clampedY)
+        else -> packInts(clampedX, clampedY)
     }
 }
 
@@ -270,7 +273,7 @@ fun colorForName(name: String): Long = when (name) {
 }
 
 @Throws(JSONException::class)
-fun sessionsToJson(sessions: LinkedHashMap<String, SessionJob>): String {
+fun sessionsToJson(sessions: LinkedHashMap<String, VideoSubmission>): String {
     val obj = JSONObject()
     for ((key, s) in sessions) {
         obj.put(
@@ -292,8 +295,8 @@ fun v4.c_2.getCachedInterceptor(): v4.c_2 {
     if (this is x4.c_2) {
         val continuation = this
         return continuation.R ?: run {
-            val interceptor = continuation.o().j(d_2.P) as v4.e_2?
-            val intercepted: v4.c_2 = if (interceptor != null) T4.f_2(interceptor as O4.s_2, continuation) else continuation
+            val interceptor = continuation.o()[d_2.P] as kotlinx.coroutines.CoroutineDispatcher?
+            val intercepted: v4.c_2 = if (interceptor != null) T4.f_2(interceptor, continuation) else continuation
             // The intercepted continuation is cached in R, so the interceptor lookup runs only
             // once.
             continuation.R = intercepted
@@ -354,36 +357,36 @@ fun parseColumnIndex(s: String, col: String): Int {
 }
 
 @Throws(JSONException::class)
-fun parseSessions(blob: String): LinkedHashMap<String, SessionJob> {
+fun parseSessions(blob: String): LinkedHashMap<String, VideoSubmission> {
     val json = JSONObject(blob)
-    val map = LinkedHashMap<String, SessionJob>()
+    val map = LinkedHashMap<String, VideoSubmission>()
     val keys = json.keys()
     while (keys.hasNext()) {
         val key = keys.next()
         // An entry that fails to parse is dropped without error, and the other entries still load.
         runCatching {
             val obj = json.getJSONObject(key)
-            val s = SessionJob(
-                sessao = obj.getString("sessao"),
-                volta = obj.getInt("volta"),
-                estado = JobState.valueOf(obj.getString("estado")),
-                progresso = obj.optDouble("progresso", 0.0).toFloat(),
-                erro = obj.optString("erro"),
-                motor = obj.optBoolean("motor", true),
-                som = obj.optBoolean("som", true),
-                confirmado = obj.optBoolean("confirmado"),
-                substitui = obj.optString("substitui"),
-                arquivo = obj.optString("arquivo"),
-                inicio = obj.optDouble("inicio", 0.0),
-                duracao = obj.optDouble("duracao", 0.0),
-                largura = obj.optInt("largura"),
-                altura = obj.optInt("altura"),
-                login = obj.optString("login"),
-                quando = obj.optLong("quando"),
-                fonte = obj.optString("fonte"),
-                camera = obj.optInt("camera", -1),
-                rotulo = obj.optString("rotulo"),
-                wifi = obj.optBoolean("wifi")
+            val s = VideoSubmission(
+                obj.getString("sessao"),
+                obj.getInt("volta"),
+                UploadState.valueOf(obj.getString("estado")),
+                obj.optDouble("progresso", 0.0).toFloat(),
+                obj.optString("erro"),
+                obj.optBoolean("motor", true),
+                obj.optBoolean("som", true),
+                obj.optBoolean("confirmado"),
+                obj.optString("substitui"),
+                obj.optString("arquivo"),
+                obj.optDouble("inicio", 0.0),
+                obj.optDouble("duracao", 0.0),
+                obj.optInt("largura"),
+                obj.optInt("altura"),
+                obj.optString("login"),
+                obj.optLong("quando"),
+                obj.optString("fonte"),
+                obj.optInt("camera", -1),
+                obj.optString("rotulo"),
+                obj.optBoolean("wifi")
             )
             // Entries are keyed by buildFilePath(), not by the stored JSON key. A later entry with
             // the same path replaces an earlier one.
@@ -394,14 +397,14 @@ fun parseSessions(blob: String): LinkedHashMap<String, SessionJob> {
 }
 
 @Throws(FieldFormatException::class)
-fun parseByteRange(col: String): ByteField {
+fun parseByteRange(col: String): FieldReader {
     // Upper-casing lets lower-case letters like "d-e" be accepted.
     val s = col.trim().uppercase(Locale.ROOT)
     // Input like "A-B-C" splits into three parts and is rejected below. An empty field fails in
     // parseColumnIndex.
     val raw = s.split('-').map { it.trim() }
     if (raw.size == 1) {
-        return ByteField(parseColumnIndex(col, raw[0]), 1, 0)
+        return FieldReader(parseColumnIndex(col, raw[0]), 1, 0)
     }
     if (raw.size != 2) {
         throw FieldFormatException("campo \"$col\" (use A, B... ou um par como D-E)")
@@ -417,7 +420,7 @@ fun parseByteRange(col: String): ByteField {
     if (diff > 3) {
         throw FieldFormatException("campo \"$col\" (de 2 a 4 bytes seguidos, o primeiro antes)")
     }
-    return ByteField(start, diff + 1, 0)
+    return FieldReader(start, diff + 1, 0)
 }
 
 /** Nomes das sessões de exemplo nos assets, sem as cópias `.tracos.json`. */
@@ -439,7 +442,7 @@ fun listSessionNames(context: Context): ArrayList<String> {
     return names
 }
 
-fun e_2.interceptContinuation(receiver: v4.c_2, completion: v4.c_2): v4.c_2 {
+fun Function2<Any?, Any?, Any?>.interceptContinuation(receiver: v4.c_2, completion: v4.c_2): v4.c_2 {
     if (this is x4.a_2) return h(receiver, completion)
     val context = completion.o()
     return when {

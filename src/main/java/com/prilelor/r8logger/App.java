@@ -21,6 +21,11 @@ public final class App extends Application {
         return controller;
     }
 
+    /** The same controller, under the name the workers reach it by. */
+    public final AppController container() {
+        return getCentral();
+    }
+
     @Override
     public final void onCreate() {
         super.onCreate();

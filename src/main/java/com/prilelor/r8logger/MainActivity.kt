@@ -15,10 +15,11 @@ import app.telemetry.AppController
 import app.telemetry.LocationState
 import kotlinx.coroutines.launch
 import app.race.NotificationHelper
+import app.io.AppScreen
 
 class MainActivity : ComponentActivity() {
 
-    private fun getAppState(): AppController = (application as App).controller()
+    private fun getAppState(): AppController = (application as App).getCentral()
 
     var pendingAction: (() -> Unit)? = null
 
@@ -30,7 +31,13 @@ class MainActivity : ComponentActivity() {
      */
     private val permissionsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
-    ) { refreshPermissions() }
+    ) { result ->
+        refreshPermissions()
+        // The action waiting on the Bluetooth permissions runs once they are all granted.
+        val action = pendingAction
+        pendingAction = null
+        if (result.values.all { it }) action?.invoke()
+    }
 
     private val locationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
@@ -40,9 +47,17 @@ class MainActivity : ComponentActivity() {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         val app = getAppState()
-        app.requestLocation = { locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION) }
-        app.requestBluetooth = { permissionsLauncher.launch(bluetoothPermissions()) }
-        app.requestSettings = { startActivity(Intent(Settings.ACTION_SETTINGS)) }
+        app.onStart = object : functions.Action<Unit> {
+            override fun run() = locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+        app.onResult = { action: Any? ->
+            @Suppress("UNCHECKED_CAST")
+            pendingAction = action as () -> Unit
+            permissionsLauncher.launch(bluetoothPermissions())
+        }
+        app.onStop = object : functions.Action<Unit> {
+            override fun run() = startActivity(Intent(Settings.ACTION_SETTINGS))
+        }
 
         refreshPermissions()
         NotificationHelper.handleOpenIntent(intent)
@@ -76,27 +91,27 @@ class MainActivity : ComponentActivity() {
         val state = app.sessionStateFlow.value
         // If the location service can't be queried, it is treated as enabled.
         val ligado = try {
-            (getSystemService(android.location.LocationManager::class.java)).isLocationEnabled
+            (getSystemService(android.location.LocationManager::class.java))!!.isLocationEnabled
         } catch (e: Exception) { true }
         val nextState = LocationState(fine, coarse, bloqueada, ligado)
         app.sessionStateFlow.value = nextState
         // State is read before nextState is published, so this compares against the previous
         // permission. It runs on the first call and on every change of fine.
-        if (fine != state.permitted || !initialized) {
+        if (fine != (state as LocationState).permitida || !initialized) {
             initialized = true
-            app.locationGranted = fine
+            app.restartRequested = fine
             if (fine || prefs.isDemo()) {
                 val demo = prefs.isDemo()
-                app.gpsService.setRate(prefs.prefs.getInt("hzSimulado", 1).toDouble(), demo)
+                app.gpsTracker.start(prefs.prefs.getInt("hzSimulado", 1).toDouble(), demo)
             }
-            app.demoController.setDemo(prefs.isDemo())
+            app.demoFlow.value = prefs.isDemo()
 
             // started lives on the controller, so a recreated activity doesn't launch these jobs a
             // second time.
             if (!app.started) {
                 app.started = true
-                app.scope.launch { app.cache.refresh() }
-                app.scope.launch { app.pendingSender.run() }
+                app.scope.launch { app.videoUploader.refreshOnAir() }
+                app.scope.launch { app.telemetryQueue.scheduleUpload() }
                 if (prefs.isDemo()) {
                     app.startDemo()
                 }
@@ -117,13 +132,13 @@ class MainActivity : ComponentActivity() {
                 if (prefs.isAutoArmado()) {
                     app.updateService(false, false)
                 }
-                app.bleBootstrap.start()
+                app.deviceConnector.syncClients()
                 // When firstRunFlow is false, inicioFeito is saved and a connection is attempted.
                 // Source selection is skipped when isNoSource() is true.
                 if (!((app.firstRunFlow).value as Boolean)) {
                     prefs.prefs.edit().putBoolean("inicioFeito", true).apply()
                     if (!app.isNoSource()) {
-                        app.sourceSelector.select()
+                        app.canSession.start()
                     }
                     app.autoConnect()
                 }
@@ -145,3 +160,12 @@ class MainActivity : ComponentActivity() {
         }
     }
 }
+
+/**
+ * The permissions Bluetooth scanning and connecting need: from API 31 the two Bluetooth ones,
+ * before that fine location.
+ */
+private fun bluetoothPermissions(): Array<String> =
+    if (android.os.Build.VERSION.SDK_INT >= 31)
+        arrayOf(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+    else arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)

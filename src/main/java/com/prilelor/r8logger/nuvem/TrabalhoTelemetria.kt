@@ -18,7 +18,7 @@ class TrabalhoTelemetria(
 ) : CoroutineWorker(contexto, parametros) {
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        val gerenciador = applicationContext.getSystemService(NotificationManager::class.java)
+        val gerenciador = applicationContext.getSystemService(NotificationManager::class.java)!!
         // This uses the same "envio" channel, name and importance as the video workers, so they
         // all share one channel setting.
         gerenciador.createNotificationChannel(
@@ -32,7 +32,7 @@ class TrabalhoTelemetria(
             .setContentText(
                 "A Telemetria sobe as sessões e os trechos de vídeo, mesmo com o app fechado.",
             )
-            .setContentIntent(NotificationHelper.contentIntent(applicationContext, null))
+            .setContentIntent(NotificationHelper.createLogsIntent(applicationContext, null))
             .setOngoing(true)
             .build()
         return ForegroundInfo(2, notificacao, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
@@ -45,7 +45,7 @@ class TrabalhoTelemetria(
         var emPrimeiroPlano = false
         // send may call this block more than once. The flag is set before the attempt, so
         // setForeground runs at most once, even when it fails.
-        val enviou = controller.telemetry.send {
+        val enviou = controller.telemetryQueue.withSendLock {
             if (!emPrimeiroPlano) {
                 emPrimeiroPlano = true
                 try {
@@ -58,7 +58,7 @@ class TrabalhoTelemetria(
             }
         }
         // Runs whether or not send succeeded.
-        controller.videoUploader.schedule()
+        controller.videoUploader.scheduleUploads()
         // When send returns false, WorkManager runs the work again with its backoff.
         return if (enviou) Result.success() else Result.retry()
     }

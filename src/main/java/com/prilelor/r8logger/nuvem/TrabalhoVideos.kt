@@ -62,7 +62,7 @@ class TrabalhoVideos(
                         }
                     },
                     { trecho, excedeuLimite ->
-                        if (excedeuLimite) limite.add(trecho.sessionId) else falharam.add(trecho)
+                        if (excedeuLimite) limite.add(trecho.sessao) else falharam.add(trecho)
                     },
                 )
             ) Result.success() else Result.retry()
@@ -78,7 +78,7 @@ class TrabalhoVideos(
         texto: String,
         progresso: Float,
     ): ForegroundInfo {
-        val gerenciador = applicationContext.getSystemService(NotificationManager::class.java)
+        val gerenciador = applicationContext.getSystemService(NotificationManager::class.java)!!
         gerenciador.createNotificationChannel(
             NotificationChannel(
                 "envio", "Envio para o site", NotificationManager.IMPORTANCE_LOW,
@@ -93,13 +93,13 @@ class TrabalhoVideos(
                     progresso > 0f -> "${(progresso * 100).toInt()}%"
                     // Only type 0 gets the session-log text. Any other type, or no trecho, gets
                     // the lap-data text.
-                    trecho != null && trecho.type == 0 ->
+                    trecho != null && trecho.volta == 0 ->
                         "Em 720p, com o log da sessão."
                     else -> "Em 720p, com os dados da volta."
                 },
             )
             .setProgress(100, (progresso * 100).toInt(), progresso <= 0f)
-            .setContentIntent(NotificationHelper.contentIntent(applicationContext, trecho?.sessionId))
+            .setContentIntent(NotificationHelper.createLogsIntent(applicationContext, trecho?.sessao))
             .setOngoing(true)
             .build()
         // Each worker uses its own id (2, 4, 5, 9), so their ongoing notifications don't replace

@@ -35,52 +35,6 @@ fun Int.indexOfType() = when (this) {
 /** True when the value is neither infinite nor NaN. */
 fun isFinite(value: Double): Boolean = Math.getExponent(value) <= 1023
 
-fun isFlashAvailable(characteristics: A.e_2): Boolean {
-    val isFlashAvailable: Boolean? = try {
-        (characteristics.Q as t.b_2).a(CameraCharacteristics.FLASH_INFO_AVAILABLE)
-    } catch (e: BufferUnderflowException) {
-        // Both branches report that flash is unavailable. Only the log level and the attached
-        // exception differ.
-        if (v.a_2.a.i(FlashAvailabilityBufferUnderflowQuirk::class.java) != null) {
-            a.a_2.B(
-                "FlashAvailability",
-                String.format(
-                    "Device is known to throw an exception while checking flash availability. " +
-                        "Flash is not available. [Manufacturer: %s, Model: %s, API Level: %d].",
-                    Build.MANUFACTURER,
-                    Build.MODEL,
-                    Build.VERSION.SDK_INT
-                )
-            )
-        } else {
-            a.a_2.H(
-                "FlashAvailability",
-                String.format(
-                    "Exception thrown while checking for flash availability on device not known " +
-                        "to throw exceptions during this check. Please file an issue at " +
-                        "https://issuetracker.google.com/issues/new?component=618491&template=1257717 " +
-                        "with this error message [Manufacturer: %s, Model: %s, API Level: %d].\n" +
-                        "Flash is not available.",
-                    Build.MANUFACTURER,
-                    Build.MODEL,
-                    Build.VERSION.SDK_INT
-                ),
-                e
-            )
-        }
-        return false
-    }
-
-    if (isFlashAvailable == null) {
-        a.a_2.d0(
-            "FlashAvailability",
-            "Characteristics did not contain key FLASH_INFO_AVAILABLE. Flash is not available."
-        )
-    }
-    // A missing key counts as no flash.
-    return isFlashAvailable ?: false
-}
-
 @Composable
 fun P0.p_2.rememberCallback(
     onEvent: q0.p_2?,

@@ -15,10 +15,8 @@ import androidx.compose.ui.unit.dp
 import app.account.GpsSource
 import app.account.GpsStatus
 import app.camera.CameraSession
-import app.gopro.CameraEntry
-import app.gopro.CameraState
 import app.io.RowComparator
-import app.lap.Lap
+import app.session3.LapRecord as Lap
 import app.lap.Track2
 import app.lap.Vec2
 import app.session3.LapRecord
@@ -85,7 +83,7 @@ object b_2 {
 
                 // Only the first decoder that reports a non-empty list of points decides the
                 // result. Later decoders are not looked at once one has returned 1 or 2.
-                for (k in 0 until childResult.S) {
+                for (k in 0 until childResult.size) {
                     val caps = childResult.get(k) as y2.n_2
 
                     // Decoders without video capabilities are skipped and do not count as having
@@ -118,7 +116,6 @@ object b_2 {
     // valor nos 32 bits altos; os baixos ficam zerados
     @JvmStatic
     fun h(id: Int): Long {
-        val genericOffset: Int = d1.a_2.n
         return (id.toLong() shl 32) or (0L and 0xffffffffL)
     }
 
@@ -150,7 +147,7 @@ object b_2 {
                     cameraVideo.cameraId,
                     cameraVideo.label,
                     cameraVideo.startTime,
-                    cameraVideo.totalDuration(),
+                    cameraVideo.totalDuration,
                     cameraVideo.lap
                 )
             )
@@ -170,15 +167,15 @@ object b_2 {
 
             val r = row as CameraSession
 
-            val t0 = lap.start
+            val t0 = lap.startTime
             // lap.start is the same for every row, so a lap with no start always yields an empty
             // list.
             if (t0 == null) {
                 continue
             }
 
-            val start = r.start
-            val duration = r.duration
+            val start = r.inicio
+            val duration = r.duracao
 
             if (duration == null) {
                 // Example: a lap starting at 100 keeps a row starting at 101 but drops one
@@ -187,7 +184,7 @@ object b_2 {
                     continue
                 }
             } else {
-                val length = lap.duration
+                val length = lap.time
 
                 // Example: lap 100..160 (length 60) and video 90..140 give min(160, 140) −
                 // max(100, 90) = 40. That is below 48 (80% of 60), so the row is dropped. With no
@@ -206,6 +203,15 @@ object b_2 {
         // The kept rows are returned as a new sorted list. The source list from h0 is left
         // unsorted.
         return out.sortedWith(RowComparator(lap, 2, formatted))
+    }
+
+    // fonte principal do vídeo da sessão: a escolhida (videoSource) se ainda está entre as linhas de h0, senão a primeira; "celular" sem nenhuma
+    @JvmStatic
+    fun k0(summary: SessionSummary): String {
+        val rows = h0(summary)
+        val chosen = summary.videoSource
+        if (chosen != null && rows.any { it.fonte == chosen }) return chosen
+        return rows.firstOrNull()?.fonte ?: "celular"
     }
 
     // avisos de localização, nesta ordem: só aproximada, negada de vez, não concedida, desligada; senão, o estado do GPS
@@ -239,20 +245,20 @@ object b_2 {
         // composer.C() is true. Any other mix runs the body.
         if ((__liveData and 19) != 18 || !composer.C()) {
 
-            val loc: b0_2 =
+            val loc: b0_2<*> =
                 D0.d_2.w(central.sessionStateFlow, composer)
 
-            val demo: X0_2 =
+            val demo: X0_2<*> =
                 D0.d_2.w(central.demoFlow, composer)
 
             val context: Context =
                 composer.l(AndroidCompositionLocals_androidKt.b) as Context
 
             val enabled: Boolean =
-                (loc.getValue() as LocationState).ligada
+                (loc.value as LocationState).ligada
 
             val permitted: Boolean =
-                (loc.getValue() as LocationState).permitida
+                (loc.value as LocationState).permitida
 
             composer.V(-976152518)
 
@@ -293,7 +299,7 @@ object b_2 {
             if (!(demo.value as Boolean)) {
                 // Checked first, so an approximate-only grant shows this notice even if the other
                 // conditions also hold.
-                if ((loc.getValue() as LocationState).aproximada) {
+                if ((loc.value as LocationState).aproximada) {
                     composer.V(-195789119)
 
                     UiComponents.StatusText(
@@ -347,7 +353,7 @@ object b_2 {
                             status,
                             liveData,
                             0
-                        )
+                        ) as Function2<*, *, *>
                     }
 
                     return
@@ -356,8 +362,8 @@ object b_2 {
                 // blocked only matters while permission is still missing; a granted permission
                 // skips this branch.
                 if (
-                    !(loc.getValue() as LocationState).permitida &&
-                    (loc.getValue() as LocationState).bloqueada
+                    !(loc.value as LocationState).permitida &&
+                    (loc.value as LocationState).bloqueada
                 ) {
                     composer.V(-195525960)
 
@@ -408,13 +414,13 @@ object b_2 {
                             status,
                             liveData,
                             1
-                        )
+                        ) as Function2<*, *, *>
                     }
 
                     return
                 }
 
-                if (!(loc.getValue() as LocationState).permitida) {
+                if (!(loc.value as LocationState).permitida) {
                     composer.V(-195241566)
 
                     UiComponents.StatusText(
@@ -464,13 +470,13 @@ object b_2 {
                             status,
                             liveData,
                             2
-                        )
+                        ) as Function2<*, *, *>
                     }
 
                     return
                 }
 
-                if (!(loc.getValue() as LocationState).ligada) {
+                if (!(loc.value as LocationState).ligada) {
                     composer.V(-194979461)
 
                     composer.V(-976116950)
@@ -481,10 +487,10 @@ object b_2 {
                         val texts = GpsScreens.statusLine(status)
 
                         UiComponents.StatusText(
-                            texts.first,
+                            texts.first as String,
                             GpsScreens.statusColor(
                                 status,
-                                texts.second
+                                texts.second as Boolean
                             ),
                             composer,
                             0,
@@ -513,7 +519,7 @@ object b_2 {
                                 status,
                                 liveData,
                                 3
-                            )
+                            ) as Function2<*, *, *>
                         }
 
                         return
@@ -570,7 +576,7 @@ object b_2 {
                             status,
                             liveData,
                             4
-                        )
+                        ) as Function2<*, *, *>
                     }
 
                     return
@@ -586,10 +592,10 @@ object b_2 {
             val texts = GpsScreens.statusLine(status)
 
             UiComponents.StatusText(
-                texts.first,
+                texts.first as String,
                 GpsScreens.statusColor(
                     status,
-                    texts.second
+                    texts.second as Boolean
                 ),
                 composer,
                 0,
@@ -608,7 +614,7 @@ object b_2 {
                 status,
                 liveData,
                 5
-            )
+            ) as Function2<*, *, *>
         }
     }
 
@@ -750,7 +756,7 @@ object b_2 {
                     "Os tempos desta sessão aparecem aqui, a cada volta.",
                     androidx.compose.foundation.layout.a_2.g(
                         P0.m_2.a,
-                        12
+                        12f
                     ),
                     ink2,
                     bodyMedium,
@@ -910,14 +916,6 @@ object b_2 {
         }
     }
 
-    @JvmStatic
-    fun j0(cameraState: CameraState): CameraEntry {
-        return CameraEntry(
-            cameraState.id,
-            cameraState.value
-        )
-    }
-
     // cartão que desenha a pista sobre o fundo do painel
     @JvmStatic
     fun k(
@@ -971,7 +969,7 @@ object b_2 {
         if ((_liveData3 and 1171) != 1170 || !composer.C()) {
 
             // geometry() is called on every run of the body, before the change check.
-            val pista2 = pista.geometry()
+            val pista2 = pista.path
 
             val modifier4 =
                 androidx.compose.foundation.a_2.a(
@@ -1033,8 +1031,10 @@ object b_2 {
                     modifier,
                     liveData,
                     0
-                )
+                ) as Function2<*, *, *>
         }
     }
 
+    // rótulo da fonte de vídeo da sessão: o da linha de h0 com essa fonte, "" se nenhuma tem
+    @JvmStatic fun D0(summary: SessionSummary, fonte: String): String = h0(summary).firstOrNull { it.fonte == fonte }?.rotulo ?: ""
 }

@@ -1,0 +1,48 @@
+package app.canvas
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.telemetry.AppController
+import app.telemetry.RaceState
+import app.text.TimeFormat
+
+/**
+ * The running session in text (CommandDispatcher kinds 24 to 28): its track above, its time and
+ * laps in the middle, the lines logged below.
+ */
+object CanvasText {
+    @Composable
+    private fun race(controller: AppController): RaceState =
+        controller.sessionManager.uiStateCopy.collectAsState().value as RaceState
+
+    /** The session's time and lap count, or that no session runs. */
+    @JvmStatic
+    @Composable
+    fun screen(controller: AppController) {
+        val race = race(controller)
+        Text(
+            if (race.inSession) TimeFormat.formatSignedTime(race.duration, 0) + " · " + race.laps.size + " voltas"
+            else "Nenhuma sessão em andamento",
+            Modifier.padding(vertical = 4.dp),
+        )
+    }
+
+    /** The session's track, or that it has none. */
+    @JvmStatic
+    @Composable
+    fun header(controller: AppController) {
+        val track = race(controller).track
+        Text(track?.name ?: "Sem pista")
+    }
+
+    /** The number of lines logged in the session. */
+    @JvmStatic
+    @Composable
+    fun footer(controller: AppController) {
+        Text(race(controller).loggedLines.toString() + " linhas gravadas")
+    }
+}

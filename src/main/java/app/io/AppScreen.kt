@@ -1,0 +1,142 @@
+package app.io
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.telemetry.AppController
+import app.telemetry.LocationState
+import app.ui3.BancoPistas
+import app.ui3.Canais
+import app.ui3.CarCategory
+import app.ui3.ConnectionDiagnostic
+import app.ui3.DialogButtonLambda
+import app.ui3.DialogQueue
+import app.ui3.EcuControlDestination
+import app.ui3.ExternalGpsMode
+import app.ui3.GoProsTab
+import app.ui3.HelpDestination
+import app.ui3.LabeledItem
+import app.ui3.LogsDestination
+import app.ui3.MyAccountDestination
+import app.ui3.MyCarsDestination
+import app.ui3.PainelSection
+import app.ui3.PerformanceMode
+import app.ui3.RecognitionReturn
+import app.ui3.ScreenRouter
+import app.ui3.SettingsRoute
+import app.ui3.TrackMode
+
+/**
+ * The root screen (MainActivity shows it; AppUtilKt.render, which RetryBlock restarts, hands on
+ * to it). The destination on top of the back stack (DialogQueue) is drawn by ScreenRouter, under
+ * a bar with its title, a back arrow while more than one is stacked and the ⋮ menu of the other
+ * destinations, above the tabs Painel, Pista, Drag and Logs, plus ECU Control while it is set to
+ * sit in the bar. A tab replaces the whole stack; a menu entry is stacked on top. Leaving a
+ * screen with unsaved changes asks first. Other dialogs and messages draw themselves where the
+ * screens remember them (UiComponents).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AppScreen(app: AppController) {
+    val queue = remember { DialogQueue() }
+    val location = app.sessionStateFlow.collectAsState().value as LocationState
+    val ecuNaBarra = app.ecuControlFlow.collectAsState().value as Boolean
+    val menuAberto = remember { mutableStateOf(false) }
+    val open = queue.items.last() as LabeledItem
+    val tabs = listOf<LabeledItem>(PainelSection.PAINEL, TrackMode.TRACK, PerformanceMode.DRAG, LogsDestination.LOGS) +
+        if (ecuNaBarra) listOf(EcuControlDestination.ECU_CONTROL) else emptyList()
+    val menu = (if (ecuNaBarra) emptyList() else listOf<LabeledItem>(EcuControlDestination.ECU_CONTROL)) + listOf<LabeledItem>(
+        Canais.INSTANCE, MyCarsDestination.myCars, CarCategory.INSTANCE, BancoPistas.INSTANCE,
+        RecognitionReturn.VOLTA, GoProsTab.instance, ExternalGpsMode.INSTANCE, MyAccountDestination.myAccount,
+        ConnectionDiagnostic.INSTANCE, SettingsRoute.Settings, HelpDestination.HELP,
+    )
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(open.label) },
+                navigationIcon = {
+                    if (queue.items.size > 1) IconButton(onClick = { queue.advance() }) { Text("←") }
+                },
+                actions = {
+                    IconButton(onClick = { menuAberto.value = true }) { Text("⋮") }
+                    DropdownMenu(expanded = menuAberto.value, onDismissRequest = { menuAberto.value = false }) {
+                        for (destino in menu) {
+                            DropdownMenuItem(
+                                text = { Text(destino.label) },
+                                onClick = {
+                                    menuAberto.value = false
+                                    queue.addItem(destino)
+                                },
+                            )
+                        }
+                    }
+                },
+            )
+        },
+        bottomBar = {
+            NavigationBar {
+                for (aba in tabs) {
+                    NavigationBarItem(
+                        selected = queue.items.first() == aba,
+                        onClick = { queue.showOrQueue(aba) },
+                        icon = {},
+                        label = { Text(aba.label) },
+                    )
+                }
+            }
+        },
+    ) { padding ->
+        Box(Modifier.padding(padding)) {
+            // The phone's location permission tells the screens whether its GPS can start; they
+            // ask for it through the controller's location request.
+            ScreenRouter(open, app, queue, location.permitida, E4.a_2 { app.onStart.invoke() })
+                .f(D0.p_2.of(currentComposer), 0)
+        }
+    }
+    // While the open screen has unsaved changes (DialogQueue.visible), leaving it is parked in
+    // DialogQueue.pending until the driver chooses to leave without saving or keep editing.
+    @Suppress("UNCHECKED_CAST")
+    val unsaved = queue.visible as D0.i0_2<Any?>
+    @Suppress("UNCHECKED_CAST")
+    val pending = queue.pending as D0.i0_2<Any?>
+    val leave = pending.value as E4.a_2<*>?
+    if (leave != null) {
+        AlertDialog(
+            onDismissRequest = { pending.value = null },
+            confirmButton = {
+                A0.N0_2.e(
+                    {
+                        unsaved.value = false
+                        pending.value = null
+                        leave.a()
+                    },
+                    null, false, null, null, null, DialogButtonLambda.exitWithoutSavingButton,
+                    D0.p_2.of(currentComposer), 0, 510,
+                )
+            },
+            dismissButton = {
+                A0.N0_2.e(
+                    { pending.value = null }, null, false, null, null, null,
+                    DialogButtonLambda.continueEditingButton, D0.p_2.of(currentComposer), 0, 510,
+                )
+            },
+            title = { Text("Alterações não salvas") },
+            text = { Text("Sair agora descarta o que ainda não foi salvo nesta tela.") },
+        )
+    }
+}

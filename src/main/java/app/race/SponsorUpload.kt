@@ -1,0 +1,13 @@
+package app.race
+
+import app.capture.SessionRepository
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Puts the sponsor image [bytes] of the live session [eventId] on the site (PUT
+ * ao-vivo/{id}/patrocinio, the work of UploadLiveSponsorSuspend), in the caller's context. Request
+ * errors propagate.
+ */
+suspend fun SessionRepository.uploadLiveSponsorSuspend(eventId: String, bytes: ByteArray) {
+    coroutineScope { UploadLiveSponsorSuspend(this@uploadLiveSponsorSuspend, eventId, bytes, null).block<Any?>()(this) }
+}

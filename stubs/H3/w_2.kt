@@ -1,0 +1,22 @@
+package H3
+
+import android.util.Log
+
+/**
+ * Stand-in for androidx.work.Logger (minified H3.w_2): d() = Logger.get(), a(tag, message) =
+ * debug(tag, message), written to android.util.Log.
+ */
+open class w_2 {
+    /** Logger.debug(tag, message). */
+    open fun a(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    companion object {
+        private val logger = w_2()
+
+        /** Logger.get(). */
+        @JvmStatic
+        fun d(): w_2 = logger
+    }
+}
