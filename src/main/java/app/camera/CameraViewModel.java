@@ -250,4 +250,21 @@ public final class CameraViewModel implements androidx.lifecycle.s_2 {
         }
         return (CameraOption) r4.l_2.D0((List) optionsFlow.getValue());
     }
+
+    /**
+     * Stops the recorder: a recording still held is closed and the camera is released, its state
+     * no longer recording.
+     */
+    public final void stop() {
+        F_2 current = this.recording;
+        if (current != null) {
+            current.close();
+        }
+        this.recording = null;
+        W_2 stateFlow = this.mutableState;
+        // Mask 0x19 keeps ligada, erro and opcao: only gravando and duracao are reset here.
+        RecorderState stopped = RecorderState.copy((RecorderState) stateFlow.getValue(), false, false, 0.0, null, null, 0x19);
+        stateFlow.k(null, stopped);
+        release();
+    }
 }

@@ -36,8 +36,8 @@ import app.telemetry.CallbackDispatcher;
 import app.telemetry.CommandDispatcher;
 import app.telemetry.Connection;
 import app.telemetry.DefaultValueProvider;
-import app.core.MonitorModeInfo;
-import app.core.SpeedCalibration;
+import app.telemetry.ModeMessage;
+import app.telemetry.State;
 
 import app.session3.AppPreferences;
 import app.session3.LapData;
@@ -50,15 +50,15 @@ import app.session3.VideoPart;
 import app.diagnostics.CanState;
 import app.diagnostics.Capture;
 import app.diagnostics.CaptureList;
-import app.diagnostics.EcuLink;
-import app.diagnostics.ElmAdapter;
+import app.diagnostics.ResponseHandler;
+import app.diagnostics.ObdSession;
 import app.diagnostics.ObdState;
 import app.diagnostics.SystemState;
 
 import app.preview.PreviewBindLambda;
 import app.viewhost.ViewHostLambda;
 
-import app.ui3.AccelerometerContent;
+import app.ui3.TelemetryContent;
 import app.ui3.ActionPanelContent;
 import app.ui3.ActionRunner3;
 import app.ui3.AdapterModeCard;
@@ -73,13 +73,14 @@ import app.ui3.DiagnosticsLoader;
 import app.ui3.DialogController;
 import app.ui3.DialogDismissHandler;
 import app.ui3.DialogQueue;
-import app.ui3.DismissAction;
+import app.ui3.ConditionalCallback;
+import app.ui3.SwitchContent;
 import app.ui3.EngineSourcePicker;
 import app.ui3.GpsScreens;
-import app.ui3.MessageHost;
+import app.ui3.StatusState;
 import app.ui3.MultiAction;
 import app.ui3.PanelColors;
-import app.ui3.RecalibrateAction;
+import app.ui3.DialogActions;
 import app.ui3.RecordingScreenContent;
 import app.ui3.ReportDialogContent;
 import app.ui3.ReportDialogRestart;
@@ -94,7 +95,7 @@ import app.ui3.SettingsRestart;
 import app.ui3.SimulationSettings;
 import app.ui3.SpeedCorrectionRestart;
 import app.ui3.StateSetter2;
-import app.ui3.StatusCardContent;
+import app.ui3.ContentComposable;
 import app.ui3.SwitchRowRestart;
 import app.ui3.TextResultHandler;
 import app.ui3.ToggleDemoAction;
@@ -770,7 +771,7 @@ public abstract class CaptureHelpers {
             }
             found = iterator.next();
             candidate = (SessionGoPro) found;
-        } while (endereco.length() <= 0 || !F4.j_2.a(candidate.a, endereco));
+        } while (endereco.length() <= 0 || !F4.j_2.a(candidate.endereco, endereco));
         SessionGoPro byAddress = (SessionGoPro) found;
         if (byAddress == null) {
             Iterator iterator1 = gopros.iterator();
@@ -783,11 +784,11 @@ public abstract class CaptureHelpers {
                 }
                 foundByName = iterator1.next();
                 nameCandidate = (SessionGoPro) foundByName;
-            } while (nameCandidate.a.length() != 0 || !nameCandidate.b.equals(nome));
+            } while (nameCandidate.endereco.length() != 0 || !nameCandidate.nome.equals(nome));
             SessionGoPro byName = (SessionGoPro) foundByName;
             if (byName == null) {
                 SessionGoPro last = (SessionGoPro) r4.l_2.R0(gopros);
-                if (last != null && last.a.length() == 0) {
+                if (last != null && last.endereco.length() == 0) {
                     return last;
                 }
                 return null;
@@ -865,9 +866,9 @@ public abstract class CaptureHelpers {
      */
     public static String nextSessionNumber(SessionSummary summary) {
         ArrayList numbers = new ArrayList<>();
-        Iterator iterator = summary.t.iterator();
+        Iterator iterator = summary.cameras.iterator();
         while (iterator.hasNext()) {
-            Integer number = N4.p_2.H0(((VideoCamera) iterator.next()).a);
+            Integer number = N4.p_2.H0(((VideoCamera) iterator.next()).cameraId);
             if (number != null) {
                 numbers.add(number);
             }
@@ -956,7 +957,7 @@ public abstract class CaptureHelpers {
         if ((((composer.i(app) ? 4 : 2) | flags) & 3) == 2 && composer.C()) {
             composer.P();
         } else {
-            b0_2 sensorState = D0.d_2.w(app.y.j, composer);
+            b0_2 sensorState = D0.d_2.w(app.gForceMonitor.status, composer);
             composer.V(-631847464);
             Object slot = composer.L();
             V_2 empty = D0.l_2.a;
@@ -964,7 +965,7 @@ public abstract class CaptureHelpers {
             if (slot == empty) {
                 // Read once, when the slot is empty; defaults to on when "usarAcelerometro" has
                 // never been stored.
-                slot = D0.d_2.M(app.c.a.getBoolean("usarAcelerometro", true), policy);
+                slot = D0.d_2.M(app.settings.prefs.getBoolean("usarAcelerometro", true), policy);
                 composer.f0(slot);
             }
             b0_2 useAccelerometer = (b0_2) slot;
@@ -975,7 +976,7 @@ public abstract class CaptureHelpers {
             }
             b0_2 calibrating = (b0_2) calibrateSlot;
             composer.q(false);
-            UiComponents.d(null, null, null, L0.f_2.b(735277743, new AccelerometerContent(app, sensorState, useAccelerometer, calibrating), composer), composer, 3072, 7);
+            UiComponents.d(null, null, null, L0.f_2.b(735277743, new TelemetryContent(app, sensorState, useAccelerometer, calibrating), composer), composer, 3072, 7);
         }
         r0_2 scope = composer.u();
         if (scope != null) {
@@ -1015,22 +1016,22 @@ public abstract class CaptureHelpers {
             Object slot = composer.L();
             V_2 empty = D0.l_2.a;
             V_2 policy = V_2.U;
-            AppPreferences prefs = app.c;
+            AppPreferences prefs = app.settings;
             if (slot == empty) {
-                slot = D0.d_2.M(prefs.m(), policy);
+                slot = D0.d_2.M(prefs.isRecordVideo(), policy);
                 composer.f0(slot);
             }
             b0_2 videoMode = (b0_2) slot;
             Object soundSlot = c.b_2.g(-1502118171, composer, false);
             boolean granted = true;
             if (soundSlot == empty) {
-                soundSlot = D0.d_2.M(prefs.a.getBoolean("somVideo", true), policy);
+                soundSlot = D0.d_2.M(prefs.prefs.getBoolean("somVideo", true), policy);
                 composer.f0(soundSlot);
             }
             b0_2 soundEnabled = (b0_2) soundSlot;
             Object qualitySlot = c.b_2.g(-1502116213, composer, false);
             if (qualitySlot == empty) {
-                String quality = prefs.a.getString("qualidadeVideo", "FHD");
+                String quality = prefs.prefs.getString("qualidadeVideo", "FHD");
                 F4.j_2.b(quality);
                 qualitySlot = D0.d_2.M(quality, policy);
                 composer.f0(qualitySlot);
@@ -1043,9 +1044,9 @@ public abstract class CaptureHelpers {
             }
             b0_2 qualityExpanded = (b0_2) expandedSlot;
             composer.q(false);
-            CameraViewModel camcorder = app.camcorder;
-            b0_2 cameraStatus = D0.d_2.w(camcorder.T, composer);
-            b0_2 cameraDetail = D0.d_2.w(camcorder.V, composer);
+            CameraViewModel camcorder = app.cameraViewModel;
+            b0_2 cameraStatus = D0.d_2.w(camcorder.options, composer);
+            b0_2 cameraDetail = D0.d_2.w(camcorder.state, composer);
             composer.V(-1502104864);
             Object grantedSlot = composer.L();
             if (grantedSlot == empty) {
@@ -1118,7 +1119,7 @@ public abstract class CaptureHelpers {
             D0.d_2.f(composer, permissionEffect, grantedValue);
             UiComponents.d(null, null, null,
                     L0.f_2.b(435857460,
-                    new RecordingScreenContent(context, launcher, app, prefs, videoMode, cameraGranted, soundEnabled, permissionRequested, cameraStatus, qualityExpanded, videoQuality, detailsExpanded, cameraDetail), composer), composer, 3072,
+                    new RecordingScreenContent(context, (ui.util.LauncherCallbackHolder) launcher, app, prefs, videoMode, cameraGranted, soundEnabled, permissionRequested, cameraStatus, qualityExpanded, videoQuality, detailsExpanded, cameraDetail), composer), composer, 3072,
                     7);
         }
         r0_2 scope = composer.u();
@@ -1288,20 +1289,20 @@ public abstract class CaptureHelpers {
             composer.P();
         } else {
             DialogController dialogController = UiComponents.u(composer);
-            X0_2 demoMode = D0.d_2.w(app.l, composer);
+            X0_2 demoMode = D0.d_2.w(app.demoFlow, composer);
             composer.V(2092561061);
             Object slot = composer.L();
             V_2 empty = D0.l_2.a;
             V_2 policy = V_2.U;
-            AppPreferences prefs = app.c;
+            AppPreferences prefs = app.settings;
             if (slot == empty) {
-                slot = D0.d_2.M(prefs.r(), policy);
+                slot = D0.d_2.M(prefs.getWifiName(), policy);
                 composer.f0(slot);
             }
             b0_2 networkName = (b0_2) slot;
             Object passwordSlot = c.b_2.g(2092562886, composer, false);
             if (passwordSlot == empty) {
-                String password = prefs.a.getString("wifiSenha", "trocar1234");
+                String password = prefs.prefs.getString("wifiSenha", "trocar1234");
                 F4.j_2.b(password);
                 passwordSlot = D0.d_2.M(password, policy);
                 composer.f0(passwordSlot);
@@ -1309,7 +1310,7 @@ public abstract class CaptureHelpers {
             b0_2 wifiPassword = (b0_2) passwordSlot;
             Object addressSlot = c.b_2.g(2092564837, composer, false);
             if (addressSlot == empty) {
-                String address = prefs.a.getString("endereco", "http://192.168.4.1");
+                String address = prefs.prefs.getString("endereco", "http://192.168.4.1");
                 F4.j_2.b(address);
                 addressSlot = D0.d_2.M(address, policy);
                 composer.f0(addressSlot);
@@ -1317,19 +1318,19 @@ public abstract class CaptureHelpers {
             b0_2 address = (b0_2) addressSlot;
             Object autoConnectSlot = c.b_2.g(2092566732, composer, false);
             if (autoConnectSlot == empty) {
-                autoConnectSlot = D0.d_2.M(prefs.a.getBoolean("conectarSozinho", true), policy);
+                autoConnectSlot = D0.d_2.M(prefs.prefs.getBoolean("conectarSozinho", true), policy);
                 composer.f0(autoConnectSlot);
             }
             b0_2 autoConnect = (b0_2) autoConnectSlot;
             Object autoSwitchSlot = c.b_2.g(2092568974, composer, false);
             if (autoSwitchSlot == empty) {
-                autoSwitchSlot = D0.d_2.M(prefs.a.getBoolean("trocarModoSozinho", true), policy);
+                autoSwitchSlot = D0.d_2.M(prefs.prefs.getBoolean("trocarModoSozinho", true), policy);
                 composer.f0(autoSwitchSlot);
             }
             b0_2 autoSwitchMode = (b0_2) autoSwitchSlot;
             Object interpolateSlot = c.b_2.g(2092571116, composer, false);
             if (interpolateSlot == empty) {
-                interpolateSlot = D0.d_2.M(prefs.a.getBoolean("interpolaComCan", true), policy);
+                interpolateSlot = D0.d_2.M(prefs.prefs.getBoolean("interpolaComCan", true), policy);
                 composer.f0(interpolateSlot);
             }
             b0_2 interpolateWithCan = (b0_2) interpolateSlot;
@@ -1337,24 +1338,24 @@ public abstract class CaptureHelpers {
             if (minLapSlot == empty) {
                 // The minimum lap time is held as text for the number field; it starts from the
                 // stored int, or 20 when nothing is stored.
-                minLapSlot = D0.d_2.M(String.valueOf(prefs.a.getInt("tempoMinimoVolta", 20)), policy);
+                minLapSlot = D0.d_2.M(String.valueOf(prefs.prefs.getInt("tempoMinimoVolta", 20)), policy);
                 composer.f0(minLapSlot);
             }
             b0_2 minLapTime = (b0_2) minLapSlot;
             Object hzSlot = c.b_2.g(2092575527, composer, false);
             if (hzSlot == empty) {
-                hzSlot = D0.d_2.M(prefs.a.getInt("hzSimulado", 1), policy);
+                hzSlot = D0.d_2.M(prefs.prefs.getInt("hzSimulado", 1), policy);
                 composer.f0(hzSlot);
             }
             b0_2 simulatedHz = (b0_2) hzSlot;
             Object sourceSlot = c.b_2.g(2092577410, composer, false);
             if (sourceSlot == empty) {
-                sourceSlot = D0.d_2.M(prefs.h(), policy);
+                sourceSlot = D0.d_2.M(prefs.getFonte(), policy);
                 composer.f0(sourceSlot);
             }
             b0_2 engineSource = (b0_2) sourceSlot;
             composer.q(false);
-            X0_2 ecuTabShown = D0.d_2.w(app.m, composer);
+            X0_2 ecuTabShown = D0.d_2.w(app.ecuControlFlow, composer);
             P0.m_2 baseModifier = P0.m_2.a;
             P0.p_2 columnModifier = androidx.compose.foundation.layout.a_2.g(E.i_2.f0(androidx.compose.foundation.layout.c_2.c,
                     E.i_2.U(composer)), 12);
@@ -1515,7 +1516,7 @@ public abstract class CaptureHelpers {
                     "Mostra a ECU Control como aba, ao lado de Painel, Pista, Drag e Logs. Desligada, ela fica no menu \u22ee.",
                     ecuTabValue, onEcuTab, composer, 54);
             UiComponents.g("GPS", null, null, composer, 6, 6);
-            GpsScreens.a(app, dialogQueue, composer, changed & 0x7e);
+            GpsScreens.gpsSourceCard(app, dialogQueue, composer, changed & 0x7e);
             UiComponents.g("Cron\u00f4metro de pista", null, null, composer, 6, 6);
             composer.V(130563815);
             // Interpolation and ECU speed correction are shown only when the engine source is not
@@ -1700,11 +1701,11 @@ public abstract class CaptureHelpers {
             if (nameSlot == empty) {
                 // The sender name is the stored name, or if that is blank the current profile's b,
                 // or "" when there is no profile.
-                String name = app.c.c().b;
+                String name = app.settings.getCarConfig().modelo;
                 if (N4.i_2.U0(name)) {
-                    Profile profile = (Profile) ((W_2) app.K.f).getValue();
+                    Profile profile = (Profile) ((W_2) app.profiles.selected).getValue();
                     if (profile != null) {
-                        name = profile.b;
+                        name = profile.name;
                     } else {
                         name = "";
                     }
@@ -1732,7 +1733,7 @@ public abstract class CaptureHelpers {
             int closeChanged = (changed & 0xe000) == 16384 ? 1 : 0;
             Object dismissSlot = composer.L();
             if (closeChanged != 0 || dismissSlot == empty) {
-                dismissSlot = new DismissAction(1, sending, aoFechar);
+                dismissSlot = new ConditionalCallback(1, sending, aoFechar);
                 composer.f0(dismissSlot);
             }
             E4.a_2 onDismiss = (E4.a_2) dismissSlot;
@@ -1740,7 +1741,7 @@ public abstract class CaptureHelpers {
             N0_2.a(onDismiss,
                     L0.f_2.b(1177033375,
                     new ReportDialogContent(sending, senderName, message, carrega, aoFechar, coroutineScope, app, fonte, text), composer), null,
-                    L0.f_2.b(-1186808287, new TextResultHandler(1, sending, aoFechar), composer), ComposableSingletons4.b,
+                    L0.f_2.b(-1186808287, new SwitchContent(1, sending, aoFechar), composer), ComposableSingletons4.b,
                     L0.f_2.b(1709880164, new ReportDialogTitle(senderName, message), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0,
                     16276);
         }
@@ -1903,9 +1904,9 @@ public abstract class CaptureHelpers {
         if (((flags | (composer.i(app) ? 4 : 2)) & 3) == 2 && composer.C()) {
             composer.P();
         } else {
-            X0_2 calibrationState = D0.d_2.w((W_2) app.g.T, composer);
+            X0_2 calibrationState = D0.d_2.w((W_2) app.ecuReader.factorState, composer);
             DialogController dialogController = UiComponents.u(composer);
-            Double ratio = ((SpeedCalibration) calibrationState.getValue()).a;
+            Double ratio = ((State) calibrationState.getValue()).factor;
             long textColor = PanelColors.d;
             P0.m_2 baseModifier = P0.m_2.a;
             D1_2.b("Corre\u00e7\u00e3o da velocidade da ECU",
@@ -1915,7 +1916,7 @@ public abstract class CaptureHelpers {
             // A null ratio means calibration has not finished. The text then shows the b readings
             // gathered so far out of the 30 needed.
             if (ratio == null) {
-                description = s.s_2.c(((SpeedCalibration) calibrationState.getValue()).b, "Aprendendo com o GPS (",
+                description = s.s_2.c(((State) calibrationState.getValue()).readings, "Aprendendo com o GPS (",
                         " de 30 leituras, em velocidade constante acima de 30 km/h). At\u00e9 l\u00e1, a da ECU vai sem corre\u00e7\u00e3o.");
             } else {
                 double one = 1;
@@ -1924,19 +1925,19 @@ public abstract class CaptureHelpers {
                 double percent = (one / ratio - one) * 100;
                 String percentText = UiComponents.v(Math.abs(percent), 1);
                 String direction = percent >= 0.0 ? "acima" : "abaixo";
-                int readings = ((SpeedCalibration) calibrationState.getValue()).b;
+                int readings = ((State) calibrationState.getValue()).readings;
                 description = Q_2.c(new StringBuilder("A ECU l\u00ea ").append(percentText).append("% ").append(direction).append(" do GPS ("),
                         readings, " leituras). Depois de trocar o pneu, recalibre.");
             }
             UiComponents.h(description, 0L, composer, 0, 2);
             // The recalibrate button appears only once at least one reading exists.
-            if (((SpeedCalibration) calibrationState.getValue()).b > 0) {
+            if (((State) calibrationState.getValue()).readings > 0) {
                 P0.p_2 buttonModifier = androidx.compose.foundation.layout.a_2.k(baseModifier, 0.0F, 4, 0.0F, 0.0F, 13);
                 composer.V(984328762);
                 boolean inputsChanged = composer.g(dialogController) | composer.i(app);
                 Object slot = composer.L();
                 if (inputsChanged || slot == D0.l_2.a) {
-                    slot = new RecalibrateAction(dialogController, app, 5);
+                    slot = new DialogActions(dialogController, app, 5);
                     composer.f0(slot);
                 }
                 E4.a_2 onRecalibrate = (E4.a_2) slot;
@@ -2205,13 +2206,13 @@ public abstract class CaptureHelpers {
             ArrayList usedUris = new ArrayList<>();
             Iterator iterator = summaries.iterator();
             while (iterator.hasNext()) {
-                Iterable cameras = ((SessionSummary) iterator.next()).t;
+                Iterable cameras = ((SessionSummary) iterator.next()).cameras;
                 ArrayList cameraUris = new ArrayList<>();
                 for (VideoCamera camera : (Iterable<VideoCamera>) cameras) {
                     Iterable parts = camera.parts;
                     ArrayList partUris = new ArrayList<>(r4.n_2.q0(parts));
                     for (VideoPart part : (Iterable<VideoPart>) parts) {
-                        partUris.add(part.a);
+                        partUris.add(part.uri);
                     }
                     r4.r_2.s0(cameraUris, partUris);
                 }
@@ -2560,8 +2561,8 @@ public abstract class CaptureHelpers {
         if ((changed & 0x93) == 146 && composer.C()) {
             composer.P();
         } else {
-            Profile profile = (Profile) D0.d_2.w((W_2) app.K.f, composer).getValue();
-            composer.T(-1882424860, profile != null ? profile.a : null);
+            Profile profile = (Profile) D0.d_2.w((W_2) app.profiles.selected, composer).getValue();
+            composer.T(-1882424860, profile != null ? profile.id : null);
             wifiSettingsSection(app, dialogQueue, demoOption, composer, changed & 0x3fe);
             composer.q(false);
         }
@@ -2584,10 +2585,10 @@ public abstract class CaptureHelpers {
             Object scopeSlot = composer.L();
             V_2 empty = D0.l_2.a;
             T4.c_2 coroutineScope = ((D0.x) (scopeSlot == empty ? c.b_2.f(D0.d_2.z(composer), composer) : scopeSlot)).P;
-            MessageHost messageHost = UiComponents.t(composer);
+            StatusState messageHost = UiComponents.t(composer);
             DialogController dialogController = UiComponents.u(composer);
-            X0_2 connection = D0.d_2.w(app.connectionTracker.d, composer);
-            X0_2 networkMessage = D0.d_2.w(app.e.g, composer);
+            X0_2 connection = D0.d_2.w(app.canSession.sessionStateAlias, composer);
+            X0_2 networkMessage = D0.d_2.w(app.wifiConnector.statusAlias, composer);
             composer.V(1579126472);
             Object statusSlot = composer.L();
             V_2 policy = V_2.U;
@@ -2679,7 +2680,7 @@ public abstract class CaptureHelpers {
             // composer.q(false). This branch does it directly; the other does it once right away
             // and once after the adapter and capture sections. Any new early exit must keep that
             // count.
-            if (app.n()) {
+            if (app.isNoSource()) {
                 UiComponents.k("S\u00f3 o celular: o app usa o GPS e o aceler\u00f4metro, sem conex\u00e3o com o carro.", composer,
                         6);
                 P0.p_2 fill = androidx.compose.foundation.layout.c_2.a;
@@ -2697,10 +2698,10 @@ public abstract class CaptureHelpers {
                 composer.q(false);
             } else {
                 composer.q(false);
-                AppPreferences prefs = app.c;
+                AppPreferences prefs = app.settings;
                 // The adapter wording applies only to the engine-source value tested here, and
                 // only outside demo mode. Every other case uses the interface wording.
-                boolean usesAdapter = prefs.h().equals("ELM") && !prefs.d();
+                boolean usesAdapter = prefs.getFonte().equals("ELM") && !prefs.isDemo();
                 String target;
                 if (usesAdapter) {
                     target = "ao adaptador OBD";
@@ -2708,11 +2709,11 @@ public abstract class CaptureHelpers {
                     target = "\u00e0 interface R8 OBD";
                 }
                 q4.g_2 status;
-                if (prefs.d()) {
+                if (prefs.isDemo()) {
                     long color = PanelColors.e;
                     W0.r_2 statusColor = new W0.r_2(color);
                     status = new q4.g_2("Modo demonstra\u00e7\u00e3o: a conex\u00e3o \u00e9 simulada.", statusColor);
-                } else if (!((Connection) connection.getValue()).a) {
+                } else if (!((Connection) connection.getValue()).connected) {
                     String text = s.s_2.f("O celular n\u00e3o est\u00e1 conectado ", target,
                             ". Confira se ele est\u00e1 na tomada OBD, com a igni\u00e7\u00e3o ligada",
                             usesAdapter ? ", e o meio escolhido em Configura\u00e7\u00f5es (Bluetooth, BLE ou Wi-Fi)."
@@ -2720,60 +2721,60 @@ public abstract class CaptureHelpers {
                     long color = PanelColors.h;
                     W0.r_2 statusColor = new W0.r_2(color);
                     status = new q4.g_2(text, statusColor);
-                } else if (((Connection) connection.getValue()).b != 1) {
+                } else if (((Connection) connection.getValue()).phase != 1) {
                     String text = A.m_2.p("Conectado ", target,
                             ", mas o carro ainda n\u00e3o respondeu: confira a igni\u00e7\u00e3o. Se continuar, fa\u00e7a o teste abaixo e mande para a gente.");
                     long color = PanelColors.g;
                     W0.r_2 statusColor = new W0.r_2(color);
                     status = new q4.g_2(text, statusColor);
                 } else {
-                    String text = s.s_2.c(((Connection) connection.getValue()).readRate, "Tudo certo: lendo o carro ", " vezes por segundo.");
+                    String text = s.s_2.c(((Connection) connection.getValue()).rate, "Tudo certo: lendo o carro ", " vezes por segundo.");
                     long color = PanelColors.f;
                     W0.r_2 statusColor = new W0.r_2(color);
                     status = new q4.g_2(text, statusColor);
                 }
                 String statusText = (String) status.P;
                 long statusColorValue = ((W0.r_2) status.Q).a;
-                L0.a_2 statusContent = L0.f_2.b(2019256829, new StatusCardContent(1, statusColorValue, statusText), composer);
+                L0.a_2 statusContent = L0.f_2.b(2019256829, new ContentComposable(1, statusColorValue, statusText), composer);
                 UiComponents.d(null, null, null, statusContent, composer, 3072, 7);
                 UiComponents.g("Conex\u00e3o", null, null, composer, 6, 6);
-                X0_2 monitorMode = D0.d_2.w(app.I.f, composer);
+                X0_2 monitorMode = D0.d_2.w(app.modeSwitcher.getCurrentMessage(), composer);
                 infoRow(usesAdapter ? "Adaptador" : "Interface R8",
-                        ((Connection) connection.getValue()).a
+                        ((Connection) connection.getValue()).connected
                         ? "respondendo"
-                        .concat(((Connection) connection.getValue()).e ? ", por fluxo cont\u00ednuo" : ", por busca peri\u00f3dica")
-                        : (MonitorModeInfo) monitorMode.getValue() != null ? "no modo Monitor (o do app Pista Bus)" : "sem conex\u00e3o",
+                        .concat(((Connection) connection.getValue()).streaming ? ", por fluxo cont\u00ednuo" : ", por busca peri\u00f3dica")
+                        : (ModeMessage) monitorMode.getValue() != null ? "no modo Monitor (o do app Pista Bus)" : "sem conex\u00e3o",
                         composer, 0);
                 infoRow("Rede",
-                        app.c.d() ? "demonstra\u00e7\u00e3o (simulada)"
-                        : app.e.d != null ? "rede da interface, pedida pelo app"
-                        : app.e.c() != null ? "Wi-Fi em que o celular est\u00e1" : "nenhuma rede Wi-Fi", composer, 6);
-                infoRow("Atualiza\u00e7\u00e3o da tela", ((Connection) connection.getValue()).f + " vezes/s", composer, 6);
+                        app.settings.isDemo() ? "demonstra\u00e7\u00e3o (simulada)"
+                        : app.wifiConnector.network != null ? "rede da interface, pedida pelo app"
+                        : app.wifiConnector.currentNetwork() != null ? "Wi-Fi em que o celular est\u00e1" : "nenhuma rede Wi-Fi", composer, 6);
+                infoRow("Atualiza\u00e7\u00e3o da tela", ((Connection) connection.getValue()).framesPerSecond + " vezes/s", composer, 6);
                 composer.V(1647726279);
                 if (((String) networkMessage.getValue()).length() > 0) {
                     UiComponents.h((String) networkMessage.getValue(), 0L, composer, 0, 2);
                 }
                 composer.q(false);
                 composer.V(1647728327);
-                if (!app.c.d() && app.c.h().equals("R8")) {
+                if (!app.settings.isDemo() && app.settings.getFonte().equals("R8")) {
                     UiComponents.a(L0.f_2.b(-1532607880, new AdapterModeCard(app, 2), composer), composer, 6);
                 }
                 composer.q(false);
                 SystemState systemState = (SystemState) systemStatus.getValue();
                 String ecuList = "nenhuma";
-                // A non-empty systemState.h selects the adapter layout, and a state with an empty
+                // A non-empty systemState.details selects the adapter layout, and a state with an empty
                 // h selects the interface layout. A null state shows no diagnostics at all.
-                if (systemState != null && !systemState.h.isEmpty()) {
+                if (systemState != null && !systemState.details.isEmpty()) {
                     composer.V(-459713089);
                     UiComponents.g("Adaptador", null, null, composer, 6, 6);
                     composer.V(1647739484);
-                    for (q4.g_2 entry : (List<q4.g_2>) systemState.h) {
+                    for (q4.g_2 entry : (List<q4.g_2>) systemState.details) {
                         infoRow((String) entry.P, (String) entry.Q, composer, 0);
                     }
                     composer.q(false);
                     composer.V(1647742120);
-                    if (!systemState.g.ecus.isEmpty()) {
-                        List ecus = systemState.g.ecus;
+                    if (!systemState.obd.ecus.isEmpty()) {
+                        List ecus = systemState.obd.ecus;
                         composer.V(1647744321);
                         Object mapperSlot = composer.L();
                         if (mapperSlot == empty) {
@@ -2786,24 +2787,24 @@ public abstract class CaptureHelpers {
                     }
                     composer.q(false);
                     infoRow("ECUs que responderam", ecuList, composer, 6);
-                    ObdState obdState = systemState.g;
-                    infoRow("Canais", obdState.d + " dispon\u00edveis, " + obdState.e + " escolhidos", composer, 6);
-                    infoRow("Leituras por segundo", String.valueOf(systemState.g.f), composer, 6);
-                    ObdState obdState1 = systemState.g;
-                    infoRow("Perguntas / respostas", obdState1.g + " / " + obdState1.h, composer, 6);
-                    infoRow("Perguntas sem resposta", String.valueOf(systemState.g.i), composer, 6);
+                    ObdState obdState = systemState.obd;
+                    infoRow("Canais", obdState.channels + " dispon\u00edveis, " + obdState.selected + " escolhidos", composer, 6);
+                    infoRow("Leituras por segundo", String.valueOf(systemState.obd.rate), composer, 6);
+                    ObdState obdState1 = systemState.obd;
+                    infoRow("Perguntas / respostas", obdState1.requests + " / " + obdState1.responses, composer, 6);
+                    infoRow("Perguntas sem resposta", String.valueOf(systemState.obd.noResponse), composer, 6);
                     composer.q(false);
                 } else if (systemState != null) {
                     composer.V(-459150532);
                     UiComponents.g("Interface R8 OBD", null, null, composer, 6, 6);
-                    infoRow("Vers\u00e3o", A.m_2.f(systemState.b, " \u00b7 placa ", systemState.a), composer, 6);
-                    infoRow("Ligada h\u00e1", systemState.uptime + " s", composer, 6);
-                    infoRow("\u00daltimo rein\u00edcio", systemState.d, composer, 6);
+                    infoRow("Vers\u00e3o", A.m_2.f(systemState.version, " \u00b7 placa ", systemState.board), composer, 6);
+                    infoRow("Ligada h\u00e1", systemState.poweredSince + " s", composer, 6);
+                    infoRow("\u00daltimo rein\u00edcio", systemState.restartReason, composer, 6);
                     // Free memory is shown in whole kB, truncated; for example, 5000 bytes shows
                     // "4 kB".
-                    infoRow("Mem\u00f3ria livre", systemState.e / 1024 + " kB", composer, 6);
+                    infoRow("Mem\u00f3ria livre", systemState.memory / 1024 + " kB", composer, 6);
                     composer.V(1647764782);
-                    Iterator busIterator = systemState.f.iterator();
+                    Iterator busIterator = systemState.canFrames.iterator();
                     int busIndex = 0;
                     while (busIterator.hasNext()) {
                         Object busEntry = busIterator.next();
@@ -2821,22 +2822,22 @@ public abstract class CaptureHelpers {
                         }
                         String busName = "CAN " + "AB".charAt(busIndex);
                         String busStatus;
-                        if (canState.a) {
+                        if (canState.healthy) {
                             busStatus = "ok";
                         } else {
-                            busStatus = "FALHA (c\u00f3digo " + canState.b + ")";
+                            busStatus = "FALHA (c\u00f3digo " + canState.errors + ")";
                         }
-                        infoRow(busName, busStatus + " \u00b7 " + canState.bitrate + " kbit/s \u00b7 modo " + canState.d + " \u00b7 erros tx " + canState.e
-                                + " rx " + canState.f + (canState.g ? " \u00b7 BUS-OFF" : "") + " \u00b7 enviados " + canState.h
-                                + " \u00b7 recebidos " + canState.i + " \u00b7 rein\u00edcios do chip " + canState.j, composer, 0);
+                        infoRow(busName, busStatus + " \u00b7 " + canState.bitrate + " kbit/s \u00b7 modo " + canState.mode + " \u00b7 erros tx " + canState.txErrors
+                                + " rx " + canState.rxErrors + (canState.busOff ? " \u00b7 BUS-OFF" : "") + " \u00b7 enviados " + canState.sent
+                                + " \u00b7 recebidos " + canState.received + " \u00b7 rein\u00edcios do chip " + canState.restarts, composer, 0);
                         busIndex = nextIndex;
                     }
                     composer.q(false);
-                    ObdState obdState = systemState.g;
-                    infoRow("Carro", obdState.a == 1 ? s.s_2.c(obdState.b, "lendo (OBD de ", " bits)") : "procurando", composer, 6);
+                    ObdState obdState = systemState.obd;
+                    infoRow("Carro", obdState.phase == 1 ? s.s_2.c(obdState.bits, "lendo (OBD de ", " bits)") : "procurando", composer, 6);
                     composer.V(1647781192);
-                    if (!systemState.g.ecus.isEmpty()) {
-                        List ecus = systemState.g.ecus;
+                    if (!systemState.obd.ecus.isEmpty()) {
+                        List ecus = systemState.obd.ecus;
                         composer.V(1647783393);
                         Object mapperSlot = composer.L();
                         if (mapperSlot == empty) {
@@ -2849,12 +2850,12 @@ public abstract class CaptureHelpers {
                     }
                     composer.q(false);
                     infoRow("ECUs que responderam", ecuList, composer, 6);
-                    ObdState obdState1 = systemState.g;
-                    infoRow("Canais", obdState1.d + " dispon\u00edveis, " + obdState1.e + " escolhidos", composer, 6);
-                    infoRow("Leituras por segundo", String.valueOf(systemState.g.f), composer, 6);
-                    ObdState obdState2 = systemState.g;
-                    infoRow("Perguntas / respostas", obdState2.g + " / " + obdState2.h, composer, 6);
-                    infoRow("Perguntas sem resposta", String.valueOf(systemState.g.i), composer, 6);
+                    ObdState obdState1 = systemState.obd;
+                    infoRow("Canais", obdState1.channels + " dispon\u00edveis, " + obdState1.selected + " escolhidos", composer, 6);
+                    infoRow("Leituras por segundo", String.valueOf(systemState.obd.rate), composer, 6);
+                    ObdState obdState2 = systemState.obd;
+                    infoRow("Perguntas / respostas", obdState2.requests + " / " + obdState2.responses, composer, 6);
+                    infoRow("Perguntas sem resposta", String.valueOf(systemState.obd.noResponse), composer, 6);
                     composer.q(false);
                 } else {
                     composer.V(-457997332);
@@ -2870,18 +2871,18 @@ public abstract class CaptureHelpers {
                     boolean hostChanged = composer.g(messageHost);
                     Object closeSlot = composer.L();
                     if (hostChanged || closeSlot == empty) {
-                        closeSlot = new DialogDismissHandler(messageHost, pendingReport, 2);
+                        closeSlot = new TextResultHandler(messageHost, pendingReport, 2);
                         composer.f0(closeSlot);
                     }
-                    E4.c_2 onClose = (E4.c_2) closeSlot;
+                    E4.c_2 onClose = E4.c_2.of((kotlin.jvm.functions.Function1) closeSlot);
                     composer.q(false);
                     connectionStatusCard(app, source, reportText, load, onClose, composer, changed & 0xe);
                 }
                 composer.q(false);
-                EcuLink link = app.l();
-                ElmAdapter adapter;
-                if (link instanceof ElmAdapter) {
-                    adapter = (ElmAdapter) link;
+                ResponseHandler link = app.getActiveSource();
+                ObdSession adapter;
+                if (link instanceof ObdSession) {
+                    adapter = (ObdSession) link;
                 } else {
                     adapter = null;
                 }
@@ -2916,19 +2917,19 @@ public abstract class CaptureHelpers {
                     }
                 }
                 composer.q(false);
-                if (!app.l().z().b) {
+                if (!app.getActiveSource().currentSink().capturaConexao) {
                     composer.q(false);
                 } else {
                     UiComponents.g("Captura de conex\u00e3o", null, null, composer, 6, 6);
                     UiComponents.h("Para quando o carro n\u00e3o conecta: a interface escuta o barramento e testa os protocolos (uns 6 s, com a igni\u00e7\u00e3o ligada).",
                             0L, composer, 6, 2);
                     CaptureList progress = (CaptureList) captureProgress.getValue();
-                    String label = progress != null && progress.a ? s.s_2.c(progress.b, "Capturando... ", "%")
+                    String label = progress != null && progress.andamento ? s.s_2.c(progress.progresso, "Capturando... ", "%")
                             : "Fazer captura agora";
                     P0.p_2 fill = androidx.compose.foundation.layout.c_2.a;
                     // The capture button stays disabled until captureProgress holds a value, and
                     // again while a capture is running.
-                    boolean enabled = progress != null && !progress.a;
+                    boolean enabled = progress != null && !progress.andamento;
                     composer.V(1647867552);
                     boolean inputsChanged = composer.i(coroutineScope) | composer.i(app) | composer.g(messageHost);
                     Object captureSlot = composer.L();
@@ -2940,7 +2941,7 @@ public abstract class CaptureHelpers {
                     composer.q(false);
                     UiComponents.b(label, fill, false, true, enabled, onCapture, composer, 3120, 4);
                     composer.V(1647874107);
-                    Iterable captures = (Iterable) (progress != null ? progress.e : r4.t_2.P);
+                    Iterable captures = (Iterable) (progress != null ? progress.lista : r4.t_2.P);
                     for (Object entry : captures) {
                         Capture capture = (Capture) entry;
                         UiComponents.d(androidx.compose.foundation.layout.a_2.k(baseModifier, 0.0F, 8, 0.0F, 0.0F, 13), null, null,
@@ -3088,7 +3089,7 @@ public abstract class CaptureHelpers {
     public static void applyOptions(CaptureRequest.Builder builder, s0_2 config) {
         B0_2 options = O.e_2.c(config).b();
         for (B.c_2 option : (Set<B.c_2>) options.b()) {
-            CaptureRequest.Key key = option.c;
+            CaptureRequest.Key key = (CaptureRequest.Key) option.c;
             try {
                 builder.set(key, options.e(option));
             } catch (IllegalArgumentException e) {

@@ -690,4 +690,32 @@ public final class SessionRepository {
                     s.gpsSimulated, s.event, s.telemetryPublic, s.goPros, s.cameras, s.videoSource, cameras, s.gps));
         }
     }
+
+    /**
+     * Saves a trace of a session in sessoes/&lt;id&gt;.tracos.json (read back by loadTracoData):
+     * under its group ("volta", "arrancada") and its number as text, replacing a trace saved before
+     * with that number. A broken file is started anew.
+     */
+    public synchronized void appendEvent(String id, String group, int number, JSONObject trace) {
+        java.io.File file = new java.io.File((java.io.File) this.directory, id + ".tracos.json");
+        JSONObject json = new JSONObject();
+        if (file.exists()) {
+            try {
+                json = new JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            } catch (IOException | JSONException e) {
+                json = new JSONObject();
+            }
+        }
+        try {
+            JSONObject entries = json.optJSONObject(group);
+            if (entries == null) {
+                entries = new JSONObject();
+                json.put(group, entries);
+            }
+            entries.put(String.valueOf(number), trace);
+            java.nio.file.Files.write(file.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
 }

@@ -62,4 +62,9 @@ public final class EcuConfig {
     }
     return actualDisplayName;
   }
+
+  /** The name the ECU Control store selects cars by: the display name. */
+  public final String key() {
+    return displayName();
+  }
 }

@@ -1741,4 +1741,148 @@ public abstract class RankingSupport {
     public abstract boolean casValue(o4.n_2 future, Object expect, Object update);
 
     public abstract boolean casWaiters(o4.n_2 future, o4.m_2 expect, o4.m_2 update);
+
+    /**
+     * The laps driven on a track, for the own-best search and the track's lap list: every lap of
+     * every saved session whose track is this one or an equivalent one (isSameTrack against the
+     * other saved tracks, as SessionManager.relatedTracks picks them) and that started once the
+     * track's layout was in force (its tracedSince, set when the track's records are reset).
+     * Sessions come in the order given, their laps in their own order. hasTrace tells, by session
+     * id, whether the session's recorded data is still there.
+     */
+    public static final ArrayList findLaps(app.lap.Track2 track, List tracks, List sessions,
+                                           kotlin.jvm.functions.Function1<String, Boolean> hasTrace) {
+        java.util.HashSet<String> trackIds = new java.util.HashSet<>();
+        trackIds.add(track.id);
+        for (Object element : tracks) {
+            app.lap.Track2 other = (app.lap.Track2) element;
+            if (!trackIds.contains(other.id) && isSameTrack(track, other)) {
+                trackIds.add(other.id);
+            }
+        }
+        ArrayList laps = new ArrayList<>();
+        for (Object element : sessions) {
+            SessionSummary session = (SessionSummary) element;
+            if (session.trackId == null || !trackIds.contains(session.trackId) || session.startTime < track.tracedSince) {
+                continue;
+            }
+            boolean traced = hasTrace.invoke(session.sessionId);
+            CarData car = session.carConfig;
+            String tyre = car != null && car.pneu != null ? car.pneu : "";
+            String pilot = car != null && car.piloto != null ? car.piloto : "";
+            for (app.session3.LapRecord lap : session.laps) {
+                // A lap's start is kept in seconds from the session start; the lap list wants epoch
+                // seconds.
+                long start = session.startTime + (lap.startTime != null ? Math.round(lap.startTime) : 0L);
+                laps.add(new app.session3.Lap(session.sessionId, lap.number, lap.time, lap.valid, start, lap.cuts.size(),
+                        traced, session.car, tyre, session.profile, pilot));
+            }
+        }
+        return laps;
+    }
+
+    /**
+     * Whether a saved lap trace (a "volta" entry of sessoes/&lt;id&gt;.tracos.json: "passo", and
+     * "lat"/"lon" in microdegrees every passo metres from the start) was driven on this track's
+     * layout: it starts at the track's start line, ends at its finish, and every point in between
+     * lies on the track, each within half the start line's width (the track's "largura").
+     */
+    public static final boolean matchesTrack(JSONObject lap, app.lap.Track2 track) {
+        org.json.JSONArray lat = lap.optJSONArray("lat");
+        org.json.JSONArray lon = lap.optJSONArray("lon");
+        if (lat == null || lon == null || lat.length() == 0 || lat.length() != lon.length() || track.points.size() < 2) {
+            return false;
+        }
+        double step = lap.optDouble("passo", 4.0);
+        double tolerance = track.width / 2.0;
+        app.lap.TrackProjection projection = track.getProjection();
+        app.lap.TrackPath path = track.getPath();
+        int count = lat.length();
+        app.lap.Vec2 first = projection.toPlane(lat.optDouble(0) / 1E06, lon.optDouble(0) / 1E06);
+        if (first.minus(path.pointAt(0.0)).length() > tolerance) {
+            return false;
+        }
+        // The last sample lies at most one step before the finish (the path's end; on a closed
+        // track, its start again).
+        app.lap.Vec2 last = projection.toPlane(lat.optDouble(count - 1) / 1E06, lon.optDouble(count - 1) / 1E06);
+        if (last.minus(path.pointAt(path.length)).length() > tolerance + step) {
+            return false;
+        }
+        // Points about every 20 m are enough to tell another layout.
+        int every = Math.max(1, (int) Math.round(20.0 / Math.max(step, 0.1)));
+        for (int i = every; i < count - 1; i += every) {
+            app.lap.Vec2 point = projection.toPlane(lat.optDouble(i) / 1E06, lon.optDouble(i) / 1E06);
+            app.lap.ClosestHit hit = path.findNearest(point, null, null);
+            if (hit == null || hit.distance > tolerance) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * A saved lap trace as (step in metres, "passo", 4 m by default; times in seconds at each
+     * step, from "t" in milliseconds), the form SessionTrace takes; null when it has no times.
+     */
+    public static final q4.g_2 parseLap(JSONObject lap) {
+        org.json.JSONArray times = lap.optJSONArray("t");
+        if (times == null || times.length() == 0) {
+            return null;
+        }
+        ArrayList<Double> samples = new ArrayList<>(times.length());
+        for (int i = 0; i < times.length(); i++) {
+            double value = times.optDouble(i);
+            if (Double.isNaN(value)) {
+                return null;
+            }
+            samples.add(value / 1000.0);
+        }
+        return new q4.g_2(Double.valueOf(lap.optDouble("passo", 4.0)), samples);
+    }
+
+    /**
+     * Whether two saved tracks are the same layout (so their records stand for each other): both
+     * closed or both open, the same length, start and finish at the same place heading the same
+     * way, and each one's path lying on the other's, all within half the wider start line
+     * ("largura", 30 m by default) and, for the length, 3% of it.
+     */
+    public static final boolean isSameTrack(app.lap.Track2 a, app.lap.Track2 b) {
+        if (a.closed != b.closed || a.points.size() < 2 || b.points.size() < 2) {
+            return false;
+        }
+        double tolerance = Math.max(a.width, b.width) / 2.0;
+        app.lap.TrackPath pathA = a.getPath();
+        app.lap.TrackPath pathB = b.getPath();
+        if (Math.abs(pathA.length - pathB.length) > Math.max(2.0 * tolerance, 0.03 * Math.max(pathA.length, pathB.length))) {
+            return false;
+        }
+        app.lap.TrackProjection projectionA = a.getProjection();
+        app.lap.TrackProjection projectionB = b.getProjection();
+        app.lap.Vec2 startB = projectionA.toPlane(projectionB.toLatLon(pathB.pointAt(0.0)));
+        app.lap.Vec2 endB = projectionA.toPlane(projectionB.toLatLon(pathB.pointAt(pathB.length)));
+        if (startB.minus(pathA.pointAt(0.0)).length() > tolerance || endB.minus(pathA.pointAt(pathA.length)).length() > tolerance) {
+            return false;
+        }
+        // Both planes point x east and y north, so directions compare as they are.
+        if (app.lap.TrackPath.direction(pathA, 0.0).dot(app.lap.TrackPath.direction(pathB, 0.0)) < 0.5) {
+            return false;
+        }
+        return liesOn(b, a, tolerance) && liesOn(a, b, tolerance);
+    }
+
+    /** Whether points about every 20 m along from's path are all within tolerance of onto's path. */
+    private static boolean liesOn(app.lap.Track2 from, app.lap.Track2 onto, double tolerance) {
+        app.lap.TrackPath path = from.getPath();
+        app.lap.TrackProjection projection = from.getProjection();
+        app.lap.TrackPath target = onto.getPath();
+        app.lap.TrackProjection targetProjection = onto.getProjection();
+        for (double position = 0.0; position <= path.length; position += 20.0) {
+            app.lap.Vec2 point = targetProjection.toPlane(projection.toLatLon(path.pointAt(position)));
+            app.lap.ClosestHit hit = target.findNearest(point, null, null);
+            if (hit == null || hit.distance > tolerance) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

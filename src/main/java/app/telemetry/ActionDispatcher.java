@@ -11,8 +11,8 @@ import app.calibration.CalibrationState;
 import app.calibration.GForce;
 import app.calibration.GForceMonitor;
 import app.diagnostics.SessionLog;
-import app.files.FileIo;
-import app.graphics.CanvasText;
+import app.io.FileIo;
+import app.canvas.CanvasText;
 import app.io.AppUtilKt;
 import app.race.AppVersion;
 import app.race.EventoCriado;
@@ -72,7 +72,7 @@ public final class ActionDispatcher implements Function2 {
                     if (status.length() > 0) {
                         sessionManager.cameraStatus = status;
                     }
-                    sessionManager.publishState();
+                    sessionManager.saveSummary();
                 }
                 // This runs even when the session id did not match. With no active session the
                 // recorder is stopped either way.

@@ -114,6 +114,7 @@ public final class AppController {
     public final DeviceBridge sessionBridge;
     public final DeviceBridge settingsBridge;
     public final DeviceConnector deviceConnector;
+    public final ScreenHolds screens = new ScreenHolds(this);
     public final GoProImport goProImport;
     public final SessionManager sessionManager;
     public final ModeSwitcher modeSwitcher;

@@ -122,7 +122,7 @@ public final class CommandDispatcher implements Function2 {
                     JSONObject object = new JSONObject().put("v", 1).put("tipo", "arrancada")
                         .put("n", index).put("passo", 1).put("t", new JSONArray(ArraysKt.toList(times)))
                         .put("vel", new JSONArray(ArraysKt.toList(runSamples.speeds)));
-                    sessionManager.recorder.appendEvent(sessionId, "arrancada", index, object);
+                    sessionManager.repository.appendEvent(sessionId, "arrancada", index, object);
                   }
                 }
                 boolean fromStandstill = dragLaunch.launched;

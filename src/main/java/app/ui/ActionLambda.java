@@ -108,7 +108,7 @@ public final class ActionLambda implements Function1 {
                 if (Intrinsics.areEqual(sessionId, sessionManager.sessionId)) {
                     // Example: value 12.5 with headingOffset 2.0 stores a videoOffset of 10.5.
                     sessionManager.videoOffset = value - sessionManager.headingOffset;
-                    sessionManager.publishState();
+                    sessionManager.saveSummary();
                 }
                 return Unit.INSTANCE;
             }

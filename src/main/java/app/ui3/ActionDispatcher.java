@@ -4,7 +4,7 @@ import app.account.AccountEditor;
 import app.canvas.CanvasText;
 import app.capture.CaptureHelpers;
 import app.ecu.helpers.EcuHelpers;
-import app.files.FileIo;
+import app.io.FileIo;
 import app.io.AppUtilKt;
 import app.race.ui.DialogsKt;
 import app.session.RankingSupport;
@@ -52,7 +52,7 @@ public final class ActionDispatcher implements E4.e_2 {
             case 3:
                 D0.p_2 composer4 = (D0.p_2) obj;
                 flags = D0.d_2.a0(1);
-                GpsScreens.showGpsSource(this.$base, this.$app, composer4, flags);
+                GpsScreens.gpsSourceCard(this.$base, this.$app, composer4, flags);
                 break;
             case 4:
                 D0.p_2 composer5 = (D0.p_2) obj;

@@ -10,7 +10,7 @@ import app.compat.CompatUtil;
 import app.diagnostics.Channel;
 import app.diagnostics.LogCondition;
 import app.diagnostics.LogState;
-import app.files.FileIo;
+import app.io.FileIo;
 import app.gopro.Target;
 import app.io.AppUtilKt;
 import app.lap.ReferenceMode;

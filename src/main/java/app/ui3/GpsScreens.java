@@ -18,7 +18,7 @@ import app.account.ExternalGpsReceiver;
 import app.account.GpsSource;
 import app.account.GpsStatus;
 import app.account.GpsTracker;
-import app.account.ReceiverSnapshot;
+import app.account.ReceiverState;
 import app.capture.CaptureHelpers;
 import app.gopro.ActionLambda;
 import app.picker.IndexCallback;
@@ -67,12 +67,12 @@ public abstract class GpsScreens {
             composer.q(false);
             D0.b0_2 statusState = D0.d_2.w(appController.gpsTracker.feedStatusFlow, composer);
             UiComponents.card(null, null, null, L0.f_2.b(1552045744,
-                    new GpsSourceCardContent(settings, appController, confirmCallback, sourceState, statusState, 1), composer),
+                    new SessionContent(settings, appController, confirmCallback, sourceState, statusState, 1), composer),
                     composer, 3072, 7);
         }
         D0.r0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ActionDispatcher(appController, confirmCallback, changed, 3);
+            scope.d = new ActionDispatcher(appController, (DialogQueue) confirmCallback, changed, 3);
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class GpsScreens {
             composer.V(904993336);
             Object rememberedToggle = composer.L();
             if (rememberedToggle == empty) {
-                rememberedToggle = new StateToggle(expanded, 6);
+                rememberedToggle = new ToggleStateAction(expanded, 6);
                 composer.f0(rememberedToggle);
             }
             E4.a_2 onToggle = (E4.a_2) rememberedToggle;
@@ -152,7 +152,7 @@ public abstract class GpsScreens {
                     }
                     E4.a_2 onClick = (E4.a_2) rememberedChoose;
                     composer.q(false);
-                    DeviceRow.deviceItem(name, address, selected, onClick, composer, 0);
+                    ObdAdapterScreens.DeviceRow(name, address, selected, onClick, composer, 0);
                 }
             }
         }
@@ -221,8 +221,8 @@ public abstract class GpsScreens {
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             GpsTracker gpsTracker = appController.gpsTracker;
             D0.b0_2 statusState = D0.d_2.w(gpsTracker.feedStatusFlow, composer);
-            D0.b0_2 receiverState = D0.d_2.w(gpsTracker.nmeaReader.stateFlow, composer);
-            D0.X0_2 eventsState = D0.d_2.w(gpsTracker.nmeaReader.eventsFlow, composer);
+            D0.b0_2 receiverState = D0.d_2.w(gpsTracker.nmeaReader.getState(), composer);
+            D0.X0_2 eventsState = D0.d_2.w(gpsTracker.nmeaReader.getEvents(), composer);
             composer.V(-2073634684);
             Object remembered = composer.L();
             D0.V_2 empty = D0.l_2.a;
@@ -326,7 +326,7 @@ public abstract class GpsScreens {
             boolean changedContext = composer.i(context) | composer.i(appController);
             Object rememberedCallback = composer.L();
             if (changedContext || rememberedCallback == empty) {
-                rememberedCallback = new ValueCallback(context, appController, permissionsGranted, permanentlyDenied, 2);
+                rememberedCallback = new ActionHandler2(context, appController, permissionsGranted, permanentlyDenied, 2);
                 composer.f0(rememberedCallback);
             }
             E4.c_2 onPermissionResult = (E4.c_2) rememberedCallback;
@@ -363,7 +363,7 @@ public abstract class GpsScreens {
             composer.q(false);
             // Runs on each ON_RESUME of the lifecycle, which is when the user comes back from the
             // Bluetooth, location or app settings.
-            CaptureHelpers.onLifecycleEvent(onResume, null, onResumeAction, composer, 6);
+            CaptureHelpers.lifecycleEffect(onResume.real, null, onResumeAction, composer, 6);
             composer.V(-2073574256);
             Object rememberedClock = composer.L();
             if (rememberedClock == empty) {
@@ -376,13 +376,13 @@ public abstract class GpsScreens {
             composer.V(-2073572382);
             Object rememberedTicker = composer.L();
             if (rememberedTicker == empty) {
-                rememberedTicker = new SeriesUpdater(clock, null);
+                rememberedTicker = new ReceiverClockTicker(clock, null);
                 composer.f0(rememberedTicker);
             }
             E4.e_2 ticker = (E4.e_2) rememberedTicker;
             composer.q(false);
             D0.d_2.f(composer, ticker, unit);
-            D0.b0_2 accountState = D0.d_2.w((R4.W_2) appController.siteAccount.state, composer);
+            D0.b0_2 accountState = D0.d_2.w((kotlinx.coroutines.flow.StateFlow) appController.sessionRepository.extra, composer);
             composer.V(-2073564622);
             Object rememberedReport = composer.L();
             if (rememberedReport == empty) {
@@ -391,13 +391,13 @@ public abstract class GpsScreens {
             }
             D0.b0_2 reportOpen = (D0.b0_2) rememberedReport;
             composer.q(false);
-            DialogState dialogState = UiComponents.rememberDialogState(composer);
+            StatusState dialogState = UiComponents.rememberDialogState(composer);
             composer.V(-2073562081);
             if ((Boolean) reportOpen.getValue()) {
-                ChosenReceiver chosen = gpsTracker.nmeaReader.getChosenReceiver();
+                ChosenReceiver chosen = gpsTracker.nmeaReader.currentReceiver();
                 String name = chosen != null ? chosen.name : "";
                 String chosenProtocol = chosen != null ? chosen.protocol : "";
-                ReceiverSnapshot snapshot = (ReceiverSnapshot) receiverState.getValue();
+                ReceiverState snapshot = (ReceiverState) receiverState.getValue();
                 // An empty name becomes null, and so do the sentence and error parts when there is
                 // nothing to report. Null parts hold no text for the joined summary.
                 String namePart = name.length() == 0 ? null : name;
@@ -408,13 +408,13 @@ public abstract class GpsScreens {
                 String ratePart;
                 // A rate is shown only with a fix and a rate above 0. Otherwise the part says "sem
                 // fix" when connected and "desconectado" when not.
-                if (snapshot.hasFix && (rate = snapshot.rate) > 0.0) {
+                if (snapshot.getFix() && (rate = snapshot.getReadRate()) > 0.0) {
                     ratePart = UiComponents.formatDecimal(rate, 0).concat(" leituras/s");
                 } else {
                     ratePart = snapshot.isConnected() ? "sem fix" : "desconectado";
                 }
-                String sentencePart = snapshot.noSentenceUnderstood() ? "nenhuma frase entendida" : null;
-                int checksumErrors = snapshot.checksumErrors;
+                String sentencePart = snapshot.getNoSentence() ? "nenhuma frase entendida" : null;
+                int checksumErrors = snapshot.getRejectedBytes();
                 String errorPart;
                 if (checksumErrors > 0) {
                     errorPart = UiComponents.pluralize(checksumErrors, "soma errada", "somas erradas");
@@ -428,7 +428,7 @@ public abstract class GpsScreens {
                 boolean changedController = composer.i(appController);
                 Object rememberedSend = composer.L();
                 if (changedController || rememberedSend == empty) {
-                    rememberedSend = new ScreenTextLambda(appController, null, 0);
+                    rememberedSend = new ReportLoader(appController, null, 0);
                     composer.f0(rememberedSend);
                 }
                 E4.c_2 onSend = (E4.c_2) rememberedSend;
@@ -437,12 +437,12 @@ public abstract class GpsScreens {
                 boolean changedDialog = composer.g(dialogState);
                 Object rememberedDismiss = composer.L();
                 if (changedDialog || rememberedDismiss == empty) {
-                    rememberedDismiss = new PlacementClassifier(dialogState, reportOpen, 0);
+                    rememberedDismiss = new TextResultHandler(dialogState, reportOpen, 0);
                     composer.f0(rememberedDismiss);
                 }
-                E4.c_2 onDismiss = (E4.c_2) rememberedDismiss;
+                E4.c_2 onDismiss = E4.c_2.of((kotlin.jvm.functions.Function1) rememberedDismiss);
                 composer.q(false);
-                CaptureHelpers.reportDialog(appController, "GPS", summary, onSend, onDismiss, composer, dirty & 0xe | 0x30);
+                CaptureHelpers.connectionStatusCard(appController, "GPS", summary, onSend, onDismiss, composer, dirty & 0xe | 0x30);
             }
             composer.q(false);
             P0.p_2 columnModifier = androidx.compose.foundation.layout.a_2.g(E.i_2.f0(androidx.compose.foundation.layout.c_2.c,
@@ -475,7 +475,7 @@ public abstract class GpsScreens {
             boolean changedSettings = composer.i(settings) | composer.i(appController);
             Object rememberedSwitch = composer.L();
             if (changedSettings || rememberedSwitch == empty) {
-                rememberedSwitch = new ExternalSwitchAction(settings, appController, useExternal, 0);
+                rememberedSwitch = new SimulationSettings(settings, appController, useExternal, 0);
                 composer.f0(rememberedSwitch);
             }
             E4.c_2 onSwitch = (E4.c_2) rememberedSwitch;
@@ -483,19 +483,19 @@ public abstract class GpsScreens {
             UiComponents.sectionHeader("Usar o GPS externo", useExternalValue, onSwitch, composer, 6, 0);
             String currentAddress = (String) chosenAddress.getValue();
             boolean externalOn = (Boolean) useExternal.getValue();
-            ConnectionState connection = ((ReceiverSnapshot) receiverState.getValue()).connection;
+            ConnectionState connection = ((ReceiverState) receiverState.getValue()).getState();
             composer.V(1964351641);
             boolean changedReceiver = composer.g(currentAddress) | composer.h(externalOn) | composer.g(connection);
             Object rememberedChosen = composer.L();
             if (changedReceiver || rememberedChosen == empty) {
-                rememberedChosen = gpsTracker.nmeaReader.getChosenReceiver();
+                rememberedChosen = gpsTracker.nmeaReader.currentReceiver();
                 composer.f0(rememberedChosen);
             }
             ChosenReceiver chosenReceiver = (ChosenReceiver) rememberedChosen;
             // The receiver card needs the external switch on and a chosen receiver. It is hidden
             // whenever either is missing.
             if ((Boolean) c.b_2.h(composer, false, 1964356842, useExternal) && chosenReceiver != null) {
-                Number lastReading = ((ReceiverSnapshot) receiverState.getValue()).lastReadingTime;
+                Number lastReading = ((ReceiverState) receiverState.getValue()).getLastSeen();
                 Double age;
                 // age is the clock minus the last reading time, and null before the first reading.
                 // With the clock still at its starting 0.0, the result can be negative.
@@ -507,7 +507,7 @@ public abstract class GpsScreens {
                 }
                 // The border uses the external color only while the status says the source is
                 // EXTERNO. A chosen receiver that is not feeding keeps the muted border.
-                boolean usingExternal = ((GpsStatus) statusState.getValue()).source == GpsSource.EXTERNO;
+                boolean usingExternal = ((GpsStatus) statusState.getValue()).origin == GpsSource.EXTERNO;
                 long borderColor = usingExternal ? Palette.external : Palette.muted;
                 UiComponents.card(null, null, new W0.r_2(borderColor),
                         L0.f_2.b(1127512424, new ReceiverCardContent(chosenReceiver, usingExternal, age, statusState, receiverState, appController, settings, chosenAddress), composer),
@@ -557,7 +557,7 @@ public abstract class GpsScreens {
                     boolean changedSettingsContext = composer.i(context);
                     Object rememberedOpen = composer.L();
                     if (changedSettingsContext || rememberedOpen == empty) {
-                        rememberedOpen = new ActionHandler(context, 8);
+                        rememberedOpen = new SettingsIntents(context, 8);
                         composer.f0(rememberedOpen);
                     }
                     E4.a_2 onOpenSettings = (E4.a_2) rememberedOpen;
@@ -572,7 +572,7 @@ public abstract class GpsScreens {
                     boolean changedLauncher = composer.i(permissionLauncher);
                     Object rememberedAsk = composer.L();
                     if (changedLauncher || rememberedAsk == empty) {
-                        rememberedAsk = new ModeSwitcher(permissionLauncher, 2);
+                        rememberedAsk = new PermissionLauncher(permissionLauncher, 2);
                         composer.f0(rememberedAsk);
                     }
                     E4.a_2 onAsk = (E4.a_2) rememberedAsk;
@@ -603,7 +603,7 @@ public abstract class GpsScreens {
                     boolean changedEnableContext = composer.i(context);
                     Object rememberedEnable = composer.L();
                     if (changedEnableContext || rememberedEnable == empty) {
-                        rememberedEnable = new ActionHandler(context, 9);
+                        rememberedEnable = new SettingsIntents(context, 9);
                         composer.f0(rememberedEnable);
                     }
                     E4.a_2 onEnable = (E4.a_2) rememberedEnable;
@@ -641,7 +641,7 @@ public abstract class GpsScreens {
                     composer.V(1964584149);
                     Object rememberedStart = composer.L();
                     if (rememberedStart == empty) {
-                        rememberedStart = new ToggleStateAction(foundDevices, scanning, 1);
+                        rememberedStart = new BleScanStart(foundDevices, scanning, 1);
                         composer.f0(rememberedStart);
                     }
                     E4.a_2 onScan = (E4.a_2) rememberedStart;
@@ -677,9 +677,9 @@ public abstract class GpsScreens {
                     }
                     composer.t();
                     // RaceBox devices are matched against "racebox". The other types use
-                    // ExternalGpsReceiver.NAME_PATTERN. Devices that fail the pattern still appear
+                    // ExternalGpsReceiver.receiverNamePattern. Devices that fail the pattern still appear
                     // under the other-devices toggle, so nothing found is hidden.
-                    N4.f_2 namePattern = F4.j_2.a(protocol, "RACEBOX") ? new N4.f_2("racebox", 0) : ExternalGpsReceiver.NAME_PATTERN;
+                    N4.f_2 namePattern = F4.j_2.a(protocol, "RACEBOX") ? new N4.f_2("racebox", 0) : ExternalGpsReceiver.receiverNamePattern;
                     ArrayList matching = new ArrayList<>();
                     ArrayList others = new ArrayList<>();
                     for (Object device : foundDevices) {
@@ -710,7 +710,7 @@ public abstract class GpsScreens {
                         }
                         E4.a_2 onChoose = (E4.a_2) rememberedChoose;
                         composer.t();
-                        DeviceRow.deviceItem(deviceName, deviceAddress, selected, onChoose, composer, 0);
+                        ObdAdapterScreens.DeviceRow(deviceName, deviceAddress, selected, onChoose, composer, 0);
                     }
                     composer.t();
                     composer.V(1964612924);
@@ -794,7 +794,7 @@ public abstract class GpsScreens {
                     ArrayList others = new ArrayList<>();
                     for (Object entry : pairedDevices) {
                         q4.g_2 pair = (q4.g_2) entry;
-                        N4.f_2 namePattern = ExternalGpsReceiver.NAME_PATTERN;
+                        N4.f_2 namePattern = ExternalGpsReceiver.receiverNamePattern;
                         Object deviceName = pair.d();
                         // Bonded devices are split by the same name pattern. With no name, the
                         // address was used as the name, so the pattern is tested against the
@@ -838,7 +838,7 @@ public abstract class GpsScreens {
                         }
                         E4.a_2 onChoose = (E4.a_2) rememberedChoose;
                         composer.t();
-                        DeviceRow.deviceItem(deviceName, deviceAddress, selected, onChoose, composer, 0);
+                        ObdAdapterScreens.DeviceRow(deviceName, deviceAddress, selected, onChoose, composer, 0);
                     }
                     composer.t();
                     String selectedAddress = (String) chosenAddress.getValue();
@@ -859,7 +859,7 @@ public abstract class GpsScreens {
                     boolean changedPairContext = composer.i(context);
                     Object rememberedPair = composer.L();
                     if (changedPairContext || rememberedPair == empty) {
-                        rememberedPair = new ActionHandler(context, 10);
+                        rememberedPair = new SettingsIntents(context, 10);
                         composer.f0(rememberedPair);
                     }
                     E4.a_2 onPair = (E4.a_2) rememberedPair;
@@ -871,11 +871,11 @@ public abstract class GpsScreens {
             composer.V(1964634638);
             // Diagnostics appear only once a receiver is chosen, since the report is about that
             // receiver.
-            if (appController.getGpsTracker().nmeaReader.getChosenReceiver() != null) {
+            if (appController.getGpsManager().nmeaReader.currentReceiver() != null) {
                 UiComponents.sectionHeader("Diagnóstico", null, null, composer, 6, 6);
                 UiComponents.hint("O relatório do receptor: as últimas frases como chegaram (com as posições), as somas erradas, o atraso pelo Bluetooth e os acontecimentos. Mande para o site quando ele não funcionar direito.",
                         0L, composer, 6, 2);
-                UiComponents.buttonRow(L0.f_2.b(1775376926, new SessionBlock((Object) confirmCallback, (Object) appController, accountState, (Object) reportOpen, 1), composer),
+                UiComponents.buttonRow(L0.f_2.b(1775376926, new TelemetryContent((Object) confirmCallback, (Object) appController, accountState, (Object) reportOpen, 1), composer),
                         composer, 6);
                 // Sending the report needs a site account. With none, the buttons still show and
                 // this hint explains the missing step.
@@ -902,7 +902,7 @@ public abstract class GpsScreens {
         }
         D0.r0_2 scope = composer.u();
         if (scope != null) {
-            scope.f(new ActionDispatcher(appController, confirmCallback, changed, 4));
+            scope.f(new ActionDispatcher(appController, (DialogQueue) confirmCallback, changed, 4));
         }
     }
 
@@ -940,7 +940,7 @@ public abstract class GpsScreens {
     public static final long statusColor(GpsStatus status, boolean good) {
         if (good) {
             GpsSource external = GpsSource.EXTERNO;
-            if (status.source == external) {
+            if (status.origin == external) {
                 return Palette.external;
             }
         }
@@ -958,7 +958,7 @@ public abstract class GpsScreens {
         boolean enabled = status.enabled;
         Double fixAge;
         boolean fresh;
-        if (enabled && (fixAge = status.fixAge) != null && fixAge < 3.0) {
+        if (enabled && (fixAge = status.age) != null && fixAge < 3.0) {
             fresh = true;
         } else {
             fresh = false;
@@ -975,22 +975,22 @@ public abstract class GpsScreens {
         if (!enabled) {
             return new q4.g_2("GPS desligado", Boolean.FALSE);
         }
-        ReceiverSnapshot receiver = status.receiver;
+        ReceiverState receiver = status.receiver;
         if (receiver != null) {
             GpsSource external = GpsSource.EXTERNO;
             // The external text is used only when the source is EXTERNO and the fix is fresh. A
             // stale external fix falls to the problem text below.
-            if (status.source == external && fresh) {
-                String name = receiver.name;
+            if (status.origin == external && fresh) {
+                String name = receiver.getDeviceName();
                 if (name.length() == 0) {
                     name = android.support.v4.media.session.b_2.z0(name, receiver.address);
                 }
-                double rate = receiver.rate;
+                double rate = receiver.getReadRate();
                 String batteryPart = null;
                 String ratePart = rate > 0.0 ? UiComponents.formatDecimal(rate, 0).concat(" leituras/s") : null;
-                Number satellites = receiver.satellites;
+                Number satellites = receiver.getSatellites();
                 String satellitesPart = satellites != null ? UiComponents.pluralize(satellites.intValue(), "satélite", "satélites") : null;
-                Number receiverAccuracy = receiver.accuracy;
+                Number receiverAccuracy = receiver.getAccuracy();
                 String accuracyPart;
                 if (receiverAccuracy != null) {
                     double doubleValue = receiverAccuracy.doubleValue();
@@ -999,12 +999,12 @@ public abstract class GpsScreens {
                 } else {
                     accuracyPart = null;
                 }
-                Number battery = receiver.battery;
+                Number battery = receiver.getBattery();
                 if (battery != null) {
                     int level = battery.intValue();
                     // " (carregando)" is added only when charging is exactly TRUE. Null counts as
                     // not charging. A level of 80 gives "bateria 80%".
-                    batteryPart = "bateria " + level + "%" + (F4.j_2.a(receiver.charging, Boolean.TRUE) ? " (carregando)" : "");
+                    batteryPart = "bateria " + level + "%" + (F4.j_2.a(receiver.getCharging(), Boolean.TRUE) ? " (carregando)" : "");
                 }
                 String details = r4.l_2.I0(r4.k_2.K0(new String[]{ratePart, satellitesPart, accuracyPart, batteryPart}), " · ", null, null, null, 62);
                 String text = "GPS externo (" + name + "): " + details;
@@ -1015,7 +1015,7 @@ public abstract class GpsScreens {
         }
         String dash = "—";
         int satelliteCount = status.satellites;
-        double rate = status.rate;
+        double rate = status.hz;
         // Reached with a receiver present but not feeding, either because the source is not
         // EXTERNO or because the fix is stale. The result is always not good, even if the phone
         // fix is precise.
@@ -1049,26 +1049,26 @@ public abstract class GpsScreens {
      * Checks run in this order and the first match wins. For example, a disconnected receiver
      * reports its error even if it sent bytes earlier.
      */
-    public static final String receiverProblem(ReceiverSnapshot r) {
+    public static final String receiverProblem(ReceiverState r) {
         ConnectionState off = ConnectionState.DESLIGADO;
-        if (r.connection == off) {
+        if (r.getState() == off) {
             return "o receptor está desligado";
         }
         // The error is added in parentheses only when it is not empty. An empty error gives the
         // bare "não conectou" text.
         if (!r.isConnected()) {
-            String error = r.error;
-            return s.s_2.e("o receptor não conectou", error.length() > 0 ? A.m_2.p(" (", DeviceRow.describeError(error), ")") : "");
+            String error = r.getError();
+            return s.s_2.e("o receptor não conectou", error.length() > 0 ? A.m_2.p(" (", ObdAdapterScreens.describeError(error), ")") : "");
         }
-        if (r.noSentenceUnderstood()) {
+        if (r.getNoSentence()) {
             return "chegam dados do receptor, mas nenhuma frase que o app entenda (confira o tipo do receptor)";
         }
         // A connected receiver with zero bytes is told apart from one that sends bytes the app
         // does not understand, which the check above already caught.
-        if (r.bytesReceived == 0L) {
+        if (r.getBytesTotal() == 0L) {
             return "conectado, mas o receptor ainda não mandou nada";
         }
-        if (!r.hasFix) {
+        if (!r.getFix()) {
             return "o receptor está sem sinal dos satélites";
         }
         // The fallback covers a connected receiver that sent data and has a fix, but whose fix is

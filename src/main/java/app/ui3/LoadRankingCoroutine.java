@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.canvas.CanvasText;
+import app.session.RankingSupport;
 import app.capture.SessionRepository;
 import app.io.AppUtilKt;
 import app.telemetry.AppController;
@@ -44,6 +44,6 @@ public final class LoadRankingCoroutine extends x4.i_2 implements E4.e_2 {
         List listTracks = sessionRepository.listTracks();
         List listSessions = sessionRepository.listSessions();
         CallbackDispatcher dispatcher = new CallbackDispatcher(controller, 10);
-        return CanvasText.drawRanking(trackLoader.track, listTracks, listSessions, dispatcher);
+        return RankingSupport.findLaps(trackLoader.track, listTracks, listSessions, dispatcher);
     }
 }

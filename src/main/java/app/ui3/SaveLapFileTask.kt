@@ -3,7 +3,7 @@ package app.ui3
 import androidx.compose.runtime.MutableState
 import app.session3.Lap
 import app.telemetry.AppController
-import app.trace.LapTraceJson
+import app.session.RankingSupport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -26,8 +26,8 @@ internal class SaveLapFileTask(
         val lap = withContext(Dispatchers.IO) { LoadLapTask(context, lapInfo)() }
         val track = trackSource.track
         // A lap that loads but was recorded on another layout is treated as having no trace.
-        val t = if (lap != null && LapTraceJson.matchesTrack(lap, track))
-            LapTraceJson.readTrace(lap) else null
+        val t = if (lap != null && RankingSupport.matchesTrack(lap, track))
+            RankingSupport.parseLap(lap) else null
         if (t == null) {
             // Whether the lap loaded tells the two reasons apart: no trace, or another layout.
             messageState.value = if (lap == null) {

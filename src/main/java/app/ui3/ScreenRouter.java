@@ -104,7 +104,7 @@ public final class ScreenRouter implements E4.e_2 {
                         composer.q(false);
                     } else if (F4.j_2.a(destination, LogsDestination.LOGS)) {
                         composer.V(-1575618811);
-                        AppUtilKt.renderContent(appController, confirmCallback, composer, 0);
+                        LogsScreens.renderContent(appController, confirmCallback, composer, 0);
                         composer.q(false);
                     } else if (F4.j_2.a(destination, ReplaysDestination.INSTANCE)) {
                         composer.V(-1575617081);
@@ -120,7 +120,7 @@ public final class ScreenRouter implements E4.e_2 {
                         composer.q(false);
                     } else if (F4.j_2.a(destination, CarCategory.INSTANCE)) {
                         composer.V(-1575611449);
-                        AccountEditor.carFilesScreen(appController, confirmCallback, composer, 0);
+                        MenuScreens.carFilesScreen(appController, confirmCallback, composer, 0);
                         composer.q(false);
                     } else if (F4.j_2.a(destination, LiveMode.INSTANCE)) {
                         composer.V(-1575609640);
@@ -136,11 +136,11 @@ public final class ScreenRouter implements E4.e_2 {
                         composer.q(false);
                     } else if (F4.j_2.a(destination, MyAccountDestination.myAccount)) {
                         composer.V(-1575603285);
-                        AccountEditor.myAccountScreen(appController, confirmCallback, composer, 0);
+                        MenuScreens.myAccountScreen(appController, confirmCallback, composer, 0);
                         composer.q(false);
                     } else if (F4.j_2.a(destination, HelpDestination.HELP)) {
                         composer.V(-1575601407);
-                        FileIo.helpScreen(appController, composer, 0);
+                        MenuScreens.helpScreen(appController, composer, 0);
                         composer.q(false);
                     } else if (F4.j_2.a(destination, MyCarsDestination.myCars)) {
                         composer.V(-1575599674);
@@ -152,11 +152,11 @@ public final class ScreenRouter implements E4.e_2 {
                         composer.q(false);
                     } else if (F4.j_2.a(destination, BancoPistas.INSTANCE)) {
                         composer.V(-1575595444);
-                        AccountEditor.bancoPistasScreen(appController, confirmCallback, composer, 0);
+                        SiteScreens.bancoPistasScreen(appController, confirmCallback, composer, 0);
                         composer.q(false);
                     } else if (destination instanceof RankingTab) {
                         composer.V(-1575593365);
-                        FileIo.rankingTabScreen(appController, confirmCallback, (RankingTab) destination, composer, 0);
+                        SiteScreens.rankingTabScreen(appController, confirmCallback, (RankingTab) destination, composer, 0);
                         composer.q(false);
                     } else if (destination instanceof ImportRankingLapItem) {
                         composer.V(-1616140717);
@@ -165,7 +165,7 @@ public final class ScreenRouter implements E4.e_2 {
                         // q(false) calls, one for T and one for V. TrackLapsItem below follows the
                         // same pattern.
                         composer.T(-1575586781, importItem.track.id);
-                        AccountEditor.importRankingLapScreen(appController, confirmCallback, importItem, composer, 512);
+                        SiteScreens.importRankingLapScreen(appController, confirmCallback, importItem, composer, 512);
                         composer.q(false);
                         composer.q(false);
                     } else if (destination instanceof TrackLapsItem) {
@@ -193,7 +193,7 @@ public final class ScreenRouter implements E4.e_2 {
                         composer.q(false);
                     } else if (destination instanceof TrackFileEntry) {
                         composer.V(-1575572901);
-                        TelemetryUtils.trackFileScreen((TrackFileEntry) destination, composer, 0);
+                        LogsScreens.trackFileScreen((TrackFileEntry) destination, composer, 0);
                         composer.q(false);
                     } else if (destination instanceof LiveSessionPanel) {
                         composer.V(-1575571184);

@@ -1,3 +1,5 @@
+@file:JvmName("SessionUiKt")
+@file:JvmMultifileClass
 package android.support.v4.media.session
 
 import android.os.BadParcelableException

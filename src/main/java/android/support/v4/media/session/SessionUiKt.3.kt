@@ -1,3 +1,5 @@
+@file:JvmName("SessionUiKt")
+@file:JvmMultifileClass
 package android.support.v4.media.session
 
 import A0.D1_2
@@ -16,11 +18,11 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Build
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.race.o1_2
-import gopro.GoPro
-import gopro.GoProLink
-import gopro.GoProState
-import gopro.v0_2
+import app.race.CallbackRunner
+import app.gopro.CameraState as GoPro
+import app.gopro.GoProBleClient as GoProLink
+import app.gopro.ConnectionState as GoProState
+import app.gopro.ActionLambda as v0_2
 import l1.k_2
 import n0.a0_2
 import n0.c0_2
@@ -28,20 +30,28 @@ import n0.d0_2
 import n0.e0_2
 import n0.t_2
 import n0.u_2
-import ui.Components
-import ui.Confirmer
-import ui.Dialogs
-import ui.GoProScanCallback
-import ui.Palette
-import viewmodel.AppViewModel
+import app.ui3.UiComponents as Components
+import app.ui3.DialogController as Confirmer
+import app.ui3.DialogQueue as Dialogs
+import app.ui3.BleScanCallback as GoProScanCallback
+import app.ui3.BleScanTask2
+import app.ui3.ActionHandler
+import app.telemetry.CallbackDispatcher
+import app.ui.ActionLambda
+import app.ui3.MatchPairAction
+import app.ui3.MultiAction
+import app.ui3.ToggleStateAction
+import app.ui3.SettingsIntents
+import app.ui3.PermissionLauncher
+import app.capture.CaptureHelpers
+import app.ui3.Palette
+import app.telemetry.AppController as AppViewModel
 
 /**
  * Tela de pareamento das GoPros: lista as pareadas, pede as permissões do Bluetooth
  * e procura câmeras novas por perto.
  */
-object SessionUiKt {
 
-    @JvmStatic
     fun GoProPairingScreen(app: AppViewModel, dialogs: Dialogs, composer: D0.p_2, changed: Int) {
         composer.X(-1533435337)
         // Skip test for this composable. If app is unchanged and changed is 0, the mask is (0 or
@@ -56,8 +66,8 @@ object SessionUiKt {
             // Remembered on first composition, so the same coroutine scope is passed to the
             // pairing actions on every recomposition.
             val scope: T4.c_2 = ((if (scopeHolder == empty) c.b_2.f(D0.d_2.z(composer), composer) else scopeHolder) as x).P
-            val goPros = app.goPros
-            val devices = D0.d_2.w(goPros.pairedFlow as E_2, composer)
+            val goPros = app.deviceConnector
+            val devices = D0.d_2.w(goPros.pairedFlow, composer)
             composer.V(-1386988493)
             var permissionsHolder = composer.L()
             val policy = V_2.U
@@ -83,13 +93,13 @@ object SessionUiKt {
                 permissionsHolder = D0.d_2.M(granted, policy)
                 composer.f0(permissionsHolder)
             }
-            val permissionsGranted = permissionsHolder as b0_2
+            val permissionsGranted = permissionsHolder as b0_2<Boolean>
             var blockedHolder = c.b_2.g(-1386982916, composer, false)
             if (blockedHolder == empty) {
                 blockedHolder = D0.d_2.M(false, policy)
                 composer.f0(blockedHolder)
             }
-            val permissionBlocked = blockedHolder as b0_2
+            val permissionBlocked = blockedHolder as b0_2<Boolean>
             composer.q(false)
             val contract = g.a_2(false)
             composer.V(-1386978283)
@@ -98,10 +108,10 @@ object SessionUiKt {
             // Rebuilt when the context instance changes, so the callback never holds an old
             // context.
             if (contextChanged || resultHolder == empty) {
-                resultHolder = ui.F0_2(context, permissionsGranted, permissionBlocked, 1)
+                resultHolder = PairingPermissionResult(context, permissionsGranted, permissionBlocked)
                 composer.f0(resultHolder)
             }
-            val onPermissionResult = resultHolder as E4.c_2
+            val onPermissionResult = resultHolder as (Any?) -> Any?
             composer.q(false)
             val permissionLauncher: d.i_2 = a.a_2.W(contract, onPermissionResult, composer, 0)
             composer.V(-1386969839)
@@ -110,54 +120,54 @@ object SessionUiKt {
                 // This one list is handed to the scan callback, the search action, the forget
                 // action and the result rows below. It is remembered once and must never be
                 // replaced, or those parts would stop sharing it.
-                resultsHolder = N0.t_2()
+                resultsHolder = N0.t_2<Any?>()
                 composer.f0(resultsHolder)
             }
-            val scanResults = resultsHolder as N0.t_2
+            val scanResults = resultsHolder as N0.t_2<Any?>
             var scanningHolder = c.b_2.g(-1386966788, composer, false)
             if (scanningHolder == empty) {
                 scanningHolder = D0.d_2.M(false, policy)
                 composer.f0(scanningHolder)
             }
-            val scanning = scanningHolder as b0_2
+            val scanning = scanningHolder as b0_2<Boolean>
             var pairingHolder = c.b_2.g(-1386965028, composer, false)
             if (pairingHolder == empty) {
                 pairingHolder = D0.d_2.M(false, policy)
                 composer.f0(pairingHolder)
             }
-            val pairing = pairingHolder as b0_2
+            val pairing = pairingHolder as b0_2<Boolean>
             var messageHolder = c.b_2.g(-1386963431, composer, false)
             if (messageHolder == empty) {
                 messageHolder = D0.d_2.M("", policy)
                 composer.f0(messageHolder)
             }
-            val pairMessage = messageHolder as b0_2
+            val pairMessage = messageHolder as b0_2<String>
             var failedHolder = c.b_2.g(-1386961892, composer, false)
             if (failedHolder == empty) {
                 failedHolder = D0.d_2.M(false, policy)
                 composer.f0(failedHolder)
             }
-            val pairFailed = failedHolder as b0_2
+            val pairFailed = failedHolder as b0_2<Boolean>
             var addressHolder = c.b_2.g(-1386960199, composer, false)
             if (addressHolder == empty) {
                 addressHolder = D0.d_2.M("", policy)
                 composer.f0(addressHolder)
             }
-            val pairAddress = addressHolder as b0_2
+            val pairAddress = addressHolder as b0_2<String>
             var resumeHolder = c.b_2.g(-1386958600, composer, false)
             if (resumeHolder == empty) {
                 resumeHolder = D0.d_2.M(0, policy)
                 composer.f0(resumeHolder)
             }
-            val resumeCount = resumeHolder as b0_2
+            val resumeCount = resumeHolder as b0_2<Int>
             var renamingHolder = c.b_2.g(-1386956950, composer, false)
             if (renamingHolder == empty) {
                 renamingHolder = D0.d_2.M(null, policy)
                 composer.f0(renamingHolder)
             }
-            val renaming = renamingHolder as b0_2
+            val renaming = renamingHolder as b0_2<GoPro?>
             composer.q(false)
-            val confirmer: Confirmer = Components.rememberConfirmer(composer)
+            val confirmer: Confirmer = Components.rememberConfirmDialog(composer)
             val resumeEvent = androidx.lifecycle.m_2.ON_RESUME
             composer.V(-1386952461)
             val contextChangedOnResume = composer.i(context)
@@ -168,17 +178,17 @@ object SessionUiKt {
                 onResumeHolder = v0_2(context, resumeCount, permissionsGranted, 5)
                 composer.f0(onResumeHolder)
             }
-            val onResume = onResumeHolder as E4.a_2
+            val onResume = onResumeHolder as E4.a_2<*>
             composer.q(false)
-            Q3.f_2.j(resumeEvent, null, onResume, composer, 6)
+            CaptureHelpers.lifecycleEffect(resumeEvent.real, null, onResume, composer, 6)
             composer.V(-1386949746)
             val appChanged = composer.i(app)
             var disposeHolder = composer.L()
             if (appChanged || disposeHolder == empty) {
-                disposeHolder = viewmodel.n_2(app, 9)
+                disposeHolder = CallbackDispatcher(app, 9)
                 composer.f0(disposeHolder)
             }
-            val onDispose = disposeHolder as E4.c_2
+            val onDispose = disposeHolder as (Any?) -> Any?
             composer.q(false)
             // Keyed on Unit, so recomposition never restarts it; it lives as long as this screen
             // stays in composition.
@@ -205,10 +215,10 @@ object SessionUiKt {
             val adapterChanged = composer.i(adapter)
             var scanEffectHolder = composer.L()
             if (adapterChanged || scanEffectHolder == empty) {
-                scanEffectHolder = ui.W1_2(adapter, scanCallback, scanning, null)
+                scanEffectHolder = BleScanTask2(adapter, scanCallback, scanning, null)
                 composer.f0(scanEffectHolder)
             }
-            val scanEffect = scanEffectHolder as E4.e_2
+            val scanEffect = scanEffectHolder as (Any?, Any?) -> Any?
             composer.q(false)
             // Keyed on scanningValue, so the effect restarts each time scanning flips. The effect
             // itself is rebuilt only when the adapter instance changes.
@@ -218,14 +228,14 @@ object SessionUiKt {
             // The rename dialog is shown only while renaming holds a GoPro. onClose receives that
             // holder, so closing can clear it.
             if (renamed != null) {
-                val currentName = renamed.name
+                val currentName = renamed.nome
                 composer.V(-1497802580)
                 var closeHolder = composer.L()
                 if (closeHolder == empty) {
-                    closeHolder = ui.g_2(renaming, 5)
+                    closeHolder = ToggleStateAction(renaming, 5)
                     composer.f0(closeHolder)
                 }
-                val onClose = closeHolder as E4.a_2
+                val onClose = closeHolder as E4.a_2<*>
                 composer.q(false)
                 composer.V(-1497801884)
                 // Rebuilt when app or the GoPro being renamed changes, so saving always targets
@@ -233,10 +243,10 @@ object SessionUiKt {
                 val saveChanged = composer.i(app) or composer.g(renamed)
                 var saveHolder = composer.L()
                 if (saveChanged || saveHolder == empty) {
-                    saveHolder = P4.c_2(app, 7, renamed)
+                    saveHolder = ActionLambda(app, 7, renamed)
                     composer.f0(saveHolder)
                 }
-                val onSave = saveHolder as E4.c_2
+                val onSave = saveHolder as (Any?) -> Any?
                 composer.q(false)
                 NameDialog("Nome da GoPro", currentName,
                         "O da câmera nos vídeos da sessão e no site (Frente, Cockpit, Traseira…). Vazio: o dela.",
@@ -266,7 +276,7 @@ object SessionUiKt {
             }
             D0.d_2.X(composer, l1.j_2.d, columnMaterialized)
             composer.V(813123258)
-            Components.paragraph("Da HERO9 em diante, até 4. Com a sessão, as GoPros gravam e param sozinhas, têm o relógio acertado pelo do celular (a hora do vídeo bate com a do log) e ganham um HiLight a cada passagem pela linha. O vídeo fica no cartão de cada uma; na sessão, cada uma é uma câmera, com o nome que você der aqui.",
+            Components.bodyText("Da HERO9 em diante, até 4. Com a sessão, as GoPros gravam e param sozinhas, têm o relógio acertado pelo do celular (a hora do vídeo bate com a do log) e ganham um HiLight a cada passagem pela linha. O vídeo fica no cartão de cada uma; na sessão, cada uma é uma câmera, com o nome que você der aqui.",
                     0L, composer, 0, 2)
             composer.V(-1497783858)
             // The paired section is left out entirely when the list is empty. The title is
@@ -279,7 +289,7 @@ object SessionUiKt {
                 for (goPro in devices.value as List<GoPro>) {
                     // Keyed by address so each card keeps its own remembered callbacks when the
                     // paired list changes order or length.
-                    composer.T(-1497780427, goPro.address)
+                    composer.T(-1497780427, goPro.endereco)
                     val fillWidth: P0.p_2 = androidx.compose.foundation.layout.c_2.a
                     val gap = 6f
                     val cardModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.k(fillWidth,
@@ -305,18 +315,18 @@ object SessionUiKt {
                     }
                     val setModifier: l1.h_2 = l1.j_2.d
                     D0.d_2.X(composer, setModifier, cardMaterialized)
-                    Components.paragraph(goProTitle(goPro), if (goPro.isConnected()) Palette.connectedColor else Palette.disconnectedColor, composer, 0, 0)
+                    Components.bodyText(goProTitle(goPro), if (goPro.isConnected()) Palette.success else Palette.muted, composer, 0, 0)
                     composer.V(1505536363)
                     // The status line appears only for cameras that report a status.
                     if (goPro.hasStatus()) {
-                        Components.paragraph(goProStatus(goPro), Palette.secondaryColor, composer, 0, 0)
+                        Components.bodyText(goProStatus(goPro), Palette.secondaryText, composer, 0, 0)
                     }
                     composer.q(false)
                     composer.V(1505538695)
-                    val note = goPro.note
+                    val note = goPro.erro
                     // The note line is shown only when the note is not empty.
                     if (note.length > 0) {
-                        Components.paragraph(note, Palette.secondaryColor, composer, 0, 0)
+                        Components.bodyText(note, Palette.secondaryText, composer, 0, 0)
                     }
                     composer.q(false)
                     val rowModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, 0.0f, gap, 0.0f, 0.0f, 13)
@@ -338,28 +348,28 @@ object SessionUiKt {
                     D0.d_2.X(composer, setModifier, rowMaterialized)
                     // Fetched again on every composition. The record and connect actions are
                     // rebuilt whenever the link instance for this address changes.
-                    val link: GoProLink = goPros.link(goPro.address)
+                    val link: GoProLink? = goPros.link(goPro.endereco)
                     // A connected camera gets a record/stop toggle labelled by its recording flag.
                     // A disconnected one gets a connect button instead.
                     if (goPro.isConnected()) {
                         composer.V(468147496)
-                        val label = if (goPro.recording) "Parar" else "Gravar um teste"
+                        val label = if (goPro.gravando) "Parar" else "Gravar um teste"
                         val weighted = rowScope.a(modifierRoot, 1.4f, true)
                         composer.V(468150534)
                         val linkChanged = composer.i(link)
                         var recordHolder = composer.L()
                         if (linkChanged || recordHolder == empty) {
-                            recordHolder = ui.O1_2(link, 0)
+                            recordHolder = MatchPairAction(link, 0)
                             composer.f0(recordHolder)
                         }
-                        val onRecord = recordHolder as E4.a_2
+                        val onRecord = E4.a_2.of(recordHolder as kotlin.jvm.functions.Function0<Any?>)
                         composer.q(false)
-                        Components.button(label, weighted, goPro.recording, false, false, onRecord, composer, 0, 24)
+                        Components.button(label, weighted, goPro.gravando, false, false, onRecord, composer, 0, 24)
                         composer.q(false)
                     } else {
                         composer.V(468152196)
                         val connecting = GoProState.CONECTANDO
-                        val state = goPro.state
+                        val state = goPro.situacao
                         val label = if (state == connecting) "Conectando…" else "Conectar"
                         val weighted = d0_2.b(rowScope, modifierRoot, 1.4f)
                         // The connect button is disabled while the state is CONECTANDO, so a
@@ -369,10 +379,10 @@ object SessionUiKt {
                         val linkChanged = composer.i(link)
                         var connectHolder = composer.L()
                         if (linkChanged || connectHolder == empty) {
-                            connectHolder = ui.O1_2(link, 1)
+                            connectHolder = MatchPairAction(link, 1)
                             composer.f0(connectHolder)
                         }
-                        val onConnect = connectHolder as E4.a_2
+                        val onConnect = E4.a_2.of(connectHolder as kotlin.jvm.functions.Function0<Any?>)
                         composer.t()
                         Components.button(label, weighted, false, false, enabled, onConnect, composer, 0, 12)
                         composer.t()
@@ -382,10 +392,10 @@ object SessionUiKt {
                     val goProChanged = composer.g(goPro)
                     var renameHolder = composer.L()
                     if (goProChanged || renameHolder == empty) {
-                        renameHolder = o1_2(goPro, 8, renaming)
+                        renameHolder = CallbackRunner(goPro, 8, renaming)
                         composer.f0(renameHolder)
                     }
-                    val onRename = renameHolder as E4.a_2
+                    val onRename = renameHolder as E4.a_2<*>
                     composer.t()
                     Components.button("Nome", nameModifier, false, false, false, onRename, composer, 6, 28)
                     val forgetModifier = d0_2.b(rowScope, modifierRoot, 1.0f)
@@ -395,10 +405,10 @@ object SessionUiKt {
                     val forgetChanged = composer.g(confirmer) or composer.g(goPro) or composer.i(app)
                     var forgetHolder = composer.L()
                     if (forgetChanged || forgetHolder == empty) {
-                        forgetHolder = ui.E1_2(confirmer, goPro, app, scanResults, pairMessage)
+                        forgetHolder = MultiAction(confirmer, goPro, pairMessage, scanResults, app, 1)
                         composer.f0(forgetHolder)
                     }
-                    val onForget = forgetHolder as E4.a_2
+                    val onForget = forgetHolder as E4.a_2<*>
                     composer.t()
                     Components.button("Esquecer", forgetModifier, true, false, false, onForget, composer, 390, 24)
                     composer.s()
@@ -411,13 +421,13 @@ object SessionUiKt {
             // With 4 or more paired cameras, the whole pairing section is replaced by the limit
             // message. For example, 4 paired means no search button and no permission prompts.
             if (pairedGoPros(devices).size >= 4) {
-                Components.paragraph("O app grava com até 4 GoPros: esqueça uma para parear outra.", 0L, composer, 0, 2)
+                Components.bodyText("O app grava com até 4 GoPros: esqueça uma para parear outra.", 0L, composer, 0, 2)
                 composer.t()
                 composer.t()
             } else {
                 composer.t()
                 Components.sectionTitle(if (pairedGoPros(devices).isEmpty()) "Parear" else "Parear outra", null, null, composer, 0, 6)
-                Components.paragraph("Na GoPro: deslize de cima para baixo › Preferências › Conexões › Conectar dispositivo › GoPro Quik (o caminho muda um pouco de um modelo para outro). Com ela esperando, procure aqui e toque nela.",
+                Components.bodyText("Na GoPro: deslize de cima para baixo › Preferências › Conexões › Conectar dispositivo › GoPro Quik (o caminho muda um pouco de um modelo para outro). Com ela esperando, procure aqui e toque nela.",
                         0L, composer, 6, 2)
                 composer.V(-1497714242)
                 // There are three branches. Not granted and blocked shows a button to open app
@@ -426,18 +436,18 @@ object SessionUiKt {
                 if (!(permissionsGranted.value as Boolean)) {
                     if (permissionBlocked.value as Boolean) {
                         composer.V(815537289)
-                        Components.paragraph("O Bluetooth foi negado e o Android não pergunta mais: libere em Permissões › Dispositivos por perto.",
-                                Palette.warningColor(), composer, 6, 0)
+                        Components.bodyText("O Bluetooth foi negado e o Android não pergunta mais: libere em Permissões › Dispositivos por perto.",
+                                Palette.warning(), composer, 6, 0)
                         val settingsModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(modifierRoot),
                                 0.0f, 6f, 0.0f, 0.0f, 13)
                         composer.V(-1497705635)
                         val contextChangedSettings = composer.i(context)
                         var settingsHolder = composer.L()
                         if (contextChangedSettings || settingsHolder == empty) {
-                            settingsHolder = ui.e_2(context, 5)
+                            settingsHolder = SettingsIntents(context, 5)
                             composer.f0(settingsHolder)
                         }
-                        val onOpenSettings = settingsHolder as E4.a_2
+                        val onOpenSettings = E4.a_2.of(settingsHolder as kotlin.jvm.functions.Function0<Any?>)
                         composer.t()
                         Components.button("Abrir as configurações do app", settingsModifier, false, false, false, onOpenSettings, composer, 54, 28)
                         composer.t()
@@ -449,10 +459,10 @@ object SessionUiKt {
                         val launcherChanged = composer.i(permissionLauncher)
                         var askHolder = composer.L()
                         if (launcherChanged || askHolder == empty) {
-                            askHolder = ui.W0_2(permissionLauncher, 1)
+                            askHolder = PermissionLauncher(permissionLauncher, 1)
                             composer.f0(askHolder)
                         }
-                        val onAsk = askHolder as E4.a_2
+                        val onAsk = askHolder as E4.a_2<*>
                         composer.t()
                         Components.button("Permitir o Bluetooth", askModifier, false, false, false, onAsk, composer, 54, 28)
                         composer.t()
@@ -488,7 +498,7 @@ object SessionUiKt {
                             searchHolder = v0_2(scanResults, pairMessage, scanning, 4)
                             composer.f0(searchHolder)
                         }
-                        val onSearch = searchHolder as E4.a_2
+                        val onSearch = searchHolder as E4.a_2<*>
                         composer.t()
                         Components.button(searchLabel, searchModifier, false, true, canSearch, onSearch, composer, 199728, 4)
                         val resumes = (resumeCount.value as Number).toInt()
@@ -514,17 +524,17 @@ object SessionUiKt {
                         composer.t()
                         composer.V(-1497665403)
                         if (locationOff) {
-                            Components.paragraph("A localização do celular está desligada: no Android 10 e 11 a procura por Bluetooth só acha aparelhos com ela ligada.",
-                                    Palette.warningColor(), composer, 6, 0)
+                            Components.bodyText("A localização do celular está desligada: no Android 10 e 11 a procura por Bluetooth só acha aparelhos com ela ligada.",
+                                    Palette.warning(), composer, 6, 0)
                             val locationModifier = androidx.compose.foundation.layout.a_2.k(modifierRoot, 0.0f, 4f, 0.0f, 0.0f, 13)
                             composer.V(-1497657911)
                             val contextChangedLocation = composer.i(context)
                             var locationActionHolder = composer.L()
                             if (contextChangedLocation || locationActionHolder == empty) {
-                                locationActionHolder = ui.e_2(context, 7)
+                                locationActionHolder = SettingsIntents(context, 7)
                                 composer.f0(locationActionHolder)
                             }
-                            val onEnableLocation = locationActionHolder as E4.a_2
+                            val onEnableLocation = E4.a_2.of(locationActionHolder as kotlin.jvm.functions.Function0<Any?>)
                             composer.t()
                             Components.button("Ligar a localização", locationModifier, false, false, false, onEnableLocation, composer, 54, 28)
                         }
@@ -534,22 +544,22 @@ object SessionUiKt {
                         // is empty and no pairing message is pending. This keeps it from
                         // contradicting a pairing result.
                         if (!(scanning.value as Boolean) && scanResults.isEmpty() && (pairMessage.value as String).length == 0) {
-                            Components.paragraph("Nada por perto ainda: a GoPro precisa estar ligada e no modo de pareamento.", 0L,
+                            Components.bodyText("Nada por perto ainda: a GoPro precisa estar ligada e no modo de pareamento.", 0L,
                                     composer, 6, 2)
                         }
                         composer.t()
                         // Collected once per composition so each scan row can be checked for a
                         // camera that is already paired. Those rows get a tinted background and a
                         // check mark.
-                        val pairedAddresses = pairedGoPros(devices).map { it.address }.toSet()
+                        val pairedAddresses = pairedGoPros(devices).map { it.endereco }.toSet()
                         composer.V(-1497644141)
                         for (result in scanResults) {
-                            val found = result as q4.g_2
-                            val address = found.a() as String
-                            val deviceName = found.b() as String
+                            val found = result as Pair<*, *>
+                            val address = found.first as String
+                            val deviceName = found.second as String
                             val alreadyPaired = pairedAddresses.contains(address)
                             val itemModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(modifierRoot),
-                                    0.0f, gap, 0.0f, 0.0f, 13), if (alreadyPaired) r_2.c(0.2f, Palette.accentColor()) else Palette.rowBackground, Components.rowShape())
+                                    0.0f, gap, 0.0f, 0.0f, 13), if (alreadyPaired) r_2.c(0.2f, Palette.activeColor()) else Palette.surface, Components.roundShape())
                             // Rows stop taking taps while pairing is true. This keeps a second tap
                             // from starting another pairing.
                             val clickable = !(pairing.value as Boolean)
@@ -559,11 +569,11 @@ object SessionUiKt {
                             val pairChanged = composer.g(address) or composer.i(scope) or composer.i(app) or composer.g(deviceName)
                             var pairHolder = composer.L()
                             if (pairChanged || pairHolder == empty) {
-                                pairHolder = ui.N0_2(address, scope, pairing, scanning, pairFailed,
+                                pairHolder = ActionHandler(address, scope, pairing, scanning, pairFailed,
                                         pairAddress, pairMessage, app, deviceName)
                                 composer.f0(pairHolder)
                             }
-                            val onPair = pairHolder as E4.a_2
+                            val onPair = pairHolder as () -> Any?
                             composer.t()
                             val clickModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.e(itemModifier,
                                     clickable, null, onPair, 6), 10f)
@@ -604,15 +614,15 @@ object SessionUiKt {
                                 c.b_2.s(textHash, composer, textHash, textSetHash)
                             }
                             D0.d_2.X(composer, l1.j_2.d(), textMaterialized)
-                            val nameColor = Palette.textColor()
-                            D1_2.b(deviceName, null, nameColor, 0L, z.c_2.P(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0,
+                            val nameColor = Palette.text
+                            D1_2.b(deviceName, null, nameColor, 0L, z1.t_2.V, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0,
                                     131034)
-                            D1_2.b(address, null, Palette.mutedColor(), v_2.S(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            D1_2.b(address, null, Palette.mutedText(), v_2.S(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                     3072, 0, 131058)
                             composer.s()
                             composer.V(-877877135)
                             if (alreadyPaired) {
-                                D1_2.b("✓", null, Palette.accentColor(), v_2.S(18), null, null, 0L, null, 0L, 0, false, 0, 0,
+                                D1_2.b("✓", null, Palette.activeColor(), v_2.S(18), null, null, 0L, null, 0L, 0, false, 0, 0,
                                         null, composer, 3078, 0, 131058)
                             }
                             composer.t()
@@ -621,31 +631,31 @@ object SessionUiKt {
                         composer.t()
                         // Looks among the paired devices for the address stored in pairAddress. It
                         // is null until that device shows up in the paired list.
-                        val pairedNow = pairedGoPros(devices).firstOrNull { it.address == pairAddress.value as String }
+                        val pairedNow = pairedGoPros(devices).firstOrNull { it.endereco == pairAddress.value as String }
                         composer.V(-1497602174)
                         // Nothing is shown while pairMessage is empty. If pairing did not fail and
                         // the device is paired and connected, a ready text replaces the stored
                         // message. The error color is used only when pairFailed is true.
                         if ((pairMessage.value as String).length > 0) {
-                            Components.paragraph(if (!(pairFailed.value as Boolean) && pairedNow != null && pairedNow.isConnected())
-                                "Pronto: ${pairedNow.name} pareada e conectada. Dê um nome a ela (Nome, acima)."
+                            Components.bodyText(if (!(pairFailed.value as Boolean) && pairedNow != null && pairedNow.isConnected())
+                                "Pronto: ${pairedNow.nome} pareada e conectada. Dê um nome a ela (Nome, acima)."
                             else pairMessage.value as String,
-                                    if (pairFailed.value as Boolean) Palette.errorColor() else Palette.mutedColor(), composer, 0, 0)
+                                    if (pairFailed.value as Boolean) Palette.alert else Palette.mutedText(), composer, 0, 0)
                         }
                         composer.t()
                         composer.t()
                     } else {
-                        Components.paragraph("O Bluetooth do celular está desligado.", Palette.warningColor(), composer, 6, 0)
+                        Components.bodyText("O Bluetooth do celular está desligado.", Palette.warning(), composer, 6, 0)
                         val enableModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(modifierRoot),
                                 0.0f, 6f, 0.0f, 0.0f, 13)
                         composer.V(-1497689149)
                         val contextChangedBluetooth = composer.i(context)
                         var enableHolder = composer.L()
                         if (contextChangedBluetooth || enableHolder == empty) {
-                            enableHolder = ui.e_2(context, 6)
+                            enableHolder = SettingsIntents(context, 6)
                             composer.f0(enableHolder)
                         }
-                        val onEnableBluetooth = enableHolder as E4.a_2
+                        val onEnableBluetooth = E4.a_2.of(enableHolder as kotlin.jvm.functions.Function0<Any?>)
                         composer.t()
                         Components.button("Ligar o Bluetooth", enableModifier, false, false, false, onEnableBluetooth, composer, 54, 28)
                         composer.t()
@@ -658,6 +668,5 @@ object SessionUiKt {
         // Registers a restart with the same app, dialogs and changed flags, so this screen can be
         // recomposed on its own.
         val updateScope: r0_2? = composer.u()
-        updateScope?.f(ui.D0_2(app, dialogs, changed, 2))
+        updateScope?.f(GoProPairingRestart(app, dialogs, changed))
     }
-}

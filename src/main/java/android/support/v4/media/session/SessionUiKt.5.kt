@@ -1,3 +1,5 @@
+@file:JvmName("SessionUiKt")
+@file:JvmMultifileClass
 package android.support.v4.media.session
 
 import app.account.GpsStatus
@@ -54,11 +56,8 @@ import video.GoProSettings
 import video.VideoSettings
 import java.util.Locale
 
-abstract class SessionUiKt {
 
-    companion object {
 
-        @JvmStatic
         @Composable
         fun SessionScreen(
             app: AppController,
@@ -518,5 +517,3 @@ abstract class SessionUiKt {
                 }
             }
         }
-    }
-}

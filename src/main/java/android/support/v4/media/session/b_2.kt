@@ -1037,4 +1037,20 @@ object b_2 {
 
     // rótulo da fonte de vídeo da sessão: o da linha de h0 com essa fonte, "" se nenhuma tem
     @JvmStatic fun D0(summary: SessionSummary, fonte: String): String = h0(summary).firstOrNull { it.fonte == fonte }?.rotulo ?: ""
+
+    /**
+     * Runtime permissions the external GPS receiver needs to find and connect to a Bluetooth
+     * device: BLUETOOTH_SCAN and BLUETOOTH_CONNECT from Android 12 (API 31), fine location before.
+     */
+    @JvmStatic fun A0(): Array<String> =
+        if (android.os.Build.VERSION.SDK_INT >= 31) arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN")
+        else arrayOf("android.permission.ACCESS_FINE_LOCATION")
+
+    /** The "GoPros" screen (GoProsTab): the pairing screen, GoProPairingScreen (SessionUiKt.3.kt). */
+    @JvmStatic
+    fun K(central: AppController, navigation: app.ui3.ConfirmCallback, composer: D0.p_2, changed: Int) =
+        GoProPairingScreen(central, navigation as app.ui3.DialogQueue, composer, changed)
+
+    /** A receiver's label: its name, or its address when the name is empty. */
+    @JvmStatic fun z0(name: String, address: String): String = name.ifEmpty { address }
 }

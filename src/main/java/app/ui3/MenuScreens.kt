@@ -1,0 +1,191 @@
+package app.ui3
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.LaunchedEffect
+import app.account.AccountUi
+import app.data.ChecksumEntry
+import app.data.DataDefinitions
+import app.race.CarroNoSite
+import app.race.FetchEcuControls
+import app.race.block
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.gopro.ActionLambda
+import app.race.Conta
+import app.race.loginSuspend
+import app.telemetry.AppController
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Screens of the ⋮ menu that ScreenRouter draws and that no first-commit composable draws:
+ * "Arquivos de carro", "Minha conta" and "Ajuda e suporte". They compose the app's own pieces (AccountUi's account
+ * panel, ActionLambda's sign-out confirmation, loginSuspend, OpenLinkAction's site pages).
+ */
+object MenuScreens {
+    /** A button that opens one of OpenLinkAction's site pages. */
+    @Composable
+    private fun siteLink(label: String, app: AppController, link: Int) {
+        val context = LocalContext.current
+        OutlinedButton(onClick = { OpenLinkAction(context, app, link).a() }, modifier = Modifier.fillMaxWidth()) {
+            Text(label)
+        }
+    }
+
+    /**
+     * "Minha conta": signed out, the site login (user and password, see loginSuspend); signed
+     * in, the account (AccountUi.panel) and leaving it, after a confirmation.
+     */
+    @JvmStatic
+    @Composable
+    fun myAccountScreen(app: AppController, navigation: ConfirmCallback) {
+        val conta = (app.sessionRepository.extra as StateFlow<*>).collectAsState().value as Conta?
+        val scope = rememberCoroutineScope()
+        val dialog = UiComponents.rememberConfirmDialog(D0.p_2.of(currentComposer))
+        Column(Modifier.padding(16.dp)) {
+            if (conta == null) {
+                val usuario = remember { mutableStateOf("") }
+                val senha = remember { mutableStateOf("") }
+                val erro = remember { mutableStateOf<String?>(null) }
+                val entrando = remember { mutableStateOf(false) }
+                Text("Entre na conta do site para mandar sessões, vídeos e logs e ver o ranking.")
+                OutlinedTextField(
+                    value = usuario.value, onValueChange = { usuario.value = it },
+                    label = { Text("Usuário ou e-mail") }, singleLine = true, modifier = Modifier.fillMaxWidth(),
+                )
+                OutlinedTextField(
+                    value = senha.value, onValueChange = { senha.value = it },
+                    label = { Text("Senha") }, singleLine = true,
+                    visualTransformation = PasswordVisualTransformation(), modifier = Modifier.fillMaxWidth(),
+                )
+                erro.value?.let { Text(it) }
+                Button(
+                    onClick = {
+                        entrando.value = true
+                        erro.value = null
+                        scope.launch {
+                            try {
+                                loginSuspend(app.sessionRepository, usuario.value, senha.value)
+                                senha.value = ""
+                            } catch (e: Exception) {
+                                erro.value = e.message ?: "Não deu para entrar."
+                            } finally {
+                                entrando.value = false
+                            }
+                        }
+                    },
+                    enabled = !entrando.value,
+                    modifier = Modifier.fillMaxWidth(),
+                ) {
+                    Text(if (entrando.value) "Entrando…" else "Entrar")
+                }
+            } else {
+                AccountUi.panel(app)
+                OutlinedButton(
+                    onClick = { ActionLambda(dialog, T4.c_2(scope.coroutineContext), app, 3).a() },
+                    modifier = Modifier.fillMaxWidth(),
+                ) {
+                    Text("Sair da conta")
+                }
+            }
+            siteLink("Termos de uso", app, 4)
+            siteLink("Privacidade", app, 5)
+        }
+    }
+
+    /**
+     * "Arquivos de carro": the car files in the app (DataDefinitions), each in a card drawn by
+     * FileRowContent (in use, the site's other version, actions), then the files on the site
+     * (GET ecu-control, FetchEcuControls), each in a card drawn by FileActions. A local file and a
+     * site file are the same car when their patch names match.
+     */
+    @JvmStatic
+    @Composable
+    fun carFilesScreen(app: AppController, navigation: ConfirmCallback) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val escopo = remember(scope) { T4.c_2(scope.coroutineContext) }
+        val dialog = UiComponents.rememberConfirmDialog(D0.p_2.of(currentComposer))
+        // The id of the file being downloaded and its progress (as UpdateScreenContent takes them).
+        val baixando = remember { D0.i0_2(mutableStateOf<String?>(null)) }
+        val progresso = remember { D0.i0_2(mutableStateOf<Any?>(null)) }
+        val noSite = remember { mutableStateOf<List<CarroNoSite>?>(null) }
+        val erro = remember { mutableStateOf<String?>(null) }
+        // Read again after each download ends.
+        val locais = remember(baixando.value) { DataDefinitions.DEFAULT_ITEM.load(context) }
+        LaunchedEffect(Unit) {
+            try {
+                noSite.value = withContext(Dispatchers.IO, FetchEcuControls(app.sessionRepository, null).block<List<CarroNoSite>>())
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                erro.value = "Não deu para ler os arquivos do site: " + e.message
+            }
+        }
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+            @Suppress("UNCHECKED_CAST")
+            val entradas = locais.entries as List<ChecksumEntry>
+            if (entradas.isEmpty()) Text("Nenhum arquivo de carro no celular.")
+            for (entrada in entradas) {
+                val site = noSite.value?.firstOrNull { it.patch == entrada.config.key() }
+                UiComponents.card(
+                    null, null, null,
+                    L0.f_2.b(
+                        entrada.digest.hashCode(),
+                        FileRowContent(
+                            entrada, site != null && site.sha256 != entrada.digest, entrada == locais.selected, site,
+                            escopo, context, app, baixando, progresso, navigation as DialogQueue, dialog,
+                        ),
+                        currentComposer,
+                    ),
+                    D0.p_2.of(currentComposer), 3072, 7,
+                )
+            }
+            Text("No site")
+            erro.value?.let { Text(it) }
+            val lista = noSite.value
+            if (lista == null && erro.value == null) Text("Carregando…")
+            for (site in lista.orEmpty()) {
+                UiComponents.card(
+                    null, null, null,
+                    L0.f_2.b(
+                        site.id.hashCode(),
+                        FileActions(site, entradas.firstOrNull { it.config.key() == site.patch }, escopo, context, app, baixando, progresso),
+                        currentComposer,
+                    ),
+                    D0.p_2.of(currentComposer), 3072, 7,
+                )
+            }
+        }
+    }
+
+    /** "Ajuda e suporte": the app's manual and the site's pages. */
+    @JvmStatic
+    @Composable
+    fun helpScreen(app: AppController) {
+        Column(Modifier.padding(16.dp)) {
+            siteLink("Manual do app", app, 0)
+            siteLink("Telemetria no site", app, 1)
+            siteLink("Termos de uso", app, 2)
+            siteLink("Privacidade", app, 3)
+        }
+    }
+}

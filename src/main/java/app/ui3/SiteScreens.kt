@@ -1,0 +1,244 @@
+package app.ui3
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.lap.Track2
+import app.race.Autodromo
+import app.race.FetchTrack2
+import app.race.FetchTracks
+import app.race.LoadRanking
+import app.race.RankingEntry
+import app.race.RankingFetch
+import app.race.TrackBank
+import app.telemetry.AppController
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Screens of the site that ScreenRouter draws and that no first-commit composable draws: the
+ * track bank ("Banco de pistas"), the ranking and "Importar volta do ranking". They read the site
+ * through the app's own requests (FetchTracks, FetchTrack2, RankingFetch, LoadRanking) and hand
+ * the chosen ranking lap to ActionCallback2 (RouteDownloader), as the first commit does.
+ */
+object SiteScreens {
+    /** One clickable line of a list: a title and an optional detail under it. */
+    @Composable
+    private fun row(title: String, detail: String?, onClick: (() -> Unit)?) {
+        val modifier = Modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it }
+        Column(modifier.padding(vertical = 8.dp)) {
+            Text(title)
+            if (!detail.isNullOrEmpty()) Text(detail)
+        }
+    }
+
+    /** Lap time in seconds as m:ss.SSS. */
+    private fun lapTime(seconds: Double?): String =
+        if (seconds == null || seconds.isNaN()) "—" else UiComponents.formatTime((seconds * 1000).toLong())
+
+    /**
+     * Downloads the bank track [trackId] and stores it, unless a track of that bank is stored
+     * already (a live one, "aovivo-", doesn't count); gives the stored track.
+     */
+    private suspend fun downloadTrack(app: AppController, trackId: String): Track2 {
+        val manager = app.sessionManager
+        @Suppress("UNCHECKED_CAST")
+        val stored = (manager.trackListFlow as StateFlow<List<Track2>>).value
+        stored.firstOrNull { it.bank == trackId && !it.id.startsWith("aovivo-") }?.let { return it }
+        val track = withContext(Dispatchers.IO) {
+            FetchTrack2(app.sessionBridge, trackId, "b_$trackId", null).invokeSuspend(Unit) as Track2
+        }
+        manager.saveTrack(track, false)
+        return track
+    }
+
+    /** "Banco de pistas": the site's tracks; touching one downloads it into the app's tracks. */
+    @JvmStatic
+    @Composable
+    fun bancoPistasScreen(app: AppController, navigation: ConfirmCallback) {
+        val bridge = app.sessionBridge
+        val tracks = bridge.tracks.collectAsState().value
+        val message = remember { mutableStateOf<String?>(null) }
+        val loading = remember { mutableStateOf(true) }
+        val busy = remember { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(bridge) {
+            try {
+                withContext(Dispatchers.IO) { FetchTracks(bridge, null).invokeSuspend(Unit) }
+            } catch (e: Exception) {
+                message.value = "Não consegui ler o banco de pistas: ${e.message}"
+            } finally {
+                loading.value = false
+            }
+        }
+        LazyColumn(Modifier.padding(horizontal = 16.dp)) {
+            item {
+                message.value?.let { Text(it) }
+                if (loading.value && tracks.isEmpty()) Text("Lendo o banco de pistas…")
+                else if (tracks.isEmpty()) Text("O banco de pistas está vazio.")
+            }
+            items(tracks.filterIsInstance<TrackBank>()) { bank ->
+                val detail = listOf(bank.location, bank.author, if (bank.mine) "sua" else "", bank.status)
+                    .filter { !it.isNullOrEmpty() }.joinToString(" · ")
+                row(bank.name, detail) {
+                    if (!busy.value) {
+                        busy.value = true
+                        message.value = "Baixando ${bank.name}…"
+                        scope.launch {
+                            try {
+                                val track = downloadTrack(app, bank.id)
+                                message.value = "${track.name} está nas suas pistas."
+                            } catch (e: Exception) {
+                                message.value = "Não consegui baixar: ${e.message}"
+                            } finally {
+                                busy.value = false
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * "Ranking": the site's ranked tracks; touching one shows its ranking, and from there its
+     * laps can be imported ("Importar volta do ranking").
+     */
+    @JvmStatic
+    @Composable
+    fun rankingTabScreen(app: AppController, navigation: ConfirmCallback, tab: RankingTab) {
+        val tracks = remember { mutableStateOf<List<Autodromo>?>(null) }
+        val chosen = remember { mutableStateOf<Autodromo?>(null) }
+        val entries = remember { mutableStateOf<List<RankingEntry>?>(null) }
+        val message = remember { mutableStateOf<String?>(null) }
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(app) {
+            try {
+                @Suppress("UNCHECKED_CAST")
+                tracks.value = withContext(Dispatchers.IO) { RankingFetch(app.sessionRepository, null).invokeSuspend(Unit) } as List<Autodromo>
+            } catch (e: Exception) {
+                message.value = "Não consegui ler o ranking: ${e.message}"
+            }
+        }
+        val track = chosen.value
+        LazyColumn(Modifier.padding(horizontal = 16.dp)) {
+            item {
+                tab.subtitle?.let { Text(it) }
+                message.value?.let { Text(it) }
+            }
+            if (track == null) {
+                val list = tracks.value
+                if (list == null) {
+                    item { Text("Lendo o ranking…") }
+                } else if (list.isEmpty()) {
+                    item { Text("Ainda não há pistas no ranking.") }
+                }
+                items(list ?: emptyList()) { autodromo ->
+                    val detail = listOf(
+                        autodromo.location,
+                        UiComponents.plural(autodromo.pilotCount, "piloto", "pilotos"),
+                        "recorde " + lapTime(autodromo.record),
+                    ).filter { it.isNotEmpty() }.joinToString(" · ")
+                    row(autodromo.name, detail) {
+                        chosen.value = autodromo
+                        entries.value = null
+                        message.value = null
+                        scope.launch {
+                            try {
+                                @Suppress("UNCHECKED_CAST")
+                                entries.value = withContext(Dispatchers.IO) {
+                                    LoadRanking(app.sessionRepository, autodromo.id, null).j(Unit)
+                                } as List<RankingEntry>
+                            } catch (e: Exception) {
+                                message.value = "Não consegui ler o ranking de ${autodromo.name}: ${e.message}"
+                            }
+                        }
+                    }
+                }
+            } else {
+                item {
+                    row("‹ " + track.name, "Todas as pistas") { chosen.value = null }
+                    row("Importar volta do ranking", "Usar uma volta desta pista como referência") {
+                        scope.launch {
+                            try {
+                                navigation.navigate(ImportRankingLapItem(downloadTrack(app, track.id)))
+                            } catch (e: Exception) {
+                                message.value = "Não consegui baixar a pista: ${e.message}"
+                            }
+                        }
+                    }
+                }
+                val list = entries.value
+                if (list == null) {
+                    item { Text("Lendo o ranking…") }
+                } else if (list.isEmpty()) {
+                    item { Text("Ainda não há voltas nesta pista.") }
+                }
+                items(list ?: emptyList()) { entry ->
+                    row("${entry.posicao}. ${entry.piloto} · ${lapTime(entry.tempo)}",
+                        listOf(entry.carro, entry.detalhe, UiComponents.formatDate(entry.data)).filter { it.isNotEmpty() }.joinToString(" · "), null)
+                }
+            }
+        }
+    }
+
+    /**
+     * "Importar volta do ranking": the ranking laps of the item's track; touching one downloads
+     * it and makes it the site reference (ActionCallback2 with RouteDownloader).
+     */
+    @JvmStatic
+    @Composable
+    fun importRankingLapScreen(app: AppController, navigation: ConfirmCallback, item: ImportRankingLapItem) {
+        val track = item.track
+        val rankingId = track.bank ?: track.id
+        val entries = remember { mutableStateOf<List<RankingEntry>?>(null) }
+        val chosen = remember { D0.i0_2(mutableStateOf<Any?>(null)) }
+        val message = remember { D0.i0_2(mutableStateOf("")) }
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(rankingId) {
+            try {
+                @Suppress("UNCHECKED_CAST")
+                entries.value = withContext(Dispatchers.IO) {
+                    LoadRanking(app.sessionRepository, rankingId, null).j(Unit)
+                } as List<RankingEntry>
+            } catch (e: Exception) {
+                entries.value = emptyList()
+                message.value = "Não consegui ler o ranking: ${e.message}"
+            }
+        }
+        val onChosen = ActionCallback2(T4.c_2.of(scope), chosen, message, app, item, navigation, 2)
+        LazyColumn(Modifier.padding(horizontal = 16.dp)) {
+            item {
+                Text(track.name)
+                if (message.value.isNotEmpty()) Text(message.value)
+                if (chosen.value != null) Text("Baixando a volta…")
+            }
+            val list = entries.value
+            if (list == null) {
+                item { Text("Lendo o ranking…") }
+            } else if (list.isEmpty()) {
+                item { Text("Ainda não há voltas desta pista no ranking.") }
+            }
+            items(list ?: emptyList()) { entry ->
+                row("${entry.posicao}. ${entry.piloto} · ${lapTime(entry.tempo)}",
+                    listOf(entry.carro, entry.detalhe).filter { it.isNotEmpty() }.joinToString(" · ")) {
+                    if (chosen.value == null) onChosen.c(entry)
+                }
+            }
+        }
+    }
+}
