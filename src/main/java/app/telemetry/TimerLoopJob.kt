@@ -1,6 +1,9 @@
 package app.telemetry
 
+import app.account.AccountEditor
+import app.lap.FixedSample
 import app.lap.LatLon
+import app.lap.TrackPath
 
 import app.ecu.helpers.EcuHelpers
 import kotlinx.coroutines.CoroutineScope
@@ -15,8 +18,11 @@ class TimerLoopJob(private val controller: AutoStartController) {
      */
     suspend fun run(scope: CoroutineScope) {
         val controller = controller
+        @Suppress("UNCHECKED_CAST")
+        val buffer = controller.mutex as r4.j_2<Pair<Double, Double>>
         while (scope.isActive) {
-            val inSession = controller.lapDetector.sessionState.value.inSession
+            val race = controller.lapDetector.uiState.value as RaceState
+            val inSession = race.inSession
             val prefs = controller.settings.prefs
             if (controller.wasArmed && !inSession) {
                 // A session just ended: hold off auto-start until the start condition clears once.
@@ -25,14 +31,14 @@ class TimerLoopJob(private val controller: AutoStartController) {
                     // Restarts the 12-hour window after which an idle auto-arm is switched off
                     // below.
                     prefs.edit().putLong("autoArmadoEm", System.currentTimeMillis()).apply()
-                    controller.autoStopper()
+                    controller.autoStopper.emit()
                 }
             }
             // Remembers this tick's state so the session-end branch above runs once per
             // transition.
             controller.wasArmed = inSession
 
-            val startCond = controller.startCond()
+            val startCond = controller.getStartCondition()
             val valStart = controller.readChannelValue(startCond.channel)
             val startMet = startCond.matches(valStart)
 
@@ -55,36 +61,35 @@ class TimerLoopJob(private val controller: AutoStartController) {
                 controller.cachedSpeed = null
                 controller.startTriggered = false
                 if (controller.settings.isAutoArmado() && startMet && !controller.pendingStart) {
-                    val track = controller.lapDetector.findTrackForPosition(gpsState.value)
+                    val track = controller.lapDetector.detectTrack(gpsState.value as FixedSample?)
                     val onTrackRes = prefs.getBoolean("autoNaPista", false)
                     // With autoNaPista set, start waits until a track is found and its condition
                     // holds.
                     waitingForTrack = onTrackRes && (track == null || !controller.isConditionMet(track))
                     if (!waitingForTrack) {
-                        val kart = controller.dispatcher()
-                        controller.lapDetector.startSession(track, kart)
+                        val kart = controller.dispatcher.run() as Boolean
+                        SessionManager.startSession(controller.lapDetector, track, kart, 12)
                     }
                 }
             }
 
             // For GPS speed the km/h value is the median over the last 5 seconds of readings;
             // other channels are read directly.
-            val finishCond = controller.finishCond()
-            val gpsReading = gpsState.value
+            val finishCond = controller.getFinishCondition()
+            val gpsReading = gpsState.value as FixedSample?
             var fin: Double? = null
             if (finishCond.channel == "gps:vel") {
                 val rawSpeed: Double? = gpsReading?.speed
-                val buffer = controller.mutex
                 if (gpsReading != null && rawSpeed != null) {
                     // A reading is buffered only when its timestamp is new; speed ×3.6 converts
                     // m/s to km/h.
-                    if (buffer.isNotEmpty() && buffer.last().first != gpsReading.timestamp) {
-                        buffer.addLast(Pair(gpsReading.timestamp, rawSpeed * 3.6))
+                    if (buffer.isNotEmpty() && buffer.last().first != gpsReading.time) {
+                        buffer.addLast(Pair(gpsReading.time, rawSpeed * 3.6))
                     } else if (buffer.isEmpty()) {
-                        buffer.addLast(Pair(gpsReading.timestamp, rawSpeed * 3.6))
+                        buffer.addLast(Pair(gpsReading.time, rawSpeed * 3.6))
                     }
                 }
-                while (buffer.isNotEmpty() && SimulationLauncher.elapsedSeconds() - buffer.first().first > 5.0) {
+                while (buffer.isNotEmpty() && AccountEditor.elapsedSeconds() - buffer.first().first > 5.0) {
                     buffer.removeFirst()
                 }
                 // Upper median: for [10, 20, 30, 40] the index 2 gives 30.
@@ -92,11 +97,11 @@ class TimerLoopJob(private val controller: AutoStartController) {
             } else {
                 fin = controller.readChannelValue(finishCond.channel)
             }
-            val track = controller.lapDetector.sessionState.value.track
+            val track = race.track
             var isGpsFix = false
             if (gpsReading != null) {
                 // A fix counts as current when it is at most 5 seconds old.
-                isGpsFix = !(SimulationLauncher.elapsedSeconds() - gpsReading.timestamp > 5.0)
+                isGpsFix = !(AccountEditor.elapsedSeconds() - gpsReading.time > 5.0)
             }
             val finMet = finishCond.matches(fin)
             var gpsStop = false
@@ -109,7 +114,7 @@ class TimerLoopJob(private val controller: AutoStartController) {
                         true
                     } else {
                         runCatching {
-                            track.path.distanceToLine(track.bank().pointAt(gpsReading.latitude, gpsReading.longitude)).distance
+                            TrackPath.`findNearest$default`(track.path, track.projection.toPlane(gpsReading.latitude, gpsReading.longitude), null, 14).distance
                         }.getOrDefault(Double.MAX_VALUE) >= 25.0
                     }
                 }
@@ -130,18 +135,18 @@ class TimerLoopJob(private val controller: AutoStartController) {
             val stopDuracao = prefs.getInt("autoFimSegundos", 60)
             val stoppedByGps = track != null && controller.isConditionMet(track)
             val shouldConfirmStop = inSession && prefs.getBoolean("autoParar", false) &&
-                !controller.lapDetector.sessionState.value.locked && (gpsStop || gpsOffTrack) && !stoppedByGps &&
+                !race.drag && (gpsStop || gpsOffTrack) && !stoppedByGps &&
                 !controller.startTriggered
             var countdownSegundos: Int? = null
 
             if (shouldConfirmStop) {
                 // cachedSpeed holds the time the stop condition first held; clearing it restarts
                 // the countdown.
-                val spMin = controller.cachedSpeed ?: SimulationLauncher.elapsedSeconds().also { controller.cachedSpeed = it }
+                val spMin = controller.cachedSpeed ?: AccountEditor.elapsedSeconds().also { controller.cachedSpeed = it }
                 // E.g. a 60 s setting that started 55 s ago leaves 5 s.
-                val timeLeft = stopDuracao.toDouble() - (SimulationLauncher.elapsedSeconds() - spMin)
+                val timeLeft = stopDuracao.toDouble() - (AccountEditor.elapsedSeconds() - spMin)
                 if (timeLeft <= 0.0) {
-                    controller.cachedSpeed = null; controller.lapDetector.endSession()
+                    controller.cachedSpeed = null; controller.lapDetector.finishSession()
                 } else if (timeLeft <= 10.0) {
                     // The countdown shows only in the last 10 seconds, rounded up: 4.2 gives 5.
                     countdownSegundos = kotlin.math.ceil(timeLeft).toInt()
@@ -151,10 +156,10 @@ class TimerLoopJob(private val controller: AutoStartController) {
             }
 
             controller.autoState.value = CarState(
-                armed = controller.settings.isAutoArmado(), stopEnabled = prefs.getBoolean("autoParar", false),
-                rpm = valStart, speedKmh = fin, stopCoastSeconds = controller.cachedSpeed?.let { SimulationLauncher.elapsedSeconds() - it } ?: 0.0,
-                startArmed = controller.pendingStart, waitingForTrack = waitingForTrack,
-                stopSegundos = countdownSegundos, startTriggered = controller.startTriggered
+                controller.settings.isAutoArmado(), prefs.getBoolean("autoParar", false),
+                valStart, fin, controller.cachedSpeed?.let { AccountEditor.elapsedSeconds() - it } ?: 0.0,
+                controller.pendingStart, waitingForTrack,
+                countdownSegundos, controller.startTriggered
             )
 
             delay(100L)
