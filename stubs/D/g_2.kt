@@ -13,12 +13,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import java.io.File
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import app.telemetry.AppController
+import app.ui3.SessionContent
+import app.ui3.UiComponents
 
 /**
  * Stand-in for the R8-merged static group D.g_2: kotlin.ResultKt (t0, O) and kotlin.io.FilesKt
- * (j0, i0, w0), plus two plain app helpers whose callers show what they do: the segmented
- * selector [e] and the state setter [w]. (Its other app members, v0 and a, take classes not in the
- * build yet: they wait in src/main/java/D/g_2.2.kt.)
+ * (j0, i0, w0), plus the app's members whose callers show what they do: the segmented
+ * selector [e], the state setter [w], the lap-clip filter [v0] and the "Tela da volta" card [a].
  */
 object g_2 {
     /**
@@ -71,4 +75,24 @@ object g_2 {
      */
     @JvmStatic
     fun v0(session: app.session3.SessionSummary): List<app.session3.LapRecord> = session.laps.orEmpty().filter { it.valid && it.cuts.isNotEmpty() }
+
+    /**
+     * The "Tela da volta" settings card (under that section title in the settings): "Dados do motor na
+     * tela da volta", a switch kept in the setting "motorNaTela" (on when never set), and while it is
+     * on, up to four engine channels with optional alarms, the "+ Canal" menu and the hints. The card's
+     * content is SessionContent kind 3; it gets the controller, the switch state, the lap-screen items
+     * (app.motorItems), the car's channels and the add-menu's open flag.
+     */
+    @Composable
+    @JvmStatic
+    fun a(app: AppController) {
+        val composer = D0.p_2.of(currentComposer)
+        val enabled = remember { D0.d_2.M(app.settings.prefs.getBoolean("motorNaTela", true), D0.V_2.U) }
+        val items = D0.d_2.w(app.motorItems, composer)
+        val channels = D0.d_2.w(app.canSession.channels, composer)
+        val menuOpen = remember { D0.d_2.M(false, D0.V_2.U) }
+        UiComponents.card(
+            null, null, null, L0.f_2.b(-1484316219, SessionContent(items, channels, app, menuOpen, enabled, 3), composer), composer, 3072, 7,
+        )
+    }
 }

@@ -74,4 +74,23 @@ public final class a_2 {
     private static <T extends Throwable> T rethrow(Throwable e) throws T {
         throw (T) e;
     }
+
+    /**
+     * Modifier.scrollable(state, orientation, enabled, reverseDirection = false, flingBehavior,
+     * interactionSource): the scrolling of the app's inlined LazyGrid (no overscroll drawn).
+     */
+    public static P0.p_2 i0(androidx.compose.ui.Modifier modifier, p0.w_2 state, k0.W_2 orientation, boolean enabled,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.runtime.Composer composer) {
+        return P0.p_2.of(androidx.compose.foundation.gestures.ScrollableKt.scrollable(modifier, state.real, orientation.real, enabled, false,
+                flingBehavior, interactionSource));
+    }
+
+    /** LazyLayout(itemProvider, modifier, prefetchState, measurePolicy): the app's inlined LazyGrid's layout. */
+    public static void k(Object itemProvider, androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState prefetchState, Object measurePolicy,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.lazy.layout.LazyLayoutKt.LazyLayout((kotlin.jvm.functions.Function0) itemProvider, modifier, prefetchState,
+                (androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy) measurePolicy, composer, changed, 0);
+    }
 }

@@ -40,4 +40,26 @@ class e_2 private constructor() {
             return g
         }
     }
+
+    /** What the last bindToLifecycle bound: the camera's filters, the video quality name and the zoom ratio. */
+    @JvmField
+    var boundSelector: Any? = null
+
+    @JvmField
+    var boundQuality: String? = null
+
+    @JvmField
+    var zoomRatio: Float = 1f
+
+    /**
+     * bindToLifecycle(owner, cameraSelector, useCases...) then the camera control's
+     * setZoomRatio(zoom): the use cases are recorded as bound (see [bound]) with the selector,
+     * quality and zoom they were bound with.
+     */
+    fun bindToLifecycle(owner: Any, selector: Any, quality: String, zoom: Float, vararg useCases: Any?) {
+        synchronized(bound) { bound.addAll(useCases) }
+        boundSelector = selector
+        boundQuality = quality
+        zoomRatio = zoom
+    }
 }

@@ -57,4 +57,9 @@ public class Composer extends D0.p_2 {
     public final boolean changedBoolean(boolean value) {
         return changed(value);
     }
+
+    /** getCurrentCompositionLocalMap() under its readable name (= D0.p_2.n). */
+    public final D0.m0_2 currentLocalMap() {
+        return n();
+    }
 }

@@ -160,4 +160,23 @@ class A_2(private val context: Context) : N2.d_2() {
         const val STATE_READY: Int = 3
         const val STATE_ENDED: Int = 4
     }
+
+    /** The analytics collector (DefaultAnalyticsCollector): [U] its listeners (ListenerSet). */
+    class Analytics {
+        /** ListenerSet: a = add. */
+        class Listeners {
+            private val listeners = java.util.concurrent.CopyOnWriteArrayList<Any?>()
+
+            fun a(listener: Any?) {
+                listeners.add(listener)
+            }
+        }
+
+        @JvmField
+        val U: Listeners = Listeners()
+    }
+
+    /** analyticsCollector. */
+    @JvmField
+    val r: Analytics = Analytics()
 }

@@ -1,6 +1,12 @@
 package app.account
 
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.border
+import kotlinx.coroutines.launch
 
 /**
  * Functions the minified build merged under one name: the packing of two floats into the one long
@@ -51,4 +57,191 @@ object AccountEditor {
     @JvmStatic
     fun fieldValue(values: org.json.JSONObject, key: String): String =
         values.optJSONObject(key)?.optString("v", "") ?: ""
+
+    /**
+     * Imports the bytes of a car file (ImportBytesCoroutine: checked, kept in the ECU Control
+     * folder, store reloaded) and puts the outcome in [result]; [nuvem] tells that they came from
+     * the site rather than from a file picked on the phone. Failures propagate to the caller, which
+     * reports them in [result].
+     */
+    @JvmStatic
+    suspend fun publishFileResult(
+        context: android.content.Context,
+        result: androidx.compose.runtime.MutableState<Pair<String, androidx.compose.ui.graphics.Color>?>,
+        bytes: ByteArray,
+        nuvem: Boolean,
+    ) {
+        val flag = kotlinx.coroutines.withContext(
+            kotlinx.coroutines.Dispatchers.IO,
+            O4.y_2.block<app.data.ConfigFlag>(app.ui3.ImportBytesCoroutine(context, bytes, null) as Any as Function2<*, *, *>),
+        )
+        val nome = flag.config.displayName()
+        val origem = if (nuvem) "baixado do site" else "importado"
+        result.value = (if (flag.enabled) "$nome atualizado ($origem)." else "$nome $origem.") to
+            androidx.compose.ui.graphics.Color(app.ui3.Palette.success.toULong())
+    }
+
+    /**
+     * One lap of a track's site ranking (TrackListItem, the ranking's lap list): the 1-based
+     * [posicao], driver and time, then the car and the day. [destaque] marks the lap of the session
+     * being traced and [selecionada] the lap chosen, each by the card's border; [aoTocar] is null
+     * when the lap can't be opened.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun trackInfoCard(posicao: Int, volta: app.race.SiteLap, destaque: Boolean, selecionada: Boolean, aoTocar: (() -> Unit)?) {
+        fun cor(valor: Long) = androidx.compose.ui.graphics.Color(valor.toULong())
+        val borda = when {
+            selecionada -> cor(app.ui3.Palette.accent)
+            destaque -> cor(app.ui3.Palette.success)
+            else -> cor(app.ui3.Palette.border)
+        }
+        val tempo = app.text.TimeFormat.formatLapTime(volta.tempo, 3)
+        val dia = java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale("pt", "BR")).format(java.util.Date(volta.data * 1000))
+        val detalhe = listOfNotNull(
+            volta.carro, volta.motor, volta.pneu, volta.tracao,
+            volta.potencia.takeIf { it > 0 }?.let { "$it cv" }, dia,
+            "telemetria".takeIf { volta.telemetria },
+        ).filter { it.isNotBlank() }.joinToString(" · ")
+        val forma = androidx.compose.foundation.shape.RoundedCornerShape(8.0f)
+        var modificador = androidx.compose.ui.Modifier.fillMaxWidth().padding(vertical = 4.0f.dp)
+            .border(if (selecionada || destaque) 2.0f.dp else 1.0f.dp, borda, forma)
+        if (aoTocar != null) modificador = modificador.clickable(onClick = aoTocar)
+        androidx.compose.foundation.layout.Column(modificador.padding(10.0f.dp)) {
+            androidx.compose.material3.Text("$posicao. ${volta.piloto ?: ""}   $tempo", color = cor(app.ui3.Palette.text))
+            if (detalhe.isNotEmpty()) androidx.compose.material3.Text(detalhe, color = cor(app.ui3.Palette.muted))
+        }
+    }
+
+    /**
+     * Opens a page of the site (the address in the setting siteEndereco, the API base without its
+     * "api/") in the browser; [path] starts with "/".
+     */
+    @JvmStatic
+    fun openSitePage(context: android.content.Context, app: app.telemetry.AppController, path: String) {
+        val site = app.sessionRepository.apiBase().removeSuffix("/").removeSuffix("api").trimEnd('/')
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(site + path))
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /**
+     * The "Atualizar" click of a car file on the site (UpdateScreenContent, TrackLoadAction): when
+     * no download runs ([downloading] holds no id), marks this one, fetches the file from the site
+     * (FetchEcuFile) and imports it as a picked one would be (publishFileResult), putting the
+     * outcome or the failure in [result]; [downloading] clears however it ends.
+     */
+    @JvmStatic
+    fun loadIfEmpty(
+        downloading: androidx.compose.runtime.MutableState<Any?>,
+        result: androidx.compose.runtime.MutableState<Any?>,
+        scope: T4.c_2,
+        controller: app.telemetry.AppController,
+        context: android.content.Context,
+        car: app.race.CarroNoSite,
+    ) {
+        if (downloading.value != null) return
+        downloading.value = car.id
+        result.value = null
+        (scope as kotlinx.coroutines.CoroutineScope).launch {
+            try {
+                val bytes = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                    app.race.FetchEcuFile(controller.sessionRepository, car.id, null).invokeSuspend(Unit) as ByteArray
+                }
+                @Suppress("UNCHECKED_CAST")
+                publishFileResult(context, result as androidx.compose.runtime.MutableState<Pair<String, androidx.compose.ui.graphics.Color>?>, bytes, nuvem = true)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                result.value = "Não deu para baixar: ${e.message}" to app.ui3.PanelError
+            } finally {
+                downloading.value = null
+            }
+        }
+    }
+
+    /**
+     * Runs a save of the account screens ([job]: the e-mail, the driver name...) in [scope]: the
+     * busy flag is up and both texts cleared while it runs; then [message] shows what the save
+     * answered, or [error] why it failed. The busy flag drops either way.
+     */
+    @JvmStatic
+    fun launchSave(
+        scope: kotlinx.coroutines.CoroutineScope,
+        busy: androidx.compose.runtime.MutableState<Boolean>,
+        message: androidx.compose.runtime.MutableState<String?>,
+        error: androidx.compose.runtime.MutableState<String?>,
+        job: suspend () -> Any?,
+    ) {
+        busy.value = true
+        message.value = null
+        error.value = null
+        scope.launch {
+            try {
+                message.value = job()?.toString()
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                error.value = e.message ?: "Não deu certo."
+            } finally {
+                busy.value = false
+            }
+        }
+    }
+
+    /** The same save from the driver's page (ActionTask): see [launchSave]. */
+    @JvmStatic
+    fun clearAndSubmit(
+        scope: kotlinx.coroutines.CoroutineScope,
+        busy: androidx.compose.runtime.MutableState<Boolean>,
+        message: androidx.compose.runtime.MutableState<String?>,
+        error: androidx.compose.runtime.MutableState<String?>,
+        job: suspend () -> Any?,
+    ) = launchSave(scope, busy, message, error, job)
+
+    /**
+     * A titled picker over [options] (key and label pairs, as CarSessionUi.showDropdown takes
+     * them) showing the option whose key is [selected]; a pick goes to [onSelect] with its key.
+     * [hint], when not empty, is shown under it. Restarted by TrackActionLambda kind 2.
+     */
+    @JvmStatic
+    fun trackPicker(
+        title: String, options: List<*>, selected: String, hint: String, modifier: P0.p_2,
+        onSelect: E4.c_2<*, *>, composer: D0.p_2, changed: Int,
+    ) {
+        app.ui3.CarSessionUi.showDropdown(title, options, selected, modifier, onSelect, composer, 0, 0)
+        if (hint.isNotEmpty()) app.ui3.UiComponents.HintText(hint, 0L, composer, 0, 2)
+    }
+
+    /** state.value = value, for a Boolean state (a busy flag a job clears). */
+    @JvmStatic
+    fun setFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    /**
+     * "Ver a lista de novo" (MultiAction kind 11, RunSyncCoroutine): unless a read is running,
+     * reads the active source's channel list again into [channels], with [loading] set meanwhile.
+     */
+    @JvmStatic
+    fun startIfNotRunning(
+        scope: kotlinx.coroutines.CoroutineScope,
+        loading: androidx.compose.runtime.MutableState<Any?>,
+        @Suppress("UNUSED_PARAMETER") source: androidx.compose.runtime.MutableState<Any?>,
+        controller: app.telemetry.AppController,
+        channels: androidx.compose.runtime.MutableState<Any?>,
+    ) {
+        if (loading.value == true) return
+        loading.value = true
+        scope.launch {
+            try {
+                val handler = controller.canSession.dispatcher.run() as app.diagnostics.ResponseHandler
+                channels.value = handler.createEntry().canais
+            } catch (_: Exception) {
+                // The button offers the read again.
+            } finally {
+                loading.value = false
+            }
+        }
+    }
 }

@@ -144,7 +144,7 @@ class ExternalGpsReceiver(private val scope: CoroutineScope,
                 _state.update {
                     ReceiverState(
                         state = ConnectionState.CONECTANDO, deviceName = receiver.name,
-                        protocol = receiver.protocol, error = it.error,
+                        protocol = receiver.protocol, error = it.error, address = receiver.address,
                     )
                 }
                 val c = createConnection(receiver)

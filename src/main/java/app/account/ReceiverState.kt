@@ -20,6 +20,8 @@ data class ReceiverState(
     val charging: Boolean? = null,
     val voltage: Double? = null,
     val lastSeen: Double? = null,
+    /** The receiver's address (Bluetooth MAC or host:port), shown when it has no name. */
+    val address: String = "",
 ) {
     val isConnected: Boolean get() = state == ConnectionState.CONECTADO
 

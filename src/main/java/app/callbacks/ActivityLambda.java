@@ -2,24 +2,11 @@ package app.callbacks;
 
 import helpers.DoubleHashKt;
 
-import config.ConfigOptions;
-import config.LivePanel;
-import config.Sink;
-
 import effects.DisposableEffectScope;
 
 import runtime.Intrinsics;
-import runtime.NoOpLock;
 
-import files.FileIo;
-
-import provider.CameraProvider;
-
-import video.CameraConfig;
-import video.CaptureMode;
-import video.VideoCapture;
-import video.VideoQuality;
-import video.VideoSpecFactory;
+import app.io.FileIo;
 
 import flow.MutableStateFlow;
 
@@ -27,10 +14,9 @@ import geometry.SizeUtils;
 
 import drawing.DrawScope;
 
-import holders.ConfigHolder;
-
 import android.content.Context;
 import android.os.Build;
+import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.n_2;
@@ -47,7 +33,7 @@ import app.diagnostics.SessionLog;
 import app.gopro.CameraState;
 import app.io.AppUtilKt;
 import app.race.Submission;
-import app.race.TelemetryVideo;
+import app.race.VideoSubmission;
 import app.session.RankingSupport;
 import app.session3.AppPreferences;
 import app.session3.LapRecord;
@@ -55,9 +41,6 @@ import app.session3.Profile;
 import app.session3.SessionSummary;
 import app.session3.VideoCamera;
 import app.telemetry.SessionManager;
-import app.telemetry2.CameraSelector;
-import app.telemetry2.LiveSessionResult;
-import app.telemetry2.Preview;
 import app.text.Charsets;
 import app.ui3.DialogQueue;
 import app.ui3.LifecycleObserverAdapter;
@@ -66,17 +49,16 @@ import app.ui3.VideoStatusUi;
 
 import com.prilelor.r8logger.MainActivity;
 
-import disposal.DisposableEffectResult;
+import app.compose.DisposableResult;
 
 import functions.Action;
 import functions.ValueCallback;
-
-import lambdas.LambdaImpl;
 
 import layout.Placeable;
 import layout.PlacementScope;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -93,18 +75,11 @@ import collections.CollectionsKt;
 import collections.MapBase;
 import collections.MapsKt;
 
-import sources.Source;
-
-import specs.Spec;
-
 import strings.StringFormat;
 
 import semantics.SemanticsKt;
 import semantics.SemanticsScope;
 
-import quality.QualityMapper;
-
-import widgets.Icon;
 
 public final class ActivityLambda implements ValueCallback {
     public final int id;
@@ -122,7 +97,6 @@ public final class ActivityLambda implements ValueCallback {
         switch (this.id) {
             case 0:
                 Action action = (Action) obj;
-                int defaultValue = MainActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(action, "depois");
                 MainActivity mainActivity = (MainActivity) this.captured;
                 // Below API 33 notifications need no runtime grant. The request is made at most
@@ -133,8 +107,8 @@ public final class ActivityLambda implements ValueCallback {
                     // Ask for notifications once; the action runs after the result arrives
                     DoubleHashKt.saveBoolean(mainActivity.getAppState().settings.prefs, "pediuNotificacoes", true);
                     // Kept on the activity until a permission result handler takes and clears it
-                    mainActivity.bluetoothFactory = action;
-                    mainActivity.permissionsLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                    mainActivity.setPendingAction(action);
+                    mainActivity.getPermissionsLauncher().launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -178,7 +152,7 @@ public final class ActivityLambda implements ValueCallback {
                 LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(clipes.size() + 1));
                 linkedHashSet.addAll(clipes);
                 linkedHashSet.add(num);
-                return Submission.copy(submission, null, null, null, 0L, null, linkedHashSet, 0, 95);
+                return Submission.copy$default(submission, null, null, null, 0L, null, linkedHashSet, 0, 95);
             case 4:
                 Submission submission2 = (Submission) obj;
                 Intrinsics.checkNotNullParameter(submission2, "it");
@@ -186,11 +160,11 @@ public final class ActivityLambda implements ValueCallback {
                 // count is also written into captured
                 int i = submission2.tentaClipes - 1;
                 int i2 = i >= 0 ? i : 0;
-                Submission updated = Submission.copy(submission2, null, null, null, 0L, null, null, i2, 63);
-                ((NoOpLock) this.captured).tentaClipes = updated.tentaClipes;
+                Submission updated = Submission.copy$default(submission2, null, null, null, 0L, null, null, i2, 63);
+                ((F4.t_2) this.captured).P = updated.tentaClipes;
                 return updated;
             case 5:
-                TelemetryVideo telemetryVideo = (TelemetryVideo) obj;
+                VideoSubmission telemetryVideo = (VideoSubmission) obj;
                 Intrinsics.checkNotNullParameter(telemetryVideo, "it");
                 ((ArrayList) this.captured).add(telemetryVideo);
                 return Unit.INSTANCE;
@@ -204,7 +178,7 @@ public final class ActivityLambda implements ValueCallback {
                 Pair2 pair2 = (Pair2) obj;
                 Intrinsics.checkNotNullParameter(pair2, "it");
                 // Matches pairs whose first element equals the camera address
-                return Boolean.valueOf(Intrinsics.areEqual(pair2.first, ((CameraState) this.captured).address));
+                return Boolean.valueOf(Intrinsics.areEqual(pair2.first, ((CameraState) this.captured).endereco));
             case 8:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 DoubleHashKt.saveBoolean(((AppPreferences) this.captured).prefs, "autoParar", booleanValue);
@@ -223,7 +197,7 @@ public final class ActivityLambda implements ValueCallback {
             case 11:
                 Intrinsics.checkNotNullParameter((Context) obj, "it");
                 // The context is only null-checked; the same icon instance is returned every time
-                return (Icon) this.captured;
+                return (View) this.captured;
             case 12:
                 DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
@@ -238,23 +212,23 @@ public final class ActivityLambda implements ValueCallback {
                     // at the centre. Delta 3.0 is capped to ratio 1.0 and fills one whole half
                     float barWidth = halfWidth * ratio;
                     if (delta.doubleValue() < 0.0d) {
-                        DrawScope.drawRect(drawScope, PanelColors.forestGreen, FileIo.offset(halfWidth - barWidth, 0.0f), AccountEditor.packFloats(barWidth, SizeUtils.height(drawScope.getSize())), null, 120);
+                        DrawScope.drawRect(drawScope, PanelColors.forestGreen, FileIo.offsetOf(halfWidth - barWidth, 0.0f), AccountEditor.packFloats(barWidth, SizeUtils.height(drawScope.getSize())), null, 120);
                     } else {
-                        DrawScope.drawRect(drawScope, PanelColors.softRed, FileIo.offset(halfWidth, 0.0f), AccountEditor.packFloats(barWidth, SizeUtils.height(drawScope.getSize())), null, 120);
+                        DrawScope.drawRect(drawScope, PanelColors.softRed, FileIo.offsetOf(halfWidth, 0.0f), AccountEditor.packFloats(barWidth, SizeUtils.height(drawScope.getSize())), null, 120);
                     }
                 }
                 // The centre marker is 3 units wide and overshoots the panel by 4 units at the top
                 // and bottom
-                DrawScope.drawLine(drawScope, PanelColors.pureWhite, FileIo.offset(halfWidth, -4.0f), FileIo.offset(halfWidth, SizeUtils.height(drawScope.getSize()) + 4.0f), 3.0f, 0, null, 496);
+                DrawScope.drawLine(drawScope, PanelColors.pureWhite, FileIo.offsetOf(halfWidth, -4.0f), FileIo.offsetOf(halfWidth, SizeUtils.height(drawScope.getSize()) + 4.0f), 3.0f, 0, null, 496);
                 return Unit.INSTANCE;
             case 13:
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-                u_2 lifecycle = ((LifecycleOwner) this.captured).getLifecycle();
+                u_2 lifecycle = (u_2) ((LifecycleOwner) this.captured).getLifecycle();
                 LifecycleObserverAdapter observer = new LifecycleObserverAdapter(0, lifecycle);
                 // The observer is added each time the effect starts, and the returned result holds
                 // the same lifecycle and observer
                 lifecycle.a(observer);
-                return new DisposableEffectResult(lifecycle, 2, observer);
+                return new DisposableResult(2, lifecycle, observer);
             case 14:
                 SeriesTable seriesTable = (SeriesTable) obj;
                 Intrinsics.checkNotNullParameter(seriesTable, "log");
@@ -268,7 +242,7 @@ public final class ActivityLambda implements ValueCallback {
             case 15:
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // Returns the effect result built around the captured dialog queue
-                return new LambdaImpl(6, (DialogQueue) this.captured);
+                return new DisposableResult(6, (DialogQueue) this.captured);
             case 16:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "t");
@@ -281,60 +255,50 @@ public final class ActivityLambda implements ValueCallback {
                 }
                 return str2.concat(wrap);
             case 17:
-                CameraProvider cameraProvider = (CameraProvider) obj;
+                P.e_2 cameraProvider = (P.e_2) obj;
                 Intrinsics.checkNotNullParameter(cameraProvider, "p");
                 CameraViewModel cameraViewModel = (CameraViewModel) this.captured;
-                CameraOption selectedCamera = cameraViewModel.getSelectedCamera();
-                MutableStateFlow mutableStateFlow = cameraViewModel.recorderState;
+                CameraOption selectedCamera = cameraViewModel.preferredOption();
+                MutableStateFlow mutableStateFlow = cameraViewModel.mutableState;
                 // With no camera selected, the recorder state gets a message and nothing is bound
                 if (selectedCamera == null) {
                     mutableStateFlow.updateState(null, RecorderState.copy((RecorderState) mutableStateFlow.getValue(), false, false, 0.0d, "Nenhuma c\u00e2mera encontrada.", null, 23));
-                } else if (!Intrinsics.areEqual(cameraViewModel.selectedCamera, selectedCamera) || !((RecorderState) mutableStateFlow.getValue()).on) {
+                } else if (!Intrinsics.areEqual(cameraViewModel.selectedOption, selectedCamera) || !((RecorderState) mutableStateFlow.getValue()).ligada) {
                     try {
                         // Earlier bindings are released before the new set is bound
-                        cameraProvider.unbindAll();
+                        cameraProvider.f();
                         LinkedHashSet linkedHashSet2 = new LinkedHashSet();
                         linkedHashSet2.add(new CameraInfoFilter(selectedCamera));
-                        CameraSelector cameraSelector = new CameraSelector(linkedHashSet2);
-                        String string = cameraViewModel.dispatcher.prefs.getString("qualidadeVideo", "FHD");
+                        String string = cameraViewModel.preferences.prefs.getString("qualidadeVideo", "FHD");
                         Intrinsics.checkNotNull(string);
                         // Stored values other than HD and UHD, including the FHD default, select
                         // FHD
-                        VideoQuality videoQuality = string.equals("HD") ? VideoQuality.HD : string.equals("UHD") ? VideoQuality.UHD : VideoQuality.FHD;
-                        DeviceBridge deviceBridge = new DeviceBridge(15);
-                        VideoSpecFactory videoSpecFactory = new VideoSpecFactory(videoQuality, 3);
-                        boolean contains = VideoQuality.SUPPORTED.contains(videoQuality);
+                        String videoQuality = string.equals("HD") ? "HD" : string.equals("UHD") ? "UHD" : "FHD";
+                        boolean contains = Arrays.asList("HD", "FHD", "UHD").contains(videoQuality);
                         StringBuilder sb = new StringBuilder("Invalid quality: ");
                         sb.append(videoQuality);
-                        // An unsupported quality throws here and ends in the catch as an error
-                        // state
+                        // The camera here takes all three; an unsupported quality would throw and
+                        // end in the catch as an error state
                         RankingSupport.checkArgumentWithMessage(sb.toString(), contains);
-                        deviceBridge.setVideoSpec(new QualityMapper(Collections.singletonList(videoQuality), videoSpecFactory));
-                        if (videoQuality.equals(VideoQuality.HD)) {
-                            deviceBridge.setBitrateRange();
-                        }
-                        CameraConfig cameraConfig = new CameraConfig(((DeviceBridge) deviceBridge.source).buildSpec(), (Spec) deviceBridge.secondary, (Spec) deviceBridge.primary);
-                        CaptureMode captureMode = VideoCapture.DEFAULT;
-                        VideoCapture videoCapture = new VideoCapture(new Source(ConfigOptions.wrap(new ConfigHolder(cameraConfig).value)));
-                        Sink sink = new Sink(ConfigOptions.wrap(new ConfigHolder(6).value));
-                        LivePanel.attach(sink);
-                        Preview preview = new Preview(sink);
-                        preview.targetRotation = Preview.ROTATION_DEFAULT;
-                        LiveSessionResult liveSessionResult = cameraViewModel.boundCamera;
+                        // The phone camera is a device here: the video use case and the preview
+                        // are the stand-ins P.e_2 records as bound
+                        Q.N_2 videoCapture = new Q.N_2();
+                        app.telemetry2.K_2 preview = new app.telemetry2.K_2();
+                        app.telemetry2.J_2 liveSessionResult = cameraViewModel.preview;
                         if (liveSessionResult != null) {
-                            preview.attachResult(liveSessionResult);
+                            preview.setSurfaceProvider(liveSessionResult);
                         }
                         u_2 lifecycle2 = cameraViewModel.lifecycle;
                         lifecycle2.c("setCurrentState");
                         // The view model's own lifecycle is moved to RESUMED before it is used as
                         // the binding owner
                         lifecycle2.e(n_2.RESUMED);
-                        cameraProvider.bindToLifecycle(cameraViewModel, cameraSelector, preview, videoCapture).control.zoomState.setValue(selectedCamera.zoom);
+                        cameraProvider.bindToLifecycle(cameraViewModel, linkedHashSet2, videoQuality, selectedCamera.zoom, preview, videoCapture);
                         // These fields are stored only after binding succeeds, so on failure the
                         // previous selection stays
                         cameraViewModel.camera = preview;
                         cameraViewModel.videoCapture = videoCapture;
-                        cameraViewModel.selectedCamera = selectedCamera;
+                        cameraViewModel.selectedOption = selectedCamera;
                         mutableStateFlow.updateState(null, RecorderState.copy((RecorderState) mutableStateFlow.getValue(), true, false, 0.0d, "", selectedCamera, 6));
                     } catch (Exception e) {
                         // Any failure while binding becomes a message in the recorder state

@@ -45,4 +45,13 @@ public final class ClipExporter {
         }
         return total;
     }
+
+    /** Session time (seconds) at which part j starts: the start time plus the parts before it. */
+    public final double partStart(int j) {
+        double start = this.duration;
+        for (int k = 0; k < j; k++) {
+            start += parts.get(k).duration;
+        }
+        return start;
+    }
 }

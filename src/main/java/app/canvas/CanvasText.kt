@@ -45,4 +45,44 @@ object CanvasText {
     fun footer(controller: AppController) {
         Text(race(controller).loggedLines.toString() + " linhas gravadas")
     }
+
+    // The frame's three layers over the open screen (ComposeScreenBlock kind 4: background, content,
+    // foreground, in that order). The app's dialogs and messages draw themselves where the screens
+    // remember them (UiComponents), so no layer holds content of its own.
+
+    /** Layer under the frame's content. */
+    @JvmStatic
+    @Composable
+    fun backgroundLayer(controller: AppController) {
+    }
+
+    /** Layer of the frame's content. */
+    @JvmStatic
+    @Composable
+    fun contentLayer(controller: AppController) {
+    }
+
+    /** Layer over the frame's content. */
+    @JvmStatic
+    @Composable
+    fun foregroundLayer(controller: AppController) {
+    }
+
+    /**
+     * One participation in a line (ActionDispatcher kind 8 restarts it): its label (or the
+     * competition's name when it has none) and track, marked while it is the controller's live
+     * session, with its status until it is approved.
+     */
+    @JvmStatic
+    @Composable
+    fun ParticipationLabel(controller: AppController, participation: app.telemetry.Participation) {
+        val live = controller.liveSession.liveSessionState.collectAsState().value
+        val nome = participation.label.ifEmpty { participation.name }
+        Text(
+            nome + " · " + participation.trackName +
+                (if (live?.event == participation.event) " · ao vivo" else "") +
+                (if (participation.isApproved()) "" else " (" + participation.status + ")"),
+            Modifier.padding(vertical = 4.dp),
+        )
+    }
 }

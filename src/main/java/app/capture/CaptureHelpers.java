@@ -55,27 +55,27 @@ import app.diagnostics.ObdSession;
 import app.diagnostics.ObdState;
 import app.diagnostics.SystemState;
 
-import app.preview.PreviewBindLambda;
+import app.ui.ActionLambda;
 import app.viewhost.ViewHostLambda;
 
 import app.ui3.TelemetryContent;
-import app.ui3.ActionPanelContent;
+import app.ui3.CameraGrantRefresh;
 import app.ui3.ActionRunner3;
-import app.ui3.AdapterModeCard;
-import app.ui3.AdapterTestCard;
+import app.ui3.ActionsContent2;
+import app.ui3.ActionsContent;
+import app.ui3.ActionPanelContent;
 import app.ui3.CameraPermissionEffect;
 import app.ui3.CaptureAction;
-import app.ui3.CaptureResultCard;
+import app.ui3.ActionButtons;
 import app.ui3.CaptureWatcher;
 import app.ui3.ComposableSingletons4;
 import app.ui3.ConnectionRestart;
 import app.ui3.DiagnosticsLoader;
 import app.ui3.DialogController;
-import app.ui3.DialogDismissHandler;
 import app.ui3.DialogQueue;
 import app.ui3.ConditionalCallback;
 import app.ui3.SwitchContent;
-import app.ui3.EngineSourcePicker;
+import app.ui3.ObdAdapterScreens;
 import app.ui3.GpsScreens;
 import app.ui3.StatusState;
 import app.ui3.MultiAction;
@@ -84,11 +84,10 @@ import app.ui3.DialogActions;
 import app.ui3.RecordingScreenContent;
 import app.ui3.ReportDialogContent;
 import app.ui3.ReportDialogRestart;
-import app.ui3.ReportDialogTitle;
 import app.ui3.ResultHandler;
 import app.ui3.RowRestart;
 import app.ui3.SessionRowContent;
-import app.ui3.SessionSettingsUi;
+import app.ui3.CarSessionUi;
 import app.ui3.SessionsRestart;
 import app.ui3.SettingWriter;
 import app.ui3.SettingsRestart;
@@ -1090,7 +1089,7 @@ public abstract class CaptureHelpers {
             boolean contextChanged = composer.i(context);
             Object resumeSlot = composer.L();
             if (contextChanged || resumeSlot == empty) {
-                resumeSlot = new ActionPanelContent(context, cameraGranted, 1);
+                resumeSlot = new CameraGrantRefresh(context, cameraGranted, 1);
                 composer.f0(resumeSlot);
             }
             E4.a_2 onResume = (E4.a_2) resumeSlot;
@@ -1398,7 +1397,7 @@ public abstract class CaptureHelpers {
             composer.q(false);
             int appBits = changed & 0xe;
             int appFlags = appBits | 0x30;
-            SessionSettingsUi.f(app, true, onPickCar, composer, appFlags, 0);
+            CarSessionUi.showMessageBlock(app, true, onPickCar, composer, appFlags, 0);
             UiComponents.g("Fonte dos dados do motor", null, null, composer, 6, 6);
             composer.V(130495211);
             Object sourceSetterSlot = composer.L();
@@ -1408,7 +1407,7 @@ public abstract class CaptureHelpers {
             }
             E4.c_2 onSourceChange = (E4.c_2) sourceSetterSlot;
             composer.q(false);
-            EngineSourcePicker.e(app, onSourceChange, composer, appFlags);
+            ObdAdapterScreens.AdapterTypeDialog(app, onSourceChange, composer, appFlags);
             composer.V(130497411);
             // The interface network fields appear only for this one engine-source value. Their
             // remembered values persist while the fields are hidden.
@@ -1441,7 +1440,7 @@ public abstract class CaptureHelpers {
                 E4.c_2 onNetworkName = (E4.c_2) networkSlot;
                 composer.q(false);
                 P0.p_2 fill = androidx.compose.foundation.layout.c_2.a;
-                A0.v0_2.a(networkValue, onNetworkName, fill, false, null, ComposableSingletons4.e, null, null, false, null, null, null, true, 0, 0, null,
+                A0.v0_2.a(networkValue, onNetworkName, fill, false, null, ComposableSingletons4.lambda5, null, null, false, null, null, null, true, 0, 0, null,
                         null, composer, 1573248, 12582912, 8257464);
                 String passwordValue = (String) wifiPassword.getValue();
                 float fieldTopPadding = 6;
@@ -1456,7 +1455,7 @@ public abstract class CaptureHelpers {
                 }
                 E4.c_2 onPassword = (E4.c_2) passwordSetterSlot;
                 composer.q(false);
-                A0.v0_2.a(passwordValue, onPassword, passwordModifier, false, null, ComposableSingletons4.f, null, null, false, passwordTransformation, passwordKeyboard, null, true, 0, 0, null,
+                A0.v0_2.a(passwordValue, onPassword, passwordModifier, false, null, ComposableSingletons4.lambda6, null, null, false, passwordTransformation, passwordKeyboard, null, true, 0, 0, null,
                         null, composer, 1573248, 12779520, 8208312);
                 String addressValue = (String) address.getValue();
                 P0.p_2 addressModifier = androidx.compose.foundation.layout.a_2.k(fill, 0.0F, fieldTopPadding, 0.0F, 0.0F, 13);
@@ -1469,7 +1468,7 @@ public abstract class CaptureHelpers {
                 }
                 E4.c_2 onAddress = (E4.c_2) addressSetterSlot;
                 composer.q(false);
-                A0.v0_2.a(addressValue, onAddress, addressModifier, false, null, ComposableSingletons4.g, null, null, false, null, addressKeyboard, null, true, 0, 0, null,
+                A0.v0_2.a(addressValue, onAddress, addressModifier, false, null, ComposableSingletons4.lambda7, null, null, false, null, addressKeyboard, null, true, 0, 0, null,
                         null, composer, 1573248, 12779520, 8224696);
                 UiComponents.h("De f\u00e1brica: R8-Logger / trocar1234.", 0L, composer, 6, 2);
                 boolean autoConnectValue = (Boolean) autoConnect.getValue();
@@ -1550,7 +1549,7 @@ public abstract class CaptureHelpers {
             }
             E4.c_2 onMinLap = (E4.c_2) minLapSetterSlot;
             composer.q(false);
-            A0.v0_2.a(minLapValue, onMinLap, minLapModifier, false, null, ComposableSingletons4.h, null, null, false, null, numberKeyboard, null, true, 0, 0, null, null,
+            A0.v0_2.a(minLapValue, onMinLap, minLapModifier, false, null, ComposableSingletons4.lambda8, null, null, false, null, numberKeyboard, null, true, 0, 0, null, null,
                     composer, 1573248, 12779520, 8224696);
             UiComponents.h("Volta mais curta que isso n\u00e3o vale (passagem dupla pela linha, sa\u00edda dos boxes).", 0L,
                     composer, 6, 2);
@@ -1561,7 +1560,7 @@ public abstract class CaptureHelpers {
             }
             composer.q(false);
             UiComponents.g("Sess\u00e3o autom\u00e1tica", null, null, composer, 6, 6);
-            SessionSettingsUi.a(app, composer, appBits);
+            CarSessionUi.showAutoSettings(app, composer, appBits);
             UiComponents.g("Aceler\u00f4metro", null, null, composer, 6, 6);
             accelerometerSection(app, composer, appBits);
             UiComponents.g("Conta do site", null, null, composer, 6, 6);
@@ -1741,8 +1740,8 @@ public abstract class CaptureHelpers {
             N0_2.a(onDismiss,
                     L0.f_2.b(1177033375,
                     new ReportDialogContent(sending, senderName, message, carrega, aoFechar, coroutineScope, app, fonte, text), composer), null,
-                    L0.f_2.b(-1186808287, new SwitchContent(1, sending, aoFechar), composer), ComposableSingletons4.b,
-                    L0.f_2.b(1709880164, new ReportDialogTitle(senderName, message), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0,
+                    L0.f_2.b(-1186808287, new SwitchContent(1, sending, aoFechar), composer), ComposableSingletons4.lambda2,
+                    L0.f_2.b(1709880164, new SessionRowContent(senderName, message), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0,
                     16276);
         }
         r0_2 scope = composer.u();
@@ -1858,7 +1857,7 @@ public abstract class CaptureHelpers {
                 return;
             }
             UiComponents.d(androidx.compose.foundation.layout.a_2.k(P0.m_2.a, 0.0F, 8, 0.0F, 0.0F, 13), null, null,
-                    L0.f_2.b(1681768686, new SessionRowContent(hideIfAllSaved, app, allSessionsSaved, currentOnOpen, dialogController), composer), composer, 3078, 6);
+                    L0.f_2.b(1681768686, new ActionsContent2(hideIfAllSaved, app, allSessionsSaved, currentOnOpen, dialogController), composer), composer, 3078, 6);
         }
         r0_2 scope = composer.u();
         if (scope != null) {
@@ -2459,10 +2458,10 @@ public abstract class CaptureHelpers {
             boolean inputsChanged = ((changed & 0xe) == 4 || (changed & 8) != 0 && composer.i(filmadora)) | composer.i(previewView);
             Object bindSlot = composer.L();
             if (inputsChanged || bindSlot == empty) {
-                bindSlot = new PreviewBindLambda(filmadora, 11, previewView);
+                bindSlot = new ActionLambda(filmadora, 11, previewView);
                 composer.f0(bindSlot);
             }
-            E4.c_2 bindEffect = (E4.c_2) bindSlot;
+            E4.c_2 bindEffect = E4.c_2.of((kotlin.jvm.functions.Function1) bindSlot);
             composer.q(false);
             D0.d_2.c(unit, bindEffect, composer);
             composer.V(-34735202);
@@ -2610,7 +2609,7 @@ public abstract class CaptureHelpers {
             }
             D0.f0_2 refreshCounter = (D0.f0_2) counterSlot;
             composer.q(false);
-            b0_2 captureResults = D0.d_2.w((W_2) app.captureTracker.R, composer);
+            b0_2 captureResults = D0.d_2.w((W_2) app.sessionRepository.extra, composer);
             composer.V(1579138216);
             Object reportSlot = composer.L();
             if (reportSlot == empty) {
@@ -2620,7 +2619,7 @@ public abstract class CaptureHelpers {
             b0_2 pendingReport = (b0_2) reportSlot;
             Object resultSlot = c.b_2.g(1579141358, composer, false);
             if (resultSlot == empty) {
-                resultSlot = D0.d_2.M((String) app.O.S, policy);
+                resultSlot = D0.d_2.M(null, policy);
                 composer.f0(resultSlot);
             }
             b0_2 testResult = (b0_2) resultSlot;
@@ -2757,7 +2756,7 @@ public abstract class CaptureHelpers {
                 composer.q(false);
                 composer.V(1647728327);
                 if (!app.settings.isDemo() && app.settings.getFonte().equals("R8")) {
-                    UiComponents.a(L0.f_2.b(-1532607880, new AdapterModeCard(app, 2), composer), composer, 6);
+                    UiComponents.a(L0.f_2.b(-1532607880, new ActionsContent(app, 2), composer), composer, 6);
                 }
                 composer.q(false);
                 SystemState systemState = (SystemState) systemStatus.getValue();
@@ -2913,7 +2912,7 @@ public abstract class CaptureHelpers {
                     String result = (String) testResult.getValue();
                     if (result != null) {
                         UiComponents.d(androidx.compose.foundation.layout.a_2.k(baseModifier, 0.0F, 8, 0.0F, 0.0F, 13), null, null,
-                                L0.f_2.b(-1308376718, new AdapterTestCard(result, dialogQueue, captureResults, pendingReport), composer), composer, 3078, 6);
+                                L0.f_2.b(-1308376718, new ActionPanelContent(result, dialogQueue, captureResults, pendingReport), composer), composer, 3078, 6);
                     }
                 }
                 composer.q(false);
@@ -2945,7 +2944,7 @@ public abstract class CaptureHelpers {
                     for (Object entry : captures) {
                         Capture capture = (Capture) entry;
                         UiComponents.d(androidx.compose.foundation.layout.a_2.k(baseModifier, 0.0F, 8, 0.0F, 0.0F, 13), null, null,
-                                L0.f_2.b(-1931518757, new CaptureResultCard(capture, dialogQueue, app, dialogController, coroutineScope, messageHost, captureResults, pendingReport, refreshCounter),
+                                L0.f_2.b(-1931518757, new ActionButtons(capture, dialogQueue, app, dialogController, coroutineScope, messageHost, captureResults, pendingReport, refreshCounter),
                                 composer), composer, 3078, 6);
                     }
                     composer.q(false);
@@ -3290,5 +3289,10 @@ public abstract class CaptureHelpers {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The GPS tips of the drag screen (app.ui3.DragGpsTips). */
+    public static final void gpsTips(AppController controller, D0.p_2 composer, int flags) {
+        app.ui3.DragGpsTips.DragGpsTips(controller, composer, flags);
     }
 }

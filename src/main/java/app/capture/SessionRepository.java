@@ -718,4 +718,84 @@ public final class SessionRepository {
             throw new RuntimeException(e);
         }
     }
+
+    /**
+     * Rewrites the video cameras of a saved session with {@code transform} (the camera list in, the
+     * new list out: ItemFilter drops one, OffsetShiftMapper moves one in time). Read, change and
+     * write hold the repository's monitor, as setCameraSite does; a missing session is left alone.
+     */
+    public void updateCameras(String id, kotlin.jvm.functions.Function1 transform) {
+        synchronized (this) {
+            app.session3.SessionSummary s = readSummary(id);
+            if (s == null) {
+                return;
+            }
+            List<app.session3.VideoCamera> cameras = (List<app.session3.VideoCamera>) transform.invoke(new ArrayList<>(s.cameras));
+            writeSummary(new app.session3.SessionSummary(s.sessionId, s.trackId, s.trackName, s.startTime, s.laps, s.hasLog,
+                    s.video, s.videoStart, s.car, s.source, s.carConfig, s.profile, s.isPublic, s.type, s.launches,
+                    s.gpsSimulated, s.event, s.telemetryPublic, s.goPros, cameras, s.videoSource, s.siteCameras, s.gps));
+        }
+    }
+
+    /**
+     * Writes the car data of a saved session and whether it goes public (a demo session never
+     * does) into its file, under the repository lock; a missing or unreadable file is left alone.
+     */
+    public void saveCarData(String sessaoId, app.session3.CarData car, boolean publica) {
+        synchronized (this) {
+            java.io.File file = new java.io.File((java.io.File) this.directory, sessaoId.concat(".json"));
+            try {
+                JSONObject meta = new JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                meta.put("publica", publica && !isDemoSession(meta)).put("dadosCarro", car.toJson());
+                java.nio.file.Files.write(file.toPath(), meta.toString().getBytes(StandardCharsets.UTF_8));
+            } catch (IOException | JSONException e) {
+                // Nothing to update.
+            }
+        }
+    }
+
+    /**
+     * Changes the e-mail of the signed-in account (PATCH eu); the key derived from the password
+     * shows the site it is the owner asking. Stores and hands back the account the site answers.
+     */
+    public Conta saveEmail(String email, String senha) {
+        String login = ((AppPreferences) this.source).getSiteLogin();
+        JSONObject body;
+        try {
+            body = new JSONObject().put("email", email.trim().toLowerCase(java.util.Locale.ROOT))
+                    .put("chave", app.race.ApiParsersKt.derivePasswordHash(senha, login));
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+        JSONObject json = sendRequest(this, "PATCH", "eu", body, null, 0, null, 0x1F8).json();
+        if (json == null) throw new ApiException(502, "Resposta inesperada do servidor.", null);
+        return saveSiteUser(json, login);
+    }
+
+    /**
+     * Writes a drag-run history (desempenho_gps.json, desempenho_can.json: the runs of the drag
+     * meter) as a JSON array of launches, in the form the sessions keep their launches.
+     */
+    public static void writeJsonList(java.io.File file, List runs) {
+        try {
+            JSONArray array = new JSONArray();
+            for (Object run : runs) {
+                array.put(launchJson((app.racing.DragLaunch) run));
+            }
+            java.nio.file.Files.write(file.toPath(), array.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Adds a video camera to a saved session (VideoSyncJob: the videos the user picked), through
+     * updateCameras; a missing session is left alone.
+     */
+    public void saveCamera(String id, app.session3.VideoCamera camera) {
+        updateCameras(id, cameras -> {
+            ((List<app.session3.VideoCamera>) cameras).add(camera);
+            return cameras;
+        });
+    }
 }

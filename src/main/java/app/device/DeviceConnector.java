@@ -55,4 +55,14 @@ public final class DeviceConnector {
         }
         all.setValue(next);
     }
+
+    /** The client of the paired camera with this address, or null when there is none. */
+    public final app.gopro.GoProBleClient findClient(String address) {
+        for (app.gopro.GoProBleClient client : (java.util.List<app.gopro.GoProBleClient>) all.getValue()) {
+            if (client.address.equals(address)) {
+                return client;
+            }
+        }
+        return null;
+    }
 }

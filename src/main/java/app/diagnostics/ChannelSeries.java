@@ -42,4 +42,20 @@ public final class ChannelSeries {
     public final boolean isEmpty() {
         return this.minimo > this.maximo;
     }
+
+    /**
+     * True for an on/off channel: no decimal places and every sample 0 or 1 (the chart then scales
+     * it 0 to 1 rather than to its own range).
+     */
+    public final boolean isFlag() {
+        if (this.casas != 0 || isEmpty() || this.minimo < 0.0f || this.maximo > 1.0f) {
+            return false;
+        }
+        for (float f : this.valores) {
+            if (!Float.isNaN(f) && f != 0.0f && f != 1.0f) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -21,9 +21,7 @@ import app.data.DataDefinitions;
 import app.data.ValueOption;
 import app.lap.ReferenceMode;
 import app.lap.Track2;
-import app.lap.TrackReference;
-import app.links.LinkPatterns;
-import app.links.SiteLinks;
+import app.lap.LapTimer;
 import app.race.CallbackRunner;
 import app.race.EventPanel;
 import app.race.PilotSession;
@@ -38,18 +36,18 @@ import app.telemetry.AppController;
 import app.telemetry.LiveSessionViewModel;
 import app.telemetry.Participation;
 import app.telemetry.SessionManager;
-import app.ui.StateUtils;
+import app.io.AppUtilKt;
 import app.ui3.DialogController;
 import app.ui3.DialogQueue;
 import app.ui3.EcuControlDestination;
 import app.ui3.GpsScreens;
 import app.ui3.ImportRankingLapItem;
 import app.ui3.LabeledItem;
-import app.ui3.OptionItem;
+import app.ui3.AreaOption;
 import app.ui3.SettingsRestoreTask;
 import app.ui3.TrackLapsItem;
 import app.ui3.ViewModelTask;
-import app.util.ContextHelpers;
+import app.session.RankingSupport;
 import app.util.Outlines;
 import java.io.File;
 import java.util.List;
@@ -106,14 +104,14 @@ public final class ActionLambda implements E4.a_2 {
                 // Cleared after the attempt, so a later run finds null and does not unregister the
                 // same callback again.
                 callbackHolder.P = null;
-                ((GoProBleClient) second).onTransportLost("wifi");
+                ((GoProBleClient) second).markSessionLost("wifi");
                 return unit;
             }
             case 1:
                 // Returns false only when the uploader already lists the key and the session file
                 // for this summary exists; otherwise true.
                 if (((Map) ((VideoUploader) first).videos.getValue()).containsKey((String) second)) {
-                    if (((VideoUploader) first).sessionStore.fileFor(((SessionSummary) third).id).exists()) {
+                    if (((VideoUploader) first).sessionStore.fileFor(((SessionSummary) third).sessionId).exists()) {
                         flag = false;
                     }
                 }
@@ -149,7 +147,7 @@ public final class ActionLambda implements E4.a_2 {
                 for (String permission : permissions) {
                     // A result other than 0 (granted) for any single permission makes the whole
                     // check false.
-                    if (ContextHelpers.checkPermission(context, permission) != 0) {
+                    if (RankingSupport.checkSelfPermission(context, permission) != 0) {
                         flag = false;
                         break;
                     }
@@ -166,9 +164,8 @@ public final class ActionLambda implements E4.a_2 {
                 return unit;
             case 8: {
                 ((D0.f0_2) first).l(((D0.f0_2) first).k() + 1);
-                N4.f_2 pattern = LinkPatterns.pattern;
                 for (String permission : android.support.v4.media.session.b_2.A0()) {
-                    if (ContextHelpers.checkPermission((Context) second, permission) != 0) {
+                    if (RankingSupport.checkSelfPermission((Context) second, permission) != 0) {
                         flag = false;
                         break;
                     }
@@ -177,14 +174,13 @@ public final class ActionLambda implements E4.a_2 {
                 return unit;
             }
             case 9: {
-                SharedPreferences sharedPreferences = ((AppPreferences) first).sharedPreferences;
+                SharedPreferences sharedPreferences = ((AppPreferences) first).prefs;
                 // Both keys are written as empty strings, not removed, before the GPS connection
                 // restarts.
                 sharedPreferences.edit().putString("gpsEndereco", "").apply();
                 sharedPreferences.edit().putString("gpsNome", "").apply();
-                List gpsScreens = GpsScreens.ENTRIES;
                 ((D0.b0_2) third).setValue("");
-                ((AppController) second).gpsConnection.restart();
+                ((AppController) second).gpsTracker.refreshSource();
                 return unit;
             }
             case 10: {
@@ -194,17 +190,17 @@ public final class ActionLambda implements E4.a_2 {
                 sessionManager.setReferenceMode(ReferenceMode.MELHOR_PISTA);
                 Track2 track = ((TrackLapsItem) second).track;
                 F4.j_2.e(track, "p");
-                TrackReference reference = sessionManager.reference;
+                LapTimer reference = sessionManager.currentSession;
                 if (reference != null) {
-                    Track2 referenceTrack = reference.track;
+                    Track2 referenceTrack = reference.config;
                     // The curve is rebuilt only when the reference is for this same track; it
                     // becomes null when no best lap is stored.
                     if (F4.j_2.a(referenceTrack.id, track.id)) {
-                        LapData lapData = sessionManager.lapStore.bestLap(track.id);
-                        reference.curve = lapData != null ? lapData.toCurve(referenceTrack.geometry().length) : null;
+                        LapData lapData = sessionManager.repository.loadBestLap(track.id);
+                        reference.initialReference = lapData != null ? lapData.toDataSeries(referenceTrack.getPath().length) : null;
                     }
                 }
-                sessionManager.selectedTrack.select(track.id);
+                sessionManager.selectedTrackFlowSource.k(null, track.id);
                 // Returns whatever the queue's advance reports, not Unit.
                 return ((DialogQueue) third).advance();
             }
@@ -220,8 +216,8 @@ public final class ActionLambda implements E4.a_2 {
             }
             case 12: {
                 // For session id 42 this yields "/telemetria/#s/42".
-                String path = "/telemetria/#s/" + ((Submission) third).sessionId;
-                ContextHelpers.openSitePath((Context) first, (AppController) second, path);
+                String path = "/telemetria/#s/" + ((Submission) third).idSite;
+                RankingSupport.drawDeviceSafe((Context) first, (AppController) second, path);
                 return unit;
             }
             case 13:
@@ -229,7 +225,7 @@ public final class ActionLambda implements E4.a_2 {
                 // otherwise nothing changes.
                 if (((SiteEvent) first).open) {
                     PilotSession pilotSession = (PilotSession) second;
-                    if (pilotSession.isActive()) {
+                    if (pilotSession.isApproved()) {
                         ((D0.b0_2) third).setValue(pilotSession);
                     }
                 }
@@ -249,7 +245,7 @@ public final class ActionLambda implements E4.a_2 {
                 EventPanel panel = (EventPanel) second;
                 // The second sentence depends on panel.first, so the same dialog warns about two
                 // different outcomes.
-                String message = "Os pilotos saem dela no app, e voltas e bandeiras param de valer. ".concat(panel.first ? "Num evento, o próximo inscrito que entrar hoje abre outra sessão do dia: encerre só no fim do dia." : "Não dá para reabrir.");
+                String message = "Os pilotos saem dela no app, e voltas e bandeiras param de valer. ".concat(panel.evento0 ? "Num evento, o próximo inscrito que entrar hoje abre outra sessão do dia: encerre só no fim do dia." : "Não dá para reabrir.");
                 ViewModelTask viewModelTask = new ViewModelTask((LiveSessionViewModel) third, 0);
                 DialogController dialogController = (DialogController) first;
                 dialogController.show("Encerrar a sessão ao vivo?", message, "Encerrar a sessão", "Cancelar", viewModelTask);
@@ -268,43 +264,43 @@ public final class ActionLambda implements E4.a_2 {
                 if (!((Boolean) ((D0.b0_2) second).getValue()).booleanValue()) {
                     ((D0.b0_2) third).setValue(Boolean.TRUE);
                 } else {
-                    ((AppController) first).selectSource("NENHUM", true);
+                    ((AppController) first).setSource("NENHUM", true);
                 }
                 return unit;
             case 18:
-                StateUtils.setFlag((D0.b0_2) third, false);
+                AppUtilKt.setBoolean((D0.b0_2) third, false);
                 ((DialogQueue) first).addItem((LabeledItem) second);
                 return unit;
             case 19:
-                StateUtils.setFlag((D0.b0_2) third, false);
-                SiteLinks.open((Context) first, (AppController) second, "/telemetria/");
+                AppUtilKt.setBoolean((D0.b0_2) third, false);
+                RankingSupport.drawDeviceSafe((Context) first, (AppController) second, "/telemetria/");
                 return unit;
             case 20: {
                 ((D0.b0_2) third).setValue(Boolean.FALSE);
-                GForceMonitor monitor = ((AppController) first).accelerometer;
+                GForceMonitor monitor = ((AppController) first).gForceMonitor;
                 CalibrationMode calibrationMode = (CalibrationMode) second;
                 F4.j_2.e(calibrationMode, "m");
                 CalibrationState calibration = monitor.calibration;
                 // The mode is set in memory and saved under "accModo" before the status flow is
                 // updated.
                 calibration.mode = calibrationMode;
-                Outlines.putString(monitor.preferences.sharedPreferences, "accModo", calibrationMode.name());
+                Outlines.putString(monitor.prefs.prefs, "accModo", calibrationMode.name());
                 R4.W_2 state = monitor.statusFlow;
                 // Publishes a copy of the current status carrying the new mode and the current
                 // calibration value.
-                state.k(null, AccelerometerStatus.copy((AccelerometerStatus) state.getValue(), false, false, calibration.current(), calibrationMode, null, false, "", 103));
+                state.k(null, AccelerometerStatus.copy((AccelerometerStatus) state.getValue(), false, false, calibration.isAutomatic(), calibrationMode, null, false, "", 103));
                 return unit;
             }
             case 21: {
                 ((D0.b0_2) third).setValue(Boolean.FALSE);
-                CameraViewModel camera = ((AppController) first).camera;
+                CameraViewModel camera = ((AppController) first).cameraViewModel;
                 CameraOption option = (CameraOption) second;
-                Outlines.putString(camera.preferences.sharedPreferences, "camera", option.id);
-                // Reconnects only when recording is enabled and there is no connection; the old
-                // error is cleared first.
-                if (((RecorderState) camera.state.getValue()).enabled && camera.connection == null) {
-                    camera.error = null;
-                    camera.launch(new ActivityLambda(17, camera));
+                Outlines.putString(camera.preferences.prefs, "camera", option.chave);
+                // Rebinds only while the camera is on and no recording is held; the old error is
+                // cleared first.
+                if (((RecorderState) camera.state.getValue()).ligada && camera.recording == null) {
+                    camera.mutableState.k(null, RecorderState.copy((RecorderState) camera.mutableState.getValue(), false, false, 0.0, "", null, 23));
+                    camera.withCameraProvider(new ActivityLambda(17, camera));
                 }
                 return unit;
             }
@@ -315,12 +311,12 @@ public final class ActionLambda implements E4.a_2 {
                     ViewModelTask viewModelTask2 = new ViewModelTask((LiveSessionViewModel) second, 2);
                     ((DialogController) third).show("Sair da sessão ao vivo?", "As voltas deixam de ir para o painel e as bandeiras não aparecem mais. A sessão gravada continua no celular e sobe no fim, como sempre.", "Sair da sessão", "Cancelar", viewModelTask2);
                 } else {
-                    ((LiveSessionViewModel) second).finishSession();
+                    ((LiveSessionViewModel) second).leave();
                 }
                 return unit;
             case 23: {
                 DataDefinitions.DEFAULT_ITEM.clearCachedKey((Context) first, ((ChecksumEntry) second).config.key());
-                DataDefinitions.UPDATED.k(null, Boolean.TRUE);
+                DataDefinitions.FALSE_VALUE.k(null, Boolean.TRUE);
                 DialogQueue queue = (DialogQueue) third;
                 // When the queue cannot advance, ECU_CONTROL is added in its place.
                 if (!queue.advance()) {
@@ -331,7 +327,7 @@ public final class ActionLambda implements E4.a_2 {
             case 24: {
                 Track2 track2 = (Track2) first;
                 ((D0.b0_2) third).setValue(track2.id);
-                ((AppController) second).settings.saveTrackId(track2.id);
+                ((AppController) second).settings.setLastTrack(track2.id);
                 return unit;
             }
             case 25: {
@@ -342,13 +338,13 @@ public final class ActionLambda implements E4.a_2 {
             }
             case 26:
                 ((D0.b0_2) third).setValue(Boolean.FALSE);
-                ((E4.c_2) first).c((OptionItem) second);
+                ((E4.c_2) first).c((AreaOption) second);
                 return unit;
             case 27:
                 ((D0.b0_2) third).setValue((String) first);
                 // The value is shown through third and also saved under "fonteDesempenho", both
                 // from first.
-                Outlines.putString(((AppController) second).settings.sharedPreferences, "fonteDesempenho", (String) first);
+                Outlines.putString(((AppController) second).settings.prefs, "fonteDesempenho", (String) first);
                 return unit;
             case 28:
                 ((D0.b0_2) third).setValue(Boolean.FALSE);

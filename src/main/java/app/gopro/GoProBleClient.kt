@@ -282,4 +282,23 @@ class GoProBleClient(
             client.notifications.tryEmit((uuid to message[0]) to message)
         }
     }
+
+    /**
+     * The camera's pairing as saved in the settings ("gopros"): address, the camera's own name and
+     * the label the user gave it (empty when none). Renaming the camera replaces it.
+     */
+    @JvmField var pairing: app.session3.PairedGoPro = app.session3.PairedGoPro(address, name, "")
+
+    /**
+     * Reads [uuid] of the camera's service [serviceUuid] (its Wi-Fi access point, b5f90001...,
+     * for the clip import); null when it is missing, failed or timed out.
+     */
+    suspend fun readServiceCharacteristic(serviceUuid: UUID, uuid: UUID): ByteArray? = gattLock.withLock {
+        val g = gatt ?: return null
+        val characteristic = g.getService(serviceUuid)?.getCharacteristic(uuid) ?: return null
+        val result = O4.h0_2()
+        readResult = result
+        if (!g.readCharacteristic(characteristic)) return null
+        withTimeoutOrNull(5_000) { result.B() } as ByteArray?
+    }
 }

@@ -54,7 +54,7 @@ public final class ProgressUpdater implements ValueCallback {
                 return Unit.INSTANCE;
             default:
                 boolean booleanValue = (Boolean) obj;
-                ((SnapshotList) this.target).set(this.$i, Channel.copyWith$default((Channel) this.$t, booleanValue, false, 1919));
+                ((SnapshotList) this.target).set(this.$i, Channel.copyWith((Channel) this.$t, booleanValue, false, 1919));
                 ((MutableState) this.$u).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }

@@ -74,7 +74,7 @@ public final class VideoSyncJob extends SuspendLambda implements Function2 {
             SessionSummary current = this.session;
             // Reloads the session by id so that cameras saved since the caller read it are
             // counted. Falls back to the given summary when the repository has none.
-            SessionSummary latest = repository.findSession(current.id);
+            SessionSummary latest = repository.readSummary(current.sessionId);
             if (latest != null) {
                 current = latest;
             }
@@ -99,7 +99,7 @@ public final class VideoSyncJob extends SuspendLambda implements Function2 {
                 String fileName = GoProImport.fileName(importer, uri);
                 // recording is null when the name does not parse. Each Triple holds the uri, the
                 // file name and the recording.
-                Pair recording = ClipNames.parseName(fileName);
+                Pair recording = ClipNames.parseFileName(fileName);
                 clips.add(new Triple(uri, fileName, recording));
             }
             ArrayList recordings = new ArrayList<>();
@@ -137,7 +137,7 @@ public final class VideoSyncJob extends SuspendLambda implements Function2 {
                 String fileName = (String) clip.Q;
                 String uriText = uri.toString();
                 Intrinsics.d(uriText, "toString(...)");
-                Double duracao = AccountEditor.videoDuration(context, uri);
+                Double duracao = AccountEditor.getVideoDuration(context, uri);
                 // One unreadable duration stops the whole import, and the message names the file.
                 // No camera is saved.
                 if (duracao == null) {
@@ -152,7 +152,7 @@ public final class VideoSyncJob extends SuspendLambda implements Function2 {
             while (j < partCount) {
                 Object part = parts.get(j);
                 j++;
-                totalDuration += ((VideoPart) part).duration;
+                totalDuration += ((VideoPart) part).duracao;
             }
             Uri firstUri = (Uri) ((Triple) CollectionsKt.B0(sortedClips)).P;
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -193,23 +193,23 @@ public final class VideoSyncJob extends SuspendLambda implements Function2 {
             Double clockOffset;
             if (recordedAt != null) {
                 long recordedSeconds = recordedAt.longValue();
-                N4.f_2 namePattern = ClipNames.NAME_PATTERN;
-                double firstDuration = ((VideoPart) CollectionsKt.B0(parts)).duration;
+                N4.f_2 namePattern = ClipNames.chapterPattern;
+                double firstDuration = ((VideoPart) CollectionsKt.B0(parts)).duracao;
                 ArrayList references = GoProImport.syncReferences(importer, current);
-                clockOffset = ClipNames.syncOffset(recordedSeconds, firstDuration, totalDuration, timing.startEpoch, timing.offsetMinutes, references);
+                clockOffset = ClipNames.findOverlapOffset(recordedSeconds, firstDuration, totalDuration, timing.startEpoch, timing.offsetMinutes, references);
             } else {
                 clockOffset = null;
             }
-            N4.f_2 namePattern = ClipNames.NAME_PATTERN;
+            N4.f_2 namePattern = ClipNames.chapterPattern;
             Iterable cameras = current.cameras;
             int cameraCount = r4.n_2.q0(cameras);
             ArrayList cameraKeys = new ArrayList<>(cameraCount);
             for (VideoCamera camera : (Iterable<VideoCamera>) cameras) {
                 // The key is the GoPro address, or the camera name when the address is empty. The
                 // GoPro loop below builds its keys the same way so the two can be compared.
-                String key = camera.goProAddress;
+                String key = camera.address;
                 if (key.length() == 0) {
-                    key = camera.name;
+                    key = camera.label;
                 }
                 cameraKeys.add(key);
             }
@@ -270,9 +270,9 @@ public final class VideoSyncJob extends SuspendLambda implements Function2 {
                         m++;
                         SessionGoPro g = (SessionGoPro) next;
                         Intrinsics.e(g, "g");
-                        String key = g.address;
+                        String key = g.endereco;
                         if (key.length() == 0) {
-                            key = g.name;
+                            key = g.nome;
                         }
                         // The first tied GoPro, in session order, whose key matches no existing
                         // camera wins.
@@ -343,7 +343,7 @@ public final class VideoSyncJob extends SuspendLambda implements Function2 {
                 while (p < knownCount) {
                     Target candidate = (Target) known.get(p);
                     p++;
-                    String address = named.address;
+                    String address = named.endereco;
                     // An empty address never matches a known camera, so the label falls back to
                     // the GoPro's own name.
                     if (address.length() > 0 && Intrinsics.a(candidate.address, address)) {
@@ -353,7 +353,7 @@ public final class VideoSyncJob extends SuspendLambda implements Function2 {
                 }
                 label = target != null ? target.name : null;
                 if (label == null) {
-                    label = named.name;
+                    label = named.nome;
                 }
                 // An empty name counts as none and gets the default label further down.
                 if (label.length() == 0) {
@@ -366,7 +366,7 @@ public final class VideoSyncJob extends SuspendLambda implements Function2 {
             // Offset priority: the matched GoPro's start, then the clock offset, then the single
             // GoPro's start, then 0.0.
             if (chosen != null) {
-                Double start = Double.valueOf(chosen.startTime);
+                Double start = Double.valueOf(chosen.inicio);
                 String description = StringFormat.e("sincronizado pelo começo da gravação",
                         gopros.size() > 1 && label != null
                         ? StringFormat.e(" da ", N4.p_2.F0(label, "GoPro", true) ? label : "GoPro ".concat(label)) : "");
@@ -375,7 +375,7 @@ public final class VideoSyncJob extends SuspendLambda implements Function2 {
                 sync = new Pair(clockOffset,
                         "sincronizado pela hora gravada no vídeo: confira no Gráfico e acerte a sincronia se precisar");
             } else if (onlyGoPro != null && allGoProNames) {
-                Double start = Double.valueOf(onlyGoPro.startTime);
+                Double start = Double.valueOf(onlyGoPro.inicio);
                 sync = new Pair(start,
                         "sincronizado pelo começo da gravação da GoPro (a hora gravada no vídeo não bate com a sessão: confira se é o vídeo certo)");
             } else {
@@ -394,13 +394,13 @@ public final class VideoSyncJob extends SuspendLambda implements Function2 {
                     label = "Câmera";
                 }
             }
-            String title = android.support.v4.media.session.b_2.E0(current, label, null);
-            String cameraId = CaptureHelpers.newCameraId(current);
-            String address = named != null ? named.address : null;
+            String title = android.support.v4.media.session.b_2.E0(current, label, "");
+            String cameraId = CaptureHelpers.nextSessionNumber(current);
+            String address = named != null ? named.endereco : null;
             // The camera is stored with an empty address when no GoPro was named.
             String goProAddress = address == null ? "" : address;
             VideoCamera camera = new VideoCamera(cameraId, title, parts, offset, false, goProAddress, null, 80);
-            repository.saveCamera(current.id, camera);
+            repository.saveCamera(current.sessionId, camera);
             // The part count is shown only when there is more than one part.
             return "O vídeo da câmera “" + title + "” está na sessão: "
                     + (parts.size() > 1 ? ComposeSupport.j(" partes, ", parts.size()) : "") + CaptureHelpers.formatDuration(totalDuration) + ", " + description + ".";

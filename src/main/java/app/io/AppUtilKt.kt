@@ -47,4 +47,122 @@ object AppUtilKt {
         }
         return null
     }
+
+    /** FilesKt.readText: the whole file as UTF-8 text. */
+    @JvmStatic
+    fun readText(file: java.io.File): String = file.readText()
+
+    /**
+     * An alarm bound of a motor item as its field shows it: empty when there is none, whole
+     * numbers without decimals, a comma before the decimals ("1,5"), the way the field is read
+     * back (SessionContent.updateLapValue).
+     */
+    @JvmStatic
+    fun formatValue(value: Double?): String = when {
+        value == null -> ""
+        value == Math.rint(value) && !value.isInfinite() -> value.toLong().toString()
+        else -> value.toString().replace('.', ',')
+    }
+
+    /**
+     * A file name from its parts: each loses accents and characters outside [A-Za-z0-9 ._%-] ("/"
+     * becomes "-"), the empty ones are dropped, the rest are joined by spaces and the extension
+     * follows. ["Interlagos 2024-05-12 14h30", "voltas"] with "csv" gives
+     * "Interlagos 2024-05-12 14h30 voltas.csv".
+     */
+    @JvmStatic
+    fun sanitizeFileName(parts: Array<String>, extension: String): String {
+        val base = parts.map { app.session3.ChannelUtil.sanitizeFileName(it.replace('/', '-')) }.filter { it.isNotEmpty() }.joinToString(" ")
+        return base.ifEmpty { "sessao" } + "." + extension
+    }
+
+    /**
+     * The base of a session's file names: the track (or "Drag"/"Sessão" when there is none) and
+     * the start, e.g. "Interlagos 2024-05-12 14h30". startTime is in seconds; zero adds no date.
+     */
+    @JvmStatic
+    fun formatEntry(summary: app.session3.SessionSummary): String {
+        val name = summary.trackName?.takeIf { it.isNotBlank() } ?: if (summary.isDrag) "Drag" else "Sessão"
+        if (summary.startTime == 0L) return name
+        return name + " " + java.text.SimpleDateFormat("yyyy-MM-dd HH'h'mm", java.util.Locale.US).format(java.util.Date(summary.startTime * 1000))
+    }
+
+    /** A title followed by its date: "Interface R8 OBD, sessão 3 · 12/05 14:30" (seconds; zero adds nothing). */
+    @JvmStatic
+    fun withTimestamp(text: String, seconds: Long): String {
+        if (seconds == 0L) return text
+        return text + " · " + java.text.SimpleDateFormat("dd/MM HH:mm", java.util.Locale.getDefault()).format(java.util.Date(seconds * 1000))
+    }
+
+    /** state.value = value, for a Boolean state held by Java code. */
+    @JvmStatic
+    fun setBoolean(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    /**
+     * A motor reading's value as its tile shows it (ContentComposable): the item's decimals
+     * ("casas"), a comma before them ("92,5"), "—" while there is no value.
+     */
+    @JvmStatic
+    fun formatValue(reading: app.telemetry.MotorReading): String {
+        val value = reading.value ?: return "—"
+        return String.format(java.util.Locale("pt", "BR"), "%.${reading.item.casas}f", value)
+    }
+
+    /**
+     * The size (sp) of a reading's value in a tile [width] × [height] dp (ContentComposable): the
+     * largest at which [length] characters fit across (one about 0.6 of the size wide) and one line
+     * (1.05 of the size high) fits under the 13 sp label row, at the screen's [fontScale].
+     */
+    @JvmStatic
+    fun computeTextSize(width: Float, height: Float, fontScale: Float, length: Int): Float {
+        val labelRow = 13f * 1.2f * fontScale
+        val byWidth = width / (0.6f * maxOf(length, 1))
+        val byHeight = (height - labelRow) / 1.05f
+        return maxOf(1f, minOf(byWidth, byHeight) / fontScale)
+    }
+
+    /**
+     * A motor reading's tile filling [modifier] (the engine grid of the drag screen): the channel's
+     * name and unit on top and the value sized to the tile, as ContentComposable kind 0 draws it.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun readingCell(reading: app.telemetry.MotorReading, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.BoxWithConstraints(modifier) {
+            val tile = androidx.compose.runtime.remember(reading) { app.ui3.ContentComposable(0, app.ui3.PanelColors.secondaryText, reading) }
+            tile.invoke(n0.s_2.of(this), D0.p_2.wrap(androidx.compose.runtime.currentComposer), 0)
+        }
+    }
+
+    /**
+     * A start time for file names, as formatEntry writes it: "2024-05-12 14h30" (seconds; zero
+     * gives "").
+     */
+    @JvmStatic
+    fun formatEpochTime(seconds: Long): String =
+        if (seconds == 0L) "" else java.text.SimpleDateFormat("yyyy-MM-dd HH'h'mm", java.util.Locale.US).format(java.util.Date(seconds * 1000))
+
+    /** The root screen, as RetryBlock restarts it. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun render(controller: app.telemetry.AppController) = AppScreen(controller)
+
+    /**
+     * The line of a task while it runs (LogNotifier's status and progress): [text], and a bar
+     * filled to [progress] (0 to 1), or moving while the progress is not known (null).
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun progressItem(text: String, progress: Float?) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Text(text, fontSize = androidx.compose.ui.unit.TextUnit(13f, androidx.compose.ui.unit.TextUnitType.Sp))
+            if (progress != null) {
+                androidx.compose.material3.LinearProgressIndicator(progress = { progress })
+            } else {
+                androidx.compose.material3.LinearProgressIndicator()
+            }
+        }
+    }
 }

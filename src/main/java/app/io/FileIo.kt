@@ -32,4 +32,126 @@ object FileIo {
     fun setPending(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) {
         state.value = value
     }
+
+    /**
+     * Asks before [action] runs when a session is going on (a change of source or car disturbs it;
+     * AppController.setSource ends it); with no session it runs at once.
+     */
+    @JvmStatic
+    fun showConfirm(dialogs: app.ui3.DialogController, controller: app.telemetry.AppController, title: String, action: E4.a_2<*>) {
+        val state = controller.sessionManager.uiStateCopy.value as app.telemetry.RaceState
+        if (state.inSession) {
+            dialogs.show(title, "Há uma sessão em andamento. Continuar mesmo assim?", "Continuar", "Cancelar", action)
+        } else {
+            action.a()
+        }
+    }
+
+    /**
+     * Tells the back stack whether the open screen has unsaved changes ([app.ui3.DialogQueue.visible]):
+     * while it is set, leaving the screen waits for the driver's choice (AppScreen). Set again each
+     * time [dirty] changes (UpdateFlagCoroutine).
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun DialogQueueHost(queue: app.ui3.DialogQueue, dirty: Boolean) {
+        androidx.compose.runtime.LaunchedEffect(queue, dirty) {
+            app.ui3.UpdateFlagCoroutine(queue, dirty, null).invokeSuspend(Unit)
+        }
+    }
+
+    /** [value].em, packed. */
+    @JvmStatic
+    fun em(value: Double): Long = G1.m_2.packed(androidx.compose.ui.unit.TextUnit(value.toFloat(), androidx.compose.ui.unit.TextUnitType.Em))
+
+    /** TextUnitKt.checkArithmetic: a size used in arithmetic must not be Unspecified. */
+    @JvmStatic
+    fun checkTextUnit(textUnit: Long) = I3.v_2.I(textUnit)
+
+    /** [value].sp, packed (letter spacing). */
+    @JvmStatic
+    fun sp(value: Double): Long = I3.v_2.R(value)
+
+    /**
+     * The app's frame (ComposeScreenBlock kind 4): the destination on top of [dialogs] as
+     * ScreenRouter draws it, told whether the phone's location is permitted and how to ask the
+     * controller to start. [frame] (in session, drag) is the state the frame is drawn for.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun frameView(controller: app.telemetry.AppController, dialogs: app.ui3.DialogQueue, frame: app.ui3.FrameState) {
+        val location = D0.d_2.w(controller.sessionStateFlow, androidx.compose.runtime.currentComposer).value as app.telemetry.LocationState
+        app.ui3.ScreenRouter(dialogs.items.last() as app.ui3.LabeledItem, controller, dialogs, location.permitida, E4.a_2 { controller.onStart.invoke() })
+            .f(D0.p_2.of(androidx.compose.runtime.currentComposer), 0)
+    }
+
+    /**
+     * A switch in a scrolling column (ComposeScreenBlock kind 3): it shows [checked] and hands each
+     * change to [onChange], and can't be changed while [locked]. No code builds kind 3, so nothing
+     * tells what it switches for [app].
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun togglePanel(app: app.telemetry.AppController, checked: Boolean, locked: Boolean, onChange: E4.c_2<Any?, Any?>) {
+        androidx.compose.material3.Switch(checked = checked, onCheckedChange = { onChange.c(it) }, enabled = !locked)
+    }
+
+    /**
+     * Asks the driver to accept that the app is for use on track before [action] goes on
+     * (ActionDispatcher kind 6 restarts it): the choice starts from the saved "aceitouUsoEmPista"
+     * (SessionActionSource kind 25), and continuing saves it and runs [action].
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ActionPanel(controller: app.telemetry.AppController, action: functions.Action<*>) {
+        val aceito = androidx.compose.runtime.remember(controller) {
+            app.telemetry.SessionActionSource(controller, 25).a() as D0.i0_2<Any?>
+        }
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Text("Uso em pista")
+            androidx.compose.material3.Text("Grave e acompanhe as voltas só em pista fechada, em track days e eventos autorizados.")
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.Checkbox(checked = aceito.value == true, onCheckedChange = { aceito.value = it })
+                androidx.compose.material3.Text("Entendi e aceito")
+            }
+            androidx.compose.material3.Button(
+                onClick = {
+                    controller.settings.prefs.edit().putBoolean("aceitouUsoEmPista", true).apply()
+                    action.run()
+                },
+                enabled = aceito.value == true,
+            ) { androidx.compose.material3.Text("Continuar") }
+        }
+    }
+
+    /**
+     * Offers a new [version] of the app (ActionDispatcher kind 7 restarts it): its name, what
+     * changed and, when it must be reinstalled, that the current one goes first. "Baixar" opens
+     * its apk; "Agora não" dismisses this version (SessionActionSource kind 26).
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun VersionPanel(controller: app.telemetry.AppController, version: app.race.AppVersion) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Text("Nova versão " + version.name)
+            for (novidade in version.changes) {
+                androidx.compose.material3.Text("• " + novidade)
+            }
+            if (version.reinstall) {
+                androidx.compose.material3.Text("Desinstale a versão atual antes de instalar esta.")
+            }
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.Button(onClick = {
+                    context.startActivity(
+                        android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(version.apk))
+                            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+                    )
+                }) { androidx.compose.material3.Text("Baixar") }
+                androidx.compose.material3.TextButton(onClick = {
+                    app.telemetry.SessionActionSource(controller, 26).a()
+                }) { androidx.compose.material3.Text("Agora não") }
+            }
+        }
+    }
 }

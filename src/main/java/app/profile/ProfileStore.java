@@ -81,4 +81,37 @@ public final class ProfileStore {
         }
         return profile;
     }
+
+    /**
+     * Writes the current settings into the selected profile's file (as addProfile does), so
+     * switching away and back restores them. Nothing happens while no profile is selected.
+     */
+    public final void saveCurrent() {
+        Profile current = (Profile) ((MutableStateFlow) this.selectedFlow).getValue();
+        if (current == null) {
+            return;
+        }
+        try {
+            JSONObject json = new JSONObject()
+                    .put("id", current.id)
+                    .put("nome", current.name)
+                    .put("valores", ((AppPreferences) this.prefs).exportSettings());
+            Files.write(fileFor(current.id).toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new IllegalStateException("não foi possível salvar o perfil", e);
+        }
+    }
+
+    /** Writes a profile's file with the given settings (the "valores" object). */
+    public final void saveProfile(Profile profile, JSONObject settings) {
+        try {
+            JSONObject json = new JSONObject()
+                    .put("id", profile.id)
+                    .put("nome", profile.name)
+                    .put("valores", settings);
+            Files.write(fileFor(profile.id).toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new IllegalStateException("não foi possível salvar o perfil", e);
+        }
+    }
 }

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import support.Results;
 
 public final class AtualizarRotuloVolta extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -58,22 +58,22 @@ public final class AtualizarRotuloVolta extends SuspendLambda implements Functio
             VideoUploader uploadReady = owner;
             String localId = summary.sessionId;
             // Only a session that has a server-side id can be patched. sentId is that id.
-            String sentId = uploadReady.sentSessionId(localId);
+            String sentId = uploadReady.siteSessionId(localId);
             Unit unit = Unit.INSTANCE;
             if (sentId != null) {
                 String source = $sessionId;
                 // The "voltas" source is never relabelled.
                 if (!DialogsKt.resolveSourceLabel(summary, source).equals("voltas")) {
-                    Integer camera = VideoUploader.cameraIdOf(uploadReady, summary, source);
+                    Integer camera = uploadReady.currentCamera(summary, source);
                     if (camera != null) {
                         int cameraId = camera;
                         // The camera is recorded before the request, so it stays stored even if
                         // the PATCH fails.
-                        uploadReady.sessionStore.put(localId, source, new Integer(cameraId));
-                        StateFlowImpl uploadedParts = uploadReady.uploadedParts;
+                        uploadReady.sessionStore.setCameraSite(localId, source, new Integer(cameraId));
+                        MutableStateFlow uploadedParts = uploadReady.onAir;
                         Iterator it = ((Iterable) uploadedParts.getValue()).iterator();
                         Object found;
-                        OnAirSession candidate;
+                        EnviadoResumo candidate;
                         // Finds the first uploaded part with the same server session and camera.
                         do {
                             if (!it.hasNext()) {
@@ -81,18 +81,18 @@ public final class AtualizarRotuloVolta extends SuspendLambda implements Functio
                                 break;
                             }
                             found = it.next();
-                            candidate = (OnAirSession) found;
-                        } while (!Intrinsics.areEqual(candidate.session, sentId) || candidate.camera != cameraId);
-                        OnAirSession match = (OnAirSession) found;
+                            candidate = (EnviadoResumo) found;
+                        } while (!Intrinsics.areEqual(candidate.sessao, sentId) || candidate.camera != cameraId);
+                        EnviadoResumo match = (EnviadoResumo) found;
                         if (match == null) {
                             return unit;
                         }
                         SessionRepository sessionRepository = uploadReady.api;
-                        String suffix = DialogsKt.cameraSuffix(cameraId);
+                        String suffix = DialogsKt.cameraQuery(cameraId);
                         // Example: sentId "s1" and videoId "v9" give telemetria/s1/video/v9
                         // followed by the cameraSuffix text.
                         String path = new StringBuilder("telemetria/").append(sentId).append("/video/")
-                                .append(match.videoId).append(suffix).toString();
+                                .append(match.volta).append(suffix).toString();
                         JSONObject body = new JSONObject();
                         String label = $label;
                         SessionRepository.sendRequest$default(sessionRepository, "PATCH", path, body.put("rotulo", label), null, 0, null, 504);
@@ -100,17 +100,17 @@ public final class AtualizarRotuloVolta extends SuspendLambda implements Functio
                         // succeeds, so a failed PATCH leaves the state unchanged.
                         Iterable iterable = (Iterable) uploadedParts.getValue();
                         ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
-                        for (OnAirSession session : (Iterable<OnAirSession>) iterable) {
+                        for (EnviadoResumo session : (Iterable<EnviadoResumo>) iterable) {
                             // Every part that matches the session and camera is replaced by a copy
                             // built with label, not only the first match.
-                            if (Intrinsics.areEqual(session.session, sentId) && session.camera == cameraId) {
-                                session = OnAirSession.copy$default(session, label, 0.0d, 23);
+                            if (Intrinsics.areEqual(session.sessao, sentId) && session.camera == cameraId) {
+                                session = new EnviadoResumo(session.sessao, session.volta, session.camera, label, session.ajuste);
                             }
                             arrayList.add(session);
                         }
                         // The list is replaced rather than mutated, so collectors receive a new
                         // value.
-                        uploadedParts.updateState(null, arrayList);
+                        uploadedParts.setValue(arrayList);
                         return unit;
                     }
                 }

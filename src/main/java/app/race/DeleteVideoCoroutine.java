@@ -11,12 +11,12 @@ import java.util.Iterator;
  * uploaded-part entries.
  */
 public final class DeleteVideoCoroutine extends x4.i_2 implements E4.e_2 {
-    public final RaceRepository repository;
+    public final VideoUploader repository;
     public final SessionSummary account;
     public final String sessionId;
     public final int volta;
 
-    public DeleteVideoCoroutine(int volta, SessionSummary conta, RaceRepository repository, String str, v4.c_2 continuation) {
+    public DeleteVideoCoroutine(int volta, SessionSummary conta, VideoUploader repository, String str, v4.c_2 continuation) {
         super(2, continuation);
         this.repository = repository;
         this.account = conta;
@@ -42,23 +42,23 @@ public final class DeleteVideoCoroutine extends x4.i_2 implements E4.e_2 {
     public final Object j(Object obj) {
         int i;
         D.g_2.t0(obj);
-        RaceRepository raceRepository = this.repository;
+        VideoUploader raceRepository = this.repository;
         SessionSummary summary = this.account;
         String string = summary.sessionId;
         // A null key means this account never sent the session, which ends in the exception at the
         // bottom without any request.
-        String key = raceRepository.sentSessionId(string);
+        String key = raceRepository.siteSessionId(string);
         if(key != null) {
             String file = this.sessionId;
             // The camera comes from the repository first and, failing that, from the local upload
             // record. A negative camera counts as not found.
-            Integer chave = RaceRepository.cameraIdOf(raceRepository, summary, file);
+            Integer chave = raceRepository.currentCamera(summary, file);
             int volta = this.volta;
             if(chave != null) {
                 i = chave;
             }
             else {
-                VideoSubmission video = RaceRepository.findVideoFor(raceRepository, summary, volta, file);
+                VideoSubmission video = raceRepository.uploadFor(summary, volta, file);
                 Integer camera;
                 if(video == null || (camera = new Integer(video.camera)).intValue() < 0) {
                     camera = null;
@@ -74,22 +74,22 @@ public final class DeleteVideoCoroutine extends x4.i_2 implements E4.e_2 {
             // If this request throws, nothing below runs, so local state stays untouched after a
             // failed delete.
             SessionRepository.sendRequest(raceRepository.api, "DELETE", "telemetria/" + key + "/video/" + volta + H4.a_2.M(i), null, null, 0, null, 0x1FC);
-            VideoSubmission video1 = RaceRepository.findVideoFor(raceRepository, summary, volta, file);
+            VideoSubmission video1 = raceRepository.uploadFor(summary, volta, file);
             if(video1 != null) {
-                raceRepository.putVideo(video1.buildFilePath(), null);
+                raceRepository.save(video1.buildFilePath(), null);
             }
 
             // Drop the deleted clip from the list of parts already on the site.
-            R4.W_2 uploadedParts = raceRepository.uploadedParts;
+            R4.W_2 uploadedParts = new R4.W_2(raceRepository.onAir);
             Iterable iterable = (Iterable) uploadedParts.getValue();
             ArrayList arraylist = new ArrayList();
             Iterator iterator = iterable.iterator();
             while(iterator.hasNext()) {
                 Object object = iterator.next();
-                OnAirSession clip = (OnAirSession)object;
+                EnviadoResumo clip = (EnviadoResumo)object;
                 // An entry is dropped only when session, lap and camera all match; other cameras
                 // of the same lap stay.
-                if(F4.j_2.a(clip.session, key) && clip.lap == volta && clip.camera == i) {
+                if(F4.j_2.a(clip.sessao, key) && clip.volta == volta && clip.camera == i) {
                     continue;
                 }
 

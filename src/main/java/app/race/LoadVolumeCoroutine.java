@@ -18,9 +18,9 @@ public final class LoadVolumeCoroutine extends x4.i_2 implements E4.e_2 {
     public final SessionSummary account;
     public final String sessionId;
     public final int volta;
-    public final RaceRepository repository;
+    public final VideoUploader repository;
 
-    public LoadVolumeCoroutine(int volta, SessionSummary account, RaceRepository repository, String sessionId, v4.c_2 continuation) {
+    public LoadVolumeCoroutine(int volta, SessionSummary account, VideoUploader repository, String sessionId, v4.c_2 continuation) {
         super(2, continuation);
         this.account = account;
         this.sessionId = sessionId;
@@ -49,7 +49,7 @@ public final class LoadVolumeCoroutine extends x4.i_2 implements E4.e_2 {
         O4.w_2 coroutineScope = (O4.w_2) this.scope;
         SessionSummary conta = this.account;
         String str = this.sessionId;
-        RaceRepository repository = this.repository;
+        VideoUploader repository = this.repository;
         Object result;
         try {
             ClipExporter exporter = android.support.v4.media.session.b_2.K0(conta, str, new UriResolver(repository, 2));

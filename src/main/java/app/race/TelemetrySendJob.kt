@@ -1,6 +1,7 @@
 package app.race
 
 import app.session.RankingSupport
+import app.telemetry.AppController
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
@@ -21,7 +22,7 @@ internal class TelemetrySendJob private constructor(
     private val password: MutableState<String>?
 ) : suspend () -> Any {
     constructor(flag: Ref.BooleanRef, telemetria: TrabalhoTelemetria) : this(flag, telemetria, null, null, null)
-    constructor(email: MutableState<String>, password: MutableState<String>, app: AppController) : this(null, null, app, email, password)
+    constructor(email: MutableState<String>, password: MutableState<String>, app: AppController, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(null, null, app, email, password)
 
     // The constructor used decides whether this starts the foreground service or saves the e-mail.
     override suspend operator fun invoke(): Any = if (flag != null) startForeground() else saveEmail()
@@ -30,8 +31,8 @@ internal class TelemetrySendJob private constructor(
         val flag = flag!!
         if (flag.element) return
         val telemetria = telemetria!!
-        val active = telemetria.appContext
-        if (!(RankingSupport.hasPermission(1, active, "android.permission.FOREGROUND_SERVICE_DATA_SYNC"))) return
+        val active = telemetria.applicationContext
+        if (!(RankingSupport.checkSelfPermission(active, "android.permission.FOREGROUND_SERVICE_DATA_SYNC") == 0)) return
         // Set before the attempt, so a failed setForeground is not retried. Without the permission
         // the flag stays false and later calls check again.
         flag.element = true

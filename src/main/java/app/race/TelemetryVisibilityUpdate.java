@@ -43,7 +43,7 @@ public final class TelemetryVisibilityUpdate extends x4.i_2 implements E4.e_2 {
     public final Object j(Object obj) {
         try {
             D.g_2.t0(obj);
-            Submission envio = (Submission) ((Map) this.telemetryQueue.queue.getValue()).get(this.session.sessionId);
+            Submission envio = (Submission) ((Map) this.telemetryQueue.queueView.getValue()).get(this.session.sessionId);
             // A queued submission under another login blocks the change; with nothing queued, the
             // request goes ahead.
             if (envio != null && !envio.matchesLogin(this.telemetryQueue.currentUserId())) {

@@ -43,7 +43,7 @@ public final class UriResolver implements Function1 {
                 VideoSubmission d = (VideoSubmission) obj;
                 // Live progress in pending, keyed by the file path, wins over the stored
                 // progresso, so moving back to FILA keeps the upload progress already made.
-                Float b6 = (Float) ((Map) uploader.pending.getValue()).get(d.buildFilePath());
+                Float b6 = (Float) ((Map) uploader.getProgressView().getValue()).get(d.buildFilePath());
 
                 float fFloatValue;
                 if (b6 != null) {

@@ -60,7 +60,7 @@ import org.json.JSONObject
 
 /** Queues session videos, prepares them on the phone and sends them to the site in parts. */
 class VideoUploader(
-    private val app: Application,
+    @JvmField val app: Application,
     private val settings: AppPreferences,
     @JvmField val sessionStore: SessionRepository,
     @JvmField val api: SessionRepository,
@@ -87,7 +87,7 @@ class VideoUploader(
     val videosView: StateFlow<Map<String, VideoSubmission>> get() = videos
     private val progress = MutableStateFlow<Map<String, Float>>(emptyMap())
     val progressView: StateFlow<Map<String, Float>> get() = progress
-    private val onAir = MutableStateFlow<List<EnviadoResumo>>(emptyList())
+    @JvmField val onAir = MutableStateFlow<List<EnviadoResumo>>(emptyList())
     val onAirView: StateFlow<List<EnviadoResumo>> get() = onAir
     private val meteredNetwork = MutableStateFlow(isMetered())
     val meteredNetworkView: StateFlow<Boolean> get() = meteredNetwork

@@ -22,6 +22,7 @@ import app.racing.TrajectoryTracker;
 import app.ui3.DownloadSessionJob;
 import app.ui3.LogNotifier;
 import app.ui3.ObdAdapterScreens;
+import functions.Action;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -92,7 +93,7 @@ public final class ActionDispatcher implements Function2 {
                 // Samples are kept only when gravity comes from an external source, or when an
                 // estimate exists and calibration is not automatic. Otherwise the ring is emptied.
                 boolean tracking = fromExternalSource || (calibrationState.estimateGravity() != null && !calibrationState.isAutomatic());
-                // hasRun is set from this flag each time a sample is stored.
+                // useSimpleOdometer is set from this flag each time a sample is stored.
                 boolean hasReference = gForceMonitor.fromExternalSource || calibrationState.fixedGravity != null;
                 if (tracking) {
                     trajectoryTracker.getClass();
@@ -100,29 +101,29 @@ public final class ActionDispatcher implements Function2 {
                     // A NaN longitudinal reading empties the ring, so the trajectory restarts from
                     // the next valid sample.
                     if (Double.isNaN(longitudinal)) {
-                        trajectoryTracker.validCount = 0;
+                        trajectoryTracker.sampleCount = 0;
                     } else {
                         // An empty ring accepts any distance. A NaN distance also passes the check
                         // below, because every comparison with NaN is false.
-                        int count = trajectoryTracker.validCount;
-                        double[] distances = trajectoryTracker.distanceRing;
+                        int count = trajectoryTracker.sampleCount;
+                        double[] distances = trajectoryTracker.timeRing;
                         // Only samples that move past the last stored distance are recorded
-                        if (count <= 0 || !(distance <= distances[trajectoryTracker.wrapIndex(count - 1)])) {
+                        if (count <= 0 || !(distance <= distances[trajectoryTracker.ringIndex(count - 1)])) {
                             int index = trajectoryTracker.writeIndex;
                             distances[index] = distance;
-                            trajectoryTracker.speedRing[index] = longitudinal;
+                            trajectoryTracker.accelRing[index] = longitudinal;
                             // The ring holds 4096 entries. After index 4095 writing wraps to 0 and
                             // overwrites the oldest sample, while validCount stays capped at 4096.
                             trajectoryTracker.writeIndex = (index + 1) % 4096;
-                            int currentCount = trajectoryTracker.validCount;
+                            int currentCount = trajectoryTracker.sampleCount;
                             if (currentCount < 4096) {
-                                trajectoryTracker.validCount = currentCount + 1;
+                                trajectoryTracker.sampleCount = currentCount + 1;
                             }
-                            trajectoryTracker.hasRun = hasReference;
+                            trajectoryTracker.useSimpleOdometer = hasReference;
                         }
                     }
                 } else {
-                    trajectoryTracker.validCount = 0;
+                    trajectoryTracker.sampleCount = 0;
                 }
                 return Unit.INSTANCE;
             }
@@ -135,7 +136,7 @@ public final class ActionDispatcher implements Function2 {
             case 3: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                AppUtilKt.drawItemCard((MotorReading) this.first, (ContentLambda) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppUtilKt.readingCell((MotorReading) this.first, (androidx.compose.ui.Modifier) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -171,7 +172,7 @@ public final class ActionDispatcher implements Function2 {
             case 9: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                SessionUiKt.showSessionMap((AppController) this.first, (RaceState) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(65));
+                android.support.v4.media.session.SessionUiKt.showSessionMap((AppController) this.first, (RaceState) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -198,13 +199,13 @@ public final class ActionDispatcher implements Function2 {
                     // Progress is reset before the job starts, so it never shows the previous
                     // download's value.
                     LogNotifier.setProgress(0.0F);
-                    appController.downloadState.active = true;
+                    appController.downloadingSession = true;
                     // The job gets the application context, so it does not hold on to the caller's
                     // context.
                     Context applicationContext = context.getApplicationContext();
                     // Mask 3 leaves the coroutine context and start mode at their defaults for the
                     // two null arguments.
-                    BuildersKt.launch$default(appController.scope, null, null, new DownloadSessionJob(appController, sessionLog, fileName, applicationContext, null), 3);
+                    O4.y_2.u(appController.scope, null, null, new DownloadSessionJob(appController, sessionLog, fileName, applicationContext, null), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -213,7 +214,7 @@ public final class ActionDispatcher implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                DialogsKt.TrafficLightSection((List) this.first, (ContentLambda) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                DialogsKt.TrafficLightSection((List) this.first, (androidx.compose.ui.Modifier) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
         }

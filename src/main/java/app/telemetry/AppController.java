@@ -35,6 +35,7 @@ import app.diagnostics.WifiNetworkManager;
 import app.lap.Track;
 import app.lap.Track2;
 import app.lap.Vec2;
+import app.lap.FixedSample;
 import app.profile.ProfileStore;
 import app.race.Conta;
 import app.race.Flag;
@@ -157,18 +158,18 @@ public final class AppController {
         this.carSource = new DeviceBridge(new SessionActionSource(this, 7), new SessionActionSource(this, 2), new Cache(new SessionActionSource(this, 9), new SessionActionSource(this, 10), new CallbackDispatcher(this, 1)));
         // The simulator is built only the first time demo mode asks for it in getActiveSource.
         this.simulatedSource = TelemetryUtils.createUnsafeLazy(new SessionActionSource(this, 11));
-        this.sourceFlow = StateFlowKt.MutableStateFlow(appPreferences.getFonte());
-        this.demoFlow = StateFlowKt.MutableStateFlow(appPreferences.isDemo());
-        this.ecuControlFlow = StateFlowKt.MutableStateFlow(sharedPreferences.getBoolean("ecuControlNaBarra", false));
+        this.sourceFlow = R4.I_2.b(appPreferences.getFonte());
+        this.demoFlow = R4.I_2.b(appPreferences.isDemo());
+        this.ecuControlFlow = R4.I_2.b(sharedPreferences.getBoolean("ecuControlNaBarra", false));
         // Either the setup flag or any stored "fonte" key marks the first run as done.
-        this.firstRunFlow = StateFlowKt.MutableStateFlow(!(sharedPreferences.getBoolean("inicioFeito", false) || sharedPreferences.contains("fonte")));
-        this.sessionStateFlow = StateFlowKt.MutableStateFlow(new LocationState(false, false, false, true));
+        this.firstRunFlow = R4.I_2.b(!(sharedPreferences.getBoolean("inicioFeito", false) || sharedPreferences.contains("fonte")));
+        this.sessionStateFlow = R4.I_2.b(new LocationState(false, false, false, true));
         this.onStart = new DefaultValueProvider(0);
         this.onResult = new StatusLabelMapper(3);
         this.onStop = new DefaultValueProvider(0);
-        this.warningFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.pendingSourceFlow = StateFlowKt.MutableStateFlow(null);
-        this.readyFlow = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        this.warningFlow = R4.I_2.b(Boolean.FALSE);
+        this.pendingSourceFlow = R4.I_2.b(null);
+        this.readyFlow = R4.I_2.b(Boolean.TRUE);
         this.gpsTracker = new GpsTracker(app, this.scope, this.track, this.settings);
         this.canSession = new CanSession(this.scope, new SessionActionSource(this, 12));
         GpsTracker gpsTracker = this.gpsTracker;
@@ -197,7 +198,7 @@ public final class AppController {
         } else {
             conta = null;
         }
-        MutableStateFlow b2 = StateFlowKt.MutableStateFlow(conta);
+        MutableStateFlow b2 = R4.I_2.b(conta);
         // Both fields share one flow, so either view sees the same account.
         sessionRepository3.extra = sessionRepository3.directory = b2;
         sessionRepository3.lock = new Object();
@@ -226,10 +227,10 @@ public final class AppController {
         File file3 = new File(filesDir4, "perfis");
         file3.mkdirs();
         profileStore.directory = file3;
-        MutableStateFlow b3 = StateFlowKt.MutableStateFlow(profileStore.loadProfiles());
+        MutableStateFlow b3 = R4.I_2.b(profileStore.loadProfiles());
         profileStore.profilesFlow = b3;
         profileStore.profiles = b3;
-        MutableStateFlow b4 = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow b4 = R4.I_2.b(null);
         profileStore.selectedFlow = b4;
         profileStore.selected = b4;
         // This guarantees at least one profile, so the fallback to first() below cannot throw on
@@ -263,7 +264,7 @@ public final class AppController {
         this.liveSession = new LiveSessionViewModel(app, this.scope, this.sessionRepository, this.settings, sessionManager, this.gpsTracker);
         this.goProSync = new GoProImport(this.scope, this.gpsTracker, this.gForceMonitor, this.fileStore, new SessionActionSource(this, 5), new SessionActionSource(this, 6), new SessionActionSource(this, 8), new CommandDispatcher(this, 1));
         // A missing key parses "[]", which gives an empty list.
-        this.motorItems = StateFlowKt.MutableStateFlow(parseVehicleParameters(sharedPreferences.getString("motorNaVolta", "[]")));
+        this.motorItems = R4.I_2.b(parseVehicleParameters(sharedPreferences.getString("motorNaVolta", "[]")));
         SessionRepository sessionRepository4 = new SessionRepository();
         sessionRepository4.extra = EmptyList.INSTANCE;
         this.savedSessions = sessionRepository4;
@@ -494,7 +495,7 @@ public final class AppController {
             }
             return elmSource;
         } else if (appPreferences.getFonte().equals("NENHUM")) {
-            return EcuNoAdapterSource.INSTANCE;
+            return EcuNoAdapterSource.instance;
         } else {
             return this.carSource;
         }
@@ -552,12 +553,12 @@ public final class AppController {
     public final void setMonitoring(boolean z) {
         this.monitoring = z;
         LiveSessionViewModel liveSessionViewModel = this.liveSession;
-        liveSessionViewModel.silenced = z;
+        liveSessionViewModel.setStopped(z);
         MutableStateFlow stateFlow = liveSessionViewModel.liveSessionState;
         DeviceBridge deviceBridge = liveSessionViewModel.notifier;
         if (!z) {
             Participation value = (Participation) stateFlow.getValue();
-            Flag value2 = (Flag) liveSessionViewModel.sessionPreview.getValue();
+            Flag value2 = (Flag) liveSessionViewModel.getCurrentFlagFlow().getValue();
             if (value != null && value2 != null) {
                 deviceBridge.showNotification(value2, value.name);
             }
@@ -570,7 +571,7 @@ public final class AppController {
             } catch (Exception unused) {
             }
             if (stateFlow.getValue() != null) {
-                liveSessionViewModel.updateNotification();
+                liveSessionViewModel.startLiveUpdates();
             }
         }
         GForceMonitor gForceMonitor = this.gForceMonitor;
@@ -807,6 +808,61 @@ public final class AppController {
     }
 
     /**
+     * Each GPS fix the tracker publishes (ServiceStartJob collects them for the controller's life)
+     * feeds the ECU speed factor: the ratio of the GPS speed (m/s) to the ECU speed (km/h / 3.6).
+     * Nothing is learnt in demo mode. accMin and accMax of the median tracker hold the time and
+     * speed of the last fix that had a speed (NaN until there is one).
+     */
+    public final void handleEvent(FixedSample fix) {
+        if (this.settings.isDemo()) {
+            return;
+        }
+        Double ecuSpeed = this.canSession.getMotorSpeed();
+        SpeedCalculator calculator = this.ecuReader;
+        MedianTracker tracker = (MedianTracker) calculator.medianTracker;
+        double lastTime = tracker.accMin;
+        double lastSpeed = tracker.accMax;
+        double time = fix.time;
+        Double speed = fix.speed;
+        // Fixes closer than 0.09 s to the previous one are dropped without touching it.
+        if (speed != null && !Double.isNaN(lastTime) && 0.0 <= time - lastTime && time - lastTime <= 0.09) {
+            return;
+        }
+        if (speed != null) {
+            tracker.accMin = time;
+            tracker.accMax = speed;
+        }
+        // Only fixes at 30 km/h or more, with accuracy of 8 m or better, against a positive ECU
+        // speed, at most 2.5 s after the previous fix and without a jumpy speed (over 0.7 m/s per
+        // second) give a ratio; ratios outside 0.8 to 1.2 are dropped.
+        if (speed == null || ecuSpeed == null || ecuSpeed <= 0.0 || speed < 8.333333333333334 || fix.accuracy > 8.0) {
+            return;
+        }
+        double gap = time - lastTime;
+        if (Double.isNaN(lastTime) || gap <= 0.0 || gap > 2.5 || Math.abs(speed - lastSpeed) / gap > 0.7) {
+            return;
+        }
+        double ratio = speed / (ecuSpeed / 3.6);
+        if (ratio < 0.8 || ratio > 1.2) {
+            return;
+        }
+        // The newest 300 ratios feed the median; count keeps every accepted ratio.
+        tracker.samples.addLast(ratio);
+        while (tracker.samples.size() > 300) {
+            tracker.samples.removeFirst();
+        }
+        tracker.count++;
+        Double median = tracker.median();
+        // The factor is saved on every 20th accepted ratio; the state goes out on every one.
+        if (median != null && tracker.count % 20 == 0) {
+            SharedPreferences prefs = ((AppPreferences) calculator.preferences).prefs;
+            prefs.edit().putFloat("fatorVelEcu", (float) median.doubleValue()).apply();
+            prefs.edit().putInt("fatorVelEcuN", calculator.baseCount + tracker.count).apply();
+        }
+        ((MutableStateFlow) calculator.factorState).setValue(new State(median == null ? calculator.savedFactor() : median, calculator.baseCount + tracker.count));
+    }
+
+    /**
      * The engine items stored under "motorNaVolta": a JSON array of {ecu, pid, nome, un, casas,
      * min, max}, with JSON null for an absent limit. Unreadable text gives an empty list.
      */
@@ -832,4 +888,7 @@ public final class AppController {
         // return type lets callers write "throw sneakyThrow(t)".
         throw (T) thrown;
     }
+
+    /** Raised while a session's log is being downloaded from the interface (ReadSessionBytesJob). */
+    public volatile boolean downloadingSession;
 }

@@ -3,13 +3,14 @@ package app.telemetry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ApprovalLaunchJob(private val viewModel: LiveSessionViewModel) {
+internal class ApprovalLaunchJob(private val viewModel: LiveSessionViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (String) -> Unit {
+    override suspend fun invoke(input: String) { run(input) }
 
     suspend fun run(input: String): Nothing? {
-        val entity = viewModel.liveApi
-        // endSession runs on the IO dispatcher, keeping blocking work off the caller's dispatcher.
+        val entity = viewModel.api
+        // endEvent runs on the IO dispatcher, keeping blocking work off the caller's dispatcher.
         withContext(Dispatchers.IO) {
-            entity.endSession(input)
+            entity.endEvent(input)
         }
         return null
     }

@@ -8,9 +8,9 @@ import app.cameras.CameraScreens;
 import app.canvas.CanvasText;
 import app.capture.CaptureHelpers;
 import app.text.TimeFormat;
-import app.gopro.ConnectionWatchdogJob;
+import app.gopro.ConnectionWatchdogJobKt;
 import app.gopro.GoProBleClient;
-import app.gopro.ReconnectJob;
+import app.gopro.ReconnectJobKt;
 import app.home.HomeScreen;
 import app.race.ui.DialogsKt;
 import app.racing.DragLaunch;
@@ -85,17 +85,17 @@ public final class CommandDispatcher implements Function2 {
             DragLaunch dragLaunch = (DragLaunch) first;
             RunSamples runSamples = (RunSamples) second;
             SessionManager sessionManager = controller.sessionManager;
-            MutableStateFlow state = sessionManager.state;
+            MutableStateFlow state = sessionManager.uiState;
             // Launches are recorded only while a session runs in drag mode. A launch stamped
             // before the baseline is dropped, but a null timestamp is accepted.
             if (((RaceState) state.getValue()).inSession && sessionManager.dragMode) {
               Double timestamp = dragLaunch.instant;
-              if (timestamp == null || !(timestamp < sessionManager.baseline)) {
+              if (timestamp == null || !(timestamp < sessionManager.headingOffset)) {
                 // Numbering is 1-based: with two launches already saved, the new one becomes 3.
-                int index = ((List) sessionManager.launches).size() + 1;
+                int index = ((List) sessionManager.samples).size() + 1;
                 Number offset;
                 if (timestamp != null) {
-                  double delta = timestamp.doubleValue() - sessionManager.baseline;
+                  double delta = timestamp.doubleValue() - sessionManager.headingOffset;
                   offset = delta;
                   // A negative delta is impossible after the earlier check, but NaN passes that
                   // check. The negated comparison turns a NaN offset into null.
@@ -105,14 +105,14 @@ public final class CommandDispatcher implements Function2 {
                 } else {
                   offset = null;
                 }
-                Object launches = sessionManager.launches;
+                Object launches = sessionManager.samples;
                 DragLaunch numbered = DragLaunch.copy(dragLaunch, index, 0L, null, null, null, null, null, null, null, null, 0.0,
                     null, 0.0, null, null, null, null, null, 4194302);
                 // The offset is rounded to three decimals, so 12.34567 becomes 12.346. A null
                 // offset stays null.
                 Double rounded = offset != null
                     ? Double.valueOf(Math.round(offset.doubleValue() * 1000) / 1000.0) : null;
-                sessionManager.launches = CollectionsKt.plus((Collection) launches, new SavedLaunch(numbered, rounded));
+                sessionManager.samples = CollectionsKt.plus((Collection) launches, new SavedLaunch(numbered, rounded));
                 // An event is appended only when samples exist and hold at least one time. The
                 // JSON is written with version 1 and step 1.
                 if (runSamples != null) {
@@ -154,14 +154,14 @@ public final class CommandDispatcher implements Function2 {
                 // Downhill launches get an extra suffix appended to the banner text.
                 String text = "Arrancada " + index + timeText + (dragLaunch.isDownhill() ? "  \u00b7 descida, n\u00e3o vale" : empty);
                 double now = AccountEditor.agora();
-                sessionManager.banner = new Notice(text, null, now);
-                sessionManager.notifier.signal();
-                sessionManager.refresh();
+                sessionManager.pendingCommand = new Alert(text, null, now);
+                sessionManager.clock.run();
+                sessionManager.saveSummary();
                 // The state is republished last, carrying the updated launches list. Only the
                 // launches field is replaced here.
                 state.updateState(null,
                     RaceState.copy((RaceState) state.getValue(), null, null, null, null, null, null, 0L, 0.0, null,
-                        (List) sessionManager.launches, 8191));
+                        (List) sessionManager.samples, 8191));
               }
             }
             return Unit.INSTANCE;
@@ -183,13 +183,13 @@ public final class CommandDispatcher implements Function2 {
                   client.connect("sessao");
                   LaunchScope scope = client.scope;
                   DefaultDispatcher dispatcher = AppDispatchers.DEFAULT;
-                  Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new ConnectionWatchdogJob(generation, client, null), 2);
+                  Coroutines.launch(scope, IoDispatcher.INSTANCE, null, (kotlin.jvm.functions.Function2) (s, c) -> ConnectionWatchdogJobKt.ConnectionWatchdogJob(generation, client, (kotlin.coroutines.Continuation) c), 2);
                 }
                 continue;
               }
               LaunchScope scope = client.scope;
               DefaultDispatcher dispatcher = AppDispatchers.DEFAULT;
-              Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new ReconnectJob(generation, client, null), 2);
+              Coroutines.launch(scope, IoDispatcher.INSTANCE, null, (kotlin.jvm.functions.Function2) (s, c) -> ReconnectJobKt.ReconnectJob(generation, client, (kotlin.coroutines.Continuation) c), 2);
             }
             return Unit.INSTANCE;
           }

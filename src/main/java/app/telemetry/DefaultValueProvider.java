@@ -41,11 +41,11 @@ public final class DefaultValueProvider implements callback.Action {
                 return Unit.INSTANCE;
             }
             case 6:
-                LogNotifier.INSTANCE.show(null);
+                LogNotifier.setResultText(null);
                 return Unit.INSTANCE;
             case 7:
                 // Cases 7 and 27 are identical.
-                LogNotifier.INSTANCE.errorState.setValue(null);
+                LogNotifier.errorText.setValue(null);
                 return Unit.INSTANCE;
             case 8:
                 return D0.d_2.L(0);
@@ -99,13 +99,13 @@ public final class DefaultValueProvider implements callback.Action {
                 return Unit.INSTANCE;
             }
             case 27:
-                LogNotifier.INSTANCE.errorState.setValue(null);
+                LogNotifier.errorText.setValue(null);
                 return Unit.INSTANCE;
             case 28:
                 return D0.d_2.M(Boolean.FALSE, D0.V_2.U);
             default:
                 // This matches case 6 and also covers every index above 28.
-                LogNotifier.INSTANCE.show(null);
+                LogNotifier.setResultText(null);
                 return Unit.INSTANCE;
         }
     }

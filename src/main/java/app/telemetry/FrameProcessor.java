@@ -55,7 +55,7 @@ public final class FrameProcessor implements FlowCollector {
                         projection = new TrackProjection(latLon);
                         lapRecorder.projection = projection;
                     }
-                    Vec2 position = projection.project(latLon);
+                    Vec2 position = projection.toPlane(latLon);
                     Double speed = fixedSample.speed;
                     Double heading;
                     Vec2 velocity;
@@ -71,7 +71,7 @@ public final class FrameProcessor implements FlowCollector {
                     }
                     FixedSample lastSample = lapRecorder.lastSample;
                     if (!points.isEmpty() && lastSample != null) {
-                        Vec2 previous = projection.project((LatLon) CollectionsKt.J0(points));
+                        Vec2 previous = projection.toPlane((LatLon) CollectionsKt.J0(points));
                         double step = position.minus(previous).length();
                         // Ignore movements shorter than one metre.
                         if (step < 1.0) {
@@ -79,13 +79,13 @@ public final class FrameProcessor implements FlowCollector {
                             // the next step is measured from the same stored point.
                             break process;
                         }
-                        // lastTime sums path length in the units of step, not time; the 400.0
+                        // distance sums path length in the units of step; the 400.0
                         // check below compares that length.
-                        lapRecorder.lastTime += step;
+                        lapRecorder.distance += step;
                         // startDirection is set once, from the first position more than 15 from
                         // the origin.
-                        if (lapRecorder.startDirection == null && position.length() > 15.0) {
-                            lapRecorder.startDirection = position.normalized();
+                        if (lapRecorder.startPosition == null && position.length() > 15.0) {
+                            lapRecorder.startPosition = position.normalized();
                         }
                         double elapsed = fixedSample.time - lastSample.time;
                         // Example: a step of 10 gives 3 segments and fills points at 1/3 and 2/3;
@@ -94,24 +94,24 @@ public final class FrameProcessor implements FlowCollector {
                         // Fill longer steps with interpolated points roughly every 3 metres.
                         if (0.0 <= elapsed && elapsed <= 3.0 && segments > 1) {
                             for (int k = 1; k < segments; k++) {
-                                points.add(projection.unproject(EcuHelpers.interpolate(previous, lapRecorder.lastVelocity, position, velocity, elapsed, (double) k / segments)));
+                                points.add(projection.toLatLon(EcuHelpers.interpolate(previous, lapRecorder.lastPosition, position, velocity, elapsed, (double) k / segments)));
                             }
                         }
                     }
                     lapRecorder.lastSample = fixedSample;
-                    lapRecorder.lastVelocity = velocity;
+                    lapRecorder.lastPosition = velocity;
                     points.add(latLon);
                     // maxDistance only grows.
-                    double maxDistance = lapRecorder.maxDistance = Math.max(lapRecorder.maxDistance, position.length());
-                    Vec2 startDirection = lapRecorder.startDirection;
+                    double maxDistance = lapRecorder.elapsed = Math.max(lapRecorder.elapsed, position.length());
+                    Vec2 startDirection = lapRecorder.startPosition;
                     // The lap closes when the path returns near the origin moving in the starting direction.
-                    if (!lapRecorder.autoCloseDisabled && maxDistance > 150.0 && lapRecorder.lastTime > 400.0 && position.length() < 25.0 && startDirection != null && points.size() > 2) {
+                    if (!lapRecorder.forceOpen && maxDistance > 150.0 && lapRecorder.distance > 400.0 && position.length() < 25.0 && startDirection != null && points.size() > 2) {
                         // The point at size-2 is the one just before this fix, interpolated or
                         // not. A positive dot product means the latest move runs along
                         // startDirection.
                         Object beforeLast = points.get(points.size() - 2);
                         Intrinsics.d(beforeLast, "get(...)");
-                        if (position.minus(projection.project((LatLon) beforeLast)).dot(startDirection) > 0.0) {
+                        if (position.minus(projection.toPlane((LatLon) beforeLast)).dot(startDirection) > 0.0) {
                             lapRecorder.closed = true;
                         }
                     }
@@ -122,7 +122,7 @@ public final class FrameProcessor implements FlowCollector {
         W_2 liveState = sessionManager.liveState;
         // Built for every sample, including skipped ones. The first argument is the negation of
         // closed.
-        RecognitionState recognitionState = new RecognitionState(!lapRecorder.closed, lapRecorder.lastTime, points.size(), lapRecorder.markers.size(), lapRecorder.closed, lapRecorder.sampleCount, this.open);
+        RecognitionState recognitionState = new RecognitionState(!lapRecorder.closed, lapRecorder.distance, points.size(), lapRecorder.splits.size(), lapRecorder.closed, lapRecorder.sampleCount, this.open);
         liveState.k(null, recognitionState);
         if (lapRecorder.closed) {
             h0_2 trackingJob = sessionManager.trackingJob;

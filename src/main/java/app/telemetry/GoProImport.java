@@ -52,7 +52,7 @@ public final class GoProImport {
         this.scope = scope;
         this.scaleMatrix = null;
         this.job = null;
-        this.state = null;
+        this.state = R4.I_2.b(null);
     }
 
     public GoProImport(T4.c_2 scope, GpsTracker gps, GForceMonitor gForce, SessionRepository store, Function0 trackName,
@@ -92,5 +92,91 @@ public final class GoProImport {
     /** The picked file's name, as queryDisplayName gives it. */
     public static String fileName(GoProImport importer, Uri uri) {
         return queryDisplayName(importer, uri);
+    }
+
+    /**
+     * Deletes the clips of {@code camera} that the app keeps as its own files (file: addresses, the
+     * copies it downloaded; videos the user picked, content: addresses, are left alone), except
+     * those whose address is in {@code keep}; a null keep spares none.
+     */
+    public static void deleteLocalFilesNotIn(app.session3.VideoCamera camera, java.util.Collection keep) {
+        for (app.session3.VideoPart part : camera.parts) {
+            Uri uri = Uri.parse(part.uri);
+            if ("file".equals(uri.getScheme()) && uri.getPath() != null && (keep == null || !keep.contains(part.uri))) {
+                new java.io.File(uri.getPath()).delete();
+            }
+        }
+    }
+
+    /**
+     * Moves the import in progress ({@code state}, its Situation) to {@code stage} with
+     * {@code text} and {@code progress}, for the same session and camera; bit 8 of the mask keeps
+     * the finding it has.
+     */
+    public static void updateState$default(GoProImport importer, app.gopro.Stage stage, String text, float progress,
+            app.gopro.Finding finding, int mask) {
+        R4.W_2 flow = (R4.W_2) importer.state;
+        app.gopro.Situation current = (app.gopro.Situation) flow.getValue();
+        app.gopro.Finding found = (mask & 8) != 0 ? current.finding : finding;
+        flow.setValue(new app.gopro.Situation(current.session, current.camera, stage, text, progress, found));
+    }
+
+    /** The cameras paired in the settings (app.capture.KnownCameras), which name an imported camera. */
+    public final Object knownCameras = new app.capture.KnownCameras(this);
+
+    /**
+     * When {@code session} was recorded (VideoSyncJob): start and time zone as the header of its log
+     * holds them (sessoes/&lt;id&gt;.r8l, little-endian: zone in minutes at byte 6, start in epoch
+     * seconds at byte 8, see BinaryLogWriter); without a readable log, the summary's start and the
+     * phone's zone at that instant.
+     */
+    public static app.gopro.MediaInfo sessionTiming(GoProImport importer, app.session3.SessionSummary session) {
+        java.io.File log = ((SessionRepository) importer.repository).fileFor(session.sessionId);
+        byte[] header = new byte[12];
+        try (java.io.RandomAccessFile in = new java.io.RandomAccessFile(log, "r")) {
+            in.readFully(header);
+            if (header[0] == 'R' && header[1] == '8' && header[2] == 'L' && header[3] == 'G') {
+                java.nio.ByteBuffer bb = java.nio.ByteBuffer.wrap(header).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+                return new app.gopro.MediaInfo(bb.getInt(8) & 0xFFFFFFFFL, bb.getShort(6));
+            }
+        } catch (java.io.IOException e) {
+            // No log, or a short one: the summary tells the start.
+        }
+        long start = session.startTime;
+        return new app.gopro.MediaInfo(start, java.util.TimeZone.getDefault().getOffset(start * 1000L) / 60000);
+    }
+
+    /**
+     * The stretches of {@code session} a video of it should cover (VideoSyncJob, for
+     * ClipNames.findOverlapOffset): each timed lap as (start, duration), seconds from the start of
+     * the session.
+     */
+    public static java.util.ArrayList syncReferences(GoProImport importer, app.session3.SessionSummary session) {
+        java.util.ArrayList references = new java.util.ArrayList<>();
+        for (app.session3.LapRecord lap : session.laps) {
+            if (lap.startTime != null) {
+                references.add(new q4.g_2(lap.startTime, lap.time));
+            }
+        }
+        return references;
+    }
+
+    /**
+     * Drag meter: the live frame of the run being measured (app.racing.PerformanceState: phase,
+     * speed, GPS rate, time, distance, the launch so far), null while nothing has been published.
+     * The drag screen shows it for the GPS source; its ~10 Hz publisher is the status loop over
+     * {@code device} (app.telemetry.StatusPusher).
+     */
+    public final Object live = StateFlowKt.MutableStateFlow(null);
+
+    /**
+     * Brings in the clips of {@code session} from the paired camera {@code target} over its Wi-Fi
+     * (app.gopro.GoProClipImport): the import in progress ({@code state}) starts CONECTANDO for this
+     * session and camera, and the job moves it on until PRONTO or ERRO.
+     */
+    public final void connect(app.session3.SessionSummary session, app.gopro.Target target) {
+        ((R4.W_2) state).setValue(new app.gopro.Situation(session.sessionId, target.address, app.gopro.Stage.CONECTANDO,
+                "Conectando na " + target.displayName() + "\u2026", 0f, null));
+        app.gopro.GoProClipImportKt.startClipImport(this, session, target);
     }
 }

@@ -35,7 +35,7 @@ import org.json.JSONObject
 import java.util.concurrent.CancellationException
 import kotlin.math.max
 
-internal class LiveSessionViewModel(
+class LiveSessionViewModel(
     app: Application,
     @JvmField val scope: CoroutineScope,
     private val prefs: SessionRepository,
@@ -60,14 +60,14 @@ internal class LiveSessionViewModel(
     private val currentFlag = MutableStateFlow<Flag?>(null)
     val currentFlagFlow: StateFlow<Flag?> = currentFlag
 
-    internal val joinError = MutableStateFlow<String?>(null)
+    @JvmField internal val joinError = MutableStateFlow<String?>(null)
     internal val joinErrorFlow: StateFlow<String?> = joinError
 
     private val currentNotice = MutableStateFlow<Flag?>(null)
     val currentNoticeFlow: StateFlow<Flag?> = currentNotice
 
     private val telemetryState = MutableStateFlow(TelemetryUiState())
-    val telemetryFlow: StateFlow<TelemetryUiState> = telemetryState
+    internal val telemetryFlow: StateFlow<TelemetryUiState> = telemetryState
 
     private val offlineFlag = MutableStateFlow(false)
     val offlineFlow: StateFlow<Boolean> = offlineFlag
@@ -81,7 +81,7 @@ internal class LiveSessionViewModel(
     internal val sessionPreview = MutableStateFlow(PanelState(null, 1))
     internal val sessionPreviewFlow: StateFlow<PanelState> = sessionPreview
 
-    private val flagTracker = ReadingState()
+    @JvmField internal val flagTracker = ReadingState()
     private val seenEvents = HashSet<Long>()
 
     private var lastSeenTimestamp = 0L
@@ -931,4 +931,7 @@ internal class LiveSessionViewModel(
         .put("inicio", volta.startTime ?: JSONObject.NULL)
         .put("quando", volta.timestamp)
         .put("traco", volta.extras ?: JSONObject.NULL)
+
+    /** The preview's state flow, for the panel screen to publish a fresh state for its event. */
+    fun sessionPreviewState(): MutableStateFlow<PanelState> = sessionPreview
 }

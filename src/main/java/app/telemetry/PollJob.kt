@@ -4,10 +4,10 @@ class PollJob(private val owner: CanSession) {
 
     suspend fun run() {
         try {
-            val result = owner.client.api.pollRequest().execute()
-            owner.itemsState.value = result.items
-            owner.cursor = result.cursor
-            owner.listener?.onPoll(result)
+            val result = (owner.dispatcher.run() as app.diagnostics.ResponseHandler).createEntry()
+            owner.channels.value = result.canais
+            owner.activeId = result.geracao
+            owner.streamState?.invoke(result)
         } catch (exception: Exception) {
             // Polling failures are ignored.
         } finally {

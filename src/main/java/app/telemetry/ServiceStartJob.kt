@@ -1,5 +1,6 @@
 package app.telemetry
 
+import app.lap.FixedSample
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +11,8 @@ class ServiceStartJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        // Suspends until the event flow completes, handling events one at a time in order.
-        owner.connection.events.collect { event -> owner.handleEvent(event) }
+        // Suspends until the event flow completes, handling events one at a time in order: the GPS
+        // fixes, which teach the controller the ECU speed factor.
+        owner.gpsTracker.fixEventsFlow.collect { event -> owner.handleEvent(event as FixedSample) }
     }
 }

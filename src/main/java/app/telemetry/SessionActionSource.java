@@ -80,7 +80,6 @@ public final class SessionActionSource implements ChangeSignal {
           // Returns true only when video recording is enabled and the CAMERA permission is
           // granted. Either condition missing gives false.
           if (owner.settings.isRecordVideo()) {
-            int state = ServicoSessao.state;
             if (DialogsKt.hasPermission(owner.app, "android.permission.CAMERA")) {
               granted = true;
             }
@@ -164,7 +163,7 @@ public final class SessionActionSource implements ChangeSignal {
             if (address != null) {
               Object companion = GattClient.Companion;
               String name = prefs.getString("elmNome", "");
-              result = new GattClient(app, address, name, 56);
+              result = new GattClient(app, address, name, "o adaptador", null, null);
             }
           } else {
             String ip = prefs.getString("elmIp", "192.168.0.10");
@@ -197,7 +196,7 @@ public final class SessionActionSource implements ChangeSignal {
         }
         return Unit.INSTANCE;
       case 18:
-        return ComposeUtils.mutableStateOf(controller.settings.startupFlag(), SnapshotPolicy.DEFAULT);
+        return ComposeUtils.mutableStateOf(controller.settings.prefs.getBoolean("inicioFeito", false), SnapshotPolicy.DEFAULT);
       case 19:
         {
           TelemetryQueue telemetryQueue = controller.telemetryQueue;

@@ -759,7 +759,7 @@ public final class SessionManager {
                 }
             }
             Number best100 = r4.l_2.M0(times100);
-            String text100 = best100 != null ? "0\u2013100 " + DeviceHelper.format(Double.valueOf(best100.doubleValue()), 2)
+            String text100 = best100 != null ? "0\u2013100 " + DeviceHelper.formatSignedTime(Double.valueOf(best100.doubleValue()), 2)
                     : null;
             ArrayList times402 = new ArrayList<>();
             int standingCount2 = standingLaunches.size();
@@ -773,7 +773,7 @@ public final class SessionManager {
                 }
             }
             Number best402 = r4.l_2.M0(times402);
-            String text402 = best402 != null ? "402 m " + DeviceHelper.format(Double.valueOf(best402.doubleValue()), 2) : null;
+            String text402 = best402 != null ? "402 m " + DeviceHelper.formatSignedTime(Double.valueOf(best402.doubleValue()), 2) : null;
             ArrayList times100to200 = new ArrayList<>();
             int gpsCount2 = gpsLaunches.size();
             int i7 = 0;
@@ -787,7 +787,7 @@ public final class SessionManager {
             }
             Number best100to200 = r4.l_2.M0(times100to200);
             String dragSummary = r4.l_2.I0(r4.k_2.K0(new String[]{text100, text402,
-                    best100to200 != null ? "100\u2013200 " + DeviceHelper.format(Double.valueOf(best100to200.doubleValue()), 2)
+                    best100to200 != null ? "100\u2013200 " + DeviceHelper.formatSignedTime(Double.valueOf(best100to200.doubleValue()), 2)
                     : null}), " \u00b7 ", null, null, null, 62);
             boolean videoReady = value.video;
             boolean drag = value.drag;

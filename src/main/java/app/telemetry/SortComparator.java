@@ -2,7 +2,7 @@ package app.telemetry;
 
 import app.ecu.helpers.EcuHelpers;
 import app.gopro.MediaFile;
-import app.gopro.MediaGroup;
+import app.gopro.Recording;
 import app.lap.Track2;
 import app.race.SiteEvent;
 import app.race.TrackdayEvent;
@@ -37,7 +37,7 @@ public final class SortComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 // Kinds 0 and 10 use the same key.
-                return EcuHelpers.compareValues(((Lap) t).name, ((Lap) t2).name);
+                return EcuHelpers.compareValues(((Lap) t).profileName, ((Lap) t2).profileName);
             case 1:
                 // Kinds 1 and 3 both put the newest epoch first.
                 return EcuHelpers.compareValues(Long.valueOf(((DragLaunch) t2).epoch), Long.valueOf(((DragLaunch) t).epoch));
@@ -50,57 +50,57 @@ public final class SortComparator implements Comparator {
             case 3:
                 return EcuHelpers.compareValues(Long.valueOf(((DragLaunch) t2).epoch), Long.valueOf(((DragLaunch) t).epoch));
             case 4:
-                String nome = ((SiteEvent) t).nome;
+                String nome = ((SiteEvent) t).name;
                 // Locale.ROOT keeps case folding, and so the order, the same on every device
                 // locale. Kinds 6, 8 and 12 do the same.
                 Locale locale = Locale.ROOT;
                 String lowerCase = nome.toLowerCase(locale);
                 Intrinsics.d(lowerCase, "toLowerCase(...)");
-                String lowerCase2 = ((SiteEvent) t2).nome.toLowerCase(locale);
+                String lowerCase2 = ((SiteEvent) t2).name.toLowerCase(locale);
                 Intrinsics.d(lowerCase2, "toLowerCase(...)");
                 return EcuHelpers.compareValues(lowerCase, lowerCase2);
             case 5:
                 // Negating encerrado puts encerrado entries first, since false sorts before true.
-                return EcuHelpers.compareValues(Boolean.valueOf(!((NearbyTrackday) t).trackday.encerrado), Boolean.valueOf(!((NearbyTrackday) t2).trackday.encerrado));
+                return EcuHelpers.compareValues(Boolean.valueOf(!((NearbyTrackday) t).trackday.ended), Boolean.valueOf(!((NearbyTrackday) t2).trackday.ended));
             case 6:
-                String nome2 = ((TrackdayEvent) t).nome;
+                String nome2 = ((TrackdayEvent) t).name;
                 Locale locale2 = Locale.ROOT;
                 String lowerCase3 = nome2.toLowerCase(locale2);
                 Intrinsics.d(lowerCase3, "toLowerCase(...)");
-                String lowerCase4 = ((TrackdayEvent) t2).nome.toLowerCase(locale2);
+                String lowerCase4 = ((TrackdayEvent) t2).name.toLowerCase(locale2);
                 Intrinsics.d(lowerCase4, "toLowerCase(...)");
                 return EcuHelpers.compareValues(lowerCase3, lowerCase4);
             case 7:
                 // File names compare case-sensitively.
                 return EcuHelpers.compareValues(((File) t).getName(), ((File) t2).getName());
             case 8:
-                String nome3 = ((Track2) t).nome;
+                String nome3 = ((Track2) t).name;
                 Locale locale3 = Locale.ROOT;
                 String lowerCase5 = nome3.toLowerCase(locale3);
                 Intrinsics.d(lowerCase5, "toLowerCase(...)");
-                String lowerCase6 = ((Track2) t2).nome.toLowerCase(locale3);
+                String lowerCase6 = ((Track2) t2).name.toLowerCase(locale3);
                 Intrinsics.d(lowerCase6, "toLowerCase(...)");
                 return EcuHelpers.compareValues(lowerCase5, lowerCase6);
             case 9:
                 // Newest startedAt first.
-                return EcuHelpers.compareValues(Long.valueOf(((SessionSummary) t2).startedAt), Long.valueOf(((SessionSummary) t).startedAt));
+                return EcuHelpers.compareValues(Long.valueOf(((SessionSummary) t2).startTime), Long.valueOf(((SessionSummary) t).startTime));
             case 10:
-                return EcuHelpers.compareValues(((Lap) t).name, ((Lap) t2).name);
+                return EcuHelpers.compareValues(((Lap) t).profileName, ((Lap) t2).profileName);
             case 11:
                 // Largest tempo first.
-                return EcuHelpers.compareValues(Long.valueOf(((Lap) t2).tempo), Long.valueOf(((Lap) t).tempo));
+                return EcuHelpers.compareValues(Double.valueOf(((Lap) t2).time), Double.valueOf(((Lap) t).time));
             case 12:
-                String nome4 = ((Profile) t).nome;
+                String nome4 = ((Profile) t).name;
                 Locale locale4 = Locale.ROOT;
                 String lowerCase7 = nome4.toLowerCase(locale4);
                 Intrinsics.d(lowerCase7, "toLowerCase(...)");
-                String lowerCase8 = ((Profile) t2).nome.toLowerCase(locale4);
+                String lowerCase8 = ((Profile) t2).name.toLowerCase(locale4);
                 Intrinsics.d(lowerCase8, "toLowerCase(...)");
                 return EcuHelpers.compareValues(lowerCase7, lowerCase8);
             case 13:
-                return EcuHelpers.compareValues(Long.valueOf(((StartEvent) t).momento), Long.valueOf(((StartEvent) t2).momento));
+                return EcuHelpers.compareValues(Double.valueOf(((StartEvent) t).time), Double.valueOf(((StartEvent) t2).time));
             case 14:
-                return EcuHelpers.compareValues(Long.valueOf(((MediaFile) CollectionsKt.B0(((MediaGroup) t).files)).created), Long.valueOf(((MediaFile) CollectionsKt.B0(((MediaGroup) t2).files)).created));
+                return EcuHelpers.compareValues(Long.valueOf(((MediaFile) CollectionsKt.B0(((Recording) t).parts)).cre), Long.valueOf(((MediaFile) CollectionsKt.B0(((Recording) t2).parts)).cre));
             case 15:
                 return EcuHelpers.compareValues((Integer) ((q4.l_2) t).Q, (Integer) ((q4.l_2) t2).Q);
             case 16:

@@ -24,7 +24,7 @@ public final class SpeedCalculator {
         this.preferences = preferences;
         this.medianTracker = new MedianTracker();
         this.baseCount = preferences.prefs.getInt("fatorVelEcuN", 0);
-        MutableStateFlow flow = StateFlowKt.MutableStateFlow(new State(savedFactor(), this.baseCount));
+        MutableStateFlow flow = R4.I_2.b(new State(savedFactor(), this.baseCount));
         this.factorState = flow;
     }
 

@@ -7,7 +7,7 @@ import app.compose.Composer;
 import app.compose.MutableState;
 import app.context.Element;
 import app.context.Key;
-import app.ecu.EcuSource;
+import app.device.DeviceConnector;
 import app.ecu.FileIo;
 import app.flow.FlowContextHolder;
 import app.functions.Function2;
@@ -22,8 +22,6 @@ import app.telemetry.CommandDispatcher;
 import app.telemetry.GoProImport;
 import app.telemetry.SessionActionSource;
 import app.telemetry.SortComparator;
-import app.tasks.LazyItemFactory;
-import app.lists.LazyListScope;
 import app.racing.DragLaunch;
 import app.racing.RunSamples;
 import app.ranges.ClosedIntRange;
@@ -41,7 +39,7 @@ import app.capture.SessionRepository;
 import app.telemetry2.TelemetryUtils;
 import app.tuples.Pair;
 import app.tuples.Unit;
-import app.ui.ContentLambda;
+import ui.ContentLambda;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -210,17 +208,17 @@ public final class MultiCaseFunction implements Function2 {
                 RunSamples samples = (RunSamples) p2;
                 Intrinsics.checkNotNullParameter(drag, "a");
                 GoProImport goProImportVar = (GoProImport) this.captured;
-                Pair carInfo = (Pair) ((SessionActionSource) goProImportVar.scaleMatrix).get();
+                Pair carInfo = (Pair) ((SessionActionSource) goProImportVar.scaleMatrix).run();
                 String make = (String) carInfo.first;
                 String model = (String) carInfo.second;
-                String carName = (String) ((SessionActionSource) goProImportVar.context).get();
+                String carName = (String) ((SessionActionSource) goProImportVar.context).run();
                 SessionRepository repo = (SessionRepository) goProImportVar.storage;
                 MutableStateFlow mutableState = (MutableStateFlow) goProImportVar.state;
                 List run = null;
                 if (carName == null) {
                     // Without a car name the run is saved with make and model only, and the
                     // history is rebuilt from it.
-                    DragLaunch enriched = DragLaunch.copyWith$default(drag, 0, 0L, null, null, null, null, null, null, null, null, 0.0d, null, 0.0d, null, make, model, null, null, 3407871);
+                    DragLaunch enriched = DragLaunch.copy(drag, 0, 0L, null, null, null, null, null, null, null, null, 0.0d, null, 0.0d, null, make, model, null, null, 3407871);
                     Iterable $this$partition = (List) mutableState.getValue();
                     Intrinsics.checkNotNullParameter($this$partition, "h");
                     List first = new ArrayList();
@@ -238,10 +236,10 @@ public final class MultiCaseFunction implements Function2 {
                     List history = CollectionsKt.sortedWith(CollectionsKt.plus(CollectionsKt.plus(RankingSupport.singletonListOf(enriched), CollectionsKt.take(second, 199)), first), new SortComparator(1));
                     mutableState.getClass();
                     mutableState.compareAndSet(null, history);
-                    SessionRepository.writeJsonList((File) repo.file, history);
-                    ((CommandDispatcher) goProImportVar.job).dispatch(drag, samples);
-                } else if (!drag.launched && drag.time100To200 != null && ((Boolean) ((SessionActionSource) goProImportVar.scope).get()).booleanValue()) {
-                    DragLaunch enriched2 = DragLaunch.copyWith$default(drag, 0, 0L, null, null, null, null, null, null, null, null, 0.0d, null, 0.0d, null, make, model, carName, null, 2359295);
+                    SessionRepository.writeJsonList((File) repo.extra, history);
+                    ((CommandDispatcher) goProImportVar.job).invoke(drag, samples);
+                } else if (!drag.launched && drag.time100To200 != null && ((Boolean) ((SessionActionSource) goProImportVar.scope).run()).booleanValue()) {
+                    DragLaunch enriched2 = DragLaunch.copy(drag, 0, 0L, null, null, null, null, null, null, null, null, 0.0d, null, 0.0d, null, make, model, carName, null, 2359295);
                     Iterable $this$partition2 = (List) mutableState.getValue();
                     Intrinsics.checkNotNullParameter($this$partition2, "h");
                     List first2 = new ArrayList();
@@ -266,7 +264,7 @@ public final class MultiCaseFunction implements Function2 {
                     if (history2 != null) {
                         mutableState.getClass();
                         mutableState.compareAndSet(null, history2);
-                        SessionRepository.writeJsonList((File) repo.file, history2);
+                        SessionRepository.writeJsonList((File) repo.extra, history2);
                     }
                 }
                 return Unit.INSTANCE;
@@ -276,7 +274,7 @@ public final class MultiCaseFunction implements Function2 {
                 // Unboxing throws on a null value before the client check runs.
                 value.doubleValue();
                 Intrinsics.checkNotNullParameter(client, "c");
-                ((Function2) ((EcuSource) this.captured).listener).invoke(client, value);
+                ((kotlin.jvm.functions.Function2) ((DeviceConnector) this.captured).onEvent).invoke(client, value);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer = (Composer) p1;
@@ -292,25 +290,25 @@ public final class MultiCaseFunction implements Function2 {
             case 7:
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
-                DragScreenKt.benchmarkTable((ValueCallback) this.captured, composer2, ComposeUtils.updateChangedFlags(1));
+                DragScreenKt.benchmarkTable((E4.c_2) this.captured, composer2, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 Composer it6 = (Composer) p1;
                 ((Number) p2).intValue();
                 int i4 = ComposeUtils.updateChangedFlags(1);
-                TelemetryUtils.SavedFilesList((TrackFileEntry) this.captured, it6, i4);
+                app.ui3.LogsScreens.trackFileScreen((TrackFileEntry) this.captured, it6, i4);
                 return Unit.INSTANCE;
             default:
-                LazyListScope $this$carga = (LazyListScope) p1;
+                o0.i_2 $this$carga = (o0.i_2) p1;
                 List l = (List) p2;
                 Intrinsics.checkNotNullParameter($this$carga, "$this$carga");
                 Intrinsics.checkNotNullParameter(l, "l");
                 // An empty list adds one placeholder item under key "vazio". items is still
                 // called, with a count of zero.
                 if (l.isEmpty()) {
-                    LazyListScope.addItemWithKey$default($this$carga, "vazio", ActionKeys.keyStart, 2);
+                    o0.i_2.i0($this$carga, "vazio", ActionKeys.keyStart, 2);
                 }
-                $this$carga.items(l.size(), new LazyItemFactory(new ValueMapper(14), 21, l), new ListIndexLambda(3, l), new ComposableLambda(-632812321, new RowsContent(l, (MutableState) this.captured, 1), true));
+                $this$carga.j0(l.size(), new A0.u0_2(new ValueMapper(14), 21, l), new ListIndexLambda(3, l), new ComposableLambda(-632812321, new RowsContent(l, (D0.b0_2) this.captured, 1), true));
                 return Unit.INSTANCE;
         }
     }

@@ -1,33 +1,31 @@
 package app.ui;
 
 import android.support.v4.media.session.b_2;
-import androidx.camera.core.Preview;
 import androidx.camera.view.PreviewView;
-import androidx.compose.runtime.DisposableEffectScope;
+import effects.DisposableEffectScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.callbacks.ActivityLambda;
 import app.coroutines.Coroutines;
 import app.coroutines.Receiver;
 import app.camera.ClipExporter;
+import app.camera.TransformProgressPoller;
 import app.camera.CameraViewModel;
-import app.diagnostics.ChannelList;
-import app.cache.ResultCache;
+import snapshots.ResultCache;
 import app.compose.ComposableLambda;
 import app.compose.DisposableResult;
-import app.compose.LazyScope;
 import app.data.ChoiceItem;
 import app.data.ParameterInfo;
 import app.data.ValueReader;
 import app.diagnostics.Channel;
 import app.diagnostics.ChannelSeries;
 import app.diagnostics.SeriesTable;
-import app.ecu.EcuSource;
+import app.device.DeviceConnector;
 import app.ecu.helpers.EcuHelpers;
 import app.gopro.CameraState;
 import app.gopro.GoProBleClient;
 import app.io.AppUtilKt;
-import app.log.Logger;
+import kotlinx.coroutines.sync.Mutex;
 import app.race.ApiException;
 import app.race.Autodromo;
 import app.race.RankingEntry;
@@ -42,15 +40,14 @@ import app.session3.PairedGoPro;
 import app.session3.SessionSummary;
 import app.session3.VideoCamera;
 import app.sort.SortKey;
+import app.ui3.SessionItemContent;
 import app.telemetry.AppController;
 import app.telemetry.LiveSessionViewModel;
 import app.telemetry.PanelState;
 import app.telemetry.PeriodicSender;
 import app.telemetry.SessionManager;
-import app.text.StringBuilders;
 import app.format.StringFormat;
 import app.ui3.ButtonLabel;
-import app.ui3.ChannelRow;
 import app.ui3.ClampedMapper;
 import app.ui3.ComposableSingletons3;
 import app.ui3.LiveSessionPanel;
@@ -96,7 +93,7 @@ public final class ActionLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
-                ((ChannelConfig) first).handler.removeCallbacks((Runnable) second);
+                ((TransformProgressPoller) first).handler.removeCallbacks((Runnable) second);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -113,7 +110,7 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ((Logger) first).unlock(null);
+                ((Mutex) first).unlock(null);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -135,7 +132,7 @@ public final class ActionLambda implements Function1 {
                 StatusEnvio statusEnvio = StatusEnvio.ENVIADA;
                 String link = (String) first;
                 // The submission is marked ENVIADA with the link from first, which may be null.
-                Submission sent = Submission.copyNow(submission, statusEnvio, null, link, 2);
+                Submission sent = Submission.copyNow$default(submission, statusEnvio, null, link, 2);
                 // State 4 is set only when a link exists and the summary still has unsent items
                 // among the clips; otherwise it is 0.
                 int state = 0;
@@ -145,7 +142,7 @@ public final class ActionLambda implements Function1 {
                         state = 4;
                     }
                 }
-                return Submission.copy(sent, null, null, null, 0L, null, null, state, 63);
+                return Submission.copy$default(sent, null, null, null, 0L, null, null, state, 63);
             }
             case 5: {
                 VideoSubmission video = (VideoSubmission) obj;
@@ -165,19 +162,19 @@ public final class ActionLambda implements Function1 {
                 String message = status == 0 ? "sem internet agora"
                         : status == 401 ? "entre de novo na conta do site"
                         : "o site n\u00E3o respondeu agora";
-                Map map = (Map) uploader.pending.getValue();
+                Map map = (Map) uploader.getProgressView().getValue();
                 // Live progress from the uploader, keyed by file path, wins over the stored
                 // progress when present.
                 Float progress = (Float) map.get(video.buildFilePath());
-                return VideoSubmission.copy(video, state, progress != null ? progress.floatValue() : video.progresso, message, null, null, 0.0, 0.0, 0, 0, 0L, 0, null, 1048547);
+                return VideoSubmission.copy$default(video, state, progress != null ? progress.floatValue() : video.progresso, message, null, null, 0.0, 0.0, 0, 0, 0L, 0, null, 1048547);
             }
             case 7: {
                 AppController appController = (AppController) first;
                 CameraState cameraState = (CameraState) second;
                 String name = (String) obj;
                 Intrinsics.checkNotNullParameter(name, "it");
-                EcuSource source = appController.goProSource;
-                String endereco = cameraState.address;
+                DeviceConnector source = appController.deviceConnector;
+                String endereco = cameraState.endereco;
                 Intrinsics.checkNotNullParameter(endereco, "endereco");
                 GoProBleClient client = source.findClient(endereco);
                 // When no client has this address, nothing is saved or published.
@@ -186,19 +183,19 @@ public final class ActionLambda implements Function1 {
                     String trimmed = StringsKt.take(StringsKt.trim((CharSequence) name).toString(), 24);
                     PairedGoPro pairing = client.pairing;
                     // A name equal to the paired name is stored as an empty label.
-                    String label = !trimmed.equals(client.pairing.name) ? trimmed : "";
-                    String address = pairing.address;
-                    String pairingName = pairing.name;
+                    String label = !trimmed.equals(client.pairing.nome) ? trimmed : "";
+                    String address = pairing.endereco;
+                    String pairingName = pairing.nome;
                     Intrinsics.checkNotNullParameter(address, "endereco");
                     Intrinsics.checkNotNullParameter(pairingName, "nome");
                     PairedGoPro updated = new PairedGoPro(address, pairingName, label);
-                    AppPreferences preferences = (AppPreferences) source.preferences;
+                    AppPreferences preferences = source.settings;
                     Iterable saved = preferences.getGoPros();
                     ArrayList goPros = new ArrayList(CollectionsKt.collectionSizeOrDefault(saved, 10));
                     // Only the saved entry with the same address is replaced; the others keep
                     // their place.
                     for (PairedGoPro goPro : (Iterable<PairedGoPro>) saved) {
-                        if (Intrinsics.areEqual(goPro.address, endereco)) {
+                        if (Intrinsics.areEqual(goPro.endereco, endereco)) {
                             goPro = updated;
                         }
                         goPros.add(goPro);
@@ -206,7 +203,7 @@ public final class ActionLambda implements Function1 {
                     preferences.saveGoPros(goPros);
                     // Preferences are written before the client and its state flow are updated.
                     client.pairing = updated;
-                    MutableStateFlow stateFlow = client.stateFlow;
+                    MutableStateFlow stateFlow = client.stateCell;
                     Object current;
                     Object next;
                     // Retry until the new display name is published without a concurrent overwrite.
@@ -219,7 +216,7 @@ public final class ActionLambda implements Function1 {
             }
             case 8: {
                 ((MutableIntState) second).setIntValue(((Integer) obj).intValue());
-                ((ChannelList) first).clear();
+                ((List) first).clear();
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -228,17 +225,17 @@ public final class ActionLambda implements Function1 {
                 LiveSessionViewModel viewModel = (LiveSessionViewModel) first;
                 String evento = panel.eventName;
                 Intrinsics.checkNotNullParameter(evento, "evento");
-                Receiver pendingJob = viewModel.pendingJob;
+                kotlinx.coroutines.Job pendingJob = viewModel.getEventJob();
                 // The previous periodic job is cancelled first, so a view model runs at most one
                 // sender.
                 if (pendingJob != null) {
                     pendingJob.cancel(null);
                 }
                 PanelState panelState = new PanelState(evento, 62);
-                MutableStateFlow telemetryState = viewModel.telemetryState;
+                MutableStateFlow telemetryState = viewModel.sessionPreviewState();
                 // The panel state for the new event is published before the sender starts.
                 telemetryState.setValue(panelState);
-                viewModel.pendingJob = Coroutines.launch(viewModel.scope, null, null, new PeriodicSender(viewModel, evento, null), 3);
+                viewModel.setEventJob(Coroutines.launch(viewModel.scope, null, null, new PeriodicSender(viewModel, evento, null), 3));
                 return new DisposableResult(4, viewModel);
             }
             case 10: {
@@ -257,16 +254,16 @@ public final class ActionLambda implements Function1 {
             }
             case 11: {
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-                Preview.SurfaceProvider surfaceProvider = ((PreviewView) second).getSurfaceProvider();
+                app.telemetry2.J_2 surfaceProvider = ((PreviewView) second).getSurfaceProvider();
                 CameraViewModel cameraViewModel = (CameraViewModel) first;
                 // The provider is kept on the view model and applied at once when a Preview
                 // already exists.
-                cameraViewModel.boundCamera = surfaceProvider;
-                Preview preview = cameraViewModel.camera3;
+                cameraViewModel.preview = surfaceProvider;
+                app.telemetry2.K_2 preview = cameraViewModel.camera;
                 if (preview != null) {
                     preview.setSurfaceProvider(surfaceProvider);
                 }
-                cameraViewModel.bindCamera(new ActivityLambda(17, cameraViewModel));
+                cameraViewModel.withCameraProvider(new ActivityLambda(17, cameraViewModel));
                 return new DisposableResult(5, cameraViewModel);
             }
             case 12: {
@@ -444,9 +441,9 @@ public final class ActionLambda implements Function1 {
                 return new Pair(fileName, content);
             }
             case 17: {
-                LazyScope lazyScope = (LazyScope) obj;
+                o0.i_2 lazyScope = (o0.i_2) obj;
                 Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
-                ChannelList lista = (ChannelList) first;
+                N0.t_2 lista = (N0.t_2) first;
                 IntRange indices = CollectionsKt.getIndices(lista);
                 // Insertion order is kept per key; the groups are then sorted by SortKey.
                 LinkedHashMap groupsByKey = new LinkedHashMap();
@@ -460,7 +457,7 @@ public final class ActionLambda implements Function1 {
                     if (channel.patch.length() > 0) {
                         key = "Patch BTT \u00B7 " + channel.patch;
                     } else {
-                        key = StringBuilders.appendAll(new StringBuilder().append(channel.owner).append(" ("), channel.ecu, ")");
+                        key = c.b_2.l(new StringBuilder().append(channel.owner).append(" ("), channel.ecu, ")");
                     }
                     Object group = groupsByKey.get(key);
                     if (group == null) {
@@ -474,18 +471,18 @@ public final class ActionLambda implements Function1 {
                     List members = (List) entry.getValue();
                     // Group headers use a "g"-formatted key so they stay apart from the channel
                     // keys.
-                    LazyScope.item(lazyScope, StringFormat.format("g", group), new ComposableLambda(-253810186, new ButtonLabel(group, 2), true), 2);
+                    o0.i_2.i0(lazyScope, StringFormat.format("g", group), new ComposableLambda(-253810186, new ButtonLabel(group, 2), true), 2);
                     for (Number member : (List<Number>) members) {
                         int idx = member.intValue();
                         Channel channel = (Channel) lista.get(idx);
                         Integer channelIndex = channel.index;
                         // Channel rows are keyed by channel.index, so these indices must be unique
                         // within the list.
-                        LazyScope.item(lazyScope, channelIndex, new ComposableLambda(-253810186, new ChannelRow(idx, (MutableState) second, lista, channel), true), 2);
+                        o0.i_2.i0(lazyScope, channelIndex, new ComposableLambda(-253810186, new SessionItemContent(idx, (D0.b0_2) second, lista, channel), true), 2);
                     }
                 }
                 // A fixed trailing item with no key is added after all groups.
-                LazyScope.item(lazyScope, null, ComposableSingletons3.lambda, 3);
+                o0.i_2.i0(lazyScope, null, ComposableSingletons3.lambda, 3);
                 return Unit.INSTANCE;
             }
             case 18: {

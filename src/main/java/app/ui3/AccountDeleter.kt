@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.telemetry.AppController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,15 +15,16 @@ class AccountDeleter(
     private val account: MutableState<String>,
     private val feedback: MutableState<String>,
     private val busy: MutableState<Boolean>,
-) {
-    suspend fun run() {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Stays empty on success, which clears any earlier feedback.
         var message = ""
         try {
             // Read before the IO switch; the field is cleared only after deleteAccount returns.
             val value = this@AccountDeleter.account.value
             withContext(Dispatchers.IO) {
-                this@AccountDeleter.session.sessionRepository.deleteAccount(value)
+                app.race.RemoveKeyLoop(this@AccountDeleter.session.sessionRepository, value).run()
             }
             this@AccountDeleter.account.value = ""
             Toast.makeText(this@AccountDeleter.context, "Conta apagada.", Toast.LENGTH_LONG).show()

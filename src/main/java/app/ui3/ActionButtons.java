@@ -20,14 +20,14 @@ public final class ActionButtons implements Function3 {
     public final Capture sessionData;
     public final ConfirmCallback onConfirm;
     public final AppController viewModel;
-    public final DialogHost navigator;
+    public final DialogController navigator;
     public final T4.c_2 bluetoothScope;
-    public final LapStartStore listState;
+    public final StatusState listState;
     public final MutableState flagState;
     public final MutableState textState;
     public final D0.f0_2 dataState;
 
-    public ActionButtons(Capture capture, ConfirmCallback confirmCallback, AppController appController, DialogHost dialogHost, T4.c_2 coroutineScope, LapStartStore lapStartStore, MutableState mutableState, MutableState mutableState2, D0.f0_2 dataState) {
+    public ActionButtons(Capture capture, ConfirmCallback confirmCallback, AppController appController, DialogController dialogHost, T4.c_2 coroutineScope, StatusState lapStartStore, MutableState mutableState, MutableState mutableState2, D0.f0_2 dataState) {
         this.caseIndex = 1;
         this.sessionData = capture;
         this.onConfirm = confirmCallback;
@@ -40,7 +40,7 @@ public final class ActionButtons implements Function3 {
         this.dataState = dataState;
     }
 
-    public ActionButtons(ConfirmCallback confirmCallback, Capture capture, AppController appController, DialogHost dialogHost, T4.c_2 coroutineScope, LapStartStore lapStartStore, MutableState mutableState, MutableState mutableState2, D0.f0_2 dataState) {
+    public ActionButtons(ConfirmCallback confirmCallback, Capture capture, AppController appController, DialogController dialogHost, T4.c_2 coroutineScope, StatusState lapStartStore, MutableState mutableState, MutableState mutableState2, D0.f0_2 dataState) {
         this.caseIndex = 0;
         this.onConfirm = confirmCallback;
         this.sessionData = capture;
@@ -100,11 +100,11 @@ public final class ActionButtons implements Function3 {
                     }
                     composer.q(false);
                     composer.V(-419277645);
-                    DialogHost navigator = this.navigator;
+                    DialogController navigator = this.navigator;
                     boolean equals2 = composer.g(navigator) | composer.g(capture);
                     T4.c_2 coroutineScope = this.bluetoothScope;
                     boolean changed5 = equals2 | composer.i(coroutineScope) | composer.i(controller);
-                    LapStartStore lapStartStore = this.listState;
+                    StatusState lapStartStore = this.listState;
                     boolean changed6 = changed5 | composer.g(lapStartStore);
                     Object L3 = composer.L();
                     if (changed6 || L3 == empty) {
@@ -126,19 +126,19 @@ public final class ActionButtons implements Function3 {
                     Capture capture4 = this.sessionData;
                     // The subtitle comes from startBuilder with the capture id, "Captura " and " ·
                     // ", with the date text appended.
-                    UiComponents.SubtitleText(ComposeSupport.startBuilder(capture4.getId(), "Captura ", " \u00b7 ").append(capture4.getDateText()).toString(), 0L, composer2, 0, 2);
+                    UiComponents.SubtitleText(ComposeSupport.startBuilder(capture4.n, "Captura ", " \u00b7 ").append(capture4.data).toString(), 0L, composer2, 0, 2);
                     // Notes pass through N4.i_2.h1 before being joined to the formatted size with
                     // " · ".
-                    String htmlData = N4.i_2.h1(capture4.getNotes()).toString();
-                    String sizeStr = UiComponents.formatSize(capture4.getSize());
+                    String htmlData = N4.i_2.h1(capture4.digest).toString();
+                    String sizeStr = UiComponents.formatSize(capture4.bytes);
                     String combined = Concat.join(htmlData, " \u00b7 ", sizeStr);
                     UiComponents.HeaderText(combined, 0L, composer2, 0, 2);
                     Capture capture5 = this.sessionData;
                     ConfirmCallback onConfirm = this.onConfirm;
                     AppController vm = this.viewModel;
-                    DialogHost nav = this.navigator;
+                    DialogController nav = this.navigator;
                     T4.c_2 scope = this.bluetoothScope;
-                    LapStartStore list = this.listState;
+                    StatusState list = this.listState;
                     MutableState flag = this.flagState;
                     MutableState text = this.textState;
                     D0.f0_2 data = this.dataState;

@@ -13,7 +13,7 @@ public final class ActionCallback implements E4.e_2 {
     public final Object content;
     public final String title;
     public final boolean selected;
-    public final q4.c_2 onClick;
+    public final kotlin.Function onClick;
 
     public ActionCallback(int i, Lap lap, String str, boolean z, E4.a_2 action, int i2) {
         this.caseIndex = 0;

@@ -10,7 +10,7 @@ import app.telemetry.AppController;
 import app.util.ComposeSupport;
 
 /**
- * The argument type depends on mode: 0 takes a Uri, 1 a RankingEntry, any other value a LapRecord.
+ * The argument type depends on mode: 0 takes a Uri, 1 a RankingEntry, any other value the RankingEntry of a lap to import.
  * status, target and extra hold different types in each mode.
  */
 public final class ActionCallback2 implements E4.c_2 {
@@ -57,28 +57,28 @@ public final class ActionCallback2 implements E4.c_2 {
                     // gets both states and the context held in extra.
                     this.state.setValue(Boolean.TRUE);
                     ((D0.b0_2) this.status).setValue("");
-                    O4.y_2.u(this.scope, null, null, new SendImageJob(this.controller, (SiteEvent) this.target, (Context) this.extra, uri, (D0.b0_2) this.status, this.state, null), 3);
+                    O4.y_2.u(this.scope, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, c) -> SendImageJobKt.sendImageJob(this.controller, (SiteEvent) this.target, (Context) this.extra, uri, (D0.b0_2) this.status, this.state, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return q4.n_2.a;
             case 1:
                 RankingEntry entry = (RankingEntry) obj;
                 F4.j_2.e(entry, "x");
-                String id = entry.pilot.id;
+                String id = entry.cara.profile;
                 D0.X0_2 accountState = this.state;
                 Conta account = (Conta) accountState.getValue();
                 StatusState statusState = (StatusState) this.status;
                 if (account != null) {
                     Conta conta = (Conta) accountState.getValue();
                     // Accounts still pending confirmation cannot block pilots
-                    if (conta == null || !F4.j_2.a(conta.status, "pendente")) {
+                    if (conta == null || !F4.j_2.a(conta.situacao, "pendente")) {
                         D0.f0_2 counter = (D0.f0_2) this.extra;
                         // An entry that is already blocked goes straight to SendWithRetryCoroutine
                         // with true and no dialog. An unblocked entry first gets a confirmation
                         // dialog naming the pilot.
-                        if (entry.blocked) {
+                        if (entry.bloqueado) {
                             O4.y_2.u(this.scope, null, null, new SendWithRetryCoroutine(true, this.controller, id, statusState, counter, null), 3);
                         } else {
-                            String strConcat = ComposeSupport.concat(new StringBuilder("Para voc\u00ea, "), entry.name, " vira \"Piloto bloqueado\" no ranking, na página dele, nos vídeos e nas sessões ao vivo: sem o nome, a foto e o @. O tempo continua no ranking. Desbloqueie aqui ou em ⋮ › Minha conta.");
+                            String strConcat = ComposeSupport.concat(new StringBuilder("Para voc\u00ea, "), entry.piloto, " vira \"Piloto bloqueado\" no ranking, na página dele, nos vídeos e nas sessões ao vivo: sem o nome, a foto e o @. O tempo continua no ranking. Desbloqueie aqui ou em ⋮ › Minha conta.");
                             // multiAction is handed to the dialog, so the blocking path for
                             // unblocked entries runs through the dialog rather than from here.
                             MultiAction multiAction = new MultiAction(this.scope, this.controller, id, statusState, counter, 17);
@@ -93,7 +93,7 @@ public final class ActionCallback2 implements E4.c_2 {
                 }
                 return q4.n_2.a;
             default:
-                LapRecord lapRecord = (LapRecord) obj;
+                RankingEntry lapRecord = (RankingEntry) obj;
                 F4.j_2.e(lapRecord, "v");
                 // The chosen lap is stored and the message cleared before RouteDownloader starts
                 // with the import item and dialog queue held in target and extra.

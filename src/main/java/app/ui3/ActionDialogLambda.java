@@ -10,7 +10,7 @@ import app.race.VideoUploader;
 import app.session3.CarData;
 import app.session3.Profile;
 import app.session3.SessionSummary;
-import video.ImportStatus;
+import app.camera.CameraSession;
 
 /**
  * One action type with several behaviours chosen by kind. Each constructor decides which field
@@ -30,7 +30,7 @@ public final class ActionDialogLambda implements E4.a_2 {
     /**
      * Always kind 3. The busy state goes in state and the result state in extraState.
      */
-    public ActionDialogLambda(T4.c_2 coroutineScope, D0.b0_2 busyState, AppController controller, N0.t_2 items, DialogQueue dialogQueue, LapStartStore store, D0.b0_2 resultState) {
+    public ActionDialogLambda(T4.c_2 coroutineScope, D0.b0_2 busyState, AppController controller, N0.t_2 items, DialogQueue dialogQueue, StatusState store, D0.b0_2 resultState) {
         this.kind = 3;
         this.scope = coroutineScope;
         this.state = busyState;
@@ -103,7 +103,7 @@ public final class ActionDialogLambda implements E4.a_2 {
                     AppController controller = (AppController) this.owner;
                     D0.b0_2 thirdState = (D0.b0_2) this.target;
                     ActionTask task = new ActionTask(coroutineScope, firstState, (D0.b0_2) this.extraState, controller, (Context) this.payload, thirdState);
-                    ((DialogController) this.host).confirm("Apagar a conta?", "A conta e tudo o que é dela saem do site para sempre.", "Apagar a conta", "Cancelar", task);
+                    ((DialogController) this.host).show("Apagar a conta?", "A conta e tudo o que é dela saem do site para sempre.", "Apagar a conta", "Cancelar", task);
                     return q4.n_2.a;
                 }
             case 2:
@@ -116,7 +116,7 @@ public final class ActionDialogLambda implements E4.a_2 {
                         str_concat = "";
                     }
                     CarData carData = (CarData) this.target;
-                    String strC = carData.describe();
+                    String strC = carData.label();
                     String strConcat2 = (((("A sessão foi gravada com ") + ((String) this.state) + "; vai com o carro em uso, ") + str_concat) + strC) + ". Confira se é o mesmo carro.";
                     AppController controller = (AppController) this.owner;
                     // carroPublica reads as false when the preference was never set.
@@ -135,7 +135,7 @@ public final class ActionDialogLambda implements E4.a_2 {
                         AppController controller = (AppController) this.owner;
                         N0.t_2 items = (N0.t_2) this.target;
                         DialogQueue dialogQueue = (DialogQueue) this.host;
-                        LapStartStore store = (LapStartStore) this.payload;
+                        StatusState store = (StatusState) this.payload;
                         D0.b0_2 resultState = (D0.b0_2) this.extraState;
                         SaveChannelsCoroutine coroutine = new SaveChannelsCoroutine(controller, items, dialogQueue, store, resultState, busyState, null);
                         O4.y_2.u((T4.c_2) this.scope, null, null, coroutine, 3);
@@ -144,15 +144,15 @@ public final class ActionDialogLambda implements E4.a_2 {
                 }
             default:
                 {
-                    ImportStatus status = (ImportStatus) this.state;
+                    CameraSession status = (CameraSession) this.state;
                     Integer number = (Integer) this.extraState;
                     // The number is formatted only for the title. The task receives the raw
                     // Integer.
-                    String strL = TextFormats.formatNumber(number);
-                    String strConcat = ("Tirar do ar o vídeo " + status.name) + " " + strL + "?";
+                    String strL = VideoStatusUi.voltaSuffix(number);
+                    String strConcat = ("Tirar do ar o vídeo " + status.rotulo) + " " + strL + "?";
                     T4.c_2 coroutineScope = (T4.c_2) this.scope;
-                    ActionTask task = new ActionTask(coroutineScope, (LapStartStore) this.target, (VideoUploader) this.host, (SessionSummary) this.payload, number, status);
-                    ((DialogController) this.owner).confirm(strConcat, "Ele sai do site. Para voltar, ele sobe inteiro de novo.", "Tirar do ar", "Deixar no ar", task);
+                    ActionTask task = new ActionTask(coroutineScope, (StatusState) this.target, (VideoUploader) this.host, (SessionSummary) this.payload, number, status);
+                    ((DialogController) this.owner).show(strConcat, "Ele sai do site. Para voltar, ele sobe inteiro de novo.", "Tirar do ar", "Deixar no ar", task);
                     return q4.n_2.a;
                 }
         }

@@ -1,11 +1,8 @@
 package app.ui3;
 
-import app.account.AccountEditor;
 import app.canvas.CanvasText;
 import app.capture.CaptureHelpers;
 import app.ecu.helpers.EcuHelpers;
-import app.io.FileIo;
-import app.io.AppUtilKt;
 import app.race.ui.DialogsKt;
 import app.session.RankingSupport;
 import app.telemetry.AppController;
@@ -37,12 +34,12 @@ public final class ActionDispatcher implements E4.e_2 {
                 // The flags come from D0.d_2.a0 with 1, except for the two file screens, which use
                 // 49. Keep each value with its screen.
                 flags = D0.d_2.a0(1);
-                AccountEditor.LapSection(this.$base, this.$app, composer, flags);
+                MenuScreens.myAccountScreen(this.$base, this.$app, composer, flags);
                 break;
             case 1:
                 D0.p_2 composer2 = (D0.p_2) obj;
                 flags = D0.d_2.a0(1);
-                AccountEditor.trackBankScreen(this.$base, this.$app, composer2, flags);
+                SiteScreens.bancoPistasScreen(this.$base, this.$app, composer2, flags);
                 break;
             case 2:
                 D0.p_2 composer3 = (D0.p_2) obj;
@@ -62,33 +59,33 @@ public final class ActionDispatcher implements E4.e_2 {
             case 5:
                 D0.p_2 composer6 = (D0.p_2) obj;
                 flags = D0.d_2.a0(49);
-                FileIo.filesScreen(this.$base, this.$app, composer6, flags);
+                LogsScreens.renderContent(this.$base, this.$app, composer6, flags);
                 break;
             case 6:
                 D0.p_2 composer7 = (D0.p_2) obj;
                 flags = D0.d_2.a0(49);
-                FileIo.fileDetailsScreen(this.$base, this.$app, composer7, flags);
+                LogsScreens.renderContent(this.$base, this.$app, composer7, flags);
                 break;
-            // Kinds 7, 8 and 9 all draw canvasScreen.
+            // Kinds 7, 8 and 9 all draw the canvas screen.
             case 7:
                 D0.p_2 composer8 = (D0.p_2) obj;
                 flags = D0.d_2.a0(1);
-                CanvasText.canvasScreen(this.$base, this.$app, composer8, flags);
+                CanvasText.screen(this.$base, composer8, flags);
                 break;
             case 8:
                 D0.p_2 composer9 = (D0.p_2) obj;
                 flags = D0.d_2.a0(1);
-                CanvasText.canvasScreen(this.$base, this.$app, composer9, flags);
+                CanvasText.screen(this.$base, composer9, flags);
                 break;
             case 9:
                 D0.p_2 composer10 = (D0.p_2) obj;
                 flags = D0.d_2.a0(1);
-                CanvasText.canvasScreen(this.$base, this.$app, composer10, flags);
+                CanvasText.screen(this.$base, composer10, flags);
                 break;
             case 10:
                 D0.p_2 composer11 = (D0.p_2) obj;
                 flags = D0.d_2.a0(1);
-                AccountEditor.carFileScreen(this.$base, this.$app, composer11, flags);
+                MenuScreens.carFilesScreen(this.$base, this.$app, composer11, flags);
                 break;
             case 11:
                 D0.p_2 composer12 = (D0.p_2) obj;
@@ -104,17 +101,17 @@ public final class ActionDispatcher implements E4.e_2 {
             case 13:
                 D0.p_2 composer14 = (D0.p_2) obj;
                 flags = D0.d_2.a0(1);
-                EcuHelpers.drawEcuScreen(this.$base, this.$app, composer14, flags);
+                EcuHelpers.ecuControlScreen(this.$base, this.$app, composer14, flags);
                 break;
             case 14:
                 D0.p_2 composer15 = (D0.p_2) obj;
                 flags = D0.d_2.a0(1);
-                TelemetryUtils.FaultCodesSection(this.$base, this.$app, composer15, flags);
+                TelemetryUtils.replaysScreen(this.$base, this.$app, composer15, flags);
                 break;
             case 15:
                 D0.p_2 composer16 = (D0.p_2) obj;
                 flags = D0.d_2.a0(1);
-                AppUtilKt.renderContent(this.$base, this.$app, composer16, flags);
+                LogsScreens.renderContent(this.$base, this.$app, composer16, flags);
                 break;
             case 16:
                 D0.p_2 composer17 = (D0.p_2) obj;

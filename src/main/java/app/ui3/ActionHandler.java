@@ -45,7 +45,7 @@ public final class ActionHandler implements E4.a_2 {
     }
 
     /**
-     * kind 4: moves the player on and syncs the lap position.
+     * kind 4: pauses the player and syncs the lap to the video time shown.
      */
     public ActionHandler(D0.b0_2 busyState, D0.b0_2 lapState, E4.a_2 firstAction, E4.a_2 secondAction, E4.c_2 callback,
             E4.f_2 resultCallback, T4.c_2 scope, ExoPlayer player, List laps) {

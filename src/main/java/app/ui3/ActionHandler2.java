@@ -259,7 +259,7 @@ public final class ActionHandler2 implements Function1 {
             r4.x.y0(map, pairs);
             AppController controller = (AppController) this.state;
             if (selectedMode == 2) {
-               long generation = controller.ecuState.generation;
+               long generation = controller.canSession.activeId;
                Map extraFields = new LinkedHashMap<>();
                List startNames = r4.m_2.j0(new String[]{"49", "4A", "5A", "11", "45", "47"});
                List channels = (List) this.extra;

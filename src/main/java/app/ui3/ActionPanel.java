@@ -22,7 +22,7 @@ public final class ActionPanel implements E4.f_2 {
     // Selects which of the two panel bodies runs.
     public final int variant;
     public final boolean flag;
-    public final LapStartStore lapStartStore;
+    public final StatusState lapStartStore;
     public final AppController controller;
     public final Object holder;
     public final Object item;
@@ -37,7 +37,7 @@ public final class ActionPanel implements E4.f_2 {
      * are the start and stop texts, handler is the value callback, extra is the list, and
      * secondHandler is the trigger callback.
      */
-    public ActionPanel(LogState logState, SessionLog sessionLog, String str, String str2, boolean z, LapStartStore lapStartStore, E4.c_2 valueCallback, AppController controller, List list, E4.c_2 triggerCallback) {
+    public ActionPanel(LogState logState, SessionLog sessionLog, String str, String str2, boolean z, StatusState lapStartStore, E4.c_2 valueCallback, AppController controller, List list, E4.c_2 triggerCallback) {
         this.variant = 0;
         this.holder = logState;
         this.item = sessionLog;
@@ -56,7 +56,7 @@ public final class ActionPanel implements E4.f_2 {
      * DialogController, and handler, secondHandler and extra are the connection, upload and
      * active-id states.
      */
-    public ActionPanel(boolean z, DialogQueue dialogQueue, Track2 track2, Context context, LapStartStore lapStartStore, DialogController dialogController, AppController controller, D0.b0_2 connectionState, D0.b0_2 uploadState, D0.b0_2 activeIdState) {
+    public ActionPanel(boolean z, DialogQueue dialogQueue, Track2 track2, Context context, StatusState lapStartStore, DialogController dialogController, AppController controller, D0.b0_2 connectionState, D0.b0_2 uploadState, D0.b0_2 activeIdState) {
         this.variant = 1;
         this.flag = z;
         this.holder = dialogQueue;
@@ -83,9 +83,9 @@ public final class ActionPanel implements E4.f_2 {
                     composer.P();
                 } else {
                     LogState logState = (LogState) this.holder;
-                    boolean z = logState.storageOpen;
+                    boolean z = logState.mounted;
                     boolean z2 = logState.recording;
-                    int i = logState.autoMode;
+                    int i = logState.mode;
                     String str;
                     // The status messages are checked in priority order. Storage not open wins
                     // first, then recording with a session, recording without one, autoMode 1,
@@ -99,10 +99,10 @@ public final class ActionPanel implements E4.f_2 {
                             // startSource passes through E.i_2.y with bounds 0 and 3 before it
                             // indexes the four suffixes. Positions 1 and 3 add a suffix, and
                             // positions 0 and 2 add nothing.
-                            Object reason = r4.m_2.j0(new String[]{"", " (pelo botão)", "", " (pelo gatilho)"}).get(E.i_2.y(logState.startSource, 0, 3));
-                            String duration = UiComponents.formatDuration(sessionLog.duration);
-                            String lines = UiComponents.formatCount(sessionLog.lineCount);
-                            str = "● Gravando a sessão " + sessionLog.number + reason + " · " + duration + " · " + lines + " linhas";
+                            Object reason = r4.m_2.j0(new String[]{"", " (pelo botão)", "", " (pelo gatilho)"}).get(E.i_2.y(logState.reason, 0, 3));
+                            String duration = UiComponents.formatDuration(sessionLog.durationMs);
+                            String lines = UiComponents.formatCount(sessionLog.lines);
+                            str = "● Gravando a sessão " + sessionLog.count + reason + " · " + duration + " · " + lines + " linhas";
                         } else if (z2) {
                             str = "● Começando a gravar...";
                         } else if (i == 1) {
@@ -115,7 +115,7 @@ public final class ActionPanel implements E4.f_2 {
                                 String stop = (String) this.target;
                                 // An empty stop text switches the ending of the sentence. The
                                 // extra sentence is added only while triggerArmed is false.
-                                str = s.s_2.g("Esperando o gatilho. Começa com ", start, stop.length() > 0 ? " e para com ".concat(stop) : " e para quando isso acabar", ".", !logState.triggerArmed ? " A condição de início já vale agora; só dispara de novo depois que ela acabar." : empty);
+                                str = s.s_2.g("Esperando o gatilho. Começa com ", start, stop.length() > 0 ? " e para com ".concat(stop) : " e para quando isso acabar", ".", !logState.armed ? " A condição de início já vale agora; só dispara de novo depois que ela acabar." : empty);
                             } else {
                                 str = i == 2 ? "Parada: o gatilho ainda não tem um canal de início válido." : "Parada. Toque em Gravar para começar.";
                             }
@@ -129,14 +129,14 @@ public final class ActionPanel implements E4.f_2 {
                     String str2 = !z2 ? "● Gravar agora" : i == 1 ? "■ Encerrar esta sessão" : "■ Parar a gravação";
                     P0.p_2 padded = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.a, 0.0f, 8, 0.0f, 0.0f, 13);
                     composer.V(-1465938687);
-                    LapStartStore lapStartStore = this.lapStartStore;
+                    StatusState lapStartStore = this.lapStartStore;
                     // The check covers every value SessionAction2 captures, so the stored toggle
                     // action never keeps a stale LogState, flag, store, callback or controller.
                     boolean changed = composer.i(logState) | composer.h(this.flag) | composer.g(lapStartStore) | composer.g(this.handler) | composer.i(this.controller);
                     Object cached = composer.L();
                     if (changed || cached == D0.l_2.a) {
                         E4.c_2 valueCallback = (E4.c_2) this.handler;
-                        cached = new SessionAction2(logState, this.flag, lapStartStore, valueCallback, this.controller);
+                        cached = new SessionAction2(logState, this.flag, lapStartStore, valueCallback::invoke, this.controller);
                         composer.f0(cached);
                     }
                     E4.a_2 onToggle = (E4.a_2) cached;
@@ -161,12 +161,12 @@ public final class ActionPanel implements E4.f_2 {
                     }
                     E4.c_2 onModeChange = (E4.c_2) cached2;
                     composer.q(false);
-                    AppUtilKt.OptionSelector(options, i, onModeChange, composer, 6);
+                    LogModeUi.OptionSelector(options, i, onModeChange, composer, 6);
                     // The trigger editor appears only in mode 2 and shares logState2 and list with
                     // the mode action.
                     if (i == 2) {
                         E4.c_2 triggerCallback = (E4.c_2) this.secondHandler;
-                        AppUtilKt.TriggerEditor(logState2, list, triggerCallback, composer, 8);
+                        LogModeUi.TriggerEditor(logState2, list, triggerCallback, composer, 8);
                     }
                     break;
                 }
@@ -215,7 +215,7 @@ public final class ActionPanel implements E4.f_2 {
                     composer2.q(false);
                     composer2.V(-1374531303);
                     boolean changed5 = composer2.i((Context) this.source) | composer2.i(this.item);
-                    LapStartStore lapStartStore2 = this.lapStartStore;
+                    StatusState lapStartStore2 = this.lapStartStore;
                     boolean changed6 = changed5 | composer2.g(lapStartStore2);
                     Object cached5 = composer2.L();
                     if (changed6 || cached5 == D0.l_2.a) {

@@ -93,7 +93,7 @@ public final class ActionPanelContent implements E4.f_2 {
                 } else {
                     UiComponents.sectionTitle("Último teste", 0L, composer, 6, 2);
                     final String name = this.name;
-                    UiComponents.bodyText(CaptureHelpers.describe(name), 0L, composer, 0, 2);
+                    UiComponents.bodyText(CaptureHelpers.summarizeAdapterReply(name), 0L, composer, 0, 2);
                     // Nests a kind 0 instance with the same four values, so the card and its
                     // buttons read the same state.
                     UiComponents.Acoes(L0.f_2.b(1512321866, new ActionPanelContent(this.callback, name, this.siteState, this.testState), composer), composer, 6);

@@ -59,7 +59,7 @@ public final class ActionRunner implements E4.a_2 {
         try {
             switch (this.kind) {
                 case 0: {
-                    ((ResultHolder) this.target).setState(new q4.g_2(((TrackFileEntry) this.secondArg).fileName, ((String) this.thirdArg).getBytes(N4.a_2.a)));
+                    ((ResultHolder) this.target).setState(new q4.g_2(((TrackFileEntry) this.secondArg).nomeArquivo, ((String) this.thirdArg).getBytes(N4.a_2.a)));
                     return q4.n_2.a;
                 }
                 case 1: {
@@ -107,25 +107,25 @@ public final class ActionRunner implements E4.a_2 {
                     return q4.n_2.a;
                 }
                 case 7: {
-                    AppUtilKt.exportSession((AppController) this.target, (ConfirmCallback) this.secondArg, (SessionSummary) this.thirdArg, null);
+                    SessionChart.open((AppController) this.target, (ConfirmCallback) this.secondArg, (SessionSummary) this.thirdArg, null);
                     return q4.n_2.a;
                 }
                 case 8: {
                     // The flag is reset before the CSV is built, so it is already false even if
                     // building throws.
                     AppUtilKt.setBoolean((D0.b0_2) this.thirdArg, false);
-                    final SessionHolder instance = SessionHolder.INSTANCE;
+                    final LogNotifier instance = LogNotifier.INSTANCE;
                     final SessionSummary sessionSummary = (SessionSummary) this.secondArg;
-                    SessionHolder.shareSession((AppController) this.target, sessionSummary, new ActivityLambda(14, sessionSummary));
+                    LogNotifier.loadSessionOnce((AppController) this.target, sessionSummary, new ActivityLambda(14, sessionSummary));
                     return q4.n_2.a;
                 }
                 case 9: {
                     AppUtilKt.setBoolean((D0.b0_2) this.thirdArg, false);
                     final SessionSummary sessionSummary2 = (SessionSummary) this.secondArg;
                     final String[] array = new String[2];
-                    array[0] = AppUtilKt.fileBaseName(sessionSummary2);
+                    array[0] = AppUtilKt.formatEntry(sessionSummary2);
                     array[1] = "voltas";
-                    final String f0 = AppUtilKt.buildFileName(array, "csv");
+                    final String f0 = AppUtilKt.sanitizeFileName(array, "csv");
                     // The file opens with a U+FEFF mark, uses ';' as the separator and ends each
                     // row with CRLF.
                     final StringBuilder sb4 = new StringBuilder("\ufeff");
@@ -170,21 +170,21 @@ public final class ActionRunner implements E4.a_2 {
                     return q4.n_2.a;
                 }
                 case 10: {
-                    final SessionHolder instance2 = SessionHolder.INSTANCE;
+                    final LogNotifier instance2 = LogNotifier.INSTANCE;
                     // The pending log is cleared before the page opens.
-                    SessionHolder.pendingLog.setValue(null);
+                    LogNotifier.logName.setValue(null);
                     final StringBuilder sb5 = new StringBuilder("/analise-de-log/index.html?log=");
                     // URLEncoder uses form encoding. A space becomes '+' and '&' becomes "%26", so
                     // the name stays one query value.
                     sb5.append(URLEncoder.encode((String) this.thirdArg, "UTF-8"));
-                    RankingSupport.openWebPath((Context) this.target, (AppController) this.secondArg, sb5.toString());
+                    RankingSupport.drawDeviceSafe((Context) this.target, (AppController) this.secondArg, sb5.toString());
                     return q4.n_2.a;
                 }
                 case 11: {
                     final D0.b0_2 trackState = (D0.b0_2) this.secondArg;
                     // trackState must already hold a Track2, or the call throws.
-                    final Track2 trimmed = ((Track2) trackState.getValue()).trimAt(((ClosestHit) this.target).along);
-                    DialogsKt.applyTrackEdit((N0.t_2) this.thirdArg, trackState, trimmed);
+                    final Track2 trimmed = ((Track2) trackState.getValue()).rotateStart(((ClosestHit) this.target).position);
+                    DialogsKt.applyEdit(((N0.t_2) this.thirdArg).list, trackState, trimmed);
                     return q4.n_2.a;
                 }
                 case 12: {
@@ -200,8 +200,8 @@ public final class ActionRunner implements E4.a_2 {
                         sb6.append(safeName);
                         sb6.append(".kml");
                         final String string3 = sb6.toString();
-                        final byte[] bytes2 = DialogsKt.toKml(track2).getBytes(N4.a_2.a);
-                        CaptureHelpers.saveFile(context, string3, bytes2);
+                        final byte[] bytes2 = DialogsKt.buildKml(track2).getBytes(N4.a_2.a);
+                        CaptureHelpers.shareFile(context, string3, bytes2);
                     }
                     catch (final Exception ex) {
                         final StringBuilder sb7 = new StringBuilder("Não consegui exportar: ");
@@ -254,12 +254,14 @@ public final class ActionRunner implements E4.a_2 {
                     for (final String str2 : sessionNames) {
                         final Submission submission = (Submission) ((Map) telemetryQueue.queueView.getValue()).get(str2);
                         if (submission == null || (Objects.equals(submission.login, "exemplo") && submission.idSite == null)) {
-                            telemetryQueue.updateEntry(str2, new Submission(StatusEnvio.ENVIADA, (String) null, "exemplo:", (Integer) null, 110));
+                            telemetryQueue.updateEntry(str2, new Submission(StatusEnvio.ENVIADA, (String) null, "exemplo:", (java.util.Set) null, 110));
                         }
                     }
                     // The store is reloaded before the flag is set and the callback runs, so they
                     // see the copied sessions.
-                    appController4.sessionStore.reload();
+                    appController4.savedSessions.source = null;
+                    appController4.savedSessions.directory = null;
+                    appController4.savedSessions.extra = kotlin.collections.EmptyList.INSTANCE;
                     ((D0.b0_2) this.thirdArg).setValue(Boolean.TRUE);
                     ((E4.a_2) this.secondArg).a();
                     return q4.n_2.a;
@@ -267,19 +269,19 @@ public final class ActionRunner implements E4.a_2 {
                 case 15: {
                     final Capture capture = (Capture) this.secondArg;
                     final StringBuilder sb9 = new StringBuilder("Captura ");
-                    sb9.append(capture.number);
+                    sb9.append(capture.n);
                     final String string4 = sb9.toString();
                     final StringBuilder sb10 = new StringBuilder();
                     sb10.append("captura-conexao-");
-                    sb10.append(capture.number);
+                    sb10.append(capture.n);
                     sb10.append(".txt");
-                    ((ConfirmCallback) this.target).accept(new TrackFileEntry(string4, sb10.toString(), new DelayedRequest((AppController) this.thirdArg, capture, null, 0)));
+                    ((ConfirmCallback) this.target).accept(new TrackFileEntry(string4, sb10.toString(), E4.c_2.of(new DelayedRequest((AppController) this.thirdArg, capture, 0))));
                     return q4.n_2.a;
                 }
                 case 16: {
                     final Capture capture2 = (Capture) this.target;
                     final String digest = capture2.digest;
-                    ((D0.b0_2) this.thirdArg).setValue(new q4.l_2("R8", digest, new DelayedRequest((AppController) this.secondArg, capture2, null, 1)));
+                    ((D0.b0_2) this.thirdArg).setValue(new q4.l_2("R8", digest, new DelayedRequest((AppController) this.secondArg, capture2, 1)));
                     return q4.n_2.a;
                 }
                 default: {

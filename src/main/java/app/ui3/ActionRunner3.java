@@ -5,7 +5,7 @@ import q4.Unit;
 
 /**
  * Maps a case index to the dialog pushed onto the queue. Cases 0 and 3, 2 and 5, and 6 and default
- * push the same request. Any index outside 0 to 8 opens DetectedTrack.
+ * push the same request. Any index outside 0 to 8 opens the account screen.
  */
 public final class ActionRunner3 implements Function0 {
 
@@ -17,7 +17,7 @@ public final class ActionRunner3 implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (caseIndex) {case 0:state.push(DialogRequest.ShowStats.INSTANCE);return Unit.INSTANCE;case 1:state.push(DialogRequest.ConfirmShare.INSTANCE);return Unit.INSTANCE;case 2:state.push(DialogRequest.ShareJsonInput.INSTANCE);return Unit.INSTANCE;case 3:state.push(DialogRequest.ShowStats.INSTANCE);return Unit.INSTANCE;case 4:state.push(DialogRequest.ShowListed.INSTANCE);return Unit.INSTANCE;case 5:state.push(DialogRequest.ShareJsonInput.INSTANCE);return Unit.INSTANCE;case 6:state.push(DialogRequest.DetectedTrack.INSTANCE);return Unit.INSTANCE;case 7:state.push(DialogRequest.Voices.INSTANCE);return Unit.INSTANCE;case 8:state.push(DialogRequest.AddTrack.INSTANCE);return Unit.INSTANCE;default:state.push(DialogRequest.DetectedTrack.INSTANCE);return Unit.INSTANCE;}
+        switch (caseIndex) {case 0:state.navigate(Canais.INSTANCE);return Unit.INSTANCE;case 1:state.navigate(FailuresTab.instance);return Unit.INSTANCE;case 2:state.navigate(ConnectionDiagnostic.INSTANCE);return Unit.INSTANCE;case 3:state.navigate(Canais.INSTANCE);return Unit.INSTANCE;case 4:state.navigate(ExternalGpsMode.INSTANCE);return Unit.INSTANCE;case 5:state.navigate(ConnectionDiagnostic.INSTANCE);return Unit.INSTANCE;case 6:state.navigate(MyAccountDestination.myAccount);return Unit.INSTANCE;case 7:state.navigate(HelpDestination.HELP);return Unit.INSTANCE;case 8:state.navigate(MyCarsDestination.myCars);return Unit.INSTANCE;default:state.navigate(MyAccountDestination.myAccount);return Unit.INSTANCE;}
     }
 
 }

@@ -228,7 +228,7 @@ public final class ActionTask implements E4.a_2 {
                 // The text in arg1 is cleared first, and MultiAction mode 7 gets the same state.
                 D0.b0_2 mutableState10 = (D0.b0_2) this.arg1;
                 mutableState10.setValue("");
-                ((AppController) this.arg3).actionSink.c(new MultiAction((SiteEvent) this.arg4, (T4.c_2) this.arg0, (D0.b0_2) this.arg2, (LiveSessionViewModel) this.arg5, mutableState10, 7));
+                ((AppController) this.arg3).onResult.invoke(new MultiAction((SiteEvent) this.arg4, (T4.c_2) this.arg0, (D0.b0_2) this.arg2, (LiveSessionViewModel) this.arg5, mutableState10, 7));
                 return q4.n_2.a;
             case 5:
                 // The flag in arg1 is set before SessionReporter is built with that same state.
@@ -247,12 +247,12 @@ public final class ActionTask implements E4.a_2 {
                 // The callback gets an empty string before the MultiAction is posted, and the
                 // MultiAction also holds that callback.
                 callback.c("");
-                E4.c_2 actionSink = ((AppController) this.arg3).actionSink;
+                kotlin.jvm.functions.Function1 actionSink = ((AppController) this.arg3).onResult;
                 T4.c_2 scope = (T4.c_2) this.arg0;
                 SiteEvent siteEvent3 = (SiteEvent) this.arg4;
                 TrackdayEvent trackdayEvent2 = (TrackdayEvent) this.arg5;
                 LiveSessionViewModel viewModel2 = (LiveSessionViewModel) this.arg2;
-                actionSink.c(new MultiAction(scope, viewModel2, siteEvent3, callback, trackdayEvent2));
+                actionSink.invoke(new MultiAction(scope, viewModel2, siteEvent3, (app.callbacks.ValueCallback) callback::c, trackdayEvent2));
                 return q4.n_2.a;
             case 7:
                 SavedReport savedReport = (SavedReport) this.arg2;
@@ -270,7 +270,7 @@ public final class ActionTask implements E4.a_2 {
                 capture = (Capture) this.arg2;
                 // As in case 7, nothing is removed here. MultiAction mode 19 goes to the dialog,
                 // and the title embeds the capture's name.
-                String str3 = s.s_2.c(capture.name, "Apagar a captura ", " da interface?");
+                String str3 = s.s_2.c(capture.n, "Apagar a captura ", " da interface?");
                 coroutineScope = (T4.c_2) this.arg0;
                 AppController appController6 = (AppController) this.arg3;
                 statusState = (StatusState) this.arg4;
@@ -317,7 +317,7 @@ public final class ActionTask implements E4.a_2 {
                 Integer num = (Integer) this.arg2;
                 // The status message is set only when enqueue returns false. A true result shows
                 // nothing here.
-                if (!videoUploader.enqueue(summary2, num.intValue(), cameraSession.source, videoSubmission.motor, videoSubmission.som, videoSubmission.wifi)) {
+                if (!videoUploader.enqueue(summary2, num.intValue(), cameraSession.fonte, videoSubmission.motor, videoSubmission.som, videoSubmission.wifi)) {
                     ((StatusState) this.arg0).setStatus("Não deu para mandar de novo: entre na conta do site.");
                 }
                 return q4.n_2.a;
@@ -330,7 +330,7 @@ public final class ActionTask implements E4.a_2 {
                 if (sizeBytes == null || (sizePart = s.s_2.e(" tem ", VideoStatusUi.formatSize(sizeBytes.longValue()))) == null) {
                     sizePart = "";
                 }
-                String str4 = "O vídeo " + cameraSession.label + " " + voltaSuffix + sizePart + ": pode gastar boa parte do pacote de dados do celular.";
+                String str4 = "O vídeo " + cameraSession.rotulo + " " + voltaSuffix + sizePart + ": pode gastar boa parte do pacote de dados do celular.";
                 DialogController dialogController = (DialogController) this.arg3;
                 VideoSubmission videoSubmission2 = (VideoSubmission) this.arg0;
                 VideoUploader videoUploader2 = (VideoUploader) this.arg5;

@@ -3,7 +3,7 @@ package app.ui3;
 import app.io.FileIo;
 import app.support.ComposeSupport;
 import app.telemetry.AppController;
-import app.telemetry.Warning;
+import app.telemetry.ModeMessage;
 import app.text.StringConcat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +54,7 @@ public final class ActionsContent implements Function3 {
                     composer3.f0(rememberedValue);
                 }
                 composer3.q(false);
-                UiComponents.ToggleRow("Trocar para o modo Logger", null, false, false, false, (Function0) rememberedValue, composer3, 6, 30);
+                UiComponents.ToggleRow("Trocar para o modo Logger", null, false, false, false, E4.a_2.of((Function0) rememberedValue), composer3, 6, 30);
             }
             return Unit.INSTANCE;
         }
@@ -77,10 +77,10 @@ public final class ActionsContent implements Function3 {
                     composer2.f0(rememberedValue2);
                 }
                 composer2.q(false);
-                UiComponents.ToggleRow("Procurar a interface", null, false, false, false, (Function0) rememberedValue2, composer2, 6, 30);
+                UiComponents.ToggleRow("Procurar a interface", null, false, false, false, E4.a_2.of((Function0) rememberedValue2), composer2, 6, 30);
                 // The leave-network row appears only while a network is connected. Its group is
                 // opened only inside this check.
-                if (appController2.wifiConnector.connectedNetwork != null) {
+                if (appController2.wifiConnector.network != null) {
                     composer2.V(-1734774734);
                     boolean changed3 = composer2.i(appController2);
                     Object rememberedValue3 = composer2.L();
@@ -89,7 +89,7 @@ public final class ActionsContent implements Function3 {
                         composer2.f0(rememberedValue3);
                     }
                     composer2.q(false);
-                    UiComponents.ToggleRow("Sair da rede dela", null, false, false, false, (Function0) rememberedValue3, composer2, 6, 30);
+                    UiComponents.ToggleRow("Sair da rede dela", null, false, false, false, E4.a_2.of((Function0) rememberedValue3), composer2, 6, 30);
                 }
             }
             return Unit.INSTANCE;
@@ -127,27 +127,27 @@ public final class ActionsContent implements Function3 {
             DialogController controller = UiComponents.SelectionField(composer4);
             AppController appController3 = this.viewModel;
             D0.p_2 composer5 = composer4;
-            D0.X0_2 state = D0.d_2.w(appController3.warningFlow.flow, composer5);
-            Warning warning = (Warning) state.getValue();
+            D0.X0_2 state = D0.d_2.w(appController3.modeSwitcher.getCurrentMessage(), composer5);
+            ModeMessage warning = (ModeMessage) state.getValue();
             // A non-null warning replaces the default connection hint. The hint text is shown only
             // when there is no warning.
             if (warning != null) {
                 composer5.V(19907484);
-                UiComponents.HeaderText(warning.text, PanelColors.peachRed, composer5, 0, 0);
-                if (warning.swapSide) {
+                UiComponents.HeaderText(warning.getText(), PanelColors.peachRed, composer5, 0, 0);
+                if (warning.isError()) {
                     // This nests a mode-0 instance, so the Logger toggle shows only for warnings
-                    // with swapSide set.
+                    // that are errors (the switch failed).
                     UiComponents.PaddedColumn(L0.f_2.b(945651348, new ActionsContent(appController3, 0), composer4), composer4, 6);
                 }
                 composer5.q(false);
             } else {
                 composer5.V(1247574633);
                 // The hint quotes the SSID from settings, read at each recomposition.
-                UiComponents.HeaderText(StringConcat.concat("Sem conexão com a interface R8 OBD. Com ela na tomada OBD e a ignição ligada, toque em Procurar: o Android pede para entrar na rede Wi-Fi \"", appController3.settings.getSsid(), "\" — confirme na janela que aparecer (pode levar até 45 s)."), 0L, composer5, 0, 2);
+                UiComponents.HeaderText(StringConcat.concat("Sem conexão com a interface R8 OBD. Com ela na tomada OBD e a ignição ligada, toque em Procurar: o Android pede para entrar na rede Wi-Fi \"", appController3.settings.getWifiName(), "\" — confirme na janela que aparecer (pode levar até 45 s)."), 0L, composer5, 0, 2);
                 composer5.q(false);
             }
             UiComponents.PaddedColumn(L0.f_2.b(-2108024374, new ScreenContentLambda2(appController3, 8, controller), composer4), composer4, 6);
-            D0.X0_2 stateFlow = D0.d_2.w(appController3.wifiConnector.statusMessage, composer5);
+            D0.X0_2 stateFlow = D0.d_2.w(appController3.wifiConnector.status, composer5);
             composer5.V(1247594179);
             String message = (String) stateFlow.getValue();
             // An empty message draws nothing. The surrounding group is opened and closed either

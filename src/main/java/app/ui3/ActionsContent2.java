@@ -13,7 +13,7 @@ import app.telemetry.AppController;
  * One class for four layouts chosen by the constructor. The untyped fields change meaning per kind
  * and are cast in e(). kind 0 holds a ConfirmCallback in arg1, a Context in arg0 and a D0.b0_2 in
  * visibleState. kind 1 holds a scope, Features and a D0.b0_2. kind 2 holds a ConfirmCallback, a
- * Context and, in visibleState, a DialogHost. kind 3 holds an E4.a_2, a DialogHost and a D0.b0_2.
+ * Context and, in visibleState, a DialogController. kind 3 holds an E4.a_2, a DialogController and a D0.b0_2.
  */
 public final class ActionsContent2 implements E4.f_2 {
     public final int kind;
@@ -38,7 +38,7 @@ public final class ActionsContent2 implements E4.f_2 {
     /**
      * kind 3: sample sessions box. Every kind other than 0, 1 and 2 also lands in that branch.
      */
-    public ActionsContent2(boolean enabled, AppController controller, D0.b0_2 visibleState, E4.a_2 action, DialogHost dialogHost) {
+    public ActionsContent2(boolean enabled, AppController controller, D0.b0_2 visibleState, E4.a_2 action, DialogController dialogHost) {
         this.kind = 3;
         this.enabled = enabled;
         this.controller = controller;
@@ -60,9 +60,9 @@ public final class ActionsContent2 implements E4.f_2 {
     }
 
     /**
-     * kind 2: here visibleState holds a DialogHost, not a state holder.
+     * kind 2: here visibleState holds a DialogController, not a state holder.
      */
-    public ActionsContent2(boolean enabled, Context context, ConfirmCallback confirm, DialogHost dialogHost, AppController controller) {
+    public ActionsContent2(boolean enabled, Context context, ConfirmCallback confirm, DialogController dialogHost, AppController controller) {
         this.kind = 2;
         this.enabled = enabled;
         this.arg1 = confirm;
@@ -91,20 +91,20 @@ public final class ActionsContent2 implements E4.f_2 {
                 if ((flagsInt2 & 0x11) == 16 && composerInstance.C()) {
                     composerInstance.P();
                 } else {
-                    D0.X0_2 logsState = D0.d_2.w(controllerValue.logsState, composerInstance);
+                    D0.X0_2 logsState = D0.d_2.w(controllerValue.ecuControlFlow, composerInstance);
                     composerInstance.V(-1249757368);
                     // Always present in the menu, unlike the three conditional entries below.
-                    RouteBase zeroedItem = new RouteBase(null, 3);
-                    PowerTab powerItem = PowerTab.INSTANCE;
-                    // The power and clear entries appear only while enabled is false. The read
-                    // entry appears only while logsState is false.
-                    PowerTab powerState = enabledValue ? null : powerItem;
-                    ReadTab readItem = ReadTab.INSTANCE;
-                    ReadTab readState = ((Boolean) logsState.getValue()).booleanValue() ? null : readItem;
-                    ClearTab clearItem = ClearTab.INSTANCE;
-                    ClearTab clearState = enabledValue ? null : clearItem;
+                    RankingTab zeroedItem = new RankingTab(null, 3);
+                    Canais canaisItem = Canais.INSTANCE;
+                    // Canais and the connection diagnostic appear only while enabled is false. ECU
+                    // Control appears here only while it is not in the tab bar (ecuControlFlow false).
+                    Canais canaisState = enabledValue ? null : canaisItem;
+                    EcuControlDestination readItem = EcuControlDestination.ECU_CONTROL;
+                    EcuControlDestination readState = ((Boolean) logsState.getValue()).booleanValue() ? null : readItem;
+                    ConnectionDiagnostic diagnosticItem = ConnectionDiagnostic.INSTANCE;
+                    ConnectionDiagnostic diagnosticState = enabledValue ? null : diagnosticItem;
                     // Array order is menu order. Nulls keep their place here and are removed next.
-                    LabeledItem[] menuItems = {MainTab.INSTANCE, LogsTab.INSTANCE, TracksTab.INSTANCE, ChartTab.INSTANCE, zeroedItem, powerState, readState, clearState, AboutTab.INSTANCE};
+                    LabeledItem[] menuItems = {LiveMode.INSTANCE, ReplaysDestination.INSTANCE, TracksTab.INSTANCE, MyCarsDestination.myCars, zeroedItem, canaisState, readState, diagnosticState, MyAccountDestination.myAccount};
                     // hidden entries are null and get dropped here
                     ArrayList visibleItems = (ArrayList) r4.k_2.K0(menuItems);
                     Iterator iterator = visibleItems.iterator();
@@ -112,7 +112,7 @@ public final class ActionsContent2 implements E4.f_2 {
                     ConfirmCallback callbackHolder1 = (ConfirmCallback) arg1Value;
                     while (iterator.hasNext()) {
                         LabeledItem item = (LabeledItem) iterator.next();
-                        L0.a_2 labelContent = L0.f_2.b(1195260708, new TabLabelContent(3, item), composerInstance);
+                        L0.a_2 labelContent = L0.f_2.b(1195260708, new PageContent(3, item), composerInstance);
                         composerInstance.V(-1249747591);
                         boolean callbackChanged1 = composerInstance.g(callbackHolder1);
                         boolean itemChanged = composerInstance.g(item);
@@ -128,7 +128,7 @@ public final class ActionsContent2 implements E4.f_2 {
                         A0.t_2.b(labelContent, itemAction, null, false, null, null, composerInstance, 6);
                     }
                     composerInstance.q(false);
-                    L0.a_2 gearItem = EventJson.gearItemLabel;
+                    L0.a_2 gearItem = ComposableLambdas3.telemetrySiteLink;
                     composerInstance.V(-1249743845);
                     Context context = (Context) arg0Value;
                     // Despite their names, these two flags are change checks on context and
@@ -146,14 +146,14 @@ public final class ActionsContent2 implements E4.f_2 {
                     // The divider separates the settings entry from the help entry, which always
                     // comes last.
                     A0.N0_2.c(null, 0.0f, ChartColors.divider, composerInstance, 0);
-                    L0.a_2 helpItem = EventJson.helpItemLabel;
+                    L0.a_2 helpItem = ComposableLambdas3.helpAndSupportLabel;
                     composerInstance.V(-1249738110);
                     boolean callbackChanged2 = composerInstance.g(callbackHolder1);
                     Object lastHelp = composerInstance.L();
                     // The help action depends only on the callback. The state holder it captures
                     // is fixed from the first build.
                     if (callbackChanged2 || lastHelp == emptyMarker) {
-                        lastHelp = new ConfirmStateAction(callbackHolder1, stateHolder2, 1);
+                        lastHelp = new NavigationAction((DialogQueue) callbackHolder1, stateHolder2, 1);
                         composerInstance.f0(lastHelp);
                     }
                     E4.a_2 helpAction = (E4.a_2) lastHelp;
@@ -203,7 +203,7 @@ public final class ActionsContent2 implements E4.f_2 {
                     Features featuresValue = (Features) this.arg0;
                     // Without canScanModules only "Ler falhas" is drawn, and it takes the whole
                     // row. With it, both buttons have weight 1 and split the row equally.
-                    if (featuresValue.canScanModules) {
+                    if (featuresValue.procuraModulos) {
                         P0.p_2 browseModifier = rowScope.a(companion2, 1.0f, true);
                         composerInstance2.V(892682983);
                         boolean enabledPrev2 = composerInstance2.h(enabledValue);
@@ -235,10 +235,10 @@ public final class ActionsContent2 implements E4.f_2 {
                         boolean btChanged = composerInstance3.i(context2);
                         Object lastBtAction = composerInstance3.L();
                         if (btChanged || lastBtAction == emptyMarker) {
-                            lastBtAction = new ContextAction(context2, 14);
+                            lastBtAction = new SettingsIntents(context2, 14);
                             composerInstance3.f0(lastBtAction);
                         }
-                        E4.a_2 btAction = (E4.a_2) lastBtAction;
+                        E4.a_2 btAction = E4.a_2.of((kotlin.jvm.functions.Function0) lastBtAction);
                         composerInstance3.q(false);
                         UiComponents.actionButton("Ligar o Bluetooth", null, false, false, false, btAction, composerInstance3, 6, 30);
                         composerInstance3.q(false);
@@ -249,7 +249,7 @@ public final class ActionsContent2 implements E4.f_2 {
                         boolean adapterChanged = composerInstance3.g(adapterCallback);
                         Object lastAdapterAction = composerInstance3.L();
                         if (adapterChanged || lastAdapterAction == emptyMarker) {
-                            lastAdapterAction = new ConfirmCallbackAction(adapterCallback, 2);
+                            lastAdapterAction = new SessionActionHandler(adapterCallback, 23);
                             composerInstance3.f0(lastAdapterAction);
                         }
                         E4.a_2 adapterAction = (E4.a_2) lastAdapterAction;
@@ -258,13 +258,13 @@ public final class ActionsContent2 implements E4.f_2 {
                         composerInstance3.q(false);
                     }
                     composerInstance3.V(1340346710);
-                    DialogHost dialogHost = (DialogHost) visibleValue;
+                    DialogController dialogHost = (DialogController) visibleValue;
                     // The phone-only action is rebuilt when the dialog host or controller changes.
                     boolean hostChanged = composerInstance3.g(dialogHost);
                     boolean controllerChanged = composerInstance3.i(controllerValue);
                     Object lastPhoneAction = composerInstance3.L();
                     if (hostChanged | controllerChanged || lastPhoneAction == emptyMarker) {
-                        lastPhoneAction = new DialogHostAction(dialogHost, controllerValue, 2);
+                        lastPhoneAction = new DialogActions(dialogHost, controllerValue, 2);
                         composerInstance3.f0(lastPhoneAction);
                     }
                     E4.a_2 phoneAction = (E4.a_2) lastPhoneAction;
@@ -297,7 +297,7 @@ public final class ActionsContent2 implements E4.f_2 {
                         // The load action is rebuilt when the controller, loaded state or callback
                         // changes. It receives loadedState so the box can switch branches.
                         if (controllerChanged3 | stateChanged | callbackChanged3 || lastDemoAction == emptyMarker) {
-                            lastDemoAction = new ControllerAction(controllerValue, demoCallback, loadedState, 14);
+                            lastDemoAction = new ActionRunner(controllerValue, demoCallback, loadedState, 14);
                             composerInstance4.f0(lastDemoAction);
                         }
                         E4.a_2 demoAction = (E4.a_2) lastDemoAction;
@@ -308,7 +308,7 @@ public final class ActionsContent2 implements E4.f_2 {
                         composerInstance4.V(-766832171);
                         P0.p_2 removeModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.a, 0.0f, 4, 0.0f, 0.0f, 13);
                         composerInstance4.V(-766829133);
-                        DialogHost dialogHostValue = (DialogHost) arg0Value;
+                        DialogController dialogHostValue = (DialogController) arg0Value;
                         boolean hostChanged2 = composerInstance4.g(dialogHostValue);
                         boolean controllerChanged4 = composerInstance4.i(controllerValue);
                         boolean stateChanged2 = composerInstance4.g(loadedState);
@@ -316,7 +316,7 @@ public final class ActionsContent2 implements E4.f_2 {
                         // Deleting goes through the dialog host. The action carries the controller
                         // and loaded state as well.
                         if (hostChanged2 | controllerChanged4 | stateChanged2 || lastRemoveAction == emptyMarker) {
-                            lastRemoveAction = new DialogHostStateAction(dialogHostValue, controllerValue, loadedState, 1);
+                            lastRemoveAction = new DialogAction(dialogHostValue, controllerValue, loadedState, 1);
                             composerInstance4.f0(lastRemoveAction);
                         }
                         E4.a_2 removeAction = (E4.a_2) lastRemoveAction;

@@ -30,7 +30,7 @@ public final class ActionsMenu implements E4.f_2 {
      * Variant 0 stores context as the Context, target as the checksumEntry, state2 as the
      * confirmCallback, onEdit as the dialogHost, and onDelete as the deleteState.
      */
-    public ActionsMenu(boolean enabled, Context context, ChecksumEntry checksumEntry, ConfirmCallback confirmCallback, DialogHost dialogHost, D0.b0_2 state, D0.b0_2 deleteState) {
+    public ActionsMenu(boolean enabled, Context context, ChecksumEntry checksumEntry, ConfirmCallback confirmCallback, DialogController dialogHost, D0.b0_2 state, D0.b0_2 deleteState) {
         variant = 0;
         this.enabled = enabled;
         this.context = context;
@@ -112,7 +112,7 @@ public final class ActionsMenu implements E4.f_2 {
                     P0.p_2 deleteModifier = buttonScope.a(modifier, 1.0f, true);
                     boolean deleteEnabled = ((String) messageState.getValue()) == null;
                     composer.V(1090751083);
-                    DialogHost dialogHost = (DialogHost) this.onEdit;
+                    DialogController dialogHost = (DialogController) this.onEdit;
                     // The "Apagar" callback is rebuilt when dialogHost, checksumEntry or context
                     // change.
                     boolean deleteChanged = composer.g(dialogHost) | composer.i(checksumEntry) | composer.i(context);
@@ -144,7 +144,7 @@ public final class ActionsMenu implements E4.f_2 {
                     AppController appController = (AppController) this.target;
                     // editable controls the first, third and fourth items. The second depends only
                     // on entries being non-empty.
-                    boolean editable = sessionSummary.editable;
+                    boolean editable = sessionSummary.hasLog;
                     D0.b0_2 mutableState = this.state;
                     if (editable) {
                         L0.a_2 label = SettingFlows.carroPneuFlow;
@@ -164,10 +164,10 @@ public final class ActionsMenu implements E4.f_2 {
                     composer.q(false);
                     composer.V(1047111136);
                     // With no entries, the carroTracaoFlow item is omitted.
-                    if (!sessionSummary.entries.isEmpty()) {
+                    if (!sessionSummary.laps.isEmpty()) {
                         L0.a_2 label = SettingFlows.carroTracaoFlow;
                         composer.V(1047113708);
-                        AppSettings appSettings = (AppSettings) this.state2;
+                        ResultHolder appSettings = (ResultHolder) this.state2;
                         boolean inputsChanged = composer.g(appSettings) | composer.i(sessionSummary);
                         Object remembered = composer.L();
                         if (inputsChanged || remembered == empty) {
@@ -203,7 +203,7 @@ public final class ActionsMenu implements E4.f_2 {
                     composer.q(false);
                     // This last item has no outer group, unlike the three before it.
                     if (editable) {
-                        ExportState exportState = (ExportState) this.onDelete;
+                        ContentHolder exportState = (ContentHolder) this.onDelete;
                         // The fourth item needs editable, a non-null exportState and enabled
                         // false, all at once.
                         if (exportState != null && !this.enabled) {
@@ -236,7 +236,7 @@ public final class ActionsMenu implements E4.f_2 {
                     RankingEntry rankingEntry = (RankingEntry) this.target;
                     // rankingEntry.face.a must be non-empty for both the keyDiagnose item and the
                     // final item.
-                    int length = rankingEntry.face.a.length();
+                    int length = rankingEntry.cara.profile.length();
                     Object empty = D0.l_2.a;
                     D0.b0_2 mutableState = this.state;
                     if (length > 0) {
@@ -282,10 +282,10 @@ public final class ActionsMenu implements E4.f_2 {
                         MenuItems.show(label, onClick, null, false, null, null, composer, 6);
                     }
                     composer.q(false);
-                    if (!z && rankingEntry.face.a.length() > 0) {
+                    if (!z && rankingEntry.cara.profile.length() > 0) {
                         // Unlike the other items, this label is built during composition from
                         // EntryContent over rankingEntry rather than taken from a fixed label.
-                        L0.a_2 label = L0.f_2.b(975216223, new EntryContent(9, rankingEntry), composer);
+                        L0.a_2 label = L0.f_2.b(975216223, new PageContent(9, rankingEntry), composer);
                         composer.V(1025925392);
                         boolean stateChanged = composer.g(mutableState);
                         E4.c_2 onSubmit = (E4.c_2) this.onDelete;
@@ -309,7 +309,7 @@ public final class ActionsMenu implements E4.f_2 {
      * Variant 1 stores context as the sessionSummary, target as the appController, state2 as the
      * appSettings, onEdit as the otherSummary, and onDelete as the exportState, which may be null.
      */
-    public ActionsMenu(SessionSummary sessionSummary, AppController appController, AppSettings appSettings, SessionSummary otherSummary, ExportState exportState, boolean enabled, D0.b0_2 state) {
+    public ActionsMenu(SessionSummary sessionSummary, AppController appController, ResultHolder appSettings, SessionSummary otherSummary, ContentHolder exportState, boolean enabled, D0.b0_2 state) {
         this.variant = 1;
         this.context = sessionSummary;
         this.target = appController;

@@ -97,14 +97,14 @@ public final class BoxConstraintsContent implements Function3 {
                         float height = constraintsScope.b();
                         // Both arrangements are sized up front. The fourth argument, false or
                         // true, is the only difference between them.
-                        PanelSize stackedSize = android.support.v4.media.session.b_2.e0(width, height, density, false, showAll);
-                        PanelSize sideBySideSize = android.support.v4.media.session.b_2.e0(width, height, density, true, showAll);
-                        // pick the arrangement whose smaller panel side is larger
-                        if (Math.min(sideBySideSize.width, sideBySideSize.height) > Math.min(stackedSize.width, stackedSize.height)) {
+                        TextScale stackedSize = android.support.v4.media.session.b_2.e0(width, height, density, false, showAll);
+                        TextScale sideBySideSize = android.support.v4.media.session.b_2.e0(width, height, density, true, showAll);
+                        // pick the arrangement whose smaller text scale is larger
+                        if (Math.min(sideBySideSize.title, sideBySideSize.caption) > Math.min(stackedSize.title, stackedSize.caption)) {
                             cached = new Pair(Boolean.TRUE, sideBySideSize);
                         } else {
-                            // Equal smaller sides keep the stacked layout. For example,
-                            // side-by-side 300×400 (min 300) wins over stacked 600×250 (min 250).
+                            // Equal smaller scales keep the stacked layout. For example,
+                            // side-by-side 1.2/1.0 (min 1.0) wins over stacked 1.8/0.9 (min 0.9).
                             cached = new Pair(Boolean.FALSE, stackedSize);
                         }
                         composer2.f0(cached);
@@ -112,17 +112,17 @@ public final class BoxConstraintsContent implements Function3 {
                     Pair layoutChoice = (Pair) cached;
                     composer2.q(false);
                     boolean booleanValue = (Boolean) layoutChoice.getFirst();
-                    PanelSize panelSize = (PanelSize) layoutChoice.getSecond();
+                    TextScale panelSize = (TextScale) layoutChoice.getSecond();
                     LapReading reading = (LapReading) this.data;
                     // infoContent is built once and handed to both the main and the side content.
-                    L0.a_2 infoContent = L0.f_2.b(1689029179, new LapInfoLambda(reading, this.state, panelSize, 7), composer2);
+                    L0.a_2 infoContent = L0.f_2.b(1689029179, new ComposeScreenBlock(reading, this.state, panelSize, 7), composer2);
                     // If there is no reading, or available is false, a dash placeholder is shown
                     // instead of the formatted value.
-                    String readingText = reading != null && reading.available
-                            ? DeviceHelper.format(Double.valueOf(reading.value), 1)
+                    String readingText = reading != null && reading.inLap
+                            ? DeviceHelper.formatSignedTime(Double.valueOf(reading.lapTime), 1)
                             : "\u2014";
-                    L0.a_2 mainContent = L0.f_2.b(1506722393, new LapPrimaryContent(reading, (Lap) this.selection, this.raceState, this.state, panelSize, (Function0) this.onSelect, this.showAll, this.compact, infoContent, readingText), composer2);
-                    L0.a_2 sideContent = L0.f_2.b(1913976799, new LapSecondaryContent(this.showAll, this.raceState, (Lap) this.selection, infoContent, panelSize, readingText, this.compact, reading, this.state), composer2);
+                    L0.a_2 mainContent = L0.f_2.b(1506722393, new LapStatusContent(reading, (Lap) this.selection, this.raceState, this.state, panelSize, (E4.a_2) this.onSelect, this.showAll, this.compact, infoContent, readingText), composer2);
+                    L0.a_2 sideContent = L0.f_2.b(1913976799, new LapSummaryScreen(this.showAll, this.raceState, (Lap) this.selection, infoContent, panelSize, readingText, this.compact, reading, this.state), composer2);
                     P0.f_2 startAlignment = P0.b_2.b0;
                     // TRUE from the cached pair means side-by-side: the main content and a column
                     // holding the side content sit in one row.
@@ -233,7 +233,7 @@ public final class BoxConstraintsContent implements Function3 {
                         FixedSample sample = (FixedSample) ((D0.b0_2) this.selection).getValue();
                         // The 2, 4 and 8 bits of the incoming flags (mask 14) move up by 9 places:
                         // 14 << 9 = 7168, the mask applied.
-                        android.support.v4.media.session.b_2.o((AppController) this.data, this.raceState, sample, modifier, composer, 64 | intValue2 << 9 & 7168);
+                        android.support.v4.media.session.SessionUiKt.TelemetryStatus((AppController) this.data, this.raceState, sample, modifier, composer, 64 | intValue2 << 9 & 7168);
                     } else {
                         composer.V(-1504014906);
                         D0.b0_2 lapState = (D0.b0_2) this.onSelect;
@@ -244,14 +244,14 @@ public final class BoxConstraintsContent implements Function3 {
                         // The callback is created once and kept in the slot, so later
                         // recompositions reuse the same instance bound to lapState.
                         if (cached == empty) {
-                            cached = new ResetCallable(lapState, 23);
+                            cached = new app.gopro.ResetCallable(23, lapState);
                             composer.f0(cached);
                         }
-                        Function0 action = (Function0) cached;
+                        E4.a_2 action = (E4.a_2) cached;
                         composer.q(false);
 
                         // The same shift idea applies with 15 places: 14 << 15 = 458752.
-                        android.support.v4.media.session.b_2.n(
+                        android.support.v4.media.session.SessionUiKt.LapStatusCard(
                                 this.raceState, lap, this.showAll, this.compact, action,
                                 modifier, composer, 24648 | intValue2 << 15 & 458752
                         );

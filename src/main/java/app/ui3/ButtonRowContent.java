@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Compose content for one button. Mode 0 uses SessionActionHandler 11 with ScreenContentA; any
- * other mode uses 12 with ScreenContentB.
+ * Compose content for one button. Mode 0 uses SessionActionHandler 11 with exitWithoutSavingButton; any
+ * other mode uses 12 with continueEditingButton.
  */
 public final class ButtonRowContent implements Function2 {
     public final int mode;
@@ -40,7 +40,7 @@ public final class ButtonRowContent implements Function2 {
                     }
                     Function0 onClick = (Function0) localObject;
                     paramComposer1.q(false);
-                    A0.N0_2.e(onClick, null, false, null, null, null, ComposableLambdas3.ScreenContentA, paramComposer1, 805306368, 510);
+                    A0.N0_2.e(onClick, null, false, null, null, null, ComposableLambdas3.exitWithoutSavingButton, paramComposer1, 805306368, 510);
                 }
 
                 return Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class ButtonRowContent implements Function2 {
                     }
                     Function0 onClick = (Function0) localObject;
                     paramComposer2.q(false);
-                    A0.N0_2.e(onClick, null, false, null, null, null, ComposableLambdas3.ScreenContentB, paramComposer2, 805306368, 510);
+                    A0.N0_2.e(onClick, null, false, null, null, null, ComposableLambdas3.continueEditingButton, paramComposer2, 805306368, 510);
                 }
 
                 return Unit.INSTANCE;

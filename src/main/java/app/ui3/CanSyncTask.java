@@ -3,7 +3,7 @@ package app.ui3;
 import java.io.File;
 
 import app.telemetry.AppController;
-import app.VideoImport;
+import app.telemetry.GoProImport;
 import app.capture.SessionRepository;
 
 /**
@@ -16,9 +16,9 @@ public final class CanSyncTask implements E4.a_2 {
     public final O4.w_2 scope;
     public final AppController controller;
     public final D0.b0_2 sourceState;
-    public final LapStartStore store;
+    public final StatusState store;
 
-    public CanSyncTask(O4.w_2 scope, AppController controller, D0.b0_2 sourceState, LapStartStore store) {
+    public CanSyncTask(O4.w_2 scope, AppController controller, D0.b0_2 sourceState, StatusState store) {
         this.kind = 1;
         this.scope = scope;
         this.controller = controller;
@@ -26,7 +26,7 @@ public final class CanSyncTask implements E4.a_2 {
         this.store = store;
     }
 
-    public CanSyncTask(O4.w_2 scope, AppController controller, LapStartStore store, D0.b0_2 sourceState) {
+    public CanSyncTask(O4.w_2 scope, AppController controller, StatusState store, D0.b0_2 sourceState) {
         this.kind = 0;
         this.scope = scope;
         this.controller = controller;
@@ -54,9 +54,9 @@ public final class CanSyncTask implements E4.a_2 {
                         O4.y_2.u(this.scope, null, null, request, 3);
                     } else {
                         // Not a CAN source: clear the list and store the empty list in the file
-                        VideoImport videoImport = appController.videoImport;
+                        GoProImport videoImport = appController.goProSync;
                         ((R4.W_2) videoImport.state).k(null, r4.t_2.P);
-                        SessionRepository.save((File) ((SessionRepository) videoImport.repository).file, r4.t_2.P);
+                        SessionRepository.writeJsonList((File) ((SessionRepository) videoImport.repository).extra, r4.t_2.P);
                     }
                     return q4.n_2.a;
                 }

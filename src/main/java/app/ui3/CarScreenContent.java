@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * One instance renders one of three bodies, picked by caseId. Each constructor packs different
  * values into the same fields. For case 0, onEdit holds an optional action and navigator holds the
- * DialogHost. For case 1, onEdit holds a SiteEvent and stateHolder holds the ConfirmCallback. For
+ * DialogController. For case 1, onEdit holds a SiteEvent and stateHolder holds the ConfirmCallback. For
  * case 2, onEdit holds a TrackdayEvent, selection holds an optional SiteEvent, and cars holds a
  * pending id string. So read a field only with the cast its case uses.
  */
@@ -71,11 +71,11 @@ public final class CarScreenContent implements E4.f_2 {
     }
 
     /**
-     * Case 0 layout: action may be null, in which case no "Editar" button is drawn. The DialogHost
+     * Case 0 layout: action may be null, in which case no "Editar" button is drawn. The DialogController
      * is kept in navigator.
      */
     public CarScreenContent(boolean entering, E4.a_2 action, AppController appController, D0.b0_2 mutableState,
-            D0.b0_2 mutableState1, DialogHost dialogHost, D0.b0_2 mutableState3, D0.b0_2 mutableState4,
+            D0.b0_2 mutableState1, DialogController dialogHost, D0.b0_2 mutableState3, D0.b0_2 mutableState4,
             D0.b0_2 mutableState5) {
         this.caseId = 0;
         this.entering = entering;
@@ -204,7 +204,7 @@ public final class CarScreenContent implements E4.f_2 {
                         }
                         E4.a_2 onSwitch = (E4.a_2) stored2;
                         composer.q(false);
-                        DialogHost dialogHost = (DialogHost) this.navigator;
+                        DialogController dialogHost = (DialogController) this.navigator;
                         AppController controller = this.appController;
                         D0.b0_2 carsState = (D0.b0_2) this.cars;
                         D0.b0_2 stateHolderState = (D0.b0_2) this.stateHolder;
@@ -219,18 +219,18 @@ public final class CarScreenContent implements E4.f_2 {
                         // below appears only when not entering, so exactly one of the two is
                         // shown.
                         if (entering) {
-                            CarData carData = controller.carStore.current();
+                            CarData carData = controller.settings.getCarConfig();
                             Profile profile2 = (Profile) selectionState.getValue();
                             String profileId = profile2 != null ? profile2.id : null;
                             composer.V(681527915);
                             // Keyed on the selected profile id, with null counted as a value.
                             // Picking another profile resets the local tyre choice to the stored
-                            // carData.tyre, discarding an unsaved pick.
+                            // carData.pneu, discarding an unsaved pick.
                             boolean changed = composer.g(profileId);
                             Object stored3 = composer.L();
                             D0.V_2 policy = D0.V_2.U;
                             if (changed || stored3 == emptyValue) {
-                                stored3 = D0.d_2.M(carData.tyre, policy);
+                                stored3 = D0.d_2.M(carData.pneu, policy);
                                 composer.f0(stored3);
                             }
                             D0.b0_2 keyState = (D0.b0_2) stored3;
@@ -243,7 +243,7 @@ public final class CarScreenContent implements E4.f_2 {
                             }
                             D0.b0_2 expandedFlag = (D0.b0_2) stored4;
                             composer.q(false);
-                            String numeral = carData.number;
+                            String numeral = carData.numeral;
                             // An empty car number counts as absent. For number "7" the segment is
                             // "#7"; for "" the segment is "".
                             if (numeral.length() <= 0) {
@@ -257,12 +257,12 @@ public final class CarScreenContent implements E4.f_2 {
                             // Model and numeral text are joined with a single space. If both end
                             // up empty, the fallback text "sem os dados do carro" is shown
                             // instead.
-                            String summary = N4.i_2.h1(r4.l_2.I0(r4.m_2.j0(new String[]{carData.model, numeralText}), " ", null, null, null,
+                            String summary = N4.i_2.h1(r4.l_2.I0(r4.m_2.j0(new String[]{carData.modelo, numeralText}), " ", null, null, null,
                                     62)).toString();
                             // Linear search for the first category option whose P equals
-                            // carData.category. If nothing matches, or the match has a null Q,
+                            // carData.motor. If nothing matches, or the match has a null Q,
                             // extra stays "" and the category segment is left out.
-                            Iterator iterator = CarData.categoryOptions.iterator();
+                            Iterator iterator = CarData.ENGINE_OPTIONS.iterator();
                             Object found;
                             do {
                                 if (!iterator.hasNext()) {
@@ -270,8 +270,8 @@ public final class CarScreenContent implements E4.f_2 {
                                     break;
                                 }
                                 found = iterator.next();
-                            } while (!F4.Intrinsics.a(((q4.g_2) found).P, carData.category));
-                            q4.g_2 match = (q4.g_2) found;
+                            } while (!F4.Intrinsics.a(((q4.Pair) found).P, carData.motor));
+                            q4.Pair match = (q4.Pair) found;
                             if (match != null) {
                                 String resolved = (String) match.Q;
                                 if (resolved != null) {
@@ -282,7 +282,7 @@ public final class CarScreenContent implements E4.f_2 {
                             // The && short-circuits, so the telemetry source is read only for a
                             // car that is not configured. The summary turns to the warning color
                             // only when that read gives a non-null value.
-                            int powerFlag = !carData.isConfigured() && D0.d_2.w((R4.W_2) controller.telemetry.source, composer).getValue() != null ? 1 : 0;
+                            int powerFlag = !carData.isComplete() && D0.d_2.w((R4.W_2) controller.sessionRepository.extra, composer).getValue() != null ? 1 : 0;
                             composer.q(false);
                             n0.c0_2 layoutResult2 = n0.a0_2.b(n0.j_2.a, topStart, composer, 48);
                             int hash5 = composer.P;
@@ -327,10 +327,10 @@ public final class CarScreenContent implements E4.f_2 {
                                 c.b_2.s(hash6, composer, hash6, setHash5);
                             }
                             D0.d_2.X(composer, setModifier5, modifier8);
-                            // Looks up the locally chosen tyre (keyState), not carData.tyre, so
+                            // Looks up the locally chosen tyre (keyState), not carData.pneu, so
                             // the label follows a pick made in the menu. With no match, or a null
                             // Q, the label falls back to "pneu".
-                            Iterator iterator1 = CarData.tyreOptions.iterator();
+                            Iterator iterator1 = CarData.TIRE_OPTIONS.iterator();
                             Object found2;
                             do {
                                 if (!iterator1.hasNext()) {
@@ -338,8 +338,8 @@ public final class CarScreenContent implements E4.f_2 {
                                     break;
                                 }
                                 found2 = iterator1.next();
-                            } while (!F4.Intrinsics.a(((q4.g_2) found2).P, (String) keyState.getValue()));
-                            q4.g_2 match2 = (q4.g_2) found2;
+                            } while (!F4.Intrinsics.a(((q4.Pair) found2).P, (String) keyState.getValue()));
+                            q4.Pair match2 = (q4.Pair) found2;
                             String resolvedEngine;
                             if (match2 == null || (resolvedEngine = (String) match2.Q) == null) {
                                 resolvedEngine = "pneu";
@@ -366,7 +366,7 @@ public final class CarScreenContent implements E4.f_2 {
                             composer.V(-1313064977);
                             Object stored6 = composer.L();
                             if (stored6 == emptyValue) {
-                                stored6 = new CloseMenuAction(expandedFlag, 0);
+                                stored6 = E4.a_2.of(new FlagResetAction(expandedFlag, 0));
                                 composer.f0(stored6);
                             }
                             E4.a_2 toggleAction = (E4.a_2) stored6;
@@ -523,7 +523,7 @@ public final class CarScreenContent implements E4.f_2 {
                         composer.V(1535334817);
                         SiteEvent siteEvent = (SiteEvent) this.onEdit;
                         // The "Painel" button is drawn only for admins, before the main button.
-                        boolean showPanel = siteEvent.isAdmin;
+                        boolean showPanel = siteEvent.owner;
                         D0.V_2 emptyValue = D0.l_2.a;
                         if (showPanel) {
                             composer.V(1535336212);
@@ -531,7 +531,7 @@ public final class CarScreenContent implements E4.f_2 {
                             boolean changed = composer.g(confirmCb) | composer.g(siteEvent);
                             Object stored = composer.L();
                             if (changed || stored == emptyValue) {
-                                stored = new NavigateAction(confirmCb, siteEvent, 0);
+                                stored = new NavigateAction((DialogQueue) confirmCb, siteEvent, 0);
                                 composer.f0(stored);
                             }
                             E4.a_2 panelClick = (E4.a_2) stored;
@@ -540,10 +540,10 @@ public final class CarScreenContent implements E4.f_2 {
                         }
                         composer.q(false);
                         boolean entering = this.entering;
-                        boolean isAdmin = siteEvent.isAdmin;
+                        boolean isAdmin = siteEvent.owner;
                         // Precedence: "Entrando…" while entering wins. Otherwise admins get
                         // "Entrar para correr", open events "Entrar", and others "Entrar com PIN".
-                        String label = entering ? "Entrando\u2026" : isAdmin ? "Entrar para correr" : siteEvent.isOpen ? "Entrar" : "Entrar com PIN";
+                        String label = entering ? "Entrando\u2026" : isAdmin ? "Entrar para correr" : siteEvent.open ? "Entrar" : "Entrar com PIN";
                         // The main button is primary only for non-admins, since admins already
                         // have "Painel" beside it.
                         boolean primary = !isAdmin;
@@ -586,7 +586,7 @@ public final class CarScreenContent implements E4.f_2 {
                     } else {
                         composer.V(-1815968039);
                         TrackdayEvent trackday = (TrackdayEvent) this.onEdit;
-                        boolean isAdmin = trackday.isAdmin;
+                        boolean isAdmin = trackday.owner;
                         D0.V_2 emptyValue = D0.l_2.a;
                         ConfirmCallback confirmCb = (ConfirmCallback) this.expanded;
                         boolean entering = this.entering;
@@ -599,7 +599,7 @@ public final class CarScreenContent implements E4.f_2 {
                             boolean changed = composer.g(confirmCb) | composer.g(siteEvent);
                             Object stored = composer.L();
                             if (changed || stored == emptyValue) {
-                                stored = new NavigateAction(confirmCb, siteEvent, 1);
+                                stored = new NavigateAction((DialogQueue) confirmCb, siteEvent, 1);
                                 composer.f0(stored);
                             }
                             E4.a_2 panelClick = (E4.a_2) stored;
@@ -610,10 +610,10 @@ public final class CarScreenContent implements E4.f_2 {
                         composer.V(-1815960098);
                         // Named trackName, but it holds trackday.id, and the pending-id
                         // comparisons below use it as an id.
-                        String trackName = trackday.id;
+                        String trackName = trackday.eventId;
                         T4.c_2 scope = (T4.c_2) this.eventRef;
-                        boolean isToday = trackday.isToday;
-                        boolean canManage = trackday.isAdmin;
+                        boolean isToday = trackday.today;
+                        boolean canManage = trackday.owner;
                         LiveSessionViewModel viewModel = (LiveSessionViewModel) this.navigator;
                         E4.c_2 callback = (E4.c_2) this.stateHolder;
                         String pendingId = (String) this.cars;
@@ -655,7 +655,7 @@ public final class CarScreenContent implements E4.f_2 {
                                 E4.c_2 callback3 = (E4.c_2) this.stateHolder;
                                 LiveSessionViewModel viewModel1 = (LiveSessionViewModel) this.navigator;
                                 TrackdayEvent trackday1 = (TrackdayEvent) this.onEdit;
-                                stored = new MultiAction(callback3, controller, scope, viewModel1, trackday1);
+                                stored = new MultiAction((app.callbacks.ValueCallback) callback3, controller, scope, viewModel1, trackday1);
                                 composer.f0(stored);
                             }
                             E4.a_2 action = (E4.a_2) stored;
@@ -664,7 +664,7 @@ public final class CarScreenContent implements E4.f_2 {
                             composer.q(false);
                         } else if (siteEvent != null && !canManage) {
                             composer.V(-459394991);
-                            String label = F4.Intrinsics.a(pendingId, siteEvent.id) ? "Pedindo\u2026" : "Pedir para entrar";
+                            String label = F4.Intrinsics.a(pendingId, siteEvent.eventId) ? "Pedindo\u2026" : "Pedir para entrar";
                             boolean enabled = pendingId == null;
                             composer.V(-1815931053);
                             boolean changed = composer.g(callback) | composer.i(controller) | composer.i(scope) | composer.i(viewModel) | composer.g(siteEvent);

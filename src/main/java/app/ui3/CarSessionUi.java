@@ -6,7 +6,7 @@ import app.race.Conta;
 import app.session3.AppPreferences;
 import app.session3.CarData;
 import app.session3.Profile;
-import app.state.AppFlows;
+import app.profile.ProfileStore;
 import app.telemetry.AppController;
 import app.telemetry.AutoCondition;
 import app.telemetry.AutoStartController;
@@ -264,8 +264,8 @@ public abstract class CarSessionUi {
       $composer.P();
     } else {
       D0.b0_2 profile = D0.d_2.w((R4.W_2) vm.profiles.selectedFlow, $composer);
-      D0.X0_2 savedCars = D0.d_2.w(vm.formState.savedCars, $composer);
-      D0.X0_2 conta = D0.d_2.w((R4.W_2) vm.account.contaFlow, $composer);
+      D0.X0_2 savedCars = D0.d_2.w(vm.telemetryQueue.queueView, $composer);
+      D0.X0_2 conta = D0.d_2.w((R4.W_2) vm.sessionRepository.extra, $composer);
       $composer.V(-906520248);
       Object it = $composer.L();
       D0.V_2 empty = D0.l_2.a;
@@ -934,9 +934,9 @@ public abstract class CarSessionUi {
       if (onErrorDefault != 0) {
         error = null;
       }
-      AppFlows flows = vm.flows;
-      D0.b0_2 car = D0.d_2.w((R4.W_2) flows.carFlow, $composer);
-      D0.b0_2 profile = D0.d_2.w((R4.W_2) flows.profileFlow, $composer);
+      ProfileStore flows = vm.profiles;
+      D0.b0_2 car = D0.d_2.w((R4.W_2) flows.profilesFlow, $composer);
+      D0.b0_2 profile = D0.d_2.w((R4.W_2) flows.selectedFlow, $composer);
       $composer.V(-779703998);
       Object it = $composer.L();
       D0.V_2 empty = D0.l_2.a;

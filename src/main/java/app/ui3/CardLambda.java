@@ -6,13 +6,13 @@ public final class CardLambda implements E4.e_2 {
     public final P0.p_2 icon;
     public final long start;
     public final long end;
-    public final CardStyle state;
+    public final TextScale state;
 
     /**
      * flags is not stored. modifier, iconTint and borderColor land in icon, start and end, and are
      * passed in that order with a0(1).
      */
-    public CardLambda(String title, String description, P0.p_2 modifier, long iconTint, long borderColor, CardStyle style, int flags) {
+    public CardLambda(String title, String description, P0.p_2 modifier, long iconTint, long borderColor, TextScale style, int flags) {
         this.title = title;
         this.subtitle = description;
         this.icon = modifier;

@@ -51,7 +51,7 @@ public final class ChannelSlotToggle implements E4.a_2 {
             }
             // Slots without an assignment are skipped, so they reserve no palette entry.
             Set usedIndexes = r4.l_2.e1(currentSpeedIndexes);
-            Iterator it2 = r4.m_2.h0(FileIo.palette).iterator();
+            Iterator it2 = r4.m_2.h0(RunLogChartKt.palette).iterator();
             Object element = null;
             boolean found = false;
             while (true) {

@@ -118,7 +118,7 @@ public final class ChartDrawer implements ValueCallback {
         // Only annotations inside [tMin, tMax] are kept. This list feeds both the annotation lines
         // and the labels drawn later.
         for (Object item : this.annotations) {
-            double time = ((LabeledValue) item).time;
+            double time = ((LabeledValue) item).value;
             if (tMin <= time && time <= tMax) {
                 arrayList.add(item);
             }
@@ -126,8 +126,8 @@ public final class ChartDrawer implements ValueCallback {
         long lineColor = this.annotationColor;
         for (Object obj2 : arrayList) {
             LabeledValue labeledValue2 = (LabeledValue) obj2;
-            float lx = 6.0f + (float) ((labeledValue2.time - tMin) / range * plotW);
-            boolean emphasized = labeledValue2.emphasized;
+            float lx = 6.0f + (float) ((labeledValue2.value - tMin) / range * plotW);
+            boolean emphasized = labeledValue2.enabled;
             // Emphasized annotations are solid, with alpha 0.8 and width argument 2. The others
             // are dashed 6/5, with alpha 0.45 and width argument 1.
             long color = TimedMessage.withAlpha(emphasized ? 0.8f : 0.45f, lineColor);
@@ -137,7 +137,7 @@ public final class ChartDrawer implements ValueCallback {
         }
         // Traces are drawn after the annotation lines and before their labels, so labels sit on
         // top of the data.
-        ArrayList channels = this.table.channels;
+        ArrayList channels = this.table.columns;
         ListIterator iterator = this.visibleChannels.listIterator();
         while (true) {
             ListCursor listCursor = (ListCursor) iterator;
@@ -156,13 +156,13 @@ public final class ChartDrawer implements ValueCallback {
             List list3 = RunLogChartKt.palette;
             // A channel with no colour index uses palette entry 0.
             Integer num = (Integer) this.colorIndexes.get(idx);
-            RunLogChartKt.drawChannelTrace(canvas, this.table, series, lo, hi, ((TimedMessage) list3.get(num != null ? num.intValue() : 0)).value, plotW, 8.0f, plotH, tMin, tMax);
+            RunLogChartKt.drawChannel(canvas, this.table, series, lo, hi, ((TimedMessage) list3.get(num != null ? num.intValue() : 0)).value, plotW, 8.0f, plotH, tMin, tMax);
         }
         float lastLabelEnd = Float.NEGATIVE_INFINITY;
         for (Object obj4 : arrayList) {
             LabeledValue labeledValue3 = (LabeledValue) obj4;
-            float lx2 = 6.0f + (float) ((labeledValue3.time - tMin) / range * plotW);
-            TextRangeStyle annotationStyle = new TextRangeStyle(labeledValue3.emphasized ? ChartColors.highlight : lineColor, FileIo.sp(10), null, null, 0L, 0, 0L, 16777212);
+            float lx2 = 6.0f + (float) ((labeledValue3.value - tMin) / range * plotW);
+            TextRangeStyle annotationStyle = new TextRangeStyle(labeledValue3.enabled ? ChartColors.highlight : lineColor, FileIo.sp(10), null, null, 0L, 0, 0L, 16777212);
             TextLayout textLayout = TextMeasurer.measure(measurer, labeledValue3.label, annotationStyle);
             float gap = 3;
             float start2 = lx2 + gap;
@@ -205,7 +205,7 @@ public final class ChartDrawer implements ValueCallback {
                         break;
                     }
                     int idx2 = ((Number) listCursor2.next()).intValue();
-                    float value2 = ((ChannelSeries) channels.get(idx2)).values[row];
+                    float value2 = ((ChannelSeries) channels.get(idx2)).valores[row];
                     if (!Float.isNaN(value2)) {
                         Object obj5 = this.ranges.get(idx2);
                         Intrinsics.checkNotNull(obj5);

@@ -19,20 +19,20 @@ public final class ClearKeyAction implements Function0 {
     public final Object invoke() {
         switch (this.$kind) {
             case 0: {
-                String key = this.submission.getKey();
+                String key = this.submission.buildFilePath();
                 VideoUploader videoUploader = this.uploader;
-                videoUploader.updateItem(key, new StatusLabelMapper(22));
-                videoUploader.startPending();
-                // persist runs last in both branches, after the status change and any start of
+                videoUploader.update(key, (kotlin.jvm.functions.Function1) new StatusLabelMapper(22));
+                videoUploader.schedulePreparation();
+                // scheduleUploads runs last in both branches, after the status change and any start of
                 // pending work.
-                videoUploader.persist();
+                videoUploader.scheduleUploads();
                 return Unit.INSTANCE;
             }
             default: {
-                String key = this.submission.getKey();
+                String key = this.submission.buildFilePath();
                 VideoUploader videoUploader = this.uploader;
-                videoUploader.updateItem(key, new StatusLabelMapper(19));
-                videoUploader.persist();
+                videoUploader.update(key, (kotlin.jvm.functions.Function1) new StatusLabelMapper(19));
+                videoUploader.scheduleUploads();
                 return Unit.INSTANCE;
             }
         }

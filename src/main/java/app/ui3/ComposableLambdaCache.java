@@ -2,6 +2,8 @@ package app.ui3;
 
 /**
  * Each wrapper is built once during static initialization, so every use shares the same instance.
+ * They are the car screen's labels: lambda1 "+ Novo carro", lambda2/3 "Salvar"/"Cancelar", and
+ * lambda4 to lambda11 the car form's field labels and units.
  */
 public abstract class ComposableLambdaCache {
     public static final L0.a_2 lambda1;
@@ -17,27 +19,27 @@ public abstract class ComposableLambdaCache {
     public static final L0.a_2 lambda11;
 
     static {
-        ScreenContentLambda lambda1Body = ScreenContentLambda.lambda1;
+        ScreenText lambda1Body = ScreenText.newCarButton;
         lambda1 = new L0.a_2(461387649, lambda1Body, false);
-        DialogButtonLambda lambda2Body = DialogButtonLambda.lambda2;
+        DialogButtonLambda lambda2Body = DialogButtonLambda.saveButton;
         lambda2 = new L0.a_2(-174834617, lambda2Body, false);
-        DialogButtonLambda lambda3Body = DialogButtonLambda.lambda3;
+        DialogButtonLambda lambda3Body = DialogButtonLambda.cancelSaveButton;
         lambda3 = new L0.a_2(473758153, lambda3Body, false);
-        ScreenContentLambda lambda4Body = ScreenContentLambda.lambda4;
+        ScreenText lambda4Body = ScreenText.carNameLabel;
         lambda4 = new L0.a_2(-2052607649, lambda4Body, false);
-        ScreenContentLambda lambda5Body = ScreenContentLambda.lambda5;
+        ScreenText lambda5Body = ScreenText.pilotNameLabel;
         lambda5 = new L0.a_2(-1479790226, lambda5Body, false);
-        ScreenContentLambda lambda6Body = ScreenContentLambda.lambda6;
+        ScreenText lambda6Body = ScreenText.carModelLabel;
         lambda6 = new L0.a_2(-1024534958, lambda6Body, false);
-        ScreenContentLambda lambda7Body = ScreenContentLambda.lambda7;
+        ScreenText lambda7Body = ScreenText.numeralLabel;
         lambda7 = new L0.a_2(357968329, lambda7Body, false);
-        ScreenContentLambda lambda8Body = ScreenContentLambda.lambda8;
+        ScreenText lambda8Body = ScreenText.powerLabel;
         lambda8 = new L0.a_2(1994287369, lambda8Body, false);
-        ScreenContentLambda lambda9Body = ScreenContentLambda.lambda9;
+        ScreenText lambda9Body = ScreenText.cvUnit;
         lambda9 = new L0.a_2(-1224430089, lambda9Body, false);
-        ScreenContentLambda lambda10Body = ScreenContentLambda.lambda10;
+        ScreenText lambda10Body = ScreenText.weightLabel;
         lambda10 = new L0.a_2(-859915584, lambda10Body, false);
-        ScreenContentLambda lambda11Body = ScreenContentLambda.lambda11;
+        ScreenText lambda11Body = ScreenText.kgUnit;
         lambda11 = new L0.a_2(-1670939602, lambda11Body, false);
     }
 }

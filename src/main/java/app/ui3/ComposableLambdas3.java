@@ -1,7 +1,7 @@
 package app.ui3;
 
 /**
- * Shared holders built once in the static block. Each wraps a ButtonLabels or DialogTexts
+ * Shared holders built once in the static block. Each wraps a DialogButtonLambda or ScreenText
  * singleton with its own integer and false; reading those singletons here initialises their
  * classes first.
  */
@@ -24,41 +24,41 @@ public abstract class ComposableLambdas3 {
     public static final L0.a_2 locationPrivacyNote;
 
     static {
-        ButtonLabels exitWithoutSaving = ButtonLabels.exitWithoutSavingButton;
+        DialogButtonLambda exitWithoutSaving = DialogButtonLambda.exitWithoutSavingButton;
         // All sixteen integers below are distinct, and every holder passes false as its third
         // argument. A new entry should not copy an existing integer.
         exitWithoutSavingButton = new L0.a_2(2061510247, exitWithoutSaving, false);
-        ButtonLabels continueEditing = ButtonLabels.continueEditingButton;
+        DialogButtonLambda continueEditing = DialogButtonLambda.continueEditingButton;
         continueEditingButton = new L0.a_2(1230856613, continueEditing, false);
-        DialogTexts discardChanges = DialogTexts.discardChangesTitle;
+        ScreenText discardChanges = ScreenText.discardChangesTitle;
         discardChangesTitle = new L0.a_2(-613590720, discardChanges, false);
-        DialogTexts layoutLost = DialogTexts.layoutLostNote;
+        ScreenText layoutLost = ScreenText.layoutLostNote;
         layoutLostNote = new L0.a_2(-1028917537, layoutLost, false);
-        DialogTexts loggerMode = DialogTexts.loggerModeNote;
+        ScreenText loggerMode = ScreenText.loggerModeNote;
         loggerModeNote = new L0.a_2(576328788, loggerMode, false);
-        DialogTexts phoneOnly = DialogTexts.phoneOnlyNote;
+        ScreenText phoneOnly = ScreenText.phoneOnlyNote;
         phoneOnlyNote = new L0.a_2(-737312776, phoneOnly, false);
-        DialogTexts siteLink = DialogTexts.telemetrySiteLink;
+        ScreenText siteLink = ScreenText.telemetrySiteLink;
         telemetrySiteLink = new L0.a_2(1452175814, siteLink, false);
-        DialogTexts helpAndSupport = DialogTexts.helpAndSupportLabel;
+        ScreenText helpAndSupport = ScreenText.helpAndSupportLabel;
         helpAndSupportLabel = new L0.a_2(1927094319, helpAndSupport, false);
-        DialogTexts empty = DialogTexts.emptyAction;
+        ScreenText empty = ScreenText.emptyAction;
         emptyAction = new L0.a_2(754283272, empty, false);
-        DialogTexts welcome = DialogTexts.welcomeTitle;
+        ScreenText welcome = ScreenText.welcomeTitle;
         welcomeTitle = new L0.a_2(-762095996, welcome, false);
-        ButtonLabels continueLabel = ButtonLabels.continueButton;
-        // continueButton and continueSecondButton wrap different ButtonLabels entries and
+        DialogButtonLambda continueLabel = DialogButtonLambda.continueButton;
+        // continueButton and continueSecondButton wrap different DialogButtonLambda entries and
         // different integers, so they are separate holders.
         continueButton = new L0.a_2(-237630644, continueLabel, false);
-        DialogTexts beforeContinue = DialogTexts.beforeContinueNote;
+        ScreenText beforeContinue = ScreenText.beforeContinueNote;
         beforeContinueNote = new L0.a_2(354803219, beforeContinue, false);
-        ButtonLabels continueSecond = ButtonLabels.continueSecondButton;
+        DialogButtonLambda continueSecond = DialogButtonLambda.continueSecondButton;
         continueSecondButton = new L0.a_2(719270576, continueSecond, false);
-        ButtonLabels notNow = ButtonLabels.notNowButton;
+        DialogButtonLambda notNow = DialogButtonLambda.notNowButton;
         notNowButton = new L0.a_2(-1147438098, notNow, false);
-        DialogTexts gpsChronometer = DialogTexts.gpsChronometerNote;
+        ScreenText gpsChronometer = ScreenText.gpsChronometerNote;
         gpsChronometerNote = new L0.a_2(1895863945, gpsChronometer, false);
-        DialogTexts locationPrivacy = DialogTexts.locationPrivacyNote;
+        ScreenText locationPrivacy = ScreenText.locationPrivacyNote;
         locationPrivacyNote = new L0.a_2(962509608, locationPrivacy, false);
     }
 }

@@ -7,8 +7,8 @@ public abstract class ComposableSingletons {
     public static final L0.a_2 label;
 
     static {
-        primary = new L0.a_2(-1234006277, DialogQueue.primary, false);
-        secondary = new L0.a_2(-1164358403, DialogQueue.secondary, false);
-        label = new L0.a_2(-1845310957, FormFieldLabel.label, false);
+        primary = new L0.a_2(-1234006277, DialogButtonLambda.saveButton, false);
+        secondary = new L0.a_2(-1164358403, DialogButtonLambda.cancelButton, false);
+        label = new L0.a_2(-1845310957, FormFieldLabel.NAME_LABEL, false);
     }
 }

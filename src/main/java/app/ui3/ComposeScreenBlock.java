@@ -17,7 +17,7 @@ import app.support.ComposeSupport;
 import app.telemetry.AppController;
 import app.telemetry.LiveSessionViewModel;
 import app.text.Strings;
-import app.util.FileIo;
+import app.io.FileIo;
 
 import java.util.Locale;
 
@@ -91,7 +91,7 @@ public final class ComposeScreenBlock implements E4.e_2 {
                         }
                         E4.a_2 onClick = (E4.a_2) remembered;
                         composer.q(false);
-                        A0.N0_2.e(onClick, null, false, null, null, null, TelemetryVideo.buttonContent, composer,
+                        A0.N0_2.e(onClick, null, false, null, null, null, ScreenBlockButtons.save, composer,
                                 805306368, 510);
                     }
                     return q4.n_2.a;
@@ -154,12 +154,12 @@ public final class ComposeScreenBlock implements E4.e_2 {
                         boolean changed = composer.i(viewModel) | composer.g(session);
                         Object remembered = composer.L();
                         if (changed || remembered == D0.l_2.a) {
-                            remembered = new SessionCallback(viewModel, session, (D0.b0_2) third, 2);
+                            remembered = new ExportActionHandler(viewModel, (D0.b0_2) third, session, 2);
                             composer.f0(remembered);
                         }
-                        E4.c_2 onSelect = (E4.c_2) remembered;
+                        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) remembered;
                         composer.q(false);
-                        DialogsKt.flagSelector(48, onSelect, composer, 6, 0);
+                        DialogsKt.TrafficLightRow(48, onSelect, composer, 6, 0);
                         composer.q(true);
                     }
                     return q4.n_2.a;
@@ -280,7 +280,7 @@ public final class ComposeScreenBlock implements E4.e_2 {
                         composer.q(false);
                         // The button is enabled only while the boolean in first is false.
                         A0.N0_2.e(onClick, null, !(Boolean) ((D0.b0_2) first).getValue(), null, null, null,
-                                SessionInfo.confirmContent, composer, 805306368, 506);
+                                ScreenBlockButtons.report, composer, 805306368, 506);
                     }
                     return q4.n_2.a;
                 }
@@ -323,7 +323,7 @@ public final class ComposeScreenBlock implements E4.e_2 {
                             composer.V(1145719303);
                             // The event name is wrapped in curly quotes ahead of the fixed prompt
                             // text.
-                            A0.D1_2.b(Strings.concat("\u201c", ((SiteEvent) first).name,
+                            A0.D1_2.b(ComposeSupport.concat("\u201c", ((SiteEvent) first).name,
                                     "\u201d vai para a modera\u00e7\u00e3o do site. Diga o que h\u00e1 de errado (o nome, a imagem do patrocinador, quem criou):"),
                                     null, 0L, FileIo.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                     3072, 0, 131062);
@@ -355,17 +355,17 @@ public final class ComposeScreenBlock implements E4.e_2 {
                     if ((((Number) changedObj).intValue() & 3) == 2 && composer.C()) {
                         composer.P();
                     } else {
-                        Density density = (Density) third;
+                        TextScale density = (TextScale) third;
                         Track2 track = (Track2) second;
                         LapReading reading = (LapReading) first;
                         // A null reading is treated like one that is not on a lap and shows the
                         // waiting label. For example, lapNumber 3 gives "Volta 3" on a closed
                         // track and "Passada 3" otherwise.
-                        if (reading != null && reading.onLap) {
+                        if (reading != null && reading.inLap) {
                             composer.V(-540261604);
-                            String label = (track.closed ? "Volta " : "Passada ") + reading.lapNumber;
+                            String label = (track.closed ? "Volta " : "Passada ") + reading.number;
                             long size = FileIo.sp(14);
-                            float scale = density.fontScale;
+                            float scale = density.caption;
                             // checkTextUnit runs on size before its bits 32 to 39 (0xff00000000L &
                             // size) are passed, together with the full value and the density font
                             // scale.
@@ -380,7 +380,7 @@ public final class ComposeScreenBlock implements E4.e_2 {
                             String label = track.closed ? "AGUARDANDO A LINHA DE CHEGADA" : "AGUARDANDO A LARGADA";
                             long color = ChartColors.muted;
                             long size = FileIo.sp(14);
-                            float scale = density.fontScale;
+                            float scale = density.caption;
                             FileIo.checkTextUnit(size);
                             A0.D1_2.b(label, null, color, ComposeSupport.scaledTextUnit(scale, size, 0xff00000000L & size),
                                     z1.t_2.V, null, FileIo.em(0.6), null, 0L, 2, false, 1, 0, null, composer, 12779520,
@@ -410,7 +410,7 @@ public final class ComposeScreenBlock implements E4.e_2 {
                         }
                         E4.a_2 onClick = (E4.a_2) remembered;
                         composer.q(false);
-                        A0.N0_2.e(onClick, null, false, null, null, null, LiveEvents.buttonContent, composer,
+                        A0.N0_2.e(onClick, null, false, null, null, null, ComposableSingletons2.lambda_1, composer,
                                 805306368, 510);
                     }
                     return q4.n_2.a;
@@ -437,7 +437,7 @@ public final class ComposeScreenBlock implements E4.e_2 {
                         }
                         E4.a_2 onClick = (E4.a_2) remembered;
                         composer.q(false);
-                        A0.N0_2.e(onClick, null, false, null, null, null, TimeWindow.openContent, composer,
+                        A0.N0_2.e(onClick, null, false, null, null, null, ScreenBlockButtons.openOnSite, composer,
                                 805306368, 510);
                     }
                     return q4.n_2.a;

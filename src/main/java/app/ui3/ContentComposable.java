@@ -91,7 +91,7 @@ public final class ContentComposable implements Function3 {
                     }
                     D0.d_2.X(composer, setModifier, rowModifier);
                     MotorItem item = reading.item;
-                    String upperCase = item.label.toUpperCase(Locale.ROOT);
+                    String upperCase = item.nome.toUpperCase(Locale.ROOT);
                     long labelSize = FileIo.textColorFor(13);
                     z1.t_2 weight = z1.t_2.V;
                     long spacing = FileIo.sizeFor(0.4);
@@ -105,7 +105,7 @@ public final class ContentComposable implements Function3 {
                     A0.D1_2.b(upperCase, element, color, labelSize, weight, null, spacing, null, 0L, 2, false, 1, 0, null, composer,
                             12782592, 3120, 120656);
                     composer.V(-2038172449);
-                    String unit = item.unit;
+                    String unit = item.unidade;
                     // The unit is shown only when non-empty, prefixed by one space.
                     if (unit.length() > 0) {
                         A0.D1_2.b(s.s_2.e(" ", unit), null, color, FileIo.textColorFor(13), weight, null, 0L, null, 0L, 0, false,
@@ -117,12 +117,12 @@ public final class ContentComposable implements Function3 {
                     composer.q(true);
                     // Stale takes precedence over alert: a stale reading that is also alerting
                     // gets W0.r_2.c.
-                    long valueColor = reading.stale ? W0.r_2.c : reading.alert ? PanelColors.alertColor : PanelColors.normalColor;
+                    long valueColor = reading.stale ? W0.r_2.c : reading.alarm ? PanelColors.alertColor : PanelColors.normalColor;
                     long valueSize = FileIo.textUnit(textSize, 4294967296L);
                     // The line height is 5% above the value size: textSize 20 gives 21.
                     long lineHeight = FileIo.textUnit(textSize * 1.05F, 4294967296L);
                     A0.D1_2.b(formatValue, null, valueColor, valueSize, z1.t_2.W, null, 0L, null, lineHeight, 0, false, 1, 0,
-                            AppTextStyles.valueStyle, composer, 196608, 3456, 52178);
+                            UiComponents.valueStyle, composer, 196608, 3456, 52178);
                     composer.q(true);
                 }
                 return Unit.INSTANCE;

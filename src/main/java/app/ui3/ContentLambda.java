@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.dialog.FileIo;
+import app.io.FileIo;
 
 public final class ContentLambda implements E4.e_2 {
     public final DialogQueue model;

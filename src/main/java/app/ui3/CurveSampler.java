@@ -56,7 +56,7 @@ public final class CurveSampler implements Function0 {
             // Mode 0 doubles the window; the default branch halves it.
             double width = span * 2.0D;
             double start = center - (center - min) / span * width;
-            q4.g_2 range = CurveMath.clampedRange(this.startValue, this.ratio, this.offset, start, width);
+            q4.g_2 range = RunLogChartKt.clampRange(this.startValue, this.ratio, this.offset, start, width);
             this.resultState.setValue(range);
             return Unit.INSTANCE;
          }
@@ -83,7 +83,7 @@ public final class CurveSampler implements Function0 {
             double span = max - min;
             double width = span / 2.0D;
             double start = center - (center - min) / span * width;
-            q4.g_2 range = CurveMath.clampedRange(this.startValue, this.ratio, this.offset, start, width);
+            q4.g_2 range = RunLogChartKt.clampRange(this.startValue, this.ratio, this.offset, start, width);
             this.resultState.setValue(range);
             return Unit.INSTANCE;
          }

@@ -29,7 +29,7 @@ public final class DialogAction implements E4.a_2 {
                 this.visible.setValue(Boolean.FALSE);
                 AppController appController = this.controller;
                 ActionHandler3 actionHandler3 = new ActionHandler3(appController, 2);
-                FileIo.showChoiceDialog(this.dialogs, appController, "Usar só o celular", actionHandler3);
+                FileIo.showConfirm(this.dialogs, appController, "Usar só o celular", actionHandler3);
                 return q4.n_2.a;
             default:
                 SessionActions sessionActions = new SessionActions(this.controller, this.visible, 9);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import ui3.FileIo;
 
 /**
- * Kind 0 renders the toggle content and every other kind the drag panel, both given flag. The
+ * Every kind renders the drag explainer (a toggled section) given flag. The
  * first constructor argument is not kept.
  */
 public final class DialogActionHandler implements Function2 {
@@ -23,13 +23,13 @@ public final class DialogActionHandler implements Function2 {
         D0.p_2 composer = (D0.p_2) object1;
         switch (kind) {
             case 0:
-                FileIo.toggleContent(D0.d_2.a0(7), composer, flag);
+                DragScreenKt.dragMeasureExplainer(D0.d_2.a0(7), composer, flag);
                 return Unit.INSTANCE;
             case 1:
-                DragScreenKt.dragPanel(D0.d_2.a0(1), composer, flag);
+                DragScreenKt.dragMeasureExplainer(D0.d_2.a0(1), composer, flag);
                 return Unit.INSTANCE;
             default:
-                DragScreenKt.dragPanel(D0.d_2.a0(1), composer, flag);
+                DragScreenKt.dragMeasureExplainer(D0.d_2.a0(1), composer, flag);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.telemetry.AppController;
 import app.telemetry.SessionActionSource;
-import app.util.FileIo;
+import app.io.FileIo;
 
 /**
  * Each caseIndex opens one confirmation. The integer given to ActionHandler3 or
@@ -10,10 +10,10 @@ import app.util.FileIo;
  */
 public final class DialogActions implements E4.a_2 {
     public final int caseIndex;
-    public final DialogHost host;
+    public final DialogController host;
     public final AppController controller;
 
-    public DialogActions(DialogHost dialogHost, AppController appController, int n) {
+    public DialogActions(DialogController dialogHost, AppController appController, int n) {
         this.caseIndex = n;
         this.host = dialogHost;
         this.controller = appController;
@@ -27,12 +27,12 @@ public final class DialogActions implements E4.a_2 {
                 SessionActionSource sessionActionSource = new SessionActionSource(appController, 27);
                 // This is the only case that confirms through SessionActionSource instead of
                 // ActionHandler3.
-                FileIo.confirm(this.host, appController, "Sair da demonstração", sessionActionSource);
+                FileIo.showConfirm(this.host, appController, "Sair da demonstração", sessionActionSource);
                 return q4.n_2.a;
             }
             case 1: {
                 ActionHandler3 actionHandler3 = new ActionHandler3(this.controller, 12);
-                // Unlike the FileIo.confirm cases, this one passes its own message and both button
+                // Unlike the FileIo.showConfirm cases, this one passes its own message and both button
                 // captions to host.show.
                 this.host.show("Encerrar a sessão?", "As voltas e a gravação ficam guardadas na aba Logs.",
                         "Encerrar", "Continuar gravando", actionHandler3);
@@ -43,19 +43,19 @@ public final class DialogActions implements E4.a_2 {
                 ActionHandler3 actionHandler3 = new ActionHandler3(appController, 14);
                 // Cases 2 and 4 share the title "Usar só o celular" but hand off codes 14 and 18,
                 // so they are not interchangeable.
-                FileIo.confirm(this.host, appController, "Usar só o celular", actionHandler3);
+                FileIo.showConfirm(this.host, appController, "Usar só o celular", actionHandler3);
                 return q4.n_2.a;
             }
             case 3: {
                 AppController appController = this.controller;
                 ActionHandler3 actionHandler3 = new ActionHandler3(appController, 15);
-                FileIo.confirm(this.host, appController, "Ligar a demonstração", actionHandler3);
+                FileIo.showConfirm(this.host, appController, "Ligar a demonstração", actionHandler3);
                 return q4.n_2.a;
             }
             case 4: {
                 AppController appController = this.controller;
                 ActionHandler3 actionHandler3 = new ActionHandler3(appController, 18);
-                FileIo.confirm(this.host, appController, "Usar só o celular", actionHandler3);
+                FileIo.showConfirm(this.host, appController, "Usar só o celular", actionHandler3);
                 return q4.n_2.a;
             }
             default: {

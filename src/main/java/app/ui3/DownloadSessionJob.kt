@@ -2,8 +2,8 @@ package app.ui3
 
 import android.content.Context
 import app.diagnostics.SessionLog
-import app.io.formatEpochTime
-import app.io.sanitizeFileName
+import app.io.AppUtilKt.formatEpochTime
+import app.io.AppUtilKt.sanitizeFileName
 import app.race.ValueFormatter
 import app.telemetry.AppController
 
@@ -13,12 +13,14 @@ import app.telemetry.AppController
  * Offers the named file for saving or sharing and notifies the user of the outcome.
  * The status and the downloading flag are cleared however it ends.
  */
-suspend fun DownloadSessionJob(
-    session: AppController,
-    request: SessionLog,
-    fileType: String,
-    context: Context
-) {
+class DownloadSessionJob(
+    private val session: AppController,
+    private val request: SessionLog,
+    private val fileType: String,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     try {
         val fetchArgs: SessionLog
         val formatter: ValueFormatter
@@ -30,7 +32,7 @@ suspend fun DownloadSessionJob(
             fetchArgs = request
             formatter = ValueFormatter(20)
 
-            payload = session.getActiveSource().fetchCollapsed(fetchArgs.count, fileType, formatter)
+            payload = session.getActiveSource().queryRecords(fetchArgs.count, fileType, formatter)
 
             val rates = payload
 
@@ -52,25 +54,26 @@ suspend fun DownloadSessionJob(
 
             val currentWrapper = Pair(fileName, rates)
             // The file is published as a (file name, bytes) pair for saving or sharing.
-            LogNotifier.activeRequestId.value = currentWrapper
+            LogNotifier.logName.value = currentWrapper
 
-            LogNotifier.notifyWithDefaults(
+            LogNotifier.`notifyDone$default`(
                 context,
                 "Sessão ${request.count} baixada da interface ✓",
-                "Está pronta para salvar ou compartilhar."
+                "Está pronta para salvar ou compartilhar.", null, 24
             )
         } catch (e2: Exception) {
-            LogNotifier.setLogName("Não consegui baixar: ${e2.message}")
-            LogNotifier.notifyWithDefaults(
+            LogNotifier.errorText.value = "Não consegui baixar: ${e2.message}"
+            LogNotifier.`notifyDone$default`(
                 context,
                 "A sessão ${request.count} não veio da interface",
                 "${e2.message}.",
-                null
+                null, 16
             )
         }
     } finally {
-        LogNotifier.status.value = null
+        LogNotifier.statusText.value = null
         // This function never raises the flag; it only clears it here.
-        session.loadingState.isDownloadingSession = false
+        session.downloadingSession = false
     }
+  }
 }

@@ -44,12 +44,12 @@ public final class DragActionRunner implements Action {
                 Intrinsics.checkNotNull(daysString);
                 String external = this.text2;
                 Intrinsics.checkNotNull(external);
-                GpsScreens.saveExternalGps(this.config, this.text3, this.text4, this.vehicle, this.callbackA, this.callbackB, daysString, external);
+                GpsScreens.saveExternalGps(this.config, this.text3, this.text4, this.vehicle, (D0.b0_2) this.callbackA, (D0.b0_2) this.callbackB, daysString, external);
                 return Unit.INSTANCE;
             default:
                 // Other cases pass text1 and text2 unchecked, so null values reach
                 // saveExternalGps.
-                GpsScreens.saveExternalGps(this.config, this.text3, this.text4, this.vehicle, this.callbackA, this.callbackB, this.text1, this.text2);
+                GpsScreens.saveExternalGps(this.config, this.text3, this.text4, this.vehicle, (D0.b0_2) this.callbackA, (D0.b0_2) this.callbackB, this.text1, this.text2);
                 return Unit.INSTANCE;
         }
     }

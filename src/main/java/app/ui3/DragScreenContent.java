@@ -90,7 +90,7 @@ public final class DragScreenContent implements ContentFunction3 {
                     return Unit.INSTANCE;
                 }
                 Conta p1 = (Conta) payload;
-                String name = p1.name;
+                String name = p1.usuario;
                 String Dp = p1.login;
                 // The login is shown in parentheses only when it differs from the name, so name
                 // "X" with login "x1" reads "Entrou como X (x1)". A null name throws here.
@@ -161,13 +161,13 @@ public final class DragScreenContent implements ContentFunction3 {
                         // and the height per row minus 8. For example, a width of 400 with 3
                         // columns gives (400 − 48) / 3 ≈ 117.3, and a height of 300 with 3 rows
                         // gives 100 − 8 = 92.
-                        float bestSize = AppUtilKt.fitTextSize((width - gaps) / columnsF, height / rowsF - 8.0f, q2, AppUtilKt.label(firstReading).length());
+                        float bestSize = AppUtilKt.computeTextSize((width - gaps) / columnsF, height / rowsF - 8.0f, q2, AppUtilKt.formatValue(firstReading).length());
                         // A layout is scored by the smallest size any label can fit, so the
                         // longest label usually decides the score.
                         while (it.hasNext()) {
                             MotorReading reading = (MotorReading) it.next();
                             bestSize = Math.min(bestSize,
-                                    AppUtilKt.fitTextSize((boxWithConstraints.maxWidth() - gaps) / columnsF, boxWithConstraints.maxHeight() / rowsF - 8.0f, q2, AppUtilKt.label(reading).length()));
+                                    AppUtilKt.computeTextSize((boxWithConstraints.maxWidth() - gaps) / columnsF, boxWithConstraints.maxHeight() / rowsF - 8.0f, q2, AppUtilKt.formatValue(reading).length()));
                         }
                         do {
                             Object candidate = intIterator.next();
@@ -183,12 +183,12 @@ public final class DragScreenContent implements ContentFunction3 {
                             float candidateGaps = candidateColumnsF * 16.0f;
                             float candidateHeight = boxWithConstraints.maxHeight();
                             float candidateRowsF = candidateRows;
-                            float candidateSize = AppUtilKt.fitTextSize((candidateWidth - candidateGaps) / candidateColumnsF, candidateHeight / candidateRowsF - 8.0f, q2, AppUtilKt.label(candidateFirst).length());
+                            float candidateSize = AppUtilKt.computeTextSize((candidateWidth - candidateGaps) / candidateColumnsF, candidateHeight / candidateRowsF - 8.0f, q2, AppUtilKt.formatValue(candidateFirst).length());
                             while (it2.hasNext()) {
                                 MotorReading reading = (MotorReading) it2.next();
                                 candidateSize = Math.min(candidateSize,
-                                        AppUtilKt.fitTextSize((boxWithConstraints.maxWidth() - candidateGaps) / candidateColumnsF, boxWithConstraints.maxHeight() / candidateRowsF - 8.0f, q2,
-                                                AppUtilKt.label(reading).length()));
+                                        AppUtilKt.computeTextSize((boxWithConstraints.maxWidth() - candidateGaps) / candidateColumnsF, boxWithConstraints.maxHeight() / candidateRowsF - 8.0f, q2,
+                                                AppUtilKt.formatValue(reading).length()));
                             }
                             // The comparison is strict, so on a tie the earlier and smaller column
                             // count is kept.
@@ -325,24 +325,24 @@ public final class DragScreenContent implements ContentFunction3 {
                     return Unit.INSTANCE;
                 }
                 RaceState s3 = (RaceState) payload;
-                UiComponents.heading("Sessão de drag · ".concat(DeviceHelper.formatDate(s3.startedAt)), 0L, SupportXmlFileInputStream4, 0, 2);
+                UiComponents.heading("Sessão de drag · ".concat(DeviceHelper.formatElapsed(s3.duration)), 0L, SupportXmlFileInputStream4, 0, 2);
                 List launches = s3.launches;
                 int count = launches.size();
                 // The plural is added for every count except 1: "1 arrancada" but "0 arrancadas"
-                // and "3 arrancadas". Recording is shown only when recordingSince is positive.
-                BasicText.text(count + " arrancada" + (count == 1 ? "" : "s") + (s3.recordingSince > 0L ? " · gravando" : "") + (s3.recordingVideo ? " · vídeo" : ""), null, PanelColors.MUTED, FileIo.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, SupportXmlFileInputStream4, 3072, 0, 131058);
+                // and "3 arrancadas". Recording is shown only when lines are being logged.
+                BasicText.text(count + " arrancada" + (count == 1 ? "" : "s") + (s3.loggedLines > 0L ? " · gravando" : "") + (s3.video ? " · vídeo" : ""), null, PanelColors.MUTED, FileIo.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, SupportXmlFileInputStream4, 3072, 0, 131058);
                 // Launches are listed in reverse list order, so the last entry in the list appears
                 // at the top.
                 for (SavedLaunch finding : (List<SavedLaunch>) CollectionsKt.reversed(launches)) {
-                    DragLaunch launch = finding.launch;
-                    Number FindChainLibrary = launch.sixtyFeet;
-                    String Xiaomi = FindChainLibrary != null ? StringFormat.concat("60 pés ", DragScreenKt.formatTime(FindChainLibrary.doubleValue())) : null;
-                    Number MediaRecorder = launch.zeroToHundred;
-                    String Xiaomi2 = MediaRecorder != null ? StringFormat.concat("0–100 ", DragScreenKt.formatTime(MediaRecorder.doubleValue())) : null;
-                    Number UnknownFormatConversionException = launch.hundredToTwoHundred;
-                    String Xiaomi3 = UnknownFormatConversionException != null ? StringFormat.concat("100–200 ", DragScreenKt.formatTime(UnknownFormatConversionException.doubleValue())) : null;
-                    Number UnknownHostException = launch.quarterMile;
-                    String Xiaomi4 = UnknownHostException != null ? StringFormat.concat("402 m ", DragScreenKt.formatTime(UnknownHostException.doubleValue())) : null;
+                    DragLaunch launch = finding.estado;
+                    Number FindChainLibrary = launch.time60;
+                    String Xiaomi = FindChainLibrary != null ? StringFormat.concat("60 pés ", DragScreenKt.formatSeconds(FindChainLibrary.doubleValue())) : null;
+                    Number MediaRecorder = launch.time100;
+                    String Xiaomi2 = MediaRecorder != null ? StringFormat.concat("0–100 ", DragScreenKt.formatSeconds(MediaRecorder.doubleValue())) : null;
+                    Number UnknownFormatConversionException = launch.time100To200;
+                    String Xiaomi3 = UnknownFormatConversionException != null ? StringFormat.concat("100–200 ", DragScreenKt.formatSeconds(UnknownFormatConversionException.doubleValue())) : null;
+                    Number UnknownHostException = launch.time402;
+                    String Xiaomi4 = UnknownHostException != null ? StringFormat.concat("402 m ", DragScreenKt.formatSeconds(UnknownHostException.doubleValue())) : null;
                     // Absent splits are dropped before joining. A launch with no splits prints
                     // only its number, such as "4. ".
                     String splits = CollectionsKt.joinToString(ArrayStats.filterNotNull(new String[]{Xiaomi, Xiaomi2, Xiaomi3, Xiaomi4}), " · ", null, null, null, 62);
@@ -355,7 +355,7 @@ public final class DragScreenContent implements ContentFunction3 {
                     BasicText.text(s2.toString(), androidx.compose.foundation.layout.a_2.k(EmptyModifier.INSTANCE, 0.0f, 6, 0.0f, 0.0f, 13), j, j2, null, null, 0L, null, 0L, 0, false, 0, 0, null, SupportXmlFileInputStream4, 3120, 0, 131056);
                     // The alert colour applies when a validation exists and failed, or when the
                     // launch is flagged. A launch with no validation and no flag stays muted.
-                    BasicText.text(DragScreenKt.describeResult(launch), null, (launch.validation != null && !launch.validation.valid || launch.isFlagged()) ? PanelColors.ALERT : PanelColors.MUTED, FileIo.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, SupportXmlFileInputStream4, 3072, 0, 131058);
+                    BasicText.text(DragScreenKt.measurementNotes(launch), null, (launch.validation != null && !launch.validation.valid || launch.isDownhill()) ? PanelColors.ALERT : PanelColors.MUTED, FileIo.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, SupportXmlFileInputStream4, 3072, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -369,9 +369,9 @@ public final class DragScreenContent implements ContentFunction3 {
                     return Unit.INSTANCE;
                 }
                 ModuleFaults pfl = (ModuleFaults) payload;
-                UiComponents.heading(ComposeSupport.append(DoubleHashKt.startBuilder(pfl.name, " ("), pfl.address, ")"), 0L, subButtons, 0, 2);
+                UiComponents.heading(ComposeSupport.append(DoubleHashKt.startBuilder(pfl.name, " ("), pfl.id, ")"), 0L, subButtons, 0, 2);
                 final List<Fault> getter = pfl.faults;
-                final int q1 = pfl.readState;
+                final int q1 = pfl.state;
                 // readState 2, 3 and 0 each show their own hint. Any other state shows "Nenhuma
                 // falha." only if the list is empty.
                 if (q1 == 2) {
@@ -400,7 +400,7 @@ public final class DragScreenContent implements ContentFunction3 {
                 // The fault rows are drawn whatever readState says. A non-empty list still shows
                 // under a "Não respondeu." hint.
                 for (Fault fault : getter) {
-                    final boolean fragment = pfl.hasMeanings;
+                    final boolean fragment = pfl.obd;
                     final Modifier mod = androidx.compose.foundation.layout.a_2.k(EmptyModifier.INSTANCE, 0.0f, 6, 0.0f, 0.0f, 13);
                     final RowMeasurePolicy colMeas = RowMeasurePolicyFactory.create(Arrangement.START, Alignments.TOP, subButtons, 0);
                     final int comp = subButtons.compoundKeyHash;
@@ -423,13 +423,13 @@ public final class DragScreenContent implements ContentFunction3 {
                     // The code is drawn in a monospace font so that codes of equal length line up
                     // across rows.
                     BasicText.text(fault.code, androidx.compose.foundation.layout.c_2.m(100), PanelColors.ALERT, 0L, FontWeight.SEMI_BOLD, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, null, subButtons, 196656, 0, 130968);
-                    BasicText.text(fault.statusText(), null, PanelColors.MUTED, FileIo.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, subButtons, 3072, 0, 131058);
+                    BasicText.text(fault.describeState(), null, PanelColors.MUTED, FileIo.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, subButtons, 3072, 0, 131058);
                     subButtons.end(true);
                     subButtons.startReplaceGroup(461588334);
                     // The meaning line needs both the module's hasMeanings flag and a non-empty
                     // meaning on the fault.
-                    if (fragment && fault.meaning.length() > 0) {
-                        BasicText.text(fault.meaning, null, PanelColors.PRIMARY, FileIo.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, subButtons, 3072, 0, 131058);
+                    if (fragment && fault.description.length() > 0) {
+                        BasicText.text(fault.description, null, PanelColors.PRIMARY, FileIo.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, subButtons, 3072, 0, 131058);
                     }
                     subButtons.end(false);
                 }
@@ -437,13 +437,13 @@ public final class DragScreenContent implements ContentFunction3 {
                 subButtons.startReplaceGroup(461592708);
                 // This hint appears only when faults exist but the module has no meanings. An
                 // empty list never shows it.
-                if (!pfl.hasMeanings && !getter.isEmpty()) {
+                if (!pfl.obd && !getter.isEmpty()) {
                     UiComponents.hint("Só o código: o significado dele neste módulo é do fabricante do carro.", 0L, subButtons, 6, 2);
                 }
                 subButtons.end(false);
                 // The truncation hint always comes last, after any per-fault lines and the
                 // meanings hint.
-                if (pfl.truncated) {
+                if (pfl.cut) {
                     UiComponents.hint("Há mais falhas do que cabem na lista.", 0L, subButtons, 6, 2);
                 }
                 return Unit.INSTANCE;
@@ -530,7 +530,7 @@ public final class DragScreenContent implements ContentFunction3 {
                 // column takes the whole row.
                 if (value.outline.size() > 2) {
                     final Modifier i = androidx.compose.foundation.layout.c_2.i(mod3, 52);
-                    AccountEditor.SessionList(value.outline, value.outlineStyle, i, boxScope, 384);
+                    app.trackmap.SessionList.TrackOutline(value.outline, value.closed, i, boxScope, 384);
                 }
                 boxScope.end(false);
                 float g = 1.0f;
@@ -568,9 +568,9 @@ public final class DragScreenContent implements ContentFunction3 {
                 double NormalOutputStream = value.length;
                 // A length of zero or below is left out. The record is shown with 3 decimals.
                 String lengthText = NormalOutputStream > 0.0d ? UiComponents.formatNumber(NormalOutputStream, 0).concat(" m") : null;
-                String r = UiComponents.countOf(value.drivers, "piloto", "pilotos");
+                String r = UiComponents.countOf(value.pilotCount, "piloto", "pilotos");
                 Number recordTime = value.record;
-                String q = recordTime != null ? StringFormat.concat("recorde ", DeviceHelper.formatDecimal(Double.valueOf(recordTime.doubleValue()), 3)) : null;
+                String q = recordTime != null ? StringFormat.concat("recorde ", DeviceHelper.formatSignedTime(Double.valueOf(recordTime.doubleValue()), 3)) : null;
                 List r2 = ArrayStats.filterNotNull(new String[]{TextMessageClass, lengthText, r, q});
                 long j3 = PanelColors.MUTED;
                 long j4 = FileIo.sp(13);

@@ -5,8 +5,9 @@ import android.content.Context;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.actions._FEC_Encode;
+import app.gopro.ActionLambda;
 import app.capture.CaptureHelpers;
+import app.device.ConnectedGoPros;
 import app.diagnostics.BoardPerformance;
 import app.diagnostics.Channel;
 import app.account.GpsStatus;
@@ -17,10 +18,10 @@ import app.racing.PerformanceState;
 import app.session3.AppPreferences;
 import app.session3.Profile;
 import app.telemetry.AppController;
-import app.telemetry.CanBusState;
+import app.telemetry.CanSession;
 import app.telemetry.DefaultValueProvider;
-import app.telemetry.DragMeter;
-import app.telemetry.PhoneLocation;
+import app.telemetry.GoProImport;
+import app.telemetry.LocationState;
 import app.telemetry.RaceState;
 import app.telemetry.SessionManager;
 import app.session3.SessionSummary;
@@ -44,8 +45,8 @@ public abstract class DragScreenKt {
      * 804 m.
      */
     public static final List benchmarkRows = r4.m_2.j0(new q4.l_2[]{new q4.l_2("60 pés", new ValueMapper(3), new ValueMapper(4)),
-            new q4.l_2("0–100 km/h", new ValueFormatter(24), Formatters.speedLow),
-            new q4.l_2("100–200 km/h", new ValueFormatter(25), Formatters.speedHigh),
+            new q4.l_2("0–100 km/h", new ValueFormatter(24), Formatters.noOpOne),
+            new q4.l_2("100–200 km/h", new ValueFormatter(25), Formatters.noOpTwo),
             new q4.l_2("201 m", new ValueFormatter(26), new ValueFormatter(27)),
             new q4.l_2("402 m", new ValueFormatter(28), new ValueFormatter(29)),
             new q4.l_2("804 m", new ValueMapper(0), new ValueMapper(1))});
@@ -81,10 +82,10 @@ public abstract class DragScreenKt {
             }
             D0.b0_2 withPanel$delegate = (D0.b0_2) remembered1;
             $composer.q(false);
-            D0.X0_2 connectedGoPros$delegate = D0.d_2.w((R4.E_2) app.goPros.connected, $composer);
-            CanBusState canBus = app.canBus;
+            D0.X0_2 connectedGoPros$delegate = D0.d_2.w(ConnectedGoPros.getConnected(app.deviceConnector), $composer);
+            CanSession canBus = app.canSession;
             D0.b0_2 channels$delegate = D0.d_2.w(canBus.channels, $composer);
-            D0.b0_2 readings$delegate = D0.d_2.w(canBus.readings, $composer);
+            D0.b0_2 readings$delegate = D0.d_2.w(canBus.values, $composer);
             // Each part is null when it does not apply. The panel part is left out when the app
             // has no data source. The GoPro part needs at least one connected GoPro and
             // isGoproWithSession(). The remaining parts are joined with " · ".
@@ -117,7 +118,7 @@ public abstract class DragScreenKt {
             if (!(Boolean) showState$delegate.getValue()) {
                 D0.r0_2 endRestartGroup = $composer.u();
                 if (endRestartGroup != null) {
-                    endRestartGroup.d = new ActionDispatcher(app, confirm, $changed, 11);
+                    endRestartGroup.d = new ActionDispatcher(app, (DialogQueue) confirm, $changed, 11);
                     return;
                 }
                 return;
@@ -134,14 +135,14 @@ public abstract class DragScreenKt {
             // appBits keeps only app's slot (0xe), which is also the first slot of the callees
             // below.
             int appBits = $dirty & 0xe;
-            CaptureHelpers.sessionOptions(app, $composer, appBits);
+            CaptureHelpers.videoSettingsSection(app, $composer, appBits);
             // 0x180 fills the third slot for the constant true, and $dirty & 0x70 passes confirm's
             // bits through unchanged.
             android.support.v4.media.session.b_2.a(app, confirm, true, $composer, appBits | 0x180 | $dirty & 0x70, 0);
         }
         D0.r0_2 endRestartGroup2 = $composer.u();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.d = new ActionDispatcher(app, confirm, $changed, 12);
+            endRestartGroup2.d = new ActionDispatcher(app, (DialogQueue) confirm, $changed, 12);
         }
     }
 
@@ -363,14 +364,14 @@ public abstract class DragScreenKt {
         if (($dirty & 0x93) == 146 && $composer.C()) {
             $composer.P();
         } else {
-            ActionHost actions = UiComponents.rememberActionHost($composer);
+            DialogController actions = UiComponents.rememberActionHost($composer);
             Context context = (Context) $composer.l(AndroidCompositionLocals_androidKt.b);
-            D0.X0_2 gpsStatus$delegate = D0.d_2.w((R4.W_2) app.gps.status, $composer);
-            D0.X0_2 connectedGoPros$delegate = D0.d_2.w((R4.E_2) app.goPros.connected, $composer);
-            D0.X0_2 location$delegate = D0.d_2.w(app.phoneLocation, $composer);
+            D0.X0_2 gpsStatus$delegate = D0.d_2.w((R4.W_2) app.gpsTracker.feedStatusFlow, $composer);
+            D0.X0_2 connectedGoPros$delegate = D0.d_2.w(ConnectedGoPros.getConnected(app.deviceConnector), $composer);
+            D0.X0_2 location$delegate = D0.d_2.w(app.sessionStateFlow, $composer);
             AppPreferences appPreferences = app.settings;
             boolean demo = appPreferences.isDemo();
-            boolean active = raceState.active;
+            boolean active = raceState.inSession;
             D0.V_2 empty = D0.l_2.a;
             A.c_2 rectangle = W0.G_2.a;
             // Three states: a drag session running shows its live panel with a stop action; any
@@ -419,7 +420,7 @@ public abstract class DragScreenKt {
                 // button at 395.
                 if (!phoneSensorStarting && !demo) {
                     geoLine = "Falta a localização do celular: a sessão de drag usa o GPS (veja a linha do GPS, acima).";
-                } else if (!((PhoneLocation) location$delegate.getValue()).enabled && !demo) {
+                } else if (!((LocationState) location$delegate.getValue()).ligada && !demo) {
                     geoLine = "A localização do celular está desligada: a sessão de drag usa o GPS.";
                 } else {
                     geoLine = null;
@@ -500,12 +501,12 @@ public abstract class DragScreenKt {
         } else {
             UiComponents.rememberActionHost($composer);
             $composer.l(AndroidCompositionLocals_androidKt.b);
-            GpsStatus gpsStatus = (GpsStatus) D0.d_2.w((R4.W_2) app.gps.status, $composer).getValue();
+            GpsStatus gpsStatus = (GpsStatus) D0.d_2.w((R4.W_2) app.gpsTracker.feedStatusFlow, $composer).getValue();
             AppPreferences appPreferences = app.settings;
             // A session counts as uploading only with a GPS status, automatic telemetry on and
             // demo off.
             boolean uploadsToSite = gpsStatus != null && appPreferences.isTelemetryAuto() && !appPreferences.isDemo();
-            boolean active = raceState.active;
+            boolean active = raceState.inSession;
             if (active && raceState.drag) {
                 $composer.V(-2008256424);
                 UiComponents.card(null, null, null, L0.f_2.b(1384225747, new DragScreenContent(3, raceState), $composer), $composer, 3072, 7);
@@ -531,7 +532,7 @@ public abstract class DragScreenKt {
                 E4.a_2 onEdit = (E4.a_2) remembered;
                 $composer.q(false);
                 // 0x30 fills the second slot for the constant true.
-                CarSummary.card(app, true, onEdit, $composer, $dirty & 0xe | 0x30, 0);
+                CarSessionUi.showMessageBlock(app, true, onEdit, $composer, $dirty & 0xe | 0x30, 0);
                 $composer.V(-2008212182);
                 // The car-data warning is shown only when the session would upload and the car
                 // config is incomplete; otherwise an incomplete car is not mentioned.
@@ -547,7 +548,7 @@ public abstract class DragScreenKt {
         }
         D0.r0_2 endRestartGroup = $composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SessionBlock(app, confirm, raceState, phoneSensorStarting, pedeGps, $changed);
+            endRestartGroup.d = new SessionBlock(app, (DialogQueue) confirm, raceState, phoneSensorStarting, pedeGps, $changed);
         }
     }
 
@@ -584,17 +585,17 @@ public abstract class DragScreenKt {
             // noFonte is true only for the "ELM" source outside demo mode, and is passed on to
             // SpeedPanel.
             boolean noFonte = appPreferences.getFonte().equals("ELM") && !appPreferences.isDemo();
-            CanBusState canBus = app.canBus;
-            D0.b0_2 readings$delegate = D0.d_2.w(canBus.readings, $composer);
+            CanSession canBus = app.canSession;
+            D0.b0_2 readings$delegate = D0.d_2.w(canBus.values, $composer);
             D0.b0_2 channels$delegate = D0.d_2.w(canBus.channels, $composer);
-            D0.X0_2 phoneGps$delegate = D0.d_2.w(app.phoneGps.state, $composer);
-            D0.b0_2 speedometer$delegate = D0.d_2.w(app.speedometer.state, $composer);
+            D0.X0_2 phoneGps$delegate = D0.d_2.w((R4.W_2) app.gpsTracker.feedStatusFlow, $composer);
+            D0.b0_2 speedometer$delegate = D0.d_2.w((R4.W_2) app.gForceMonitor.statusFlow, $composer);
             SessionManager sessionManager = app.sessionManager;
-            D0.b0_2 raceState$delegate = D0.d_2.w(sessionManager.raceState, $composer);
+            D0.b0_2 raceState$delegate = D0.d_2.w(sessionManager.uiStateCopy, $composer);
             Object scopeHolder = $composer.L();
             T4.c_2 coroutineScope = ((D0.x) (scopeHolder == empty ? c.b_2.f(D0.d_2.z($composer), $composer) : scopeHolder)).P;
-            ActionHost actions = UiComponents.rememberActionHost($composer);
-            MessageHost messages = UiComponents.rememberMessageHost($composer);
+            DialogController actions = UiComponents.rememberActionHost($composer);
+            StatusState messages = UiComponents.rememberMessages($composer);
             $composer.V(1166645988);
             Object remembered2 = $composer.L();
             if (remembered2 == empty) {
@@ -626,17 +627,17 @@ public abstract class DragScreenKt {
                 remembered5 = new PollTimerCoroutine(app, source$delegate, canMarks$delegate, canLive$delegate, lastTick, null);
                 $composer.f0(remembered5);
             }
-            E4.e_2 poll = (E4.e_2) remembered5;
+            kotlin.jvm.functions.Function2 poll = (kotlin.jvm.functions.Function2) remembered5;
             $composer.q(false);
             D0.d_2.f($composer, poll, source);
-            DragMeter dragMeter = app.dragMeter;
-            D0.X0_2 gpsLive$delegate = D0.d_2.w((R4.W_2) dragMeter.live, $composer);
-            D0.X0_2 gpsHistory$delegate = D0.d_2.w((R4.W_2) dragMeter.history, $composer);
+            GoProImport dragMeter = app.goProSync;
+            D0.X0_2 gpsLive$delegate = D0.d_2.w((kotlinx.coroutines.flow.StateFlow) dragMeter.live, $composer);
+            D0.X0_2 gpsHistory$delegate = D0.d_2.w((kotlinx.coroutines.flow.StateFlow) dragMeter.state, $composer);
             MeasurementState live;
             if (F4.j_2.a((String) source$delegate.getValue(), "CAN")) {
                 BoardPerformance board = (BoardPerformance) canLive$delegate.getValue();
                 if (board != null) {
-                    live = new MeasurementState(board.phase, board.elapsed, board.rate, board.speed, board.distance, board.target);
+                    live = new MeasurementState(board.phase, board.time, board.frequency, board.speed, board.distance, board.current);
                 } else {
                     live = null;
                 }
@@ -647,8 +648,8 @@ public abstract class DragScreenKt {
                     // plain int. Both feed the same tests below: 3 or 4 means measuring, and 0
                     // hides the rate. Reordering that enum therefore changes what counts as
                     // measuring and when the CAN rate is shown.
-                    live = new MeasurementState(performance.phase.ordinal(), performance.elapsed, performance.rate, performance.speed,
-                            performance.distance, performance.target);
+                    live = new MeasurementState(performance.phase.ordinal(), performance.time, performance.frequency, performance.speed,
+                            performance.distance, performance.current);
                 } else {
                     live = null;
                 }
@@ -663,7 +664,7 @@ public abstract class DragScreenKt {
             Iterator iterator = ((List) channels$delegate.getValue()).iterator();
             while (iterator.hasNext()) {
                 Channel channel = (Channel) iterator.next();
-                if (F4.j_2.a(channel.pid, "0D") && F4.j_2.a(channel.group, "Motor")) {
+                if (F4.j_2.a(channel.pid, "0D") && F4.j_2.a(channel.ecu, "Motor")) {
                     speedChannel = channel;
                     break;
                 }
@@ -684,10 +685,10 @@ public abstract class DragScreenKt {
             boolean measuringChanged = $composer.h(measuring);
             Object remembered9 = $composer.L();
             if (measuringChanged || remembered9 == empty) {
-                remembered9 = new StatusPoller(measuring, measureStart, null);
+                remembered9 = new StatusPoller2(measuring, measureStart);
                 $composer.f0(remembered9);
             }
-            E4.e_2 onMeasuring = (E4.e_2) remembered9;
+            kotlin.jvm.functions.Function2 onMeasuring = (kotlin.jvm.functions.Function2) remembered9;
             $composer.q(false);
             D0.d_2.f($composer, onMeasuring, measuringKey);
             P0.m_2 modifier = P0.m_2.a;
@@ -748,9 +749,9 @@ public abstract class DragScreenKt {
                     androidx.compose.foundation.layout.a_2.g(bannerModifier, gap), warning, warningSize, bold, null, 0L, null, lineHeight, 0, false, 0, 0,
                     null, $composer, 199686, 6, 130000);
             n0.c_2.b($composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
-            SessionSummary lastSession = (SessionSummary) D0.d_2.w(sessionManager.lastSession, $composer).getValue();
+            app.telemetry.SessionEnd lastSession = (app.telemetry.SessionEnd) D0.d_2.w(sessionManager.summaryStateCopy, $composer).getValue();
             // A session summary that is not visible is treated like no session.
-            if (lastSession == null || !lastSession.visible) {
+            if (lastSession == null || !lastSession.start) {
                 lastSession = null;
             }
             $composer.V(339506996);
@@ -819,7 +820,7 @@ public abstract class DragScreenKt {
                     boolean invalid = $composer.g(value) | $composer.i(app);
                     Object remembered10 = $composer.L();
                     if (invalid || remembered10 == empty) {
-                        remembered10 = new _FEC_Encode(value, app, source$delegate, 27);
+                        remembered10 = new ActionLambda(value, app, source$delegate, 27);
                         $composer.f0(remembered10);
                     }
                     E4.a_2 onSelect = (E4.a_2) remembered10;
@@ -855,7 +856,7 @@ public abstract class DragScreenKt {
                     c.b_2.s(gpsKey, $composer, gpsKey, gpsSetKey);
                 }
                 D0.d_2.X($composer, l1.j_2.d, gpsMaterialized);
-                android.support.v4.media.session.b_2.i(app, (app.account.K_2) phoneGps$delegate.getValue(), $composer, appBits);
+                android.support.v4.media.session.b_2.i(app, (GpsStatus) phoneGps$delegate.getValue(), $composer, appBits);
                 $composer.q(true);
             }
             $composer.q(false);
@@ -866,7 +867,7 @@ public abstract class DragScreenKt {
             // With an empty list, latest is null and the title drops the time.
             DragLaunch latest = (DragLaunch) r4.l_2.D0(list);
             UiComponents.sectionTitle(measuring ? "Medindo agora"
-                    : latest != null ? "Última medição · ".concat(UiComponents.formatTime(latest.timestamp))
+                    : latest != null ? "Última medição · ".concat(UiComponents.formatTime(latest.epoch))
                     : "Última medição", null, null, $composer, 0, 6);
             $composer.V(339670014);
             // pickCurrent is rebuilt when measuring, live or latest changes; it feeds the first
@@ -887,7 +888,7 @@ public abstract class DragScreenKt {
                 UiComponents.hint(measurementNotes(latest), 0L, $composer, 0, 2);
             }
             $composer.q(false);
-            D0.b0_2 profile$delegate = D0.d_2.w((R4.W_2) app.profiles.active, $composer);
+            D0.b0_2 profile$delegate = D0.d_2.w((R4.W_2) app.profiles.selectedFlow, $composer);
             List visible;
             if (F4.j_2.a((String) source$delegate.getValue(), "CAN")) {
                 visible = list;
@@ -900,10 +901,10 @@ public abstract class DragScreenKt {
                     DragLaunch launch = (DragLaunch) element;
                     // An empty profileId keeps the launch for every profile. Any other id must
                     // equal the active profile's id.
-                    if (launch.profileId.length() != 0) {
+                    if (launch.profile.length() != 0) {
                         Profile activeProfile = (Profile) profile$delegate.getValue();
                         String activeId = activeProfile != null ? activeProfile.id : null;
-                        if (!F4.j_2.a(launch.profileId, activeId)) {
+                        if (!F4.j_2.a(launch.profile, activeId)) {
                             continue;
                         }
                     }
@@ -971,18 +972,18 @@ public abstract class DragScreenKt {
                 boolean invalid = $composer.i(app) | $composer.i(list) | $composer.g(actions);
                 Object remembered15 = $composer.L();
                 if (invalid || remembered15 == empty) {
-                    SettingCallback callback = new SettingCallback(app, list, actions, keepPista$delegate, 7);
+                    ActionHandler2 callback = new ActionHandler2(app, list, actions, keepPista$delegate, 7);
                     $composer.f0(callback);
                     remembered15 = callback;
                 }
-                E4.c_2 onKeepPista = (E4.c_2) remembered15;
+                E4.c_2 onKeepPista = E4.c_2.of((kotlin.jvm.functions.Function1) remembered15);
                 $composer.q(false);
-                CaptureHelpers.switchRow("Guardar retomadas da pista",
+                CaptureHelpers.settingSwitchRow("Guardar retomadas da pista",
                         "Numa sessão de pista, as retomadas de 100 a 200 km/h nas retas entram aqui: só as 3 mais rápidas de cada carro. Desligado, as das sessões de pista não entram (o que o Drag mede fora de uma sessão de pista entra sempre).",
                         keepPista, onKeepPista, $composer, 6);
             }
             // The GPS tips are shown only for the GPS source while no session is active.
-            if (!((RaceState) c.b_2.h($composer, false, 339734675, raceState$delegate)).active && F4.j_2.a((String) source$delegate.getValue(), "GPS")) {
+            if (!((RaceState) c.b_2.h($composer, false, 339734675, raceState$delegate)).inSession && F4.j_2.a((String) source$delegate.getValue(), "GPS")) {
                 CaptureHelpers.gpsTips(app, $composer, appBits);
             }
             // The CAN note always says the ECU speed does not count for the site ranking.
@@ -1023,10 +1024,10 @@ public abstract class DragScreenKt {
             boolean appChanged2 = $composer.i(app);
             Object remembered17 = $composer.L();
             if (appChanged2 || remembered17 == empty) {
-                remembered17 = new ValueCallbackLambda3(app, showLaunches$delegate, 8);
+                remembered17 = new SettingsToggleHandler(app, showLaunches$delegate, 8);
                 $composer.f0(remembered17);
             }
-            E4.c_2 onShowLaunches = (E4.c_2) remembered17;
+            E4.c_2 onShowLaunches = E4.c_2.of((kotlin.jvm.functions.Function1) remembered17);
             $composer.q(false);
             UiComponents.sectionTitle("Histórico", showLaunches, onShowLaunches, $composer, 6, 0);
             if (!(Boolean) showLaunches$delegate.getValue()) {
@@ -1054,7 +1055,7 @@ public abstract class DragScreenKt {
                 // History cards cover every launch in list. DragLaunchItem gets the profile and
                 // source to judge each one itself.
                 for (DragLaunch entry : (List<DragLaunch>) list) {
-                    UiComponents.card(null, null, null, L0.f_2.b(-61179915, new DragLaunchItem(entry, profile$delegate, source$delegate), $composer),
+                    UiComponents.card(null, null, null, L0.f_2.b(-61179915, new ObdScreenLambda(entry, profile$delegate, source$delegate), $composer),
                             $composer, 3072, 7);
                 }
             }
@@ -1065,7 +1066,7 @@ public abstract class DragScreenKt {
                 boolean invalid = $composer.g(actions) | $composer.i(coroutineScope) | $composer.i(app) | $composer.g(messages);
                 Object remembered18 = $composer.L();
                 if (invalid || remembered18 == empty) {
-                    ActionStub clear = new ActionStub(actions, source$delegate, coroutineScope, app, messages);
+                    MultiAction clear = new MultiAction(actions, source$delegate, coroutineScope, app, messages);
                     $composer.f0(clear);
                     remembered18 = clear;
                 }
@@ -1109,21 +1110,21 @@ public abstract class DragScreenKt {
             validation = A.m_2.p("⚠ o GPS e o acelerômetro não batem (",
                     UiComponents.formatNumber(mismatch != null ? mismatch.doubleValue() : 0.0, 0), "%): no site, fica em análise");
         } else {
-            validation = l.accelConfirmed ? "✓ conferida pelo acelerômetro" : "só pelo GPS";
+            validation = l.accelerating ? "✓ conferida pelo acelerômetro" : "só pelo GPS";
         }
         notas.add(validation);
-        double hz = l.gpsHz;
+        double hz = l.frequency;
         // A rate of 0 or below is left out of the notes.
         if (hz > 0.0) {
             notas.add("GPS " + UiComponents.formatNumber(hz, 0) + " Hz");
         }
         String declive = null;
-        Double slope = l.slope;
+        Double slope = l.incline;
         // without a whole-run slope, the launch slope is used
         Double pct;
         if (slope == null) {
             if (it != null) {
-                pct = it.launchSlope;
+                pct = it.slope;
             } else {
                 pct = null;
             }
@@ -1139,11 +1140,11 @@ public abstract class DragScreenKt {
             } else {
                 where = "";
             }
-            // isTooSteep() is checked before the ±0.05 bands, so a too-steep launch always gets
+            // isDownhill() is checked before the ±0.05 bands, so a too-steep launch always gets
             // the warning. Otherwise -0.05 or lower is a descent and 0.05 or higher a climb.
             // Anything between, such as -0.04 or 0.04, is "plano". The shown percent has one
             // decimal, and descents show it without the minus sign.
-            if (l.isTooSteep()) {
+            if (l.isDownhill()) {
                 declive = s.s_2.g("⚠ descida de ", UiComponents.formatNumber(-value, 1), "%", where, ": o tempo não vale");
             } else if (value <= -0.05) {
                 declive = s.s_2.f("descida de ", UiComponents.formatNumber(-value, 1), "%", where);

@@ -4,7 +4,9 @@ import app.race.AtualizarRotuloVolta
 import app.session3.SessionSummary
 import app.session3.VideoCamera
 import app.telemetry.AppController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 internal class DriverNameSyncer(
@@ -12,15 +14,20 @@ internal class DriverNameSyncer(
   private val driver: SessionSummary,
   private val nameChange: VideoCamera,
   private val session: String,
-  private val errorHandler: LapStartStore,
-) {
+  private val errorHandler: StatusState,
+  @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : Function2<Any?, Any?, Any?> {
+  override fun invoke(scope: Any?, continuation: Any?): Any? =
+    O4.y_2.call(continuation as Continuation<*>) { run() }
+
+
   suspend fun run() {
     try {
-      withContext(Dispatchers.IO) {
-        AtualizarRotuloVolta(app.siteRepository, driver, nameChange.cameraId, session)
-      }
+      @Suppress("UNCHECKED_CAST")
+      withContext(Dispatchers.IO,
+        AtualizarRotuloVolta(app.videoUploader, driver, nameChange.cameraId, session, null) as suspend CoroutineScope.() -> Any?)
     } catch (error: Exception) {
-      errorHandler.report(
+      errorHandler.setStatus(
         "O nome mudou no celular, mas não no site: ${error.message}",
       )
     }

@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.content.Context;
 import app.race.Conta;
-import app.share.ShareUtils;
+import app.ecu.helpers.EcuHelpers;
 import app.telemetry.AppController;
 import app.text.StringConcat;
 import kotlin.Unit;
@@ -37,18 +37,18 @@ public final class DriverPageActions implements Function0 {
         switch (this.mode) {
             case 0: {
                 AppController appController = this.viewModel;
-                String profile = this.conta.profile;
-                appController.apiConfig.getClass();
-                String url = "https://telemetry.example/api/p/".concat(profile);
-                ShareUtils.openUrl(this.context, url);
+                String profile = this.conta.perfil;
+                appController.sessionRepository.getClass();
+                String url = appController.sessionRepository.apiBase().concat("p/").concat(profile);
+                EcuHelpers.openUrl(this.context, url);
                 return Unit.INSTANCE;
             }
             default: {
-                String username = this.conta.username;
+                String username = this.conta.usuario;
                 String suffix = "";
                 // The Instagram handle is added only when it is public and non-empty. Otherwise
                 // the suffix stays empty.
-                String insta = this.conta.instagramPublic ? this.conta.instagram : "";
+                String insta = this.conta.instagramPublico ? this.conta.instagram : "";
                 if (insta.length() == 0) {
                     insta = null;
                 }
@@ -60,8 +60,8 @@ public final class DriverPageActions implements Function0 {
                 }
                 // For example, username "piloto1" with public handle "kart1" gives "piloto1
                 // (@kart1) na Telemetria: " followed by the profile URL.
-                String message = StringConcat.concat(username, suffix, " na Telemetria: ", "https://telemetry.example/api/p/".concat(this.conta.profile));
-                ShareUtils.shareText(this.context, "Minha página de piloto", message);
+                String message = StringConcat.concat(username, suffix, " na Telemetria: ", this.viewModel.sessionRepository.apiBase().concat("p/").concat(this.conta.perfil));
+                EcuHelpers.shareText(this.context, "Minha página de piloto", message);
                 return Unit.INSTANCE;
             }
         }

@@ -2,7 +2,6 @@ package app.ui3;
 
 import java.util.List;
 
-import actions.SelectOptionAction;
 import app.gopro.ActionLambda;
 import app.camera.CameraOption;
 import app.session3.CarData;
@@ -44,10 +43,10 @@ public final class DropdownMenuContent implements E4.f_2 {
                 } else {
                     // Kind 0 builds one item for each CarData.options pair. Each pair is read as a
                     // key followed by a label.
-                    for (q4.g_2 pair : (List<q4.g_2>) CarData.options) {
+                    for (q4.Pair pair : (List<q4.Pair>) CarData.TIRE_OPTIONS) {
                         String key = (String) pair.P;
                         String label = (String) pair.Q;
-                        L0.a_2 itemText = L0.f_2.b(516131804, new MenuItemContent(label, key, selection, 2), menuComposer);
+                        L0.a_2 itemText = L0.f_2.b(516131804, new OptionLabelContent(label, key, selection, 2), menuComposer);
                         menuComposer.V(1151930081);
                         // The click action is rebuilt when selection, key or viewModel changes.
                         // Otherwise the remembered one is reused.
@@ -77,7 +76,7 @@ public final class DropdownMenuContent implements E4.f_2 {
                     // builds no items, and every element must be a CameraOption.
                     for (Object itObj : (List) selection.getValue()) {
                         CameraOption option = (CameraOption) itObj;
-                        L0.a_2 itemText = L0.f_2.b(-1903199763, new ScreenItemContent(5, option), menuComposer);
+                        L0.a_2 itemText = L0.f_2.b(-1903199763, new OptionLabelContent(5, option), menuComposer);
                         menuComposer.V(-1908983510);
                         // Here a change of viewModel or option rebuilds the click action, but
                         // selection is not compared.

@@ -54,7 +54,7 @@ public final class DropdownMenuItems implements E4.f_2 {
                         String component1 = (String) pair.P;
                         String component2 = (String) pair.Q;
 
-                        a_2 text = f_2.b(156044940, new CaptureSample(component2, 8), composer);
+                        a_2 text = f_2.b(156044940, new ScreenTextLambda(8, component2), composer);
 
                         // Each V(...) is closed by the q(false) after the action is chosen, once
                         // per item.
@@ -102,7 +102,7 @@ public final class DropdownMenuItems implements E4.f_2 {
                         }
                         String str = (String) next;
 
-                        a_2 text2 = f_2.b(2087238584, new CaptureSample(str, 12), composer2);
+                        a_2 text2 = f_2.b(2087238584, new ScreenTextLambda(12, str), composer2);
 
                         composer2.V(189889986);
                         E4.c_2 cb2 = this.onSelect;

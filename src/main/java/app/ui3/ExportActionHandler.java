@@ -72,7 +72,7 @@ public final class ExportActionHandler implements Function1 {
     /**
      * Branch 8 keeps the store in tertiary and the channel state in secondary.
      */
-    public ExportActionHandler(T4.c_2 coroutineScope, LapStartStore lapStartStore, D0.f0_2 channelState) {
+    public ExportActionHandler(T4.c_2 coroutineScope, StatusState lapStartStore, D0.f0_2 channelState) {
         this.branch = 8;
         this.primary = coroutineScope;
         this.tertiary = lapStartStore;
@@ -204,24 +204,24 @@ public final class ExportActionHandler implements Function1 {
                     $this$run.path.close();
                 }
                 Y0.d_2.D($this$Canvas, $this$run, PanelColors.mutedGray, new Y0.h_2(5.0f, 30), 52);
-                for (Number sFrac : cfg.partials) {
+                for (Number sFrac : cfg.splits) {
                     // Markers are drawn at least 40 units wide even for a narrower configured
                     // width.
-                    Pair edges = ((TrackPath) this.secondary).edgesAt(sFrac.doubleValue(), Math.max(cfg.width, 40.0d));
+                    Pair edges = ((TrackPath) this.secondary).crossSection(sFrac.doubleValue(), Math.max(cfg.width, 40.0d));
                     Vec2 le = (Vec2) edges.getFirst();
                     Vec2 re = (Vec2) edges.getSecond();
                     Y0.d_2.w($this$Canvas, PanelColors.brightBlue, b_2.l(offsetX, minX, scale, $this$Canvas, offsetY, minY, le), b_2.l(offsetX, minX, scale, $this$Canvas, offsetY, minY, re), 5.0f, 0, null, 496);
                 }
-                double totalLength = ((TrackPath) this.secondary).totalLength;
+                double totalLength = ((TrackPath) this.secondary).length;
                 // A closed track has its finish line at the start; an open one has it at the far
                 // end and gets a separate green start line.
                 double tFrac = (cfg.closed ? 0.0d : totalLength);
-                Pair edges2 = ((TrackPath) this.secondary).edgesAt(tFrac, Math.max(cfg.width, 40.0d));
+                Pair edges2 = ((TrackPath) this.secondary).crossSection(tFrac, Math.max(cfg.width, 40.0d));
                 Vec2 le2 = (Vec2) edges2.getFirst();
                 Vec2 re2 = (Vec2) edges2.getSecond();
                 Y0.d_2.w($this$Canvas, PanelColors.pureWhite, b_2.l(offsetX, minX, scale, $this$Canvas, offsetY, minY, le2), b_2.l(offsetX, minX, scale, $this$Canvas, offsetY, minY, re2), 7.0f, 0, null, 496);
                 if (!cfg.closed) {
-                    Pair edges3 = ((TrackPath) this.secondary).edgesAt(0.0d, Math.max(cfg.width, 40.0d));
+                    Pair edges3 = ((TrackPath) this.secondary).crossSection(0.0d, Math.max(cfg.width, 40.0d));
                     Vec2 leStart = (Vec2) edges3.getFirst();
                     Vec2 reStart = (Vec2) edges3.getSecond();
                     Y0.d_2.w($this$Canvas, PanelColors.forestGreen, b_2.l(offsetX, minX, scale, $this$Canvas, offsetY, minY, leStart), b_2.l(offsetX, minX, scale, $this$Canvas, offsetY, minY, reStart), 7.0f, 0, null, 496);
@@ -242,16 +242,16 @@ public final class ExportActionHandler implements Function1 {
                 o0.i_2 $this$LazyColumn = (o0.i_2) obj;
                 Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                 List list = r4.l_2.P0(((RaceState) this.secondary).laps);
-                $this$LazyColumn.j0(list.size(), new LazyItemFactory(new ValueFormatter(22), 18, list), new ListIndexLambda(1, list), new L0.a_2(-632812321, new ItemContent(list, (Lap) this.primary, (Track2) this.tertiary), true));
+                $this$LazyColumn.j0(list.size(), new LazyItemFactory(new ValueFormatter(22), 18, list), new ListIndexLambda(1, list), new L0.a_2(-632812321, new LapRowContent(list, (Lap) this.primary, (Track2) this.tertiary), true));
                 return Unit.INSTANCE;
             case 6:
                 int it4 = ((Integer) obj).intValue();
                 ((MutableState) this.primary).setValue(((ArrayList) this.secondary).get(it4));
                 String area = ((AreaOption) ((ArrayList) this.secondary).get(it4)).name();
-                AppPreferences prefs = ((AppController) this.tertiary).preferences;
+                AppPreferences prefs = ((AppController) this.tertiary).settings;
                 // The enum name is stored, so renaming an AreaOption constant loses the saved
                 // choice.
-                PrefsWriter.putString(prefs.store, "areaSessao", area);
+                PrefsWriter.putString(prefs.prefs, "areaSessao", area);
                 return Unit.INSTANCE;
             case 7:
                 boolean z = ((Boolean) obj).booleanValue();
@@ -260,7 +260,7 @@ public final class ExportActionHandler implements Function1 {
             case 8:
                 Function1 it5 = (Function1) obj;
                 Intrinsics.checkNotNullParameter(it5, "it");
-                O4.y_2.u((T4.c_2) this.primary, null, null, new ProcessCoroutine(it5, (LapStartStore) this.tertiary, (D0.f0_2) this.secondary, null), 3);
+                O4.y_2.u((T4.c_2) this.primary, null, null, new ProcessCoroutine(it5, (StatusState) this.tertiary, (D0.f0_2) this.secondary, null), 3);
                 return Unit.INSTANCE;
             case 9:
                 LapRecord nova = (LapRecord) obj;
@@ -384,7 +384,7 @@ public final class ExportActionHandler implements Function1 {
                             }
                             if (i == 0) {
                                 // Called once, for the first chunk, after the muxer has started.
-                                this$0.onFirstChunk(chunk.partIndex);
+                                this$0.partStart(chunk.partIndex);
                             }
                             while (true) {
                                 int size = mex.readSampleData(buf, 0);

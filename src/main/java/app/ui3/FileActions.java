@@ -93,11 +93,11 @@ public final class FileActions implements functions.ContentFunction3 {
                     | composer.changedInstance(repository) | composer.changed(info);
             Object next = composer.rememberedValue();
             if (changed || next == runtime.ComposerConstants.EMPTY) {
-                next = new DownloadClickAction(info, onAction, statusState, otherState, repository, context, 1);
+                next = new TrackLoadAction(info, (T4.c_2) onAction, statusState, otherState, repository, context, 1);
                 composer.updateRememberedValue(next);
             }
             composer.end(false);
-            UiComponents.ToggleRow(label, transition, false, true, enabled, (functions.Action) next, composer, 3072, 4);
+            UiComponents.ToggleRow(label, (P0.p_2) transition, false, true, enabled, E4.a_2.of((kotlin.jvm.functions.Function0) next), composer, 3072, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -108,7 +108,7 @@ public final class FileActions implements functions.ContentFunction3 {
         checks.Intrinsics.checkNotNullParameter(row, "$this$Caixa");
         if ((flags & 0x11) != 16 || !composer.getSkipping()) {
             BasicText.render(
-                info.name,
+                info.nome,
                 null,
                 Palette.TEXT_COLOR,
                 units.FileIo.sp(16),
@@ -127,18 +127,18 @@ public final class FileActions implements functions.ContentFunction3 {
                 0,
                 131026
             );
-            String vehicleLabel = info.car;
+            String vehicleLabel = info.carro;
             // An empty car name falls back to the id.
             if (vehicleLabel.length() == 0) {
                 vehicleLabel = info.id;
             }
             String infoLine = info.patch.length() != 0 ? DoubleHashKt.concat3(info.patch, " \u00b7 ", vehicleLabel) : vehicleLabel;
-            String readableSize = UiComponents.formatSize(info.size);
+            String readableSize = UiComponents.formatSize(info.tamanho);
             String uploadDate = "";
             // The upload date appears only when sent is positive, divided from milliseconds to
             // seconds. A sent of 0 adds no suffix.
-            if (info.sent > 0) {
-                String uploadTime = UiComponents.formatDateTime(info.sent / 1000);
+            if (info.enviado > 0) {
+                String uploadTime = UiComponents.formatDateTime(info.enviado / 1000);
                 uploadDate = " \u00b7 de ".concat(uploadTime);
             }
             BasicText.render(
@@ -162,7 +162,7 @@ public final class FileActions implements functions.ContentFunction3 {
                 131058
             );
             // A format version above 1 shows only the upgrade warning, with no download button.
-            if (info.formatVersion > 1) {
+            if (info.versaoFormato > 1) {
                 composer.startReplaceGroup(1765853232);
                 UiComponents.HeaderText(
                     "Este arquivo é de uma versão mais nova do formato: atualize o BTT Suite para usar.",

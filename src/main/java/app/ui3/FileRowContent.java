@@ -77,7 +77,7 @@ public final class FileRowContent implements functions.ContentFunction3 {
                     0x30
             );
             int keyHash = composer.compoundKeyHash;
-            runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            D0.m0_2 locals = composer.currentLocalMap();
             ui.ContentLambda materialized = ui.Modifiers.materialize(composer, modifier);
             node.NodeFactory nodeFactory = node.UiNodeCompanion.CONSTRUCTOR;
             // The node is created on first composition and reused afterwards. The setters below
@@ -142,7 +142,7 @@ public final class FileRowContent implements functions.ContentFunction3 {
             if (inUse) {
                 UiComponents.SectionTitle(
                         "EM USO",
-                        PaddingKt.k(
+                        androidx.compose.foundation.layout.a_2.k(
                                 modifier,
                                 8,
                                 0.0F,
@@ -210,13 +210,14 @@ public final class FileRowContent implements functions.ContentFunction3 {
             // The update buttons share the hasNewerVersion condition with the warning above, so
             // they appear only together.
             if (hasNewerVersion) {
-                UpdateButtons updateContent = new UpdateButtons(
-                        statusState,
-                        otherState,
+                FileActions updateContent = new FileActions(
+                        video,
+                        downloadState,
                         onAction,
-                        repository,
                         context,
-                        downloadState
+                        repository,
+                        statusState,
+                        otherState
                 );
                 UiComponents.PaddedColumn(
                         lambdas.ComposableLambdas.remember(828134549, updateContent, composer),
@@ -232,8 +233,8 @@ public final class FileRowContent implements functions.ContentFunction3 {
                     video,
                     uploadState,
                     dialog,
-                    statusState,
-                    otherState
+                    (D0.b0_2) statusState,
+                    (D0.b0_2) otherState
             );
             UiComponents.PaddedColumn(
                     lambdas.ComposableLambdas.remember(11308099, actionsContent, composer),

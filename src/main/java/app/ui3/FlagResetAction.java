@@ -35,16 +35,16 @@ public final class FlagResetAction implements kotlin.jvm.functions.Function0 {
             case 2:
                 // Modes 2 through 5 go through FileIo helpers instead of calling setValue, so any
                 // extra work those helpers do happens only in these modes.
-                io.FileIo.setEnabled(mutableState, true);
+                app.io.FileIo.setPending(mutableState, true);
                 return unit;
             case 3:
-                io.FileIo.setEnabled(mutableState, false);
+                app.io.FileIo.setPending(mutableState, false);
                 return unit;
             case 4:
-                io.FileIo.setVisible(mutableState, true);
+                app.io.FileIo.setPending(mutableState, true);
                 return unit;
             case 5:
-                io.FileIo.setVisible(mutableState, false);
+                app.io.FileIo.setPending(mutableState, false);
                 return unit;
             case 6:
                 // This flips the current value, so two calls in a row restore the original.

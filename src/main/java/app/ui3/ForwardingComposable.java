@@ -65,17 +65,17 @@ public final class ForwardingComposable implements Function2 {
                 ((Integer) obj2).getClass();
                 // Variants 0 and 2 pass a0(flags | 1), so bit 1 is always set in the forwarded
                 // value.
-                android.support.v4.media.session.b_2.p(this.label, this.$titulo, (String) this.value, (Function0) this.action, this.callback, composer, D0.d_2.a0(this.flags | 1));
+                android.support.v4.media.session.SessionUiKt.EditFieldScreen(this.label, this.$titulo, (String) this.value, E4.a_2.of((Function0) this.action), E4.c_2.of(this.callback), composer, D0.d_2.a0(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 D0.p_2 composer2 = (D0.p_2) obj;
                 ((Integer) obj2).getClass();
-                CarSessionUi.showDropdown(this.label, (List) this.value, this.$titulo, (P0.p_2) this.action, this.callback, composer2, D0.d_2.a0(7), this.flags);
+                CarSessionUi.showDropdown(this.label, (List) this.value, this.$titulo, (P0.p_2) this.action, E4.c_2.of(this.callback), composer2, D0.d_2.a0(7), this.flags);
                 return Unit.INSTANCE;
             default:
                 D0.p_2 composer3 = (D0.p_2) obj;
                 ((Integer) obj2).getClass();
-                CaptureHelpers.connectionStatusCard((AppController) this.value, this.label, this.$titulo, this.callback, (Function1) this.action, composer3, D0.d_2.a0(this.flags | 1));
+                CaptureHelpers.connectionStatusCard((AppController) this.value, this.label, this.$titulo, E4.c_2.of(this.callback), E4.c_2.of((Function1) this.action), composer3, D0.d_2.a0(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,8 @@ package app.ui3
 
 import androidx.compose.runtime.MutableIntState
 import app.telemetry.AppController
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves the parameters tagged with the current generation, then bumps the counter
@@ -9,21 +11,22 @@ import app.telemetry.AppController
  */
 internal class GenerationSaver(
     private val prefs: AppController,
-    private val params: Map<String, Any?>,
-    private val messenger: Messenger,
+    private val params: Map<String, String>,
+    private val messenger: StatusState,
     private val generationState: MutableIntState,
-) {
-    suspend operator fun invoke() {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val controller = prefs
         try {
-            val d = controller.diagnosticsService()
+            val d = controller.getActiveSource()
             // The current generation goes under "geracao", replacing any such key already in
             // params.
-            d.queryMapped(
-                params + ("geracao" to controller.sessionManager.generation.toString()),
+            d.fetchMapped(
+                params + ("geracao" to controller.canSession.activeId.toString()),
             )
         } catch (e: Exception) {
-            messenger.notify(
+            messenger.setStatus(
                 "Não consegui salvar. Se a lista de canais mudou, ela será recarregada.",
             )
         }

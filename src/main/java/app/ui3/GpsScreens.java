@@ -983,7 +983,7 @@ public abstract class GpsScreens {
             if (status.origin == external && fresh) {
                 String name = receiver.getDeviceName();
                 if (name.length() == 0) {
-                    name = android.support.v4.media.session.b_2.z0(name, receiver.address);
+                    name = android.support.v4.media.session.b_2.z0(name, receiver.getAddress());
                 }
                 double rate = receiver.getReadRate();
                 String batteryPart = null;

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.account.ChosenReceiver
 import app.account.GpsStatus
+import app.account.ReceiverState as ReceiverStatus
 import app.session3.AppPreferences
 import app.telemetry.AppController
 
@@ -18,16 +19,16 @@ fun ColumnScope.GpsStatusPanel(connection: ChosenReceiver, connected: Boolean, l
     SubtitleText(connection.name.ifEmpty { connection.address })
     HeaderText(
         if (connected) "Conectado: as leituras do cronômetro são as dele."
-        else if (gpsState.value.enabled) "${GpsScreens.receiverStatusText(receiverState.value).replaceFirstChar { it.uppercase() }}. Até ele voltar, o GPS do celular."
+        else if (gpsState.value.enabled) "${GpsScreens.receiverProblem(receiverState.value).replaceFirstChar { it.uppercase() }}. Até ele voltar, o GPS do celular."
         else "O GPS do app está desligado (falta a localização, ou o app está no fundo sem sessão).",
         if (connected) PanelColors.forestGreen else PanelColors.peachRed,
     )
     val status = receiverState.value
     val rows = listOf(
-        Triple("Leituras", (if (status.hasFix && status.rate > 0) status.rate.toReading(0) else "—"), "/s"),
+        Triple("Leituras", (if (status.fix && status.readRate > 0) status.readRate.toReading(0) else "—"), "/s"),
         Triple("Satélites", (status.satellites?.toString() ?: "—"), ""),
         // Sem fix a precisão não é mostrada.
-        Triple("Precisão", ((if (status.hasFix) status.accuracy else null)?.let { it.toReading(if (it < 10) 1 else 0) }
+        Triple("Precisão", ((if (status.fix) status.accuracy else null)?.let { it.toReading(if (it < 10) 1 else 0) }
             ?: "—"), "m"),
         Triple("Bateria", (status.battery?.toString() ?: "—"), (if (status.battery != null) "%" else "")),
     )
@@ -44,9 +45,9 @@ fun ColumnScope.GpsStatusPanel(connection: ChosenReceiver, connected: Boolean, l
     if (status.battery != null && status.battery!! < 20 && status.charging != true) HeaderText("Bateria do receptor em ${status.battery}%: carregue antes de ir para a pista.", PanelColors.peachRed)
     status.voltage?.let { HeaderText("Alimentação ${it.toReading(1)} V.") }
     if (status.hasFrames()) HeaderText(
-        "${if (connection.protocol == "RACEBOX") "Pacotes" else "Frases"} desta conexão: ${formatThousands(status.goodFrames)} certas" +
-            (if (status.badFrames > 0) " · ${formatThousands(status.badFrames)} com a soma errada" else ""),
-        if (!status.isHealthy && status.badFrames <= status.goodFrames / 20 + 2) PanelColors.mutedGray else PanelColors.peachRed,
+        "${if (connection.protocol == "RACEBOX") "Pacotes" else "Frases"} desta conexão: ${formatThousands(status.parsedCount)} certas" +
+            (if (status.rejectedBytes > 0) " · ${formatThousands(status.rejectedBytes)} com a soma errada" else ""),
+        if (!status.noSentence && status.rejectedBytes <= status.parsedCount / 20 + 2) PanelColors.mutedGray else PanelColors.peachRed,
     )
-    PaddedColumn { ObdScreenLambda(app, onAction, detailState) }
+    PaddedColumn(ObdScreenLambda(app, onAction, detailState, 2))
 }

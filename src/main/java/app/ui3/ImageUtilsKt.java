@@ -39,7 +39,7 @@ public final class ImageUtilsKt {
             F4.j_2.e(uri, "uri");
             ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), uri);
             F4.j_2.d(source, "createSource(...)");
-            Bitmap bitmap = ImageDecoder.decodeBitmap(source, new HeaderDecodedListener());
+            Bitmap bitmap = ImageDecoder.decodeBitmap(source, new ImageDownscaleListener());
             F4.j_2.d(bitmap, "decodeBitmap(...)");
             // WEBP_LOSSY exists only from API 30. Older versions use the WEBP format.
             Bitmap.CompressFormat format = Build.VERSION.SDK_INT >= 30 ? Bitmap.CompressFormat.WEBP_LOSSY
@@ -65,8 +65,8 @@ public final class ImageUtilsKt {
                 if (bitmap.getWidth() < 200) {
                     throw new IllegalStateException("a imagem continua grande demais");
                 }
-                int width = DialogsKt.roundToInt(bitmap.getWidth() * 0.75);
-                int height = DialogsKt.roundToInt(bitmap.getHeight() * 0.75);
+                int width = H4.a_2.f0(bitmap.getWidth() * 0.75);
+                int height = H4.a_2.f0(bitmap.getHeight() * 0.75);
                 // Keeps the height at least 1 for very wide, short images.
                 if (height < 1) {
                     height = 1;

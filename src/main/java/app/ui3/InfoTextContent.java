@@ -56,7 +56,7 @@ public final class InfoTextContent implements E4.e_2 {
                         boolean changed = composer.e(24);
                         Object rememberedValue = composer.L();
                         if (changed || rememberedValue == D0.l_2.a) {
-                            rememberedValue = new TextStateSetter(mutableState, 0);
+                            rememberedValue = new StateWriter(mutableState, 0);
                             composer.f0(rememberedValue);
                         }
                         E4.c_2 valueCallback = (E4.c_2) rememberedValue;
@@ -110,7 +110,7 @@ public final class InfoTextContent implements E4.e_2 {
                         // Created only when nothing was stored. It keeps the fieldState from the
                         // first pass.
                         if (rememberedValue == D0.l_2.a) {
-                            rememberedValue = new TextStateSetter(mutableState, 6);
+                            rememberedValue = new StateWriter(mutableState, 6);
                             composer.f0(rememberedValue);
                         }
                         E4.c_2 valueCallback = (E4.c_2) rememberedValue;

@@ -79,10 +79,10 @@ public final class ItemAction implements E4.a_2 {
                     int index2 = index;
                     D0.b0_2 mutableState = state;
                     Track2 cur2 = (Track2) mutableState.getValue();
-                    // The resampled copy goes to updateWithHistory with the state, and this branch
+                    // The re-split copy goes to applyEdit with the state, and this branch
                     // does not set the state itself.
-                    cur2 = cur2.resample(index2);
-                    DialogsKt.updateWithHistory((N0.t_2) target, mutableState, cur2);
+                    cur2 = cur2.withEvenSplits(index2);
+                    DialogsKt.applyEdit(((N0.t_2) target).list, mutableState, cur2);
                     return q4.n_2.a;
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 // Shows a newly added lap for ten seconds.
-private suspend fun ItemCountUpdater(
+suspend fun ItemCountUpdater(
     state: RaceState,
     counter: MutableIntState,
     currentItemOutput: MutableState<Lap?>

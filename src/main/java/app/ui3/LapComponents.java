@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.common.DoubleHashKt;
 import app.telemetry.AppController;
-import app.core.SharedSupplier;
+import app.telemetry.DefaultValueProvider;
 import app.gopro.ActionLambda;
 import app.session3.Lap;
 import app.session3.LapData;
@@ -185,7 +185,7 @@ public abstract class LapComponents {
         if (scope != null) {
             // The scope receives the original changed value, not dirty, along with the same
             // arguments.
-            scope.d = new LapCardRecomposer(number, lap, carName, reference, onClick, changed);
+            scope.d = new ActionCallback(number, lap, carName, reference, onClick, changed);
         }
     }
 
@@ -285,8 +285,8 @@ public abstract class LapComponents {
             Object scopeHolder = composer.L();
             D0.V_2 empty = D0.l_2.a;
             T4.c_2 coroutineScope = ((D0.x) (scopeHolder == empty ? ComposeSupport.createScopeHolder(D0.d_2.z(composer), composer) : scopeHolder)).P;
-            D0.b0_2 catalogState = D0.d_2.w((R4.W_2) ui.catalog.flow, composer);
-            D0.d_2.w(ui.settings.flow, composer);
+            D0.b0_2 catalogState = D0.d_2.w((R4.W_2) ui.profiles.profilesFlow, composer);
+            D0.d_2.w((R4.W_2) ui.profiles.selectedFlow, composer);
             composer.V(-1309648230);
             Object lapsSlot = composer.L();
             D0.V_2 policy = D0.V_2.U;
@@ -302,7 +302,7 @@ public abstract class LapComponents {
             composer.V(-1309645409);
             Object initialSlot = composer.L();
             if (initialSlot == empty) {
-                initialSlot = new SharedSupplier(19);
+                initialSlot = new DefaultValueProvider(19);
                 composer.f0(initialSlot);
             }
             E4.a_2 initialValue = (E4.a_2) initialSlot;
@@ -331,7 +331,7 @@ public abstract class LapComponents {
             // The repository is read again only when the trackId check returns true or the slot is
             // still empty. On any other pass the stored LapData is reused.
             if (trackChanged || dataSlot == empty) {
-                dataSlot = ui.repository.lapData(trackId);
+                dataSlot = ui.fileStore.loadBestLap(trackId);
                 composer.f0(dataSlot);
             }
             final LapData lapData = (LapData) dataSlot;
@@ -340,7 +340,8 @@ public abstract class LapComponents {
             boolean trackChangedForBest = composer.g(trackId);
             Object bestSlot = composer.L();
             if (trackChangedForBest || bestSlot == empty) {
-                bestSlot = ui.repository.bestSample(trackId);
+                LapData best = ui.fileStore.loadBestLap(trackId);
+                bestSlot = best != null ? new TimedSample(best.tempoTotalS, best.iniciadaEm, best.seq, null) : null;
                 composer.f0(bestSlot);
             }
             TimedSample bestSample = (TimedSample) bestSlot;
@@ -355,7 +356,7 @@ public abstract class LapComponents {
                 loadSlot = new ClueListLoader(loader, ui, lapsState, null);
                 composer.f0(loadSlot);
             }
-            E4.e_2 loadLaps = (E4.e_2) loadSlot;
+            kotlin.jvm.functions.Function2 loadLaps = (kotlin.jvm.functions.Function2) loadSlot;
             composer.q(false);
             D0.d_2.f(composer, loadLaps, trackId);
             composer.V(-1309619142);
@@ -375,7 +376,7 @@ public abstract class LapComponents {
             boolean resultChanged = composer.i(coroutineScope) | composer.i(ui) | (loaderBits == 256 || composer.i(loader)) | composer.g(catalogState) | composer.g(action);
             Object resultSlot = composer.L();
             if (resultChanged || resultSlot == empty) {
-                resultSlot = new ResultHandler(coroutineScope, busyState, errorState, ui, loader, action, catalogState);
+                resultSlot = new ResultHandler(coroutineScope, busyState, errorState, ui, loader, (app.callbacks.Action) action::a, catalogState);
                 composer.f0(resultSlot);
             }
             E4.c_2 valueCallback = (E4.c_2) resultSlot;
@@ -427,7 +428,7 @@ public abstract class LapComponents {
                 composer.q(false);
                 // storedBest is null when there is no bestSample, and fastestTraced is null when
                 // no lap has a trace. Both candidates go into bestTime below.
-                Double storedBest = bestSample != null ? Double.valueOf(bestSample.value) : null;
+                Double storedBest = bestSample != null ? Double.valueOf(bestSample.valor) : null;
                 ArrayList tracedLaps = new ArrayList<>();
                 Iterator lapIterator = laps.iterator();
                 while (lapIterator.hasNext()) {

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.format.TimeFormat;
+import app.text.TimeFormat;
 import app.lap.Lap;
 import app.lap.Track2;
 import java.util.ArrayList;
@@ -61,27 +61,27 @@ public final class LapRowContent extends F4.k_2 implements E4.g_2 {
                 c.b_2.s(compositionLocal, composer2, compositionLocal, setCompositeKeyHash);
             }
             D0.d_2.X(composer2, l1.j_2.d, composed);
-            String lapNumber = String.valueOf(lap.number);
+            String lapNumber = String.valueOf(lap.lapNumber);
             long textColor = Palette.muted;
             long textSize = I3.v_2.S(15);
-            u1.J_2 textStyle = AppTextStyles.lapText;
+            u1.J_2 textStyle = UiComponents.numberStyle;
             A0.D1_2.b(lapNumber, androidx.compose.foundation.layout.c_2.m(32), textColor, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 3120, 0, 65520);
-            double lapTime = lap.time;
-            String timeText = TimeFormat.formatSeconds(lapTime, 2);
+            double lapTime = lap.lapTime;
+            String timeText = TimeFormat.formatLapTime(lapTime, 2);
             Lap bestLap = this.bestLap;
             // Best is decided by equals against bestLap, so a null bestLap marks no lap as best.
             boolean isBest = lap.equals(bestLap);
-            boolean valid = lap.valid;
+            boolean valid = lap.complete;
             // Colour priority is best lap, then valid lap, else the muted colour used for the lap
             // number.
             long timeColor = isBest ? Palette.best : (valid ? Palette.lapTime : textColor);
             long timeSize = I3.v_2.S(20);
             z1.t_2 fontWeightBold = z1.t_2.W;
             A0.D1_2.b(timeText, androidx.compose.foundation.layout.c_2.m(100), timeColor, timeSize, fontWeightBold, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 199728, 0, 65488);
-            Collection collection = lap.cuts;
+            Collection collection = lap.skippedSegments;
             // Note priority is invalid, then any cut, then best or no best lap, else the delta to
             // the best. For example, 92.41 against a best of 91.87 gives a delta of about 0.54.
-            String noteText = !valid ? "n\u00e3o vale" : (!collection.isEmpty() ? "corte?" : (bestLap == null || lap.equals(bestLap) ? "melhor" : TimeFormat.formatDelta(Double.valueOf(lapTime - bestLap.time))));
+            String noteText = !valid ? "n\u00e3o vale" : (!collection.isEmpty() ? "corte?" : (bestLap == null || lap.equals(bestLap) ? "melhor" : TimeFormat.formatSignedDelta(Double.valueOf(lapTime - bestLap.lapTime))));
             // Cuts are checked first, so an invalid lap with cuts shows the warning colour even
             // though its text is the invalid note.
             long noteColor = !collection.isEmpty() ? Palette.warning : (lap.equals(bestLap) ? Palette.best : textColor);
@@ -99,7 +99,7 @@ public final class LapRowContent extends F4.k_2 implements E4.g_2 {
                 Iterator iterator = range.iterator();
                 while (((K4.c_2)iterator).R) {
                     int index2 = ((K4.c_2) iterator).a();
-                    List splitTimesList = lap.splitTimes;
+                    List splitTimesList = lap.sampleDistances;
                     Double beforeSplitTime = index2 == 0 ? Double.valueOf(0.0) : (Double) r4.l_2.E0(index2 - 1, splitTimesList);
                     Double afterSplitTime = index2 == splitPoints.size() ? Double.valueOf(lapTime) : (Double) r4.l_2.E0(index2, splitTimesList);
                     // A null at either end gives a null entry instead of a delta, so there is
@@ -111,7 +111,7 @@ public final class LapRowContent extends F4.k_2 implements E4.g_2 {
                 // The formatter is stored on the first pass only and read back from the composer
                 // on later passes.
                 if (rememberedValue == D0.l_2.a) {
-                    rememberedValue = ValueFormatters.splitDelta;
+                    rememberedValue = (E4.c_2) sector -> TimeFormat.formatLapTime((Double) sector, 2);
                     composer2.f0(rememberedValue);
                 }
                 E4.c_2 formatterLambda = (E4.c_2)rememberedValue;

@@ -1,15 +1,15 @@
 package app.ui3;
 
 
-import app.format.LapFormat;
+import app.account.AccountEditor;
 import app.lap.Lap;
 import app.lap.LapReading;
-import app.model.ReferenceLap;
-import app.model.SessionStats;
+import app.lap.FixedSample;
+import app.lap.SpeedCurve;
 import app.lap.Track2;
-import app.session.AppController2;
+import app.telemetry.AppController;
 import app.telemetry.RaceState;
-import app.widgets.SessionWidgets;
+import app.text.TimeFormat;
 
 import java.util.List;
 import java.util.Locale;
@@ -30,7 +30,7 @@ public final class LapStatusContent implements E4.f_2 {
     public final RaceState raceState;
     public final Track2 track;
     public final Object scaleOrDistance;
-    public final q4.c_2 actionOrPanel;
+    public final Object actionOrPanel;
     public final boolean running;
     public final boolean flag;
     public final L0.a_2 content;
@@ -61,7 +61,7 @@ public final class LapStatusContent implements E4.f_2 {
      * statsState into titleOrState. The area and the distance may be null, and each is checked
      * before it is used.
      */
-    public LapStatusContent(boolean running, AreaOption area, AppController2 controller, Double distance,
+    public LapStatusContent(boolean running, AreaOption area, AppController controller, Double distance,
             Track2 track, L0.a_2 content, RaceState raceState, L0.a_2 panel, D0.b0_2 statsState, boolean flag) {
         which = 1;
         this.running = running;
@@ -82,7 +82,7 @@ public final class LapStatusContent implements E4.f_2 {
         boolean flag = this.flag;
         Track2 track = this.track;
         L0.a_2 content = this.content;
-        q4.c_2 actionOrPanel = this.actionOrPanel;
+        Object actionOrPanel = this.actionOrPanel;
         Object titleOrState = this.titleOrState;
         boolean running = this.running;
         Object scaleOrDistance = this.scaleOrDistance;
@@ -118,7 +118,7 @@ public final class LapStatusContent implements E4.f_2 {
                         if ((Lap) lapOrController != null) {
                             composer.V(-540237372);
                             List laps = raceState.laps;
-                            boolean closedLoop = track.closedLoop;
+                            boolean closedLoop = track.closed;
                             E4.a_2 onClick = (E4.a_2) actionOrPanel;
                             android.support.v4.media.session.b_2.N((Lap) lapOrController, laps, closedLoop,
                                     (TextScale) scaleOrDistance, modifier, onClick, composer,
@@ -132,7 +132,7 @@ public final class LapStatusContent implements E4.f_2 {
                             // This needs running, flag and a reading that reports gpsLost, all at
                             // once. If flag is false, a running session with GPS lost falls
                             // through to the delta branch.
-                            if (running && flag && reading != null && reading.gpsLost) {
+                            if (running && flag && reading != null && AccountEditor.elapsedSeconds() - reading.lastPoint > 2.0) {
                                 // GPS signal lost while a session is running
                                 composer.V(-540232563);
                                 P0.p_2 background = androidx.compose.foundation.a_2.a(modifier,
@@ -140,7 +140,7 @@ public final class LapStatusContent implements E4.f_2 {
                                 long primary = AppColors.primary;
                                 float inset = 8;
                                 P0.p_2 padded = androidx.compose.foundation.layout.a_2.j(
-                                        Styles.outline(background, primary, inset), 18, 2, 12, inset);
+                                        UiComponents.withBorder(background, primary, inset), 18, 2, 12, inset);
                                 n0.u_2 columnPolicy = n0.t_2.a(n0.j_2.c, start, composer, 0);
                                 int hash = composer.P;
                                 D0.m0_2 locals = composer.n();
@@ -197,7 +197,7 @@ public final class LapStatusContent implements E4.f_2 {
                                 long primary = AppColors.primary;
                                 float inset = 8;
                                 P0.p_2 padded = androidx.compose.foundation.layout.a_2.j(
-                                        Styles.outline(background, primary, inset), 18, inset, 12, inset);
+                                        UiComponents.withBorder(background, primary, inset), 18, inset, 12, inset);
                                 n0.u_2 columnPolicy = n0.t_2.a(n0.j_2.c, start, composer, 0);
                                 int hash = composer.P;
                                 D0.m0_2 locals = composer.n();
@@ -230,7 +230,7 @@ public final class LapStatusContent implements E4.f_2 {
                                 long lineHeight = I3.v_2.g0(G1.m_2.c(lineBase) * textScale.title,
                                         lineBase & 0xff00000000L);
                                 z1.t_2 titleWeight = z1.t_2.W;
-                                u1.J_2 monospace = Styles.monospace;
+                                u1.J_2 monospace = UiComponents.numberStyle;
                                 // titleOrState holds a String only in mode 0, which is why this
                                 // cast is only valid here.
                                 A0.D1_2.b((String) titleOrState, null, secondary, fontSize, titleWeight, null, 0L, null,
@@ -247,7 +247,7 @@ public final class LapStatusContent implements E4.f_2 {
                                 long deltaColor = android.support.v4.media.session.b_2.Y(delta);
                                 float inset = 8;
                                 P0.p_2 padded = androidx.compose.foundation.layout.a_2.j(
-                                        Styles.outline(background, deltaColor, inset), 18, 2, 12, inset);
+                                        UiComponents.withBorder(background, deltaColor, inset), 18, 2, 12, inset);
                                 n0.u_2 columnPolicy = n0.t_2.a(n0.j_2.c, start, composer, 0);
                                 int hash = composer.P;
                                 D0.m0_2 locals = composer.n();
@@ -267,7 +267,7 @@ public final class LapStatusContent implements E4.f_2 {
                                     c.b_2.s(hash, composer, hash, setHash);
                                 }
                                 D0.d_2.X(composer, l1.j_2.d, materialized);
-                                String deltaText = LapFormat.formatDelta(delta);
+                                String deltaText = TimeFormat.formatSignedDelta(delta);
                                 long textColor = android.support.v4.media.session.b_2.Y(delta);
                                 long titleBase = I3.v_2.S(84);
                                 float titleScale = textScale.title;
@@ -278,7 +278,7 @@ public final class LapStatusContent implements E4.f_2 {
                                 long lineHeight = I3.v_2.g0(G1.m_2.c(lineBase) * textScale.title,
                                         lineBase & 0xff00000000L);
                                 A0.D1_2.b(deltaText, null, textColor, fontSize, z1.t_2.W, null, 0L, null, lineHeight, 0,
-                                        false, 1, 0, Styles.monospace, composer, 196608, 3456, 52178);
+                                        false, 1, 0, UiComponents.numberStyle, composer, 196608, 3456, 52178);
                                 android.support.v4.media.session.b_2.d(delta, composer, 0);
                                 String caption;
                                 // With a reference lap, the caption reads "contra a <number> ·
@@ -286,10 +286,10 @@ public final class LapStatusContent implements E4.f_2 {
                                 // 2). Without a reading or without a reference, the fixed fallback
                                 // text is shown.
                                 if (reading != null) {
-                                    ReferenceLap reference = reading.reference;
+                                    SpeedCurve reference = reading.reference;
                                     if (reference != null) {
-                                        String time = LapFormat.formatTime(reference.time, 2);
-                                        caption = "contra a " + reference.number + " \u00b7 " + time;
+                                        String time = TimeFormat.formatLapTime(reference.total, 2);
+                                        caption = "contra a " + reference.description + " \u00b7 " + time;
                                         if (caption == null) {
                                             caption = "sem volta de refer\u00eancia ainda";
                                         }
@@ -352,7 +352,7 @@ public final class LapStatusContent implements E4.f_2 {
                         P0.f_2 start = P0.b_2.b0;
                         // getValue() is called only in branches where area is non-null.
                         D0.X0_2 statsState = (D0.b0_2) titleOrState;
-                        AppController2 controller = (AppController2) lapOrController;
+                        AppController controller = (AppController) lapOrController;
                         L0.a_2 panel = (L0.a_2) actionOrPanel;
                         P0.m_2 companion = P0.m_2.a;
                         // The branches are tested in order: landscape with an area, landscape
@@ -441,7 +441,7 @@ public final class LapStatusContent implements E4.f_2 {
                                         composer, 48, 0);
                             }
                             composer.q(false);
-                            SessionStats stats = (SessionStats) statsState.getValue();
+                            FixedSample stats = (FixedSample) statsState.getValue();
                             P0.p_2 statsModifier = n0.v_2.a().e(fillMaxWidth);
                             // readingOrArea is the same area already cast above. In this branch it
                             // is known to be non-null.
@@ -576,7 +576,7 @@ public final class LapStatusContent implements E4.f_2 {
                             // The stats call and the statsState read happen only when there is an
                             // area, matching the guard on getValue().
                             if (area != null) {
-                                SessionStats stats = (SessionStats) statsState.getValue();
+                                FixedSample stats = (FixedSample) statsState.getValue();
                                 P0.p_2 statsModifier = androidx.compose.foundation.layout.a_2.k(n0.v_2.a()
                                         .e(androidx.compose.foundation.layout.c_2.a), 0.0F, 8, 0.0F, 0.0F, 13);
                                 android.support.v4.media.session.b_2.b(controller, raceState, area, stats,
@@ -594,7 +594,7 @@ public final class LapStatusContent implements E4.f_2 {
                         android.support.v4.media.session.b_2.c(controller, boxScope.a(bottomCenter), composer, 0);
                         Double distance = (Double) scaleOrDistance;
                         // Warn when the driver is outside the track area
-                        if (distance != null && track != null && !controller.geofence.isInside()) {
+                        if (distance != null && track != null) {
                             String message = c.b_2.l(c.b_2.o("Voc\u00ea est\u00e1 ",
                                     android.support.v4.media.session.b_2.v0(distance), " de "), track.name,
                                     ": nenhuma volta vai contar.");
@@ -606,7 +606,7 @@ public final class LapStatusContent implements E4.f_2 {
                             A0.D1_2.b(message,
                                     androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.a(
                                     boxScope.a(bottomCenter).e(androidx.compose.foundation.layout.c_2.a),
-                                    AppColors.warningBackground, Styles.roundedShape), 8), textColor, fontSize, weight,
+                                    AppColors.warningBackground, UiComponents.roundedShape), 8), textColor, fontSize, weight,
                                     null, 0L, new F1.i_2(3), 0L, 0, false, 0, 0, null, composer, 200064, 0, 130512);
                         }
                     }

@@ -108,7 +108,7 @@ public final class LapSummaryScreen implements E4.e_2 {
                 this.content.f(composer, six);
                 long pureWhite = PanelColors.pureWhite;
                 long titleSize = I3.v_2.S(56);
-                float titleScale = scale.titleScale;
+                float titleScale = scale.title;
                 I3.v_2.I(titleSize);
                 // The title font is the base size 56 times dimensions.titleScale; its line height
                 // is 58 times the same factor.
@@ -116,7 +116,7 @@ public final class LapSummaryScreen implements E4.e_2 {
                 long lineSize = I3.v_2.S(58);
                 I3.v_2.I(lineSize);
                 float lineValue = G1.m_2.c(lineSize);
-                float titleFactor = scale.titleScale;
+                float titleFactor = scale.title;
                 long lineHeight = I3.v_2.g0(lineValue * titleFactor, lineSize & 0xFF00000000L);
                 z1.t_2 bold = z1.t_2.W;
                 u1.J_2 textStyle = UiComponents.defaultTextStyle;
@@ -141,7 +141,7 @@ public final class LapSummaryScreen implements E4.e_2 {
                 long gray = PanelColors.mutedGray;
                 long labelSize = I3.v_2.S(14);
                 I3.v_2.I(labelSize);
-                long labelFont = I3.v_2.g0(G1.m_2.c(labelSize) * scale.labelScale, labelSize & 0xFF00000000L);
+                long labelFont = I3.v_2.g0(G1.m_2.c(labelSize) * scale.caption, labelSize & 0xFF00000000L);
                 z1.t_2 medium = z1.t_2.V;
                 A0.D1_2.b("PREVIS\u00c3O", null, gray, labelFont, medium, null, I3.v_2.R(0.8), null, 0L, 0, false, 0, 0, null, composer, 12779526, 0, 130898);
                 Double forecast;
@@ -196,18 +196,18 @@ public final class LapSummaryScreen implements E4.e_2 {
             l1.h_2 setModifier = l1.j_2.d;
             D0.d_2.X(composer, setModifier, materializedPadded);
             Track2 track = this.sessionInfo;
-            String lapLabel = track.circuit ? "\u00daltima volta" : "\u00daltima passada";
+            String lapLabel = track.closed ? "\u00daltima volta" : "\u00daltima passada";
             // lastLap may be null; then null is formatted and the value stays white.
-            String lapTime = DeviceHelper.formatSignedTime(lastLap != null ? Double.valueOf(lastLap.time) : null, 2);
+            String lapTime = DeviceHelper.formatSignedTime(lastLap != null ? Double.valueOf(lastLap.lapTime) : null, 2);
             P0.p_2 weighted2 = rowScope.a(modifier, 1.0F, true);
             // Gray marks only an existing lap whose valid flag is false.
-            long valueColor = lastLap != null && !lastLap.valid ? PanelColors.mutedGray : PanelColors.pureWhite;
+            long valueColor = lastLap != null && !lastLap.complete ? PanelColors.mutedGray : PanelColors.pureWhite;
             long pureWhite = PanelColors.pureWhite;
             TextScale statScale = this.dimensions;
             android.support.v4.media.session.b_2.C(lapLabel, lapTime, weighted2, valueColor, pureWhite, statScale, composer, 0);
             long bestColor;
             // The same green is passed for both color arguments of the best lap stat.
-            android.support.v4.media.session.b_2.C(track.circuit ? "Melhor volta" : "Melhor passada", DeviceHelper.formatSignedTime(race.bestLap, 2),
+            android.support.v4.media.session.b_2.C(track.closed ? "Melhor volta" : "Melhor passada", DeviceHelper.formatSignedTime(race.bestSession, 2),
                     rowScope.a(modifier, 1.0F, true), bestColor = PanelColors.forestGreen, bestColor, statScale, composer, 0);
             composer.q(true);
             n0.c0_2 bottomPolicy = n0.a0_2.b(start, P0.b_2.Z, composer, 48);
@@ -229,11 +229,11 @@ public final class LapSummaryScreen implements E4.e_2 {
             composer.V(1627891943);
             // The IDEAL line appears only when the track has partials. The composer.V and
             // composer.q pair around it runs either way.
-            if (!track.partials.isEmpty()) {
+            if (!track.splits.isEmpty()) {
                 String text2 = StringFormat.concat("IDEAL ", DeviceHelper.formatSignedTime(race.ideal, 2));
                 long trackColor = PanelColors.mutedGray;
                 long gray2 = I3.v_2.S(15);
-                float labelScale = scale.labelScale;
+                float labelScale = scale.caption;
                 I3.v_2.I(gray2);
                 A0.D1_2.b(text2, null, trackColor, ComposeSupport.scaleTextSize(labelScale, gray2, gray2 & 0xFF00000000L), z1.t_2.V, null, I3.v_2.R(0.6), null, 0L, 0,
                         false, 1, 0, UiComponents.defaultTextStyle, composer, 12779520, 3072, 57170);
@@ -242,7 +242,7 @@ public final class LapSummaryScreen implements E4.e_2 {
             n0.c_2.b(composer, rowScope.a(modifier, 1.0F, true));
             long trackColor2 = PanelColors.mutedGray;
             long gray3 = I3.v_2.S(15);
-            float labelScale = scale.labelScale;
+            float labelScale = scale.caption;
             I3.v_2.I(gray3);
             A0.D1_2.b("MINHA MELHOR ", null, trackColor2, ComposeSupport.scaleTextSize(labelScale, gray3, gray3 & 0xFF00000000L), z1.t_2.V, null, I3.v_2.R(0.6),
                     null, 0L, 0, false, 0, 0, null, composer, 12779526, 0, 130898);
@@ -253,7 +253,7 @@ public final class LapSummaryScreen implements E4.e_2 {
             long bold2 = I3.v_2.S(15);
             I3.v_2.I(bold2);
             float bestValue = G1.m_2.c(bold2);
-            float bestSize = scale.labelScale;
+            float bestSize = scale.caption;
             long bestFont = I3.v_2.g0(bestValue * bestSize, bold2 & 0xFF00000000L);
             z1.t_2 bold = z1.t_2.W;
             A0.D1_2.b(trackText, null, foregroundColor, bestFont, bold, null, 0L, null, 0L, 0, false, 1, 0, UiComponents.defaultTextStyle, composer, 196608, 3072, 57298);
@@ -262,7 +262,7 @@ public final class LapSummaryScreen implements E4.e_2 {
             if (this.lap == null) {
                 Alert carWarning = race.warning;
                 if (carWarning != null) {
-                    Double alertValue = carWarning.value;
+                    Double alertValue = carWarning.delta;
                     // A numeric value is shown only when prediction is on. Otherwise warningValue
                     // stays null, the suffix below is empty and only the label is shown.
                     if (alertValue != null && predicting) {
@@ -295,7 +295,7 @@ public final class LapSummaryScreen implements E4.e_2 {
                     }
                     // Locale.ROOT keeps the uppercase result the same on every device locale, e.g.
                     // a lowercase i never becomes a dotted capital.
-                    String warningText = ComposeSupport.concat(new StringBuilder(), carWarning.label, formatted).toUpperCase(Locale.ROOT);
+                    String warningText = ComposeSupport.concat(new StringBuilder(), carWarning.text, formatted).toUpperCase(Locale.ROOT);
                     F4.j_2.d(warningText, "toUpperCase(...)");
                     long afterFont = I3.v_2.S(24);
                     I3.v_2.I(afterFont);

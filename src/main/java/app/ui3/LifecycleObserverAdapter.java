@@ -1,7 +1,7 @@
 package app.ui3;
 
 /**
- * kind 0 mirrors a lifecycle registry's state into LogNotifier.loggingActive. Any other kind
+ * kind 0 mirrors a lifecycle registry's state into LogNotifier.suppressNotifications. Any other kind
  * toggles owner.f on start and stop.
  */
 public final class LifecycleObserverAdapter implements androidx.lifecycle.q_2 {
@@ -29,8 +29,8 @@ public final class LifecycleObserverAdapter implements androidx.lifecycle.q_2 {
                     z = true;
                 }
                 // This reads the registry's current state c, not the event argument, so any event
-                // can switch logging on or off.
-                LogNotifier.loggingActive = z;
+                // can switch the suppression on or off.
+                LogNotifier.suppressNotifications = z;
                 break;
             default:
                 z3.e_2 owner = (z3.e_2) this.target;

@@ -8,12 +8,12 @@ public final class ListPanelLambda implements E4.e_2 {
     public final Lap session;
     public final List items;
     public final boolean enabled;
-    public final CardStyle state;
+    public final TextScale state;
     public final P0.p_2 modifier;
     public final E4.a_2 onClick;
     public final int changed;
 
-    public ListPanelLambda(Lap session2, List items2, boolean enabled2, CardStyle style, P0.p_2 modifier2, E4.a_2 onClick2, int $changed) {
+    public ListPanelLambda(Lap session2, List items2, boolean enabled2, TextScale style, P0.p_2 modifier2, E4.a_2 onClick2, int $changed) {
         this.session = session2;
         this.items = items2;
         this.enabled = enabled2;

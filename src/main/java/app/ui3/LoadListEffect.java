@@ -2,8 +2,7 @@ package app.ui3;
 
 import app.telemetry.AppController;
 import app.telemetry.SaveSelectionJob;
-import snapshots.SessionList;
-import navigation.Navigator;
+import java.util.List;
 import coroutines.BuildersKt;
 import runtime.DisposableEffectResult;
 import runtime.MutableState;
@@ -12,10 +11,10 @@ import checks.Intrinsics;
 public final class LoadListEffect implements DisposableEffectResult {
     public final AppController $controller;
     public final MutableState $saving;
-    public final Navigator $state;
+    public final N0.t_2 $state;
     public final MutableState $uploading;
 
-    public LoadListEffect(AppController appController, Navigator navigator, MutableState mutableState, MutableState mutableState2) {
+    public LoadListEffect(AppController appController, N0.t_2 navigator, MutableState mutableState, MutableState mutableState2) {
         this.$controller = appController;
         this.$state = navigator;
         this.$saving = mutableState;
@@ -25,7 +24,7 @@ public final class LoadListEffect implements DisposableEffectResult {
     @Override
     public final void dispose() {
         if (((Boolean) this.$saving.getValue()).booleanValue() && !((Boolean) this.$uploading.getValue()).booleanValue()) {
-            SessionList items = this.$state.getState().items;
+            List items = this.$state;
             AppController appController = this.$controller;
             Intrinsics.checkParam(items, "lista");
             SaveSelectionJob saveSelectionJob = new SaveSelectionJob(appController, items, null);

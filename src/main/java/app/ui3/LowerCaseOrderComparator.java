@@ -3,7 +3,7 @@ package app.ui3;
 import F4.j_2;
 import app.race.TrackBank;
 import app.session3.Lap;
-import app.ecu.helpers.c_2;
+import d1.c_2;
 import java.util.Comparator;
 import java.util.Locale;
 
@@ -35,7 +35,7 @@ public final class LowerCaseOrderComparator implements Comparator {
                 j_2.d(otherLowerCase, "toLowerCase(...)");
                 return c_2.D(lowerCase, otherLowerCase);
             default:
-                return c_2.D(((Lap) left).sortKey, ((Lap) right).sortKey);
+                return c_2.D(((Lap) left).time, ((Lap) right).time);
         }
     }
 }

@@ -20,15 +20,15 @@ public final class MatchPairAction implements kotlin.jvm.functions.Function0 {
                 if (goProBleClient != null) {
                     V4.e_2 context = O4.H_2.a;
                     V4.d_2 dispatchers = V4.d_2.R;
-                    gopro.BleClientJob job = new gopro.BleClientJob(goProBleClient, null);
+                    app.gopro.BleClientJob job = new app.gopro.BleClientJob(goProBleClient, null);
                     // launches the job in the client's scope
                     O4.y_2.u(goProBleClient.scope, dispatchers, null, job, 2);
                 }
                 return unit;
             default:
                 if (goProBleClient != null) {
-                    // The default mode only sets the status string and starts no job.
-                    goProBleClient.setStatus("pareamento");
+                    // The default mode connects; "pareamento" names the attempt in a failure.
+                    goProBleClient.connect("pareamento");
                 }
                 return unit;
         }

@@ -91,13 +91,13 @@ public final class MenuContent implements Function3 {
         D0.X0_2 status = state;
 
         // The label and the enabled state both follow calibrating. The button is disabled while
-        // calibrating or while settings.isBusy() returns true.
+        // calibrating or while the demo (settings.isDemo()) is on.
         String label = ((AccelerometerStatus) status.getValue()).calibrating ? "Calibrando..." : "Calibrar (carro parado)";
 
         boolean calibrating = ((AccelerometerStatus) status.getValue()).calibrating;
         AppController controller = viewModel;
 
-        boolean enabled = !calibrating && !controller.settings.isBusy();
+        boolean enabled = !calibrating && !controller.settings.isDemo();
 
         composer.V(-194548867);
 
@@ -110,7 +110,7 @@ public final class MenuContent implements Function3 {
             composer.f0(rememberedValue);
         }
 
-        Function0 onCalibrate = (Function0) rememberedValue;
+        E4.a_2 onCalibrate = E4.a_2.of((Function0) rememberedValue);
 
         composer.q(false);
 

@@ -20,16 +20,15 @@ import app.coroutines.LaunchScope;
 import app.coroutines.UiScope;
 import app.diagnostics.Capture;
 import app.diagnostics.Channel;
-import app.diagnostics.DiagnosticSession;
+import app.diagnostics.ObdSession;
 import app.diagnostics.SavedReport;
 import app.flow.ValueFlow;
 import app.gopro.CameraState;
 import app.io.AppUtilKt;
 import app.io.FileIo;
-import app.misc.SessionRef;
 import app.race.SiteEvent;
 import app.race.TelemetryQueue;
-import app.race.TrackCandidate;
+import app.race.TrackBank;
 import app.race.TrackdayEvent;
 import app.race.UploadState;
 import app.race.VideoSubmission;
@@ -38,12 +37,11 @@ import app.session3.AppPreferences;
 import app.session3.CarData;
 import app.session3.Profile;
 import app.session3.SessionSummary;
-import app.state.ChannelState;
 import app.state.MutableState;
 import app.telemetry.AppController;
 import app.telemetry.LiveSessionViewModel;
 import app.telemetry.MessageText;
-import app.telemetry.SessionController;
+import app.profile.ProfileStore;
 import app.text.NumberParsing;
 import app.text.TextTools;
 import app.util.StringFormat;
@@ -111,7 +109,7 @@ public final class MultiAction implements Action {
      * Always kind 3 (car data resend). The profile state is in slotR and the flag state passed to
      * applyCarData is in slotT.
      */
-    public MultiAction(AppController appController, CarData carData, LapStartStore lapStartStore, MutableState stateR, MutableState stateT) {
+    public MultiAction(AppController appController, CarData carData, StatusState lapStartStore, MutableState stateR, MutableState stateT) {
         this.kind = 3;
         this.slotQ = appController;
         this.slotS = carData;
@@ -120,7 +118,7 @@ public final class MultiAction implements Action {
         this.slotT = stateT;
     }
 
-    public MultiAction(UiScope uiScope, AppController appController, Object valueS, LapStartStore lapStartStore, ChannelState channelState, int kind) {
+    public MultiAction(UiScope uiScope, AppController appController, Object valueS, StatusState lapStartStore, D0.f0_2 channelState, int kind) {
         this.kind = kind;
         this.slotT = uiScope;
         this.slotQ = appController;
@@ -147,7 +145,7 @@ public final class MultiAction implements Action {
         this.slotU = valueU;
     }
 
-    public MultiAction(UiScope uiScope, MutableState stateR, AppController appController, DiagnosticSession diagnosticSession, MutableState stateU) {
+    public MultiAction(UiScope uiScope, MutableState stateR, AppController appController, ObdSession diagnosticSession, MutableState stateU) {
         this.kind = 18;
         this.slotT = uiScope;
         this.slotR = stateR;
@@ -159,7 +157,7 @@ public final class MultiAction implements Action {
     /**
      * Always kind 16 (save bytes to Downloads). The state in slotR receives the status text.
      */
-    public MultiAction(Context context, String fileName, byte[] bytes, AppSettings appSettings, MutableState mutableState) {
+    public MultiAction(Context context, String fileName, byte[] bytes, ResultHolder appSettings, MutableState mutableState) {
         this.kind = 16;
         this.slotS = context;
         this.slotT = fileName;
@@ -168,7 +166,7 @@ public final class MultiAction implements Action {
         this.slotR = mutableState;
     }
 
-    public MultiAction(LaunchScope launchScope, AppController appController, LapStartStore lapStartStore, MutableState mutableState, Channel channel) {
+    public MultiAction(LaunchScope launchScope, AppController appController, StatusState lapStartStore, MutableState mutableState, Channel channel) {
         this.kind = 13;
         this.slotS = launchScope;
         this.slotQ = appController;
@@ -177,7 +175,7 @@ public final class MultiAction implements Action {
         this.slotT = channel;
     }
 
-    public MultiAction(DialogHost dialogHost, CameraState cameraState, AppController appController, SessionRef sessionRef, MutableState mutableState) {
+    public MultiAction(DialogController dialogHost, CameraState cameraState, AppController appController, Object sessionRef, MutableState mutableState) {
         this.kind = 1;
         this.slotS = dialogHost;
         this.slotT = cameraState;
@@ -186,7 +184,7 @@ public final class MultiAction implements Action {
         this.slotR = mutableState;
     }
 
-    public MultiAction(DialogHost dialogHost, MutableState mutableState, LaunchScope launchScope, AppController appController, LapStartStore lapStartStore) {
+    public MultiAction(DialogController dialogHost, MutableState mutableState, LaunchScope launchScope, AppController appController, StatusState lapStartStore) {
         this.kind = 12;
         this.slotS = dialogHost;
         this.slotR = mutableState;
@@ -203,29 +201,29 @@ public final class MultiAction implements Action {
         switch (this.kind) {
             case 0: {
                 UiScope uiScope = (UiScope) this.slotT;
-                LapStartStore lapStartStore = (LapStartStore) this.slotU;
+                StatusState lapStartStore = (StatusState) this.slotU;
                 AppController appController = (AppController) this.slotQ;
-                TrackCandidate trackCandidate = (TrackCandidate) this.slotS;
-                String candidateName = trackCandidate.name;
+                TrackBank trackBank = (TrackBank) this.slotS;
+                String candidateName = trackBank.name;
                 MutableState mutableState = (MutableState) this.slotR;
                 // The name is set before the download coroutine starts, so the state already holds
                 // the candidate while it runs.
                 mutableState.setValue(candidateName);
-                Coroutines.launch(uiScope, null, null, new ClueDownloader(lapStartStore, appController, trackCandidate, null, mutableState, null), 3);
+                Coroutines.launch(uiScope, null, null, new ClueDownloader(lapStartStore, appController, trackBank, null, mutableState, null), 3);
                 return unit;
             }
             case 1: {
                 CameraState cameraState = (CameraState) this.slotT;
-                String cameraName = cameraState.name;
+                String cameraName = cameraState.nome;
                 // Adds "GoPro " only when the name does not already start with it, ignoring case.
                 // For example, "Hero 9" becomes "GoPro Hero 9", and "gopro Max" stays as it is.
                 String title = StringFormat.format("Esquecer a ", !NumberParsing.startsWithIgnoreCase(cameraName, "GoPro", true) ? "GoPro ".concat(cameraName) : cameraName, "?");
                 AppController appController = (AppController) this.slotQ;
-                SessionRef sessionRef = (SessionRef) this.slotU;
+                Object sessionRef = (Object) this.slotU;
                 MutableState mutableState = (MutableState) this.slotR;
                 // The task is handed to the dialog as its action and is not run here.
                 SessionActionTask sessionActionTask = new SessionActionTask(appController, cameraState, sessionRef, mutableState, 4);
-                ((DialogHost) this.slotS).show(title, "Ela n\u00e3o grava mais com a sess\u00e3o. Os v\u00eddeos dela que j\u00e1 est\u00e3o nas sess\u00f5es ficam. O pareamento do Android sai em Configura\u00e7\u00f5es \u203a Bluetooth do celular.", "Esquecer", "Cancelar", sessionActionTask);
+                ((DialogController) this.slotS).show(title, "Ela n\u00e3o grava mais com a sess\u00e3o. Os v\u00eddeos dela que j\u00e1 est\u00e3o nas sess\u00f5es ficam. O pareamento do Android sai em Configura\u00e7\u00f5es \u203a Bluetooth do celular.", "Esquecer", "Cancelar", sessionActionTask);
                 return unit;
             }
             case 2: {
@@ -235,7 +233,7 @@ public final class MultiAction implements Action {
                 busyState.setValue(Boolean.TRUE);
                 MutableState errorState = (MutableState) this.slotS;
                 errorState.setValue("");
-                DeleteItemCoroutine deleteItemCoroutine = new DeleteItemCoroutine((AppController) this.slotQ, (SiteEvent) this.slotU, errorState, busyState, null);
+                DeleteItemCoroutine deleteItemCoroutine = new DeleteItemCoroutine((AppController) this.slotQ, (SiteEvent) this.slotU, errorState, busyState);
                 Coroutines.launch((UiScope) this.slotT, null, null, deleteItemCoroutine, 3);
                 return unit;
             }
@@ -246,7 +244,7 @@ public final class MultiAction implements Action {
                 if (profile != null) {
                     int count = 0;
                     AppController appController = (AppController) this.slotQ;
-                    appController.sessionController.saveCurrent();
+                    appController.profiles.saveCurrent();
                     boolean booleanValue = ((Boolean) ((MutableState) this.slotT).getValue()).booleanValue();
                     TelemetryQueue telemetryQueue = appController.telemetryQueue;
                     String profileId = profile.id;
@@ -254,13 +252,13 @@ public final class MultiAction implements Action {
                     CarData carData = (CarData) this.slotS;
                     // Without car data nothing is enqueued and count stays 0. The "nothing to
                     // complete" message then shows even if the profile has sessions.
-                    if (carData.hasData()) {
+                    if (!carData.equals(new CarData())) {
                         ArrayList sessions = telemetryQueue.sessionsForProfile(profileId, profileName);
                         int size = sessions.size();
                         for (int index = 0; index < size; index++) {
                             SessionSummary session = (SessionSummary) sessions.get(index);
-                            telemetryQueue.sessionStore.applyCarData(session.id, carData, booleanValue);
-                            telemetryQueue.enqueue(session.id);
+                            telemetryQueue.sessionStore.saveCarData(session.sessionId, carData, booleanValue);
+                            telemetryQueue.enqueue(session.sessionId);
                         }
                         // The queue is scheduled once, after all sessions are enqueued, and only
                         // when at least one was added.
@@ -271,15 +269,15 @@ public final class MultiAction implements Action {
                     }
                     // A count of 1 takes the singular phrase, and 3 takes the plural phrase with
                     // the number.
-                    String message = count > 0 ? StringFormat.concat(Plurals.format(count, "sess\u00e3o vai", "sess\u00f5es v\u00e3o"), " de novo para o site, agora com os dados do carro.") : "Nenhuma sess\u00e3o para completar.";
-                    ((LapStartStore) this.slotU).setStatus(message);
+                    String message = count > 0 ? StringFormat.concat(UiComponents.plural(count, "sess\u00e3o vai", "sess\u00f5es v\u00e3o"), " de novo para o site, agora com os dados do carro.") : "Nenhuma sess\u00e3o para completar.";
+                    ((StatusState) this.slotU).setStatus(message);
                 }
                 return unit;
             }
             case 4: {
                 List labels = CarSessionUi.comparisonLabels;
                 ((MutableState) this.slotR).setValue(Boolean.FALSE);
-                FileIo.showConfirm((DialogHost) this.slotS, (AppController) this.slotQ, "Criar um carro novo", new ResetFormAction((MutableState) this.slotT, (MutableState) this.slotU, 1));
+                FileIo.showConfirm((DialogController) this.slotS, (AppController) this.slotQ, "Criar um carro novo", E4.a_2.of(new ResetFormAction((MutableState) this.slotT, (MutableState) this.slotU, 1)));
                 return unit;
             }
             case 5: {
@@ -287,13 +285,13 @@ public final class MultiAction implements Action {
                 // profile held in slotT.
                 boolean isNew = ((String) this.slotS).equals("novo");
                 AppController appController = (AppController) this.slotQ;
-                SessionController sessionController = appController.sessionController;
+                ProfileStore sessionController = appController.profiles;
                 MutableState nameState = (MutableState) this.slotR;
                 if (isNew) {
                     List labels = CarSessionUi.comparisonLabels;
                     // Unlike the rename path, a blank name is passed straight to createSession.
                     String newName = TextTools.trim((String) nameState.getValue()).toString();
-                    sessionController.createSession(newName, true);
+                    sessionController.addProfile(newName, true);
                     appController.refreshSettings();
                 } else {
                     List labels = CarSessionUi.comparisonLabels;
@@ -301,7 +299,7 @@ public final class MultiAction implements Action {
                     if (profile != null) {
                         String newName = TextTools.trim((String) nameState.getValue()).toString();
                         String profileId = profile.id;
-                        ValueFlow profiles = (ValueFlow) sessionController.profiles;
+                        R4.W_2 profiles = (R4.W_2) sessionController.profiles;
                         // Linear search by id, and the first match wins. If no profile has the id,
                         // candidate stays null and nothing is saved.
                         Iterator it = ((Iterable) profiles.getValue()).iterator();
@@ -319,17 +317,17 @@ public final class MultiAction implements Action {
                         }
                         Profile existing = (Profile) candidate;
                         if (existing != null) {
-                            ValueFlow currentProfile = (ValueFlow) sessionController.currentProfile;
+                            R4.W_2 currentProfile = (R4.W_2) sessionController.selected;
                             Profile current = (Profile) currentProfile.getValue();
                             JSONObject exportSettings;
                             // For the active profile, settings come from the live preferences. For
                             // any other profile they come from the "valores" object in its file.
                             if (profileId.equals(current != null ? current.id : null)) {
-                                exportSettings = ((AppPreferences) sessionController.preferences).exportSettings();
+                                exportSettings = ((AppPreferences) sessionController.prefs).exportSettings();
                             } else {
                                 // A profile file that can't be read or parsed counts as empty settings.
                                 try {
-                                    String text = AppUtilKt.readText(sessionController.profileFile(profileId));
+                                    String text = AppUtilKt.readText(sessionController.fileFor(profileId));
                                     exportSettings = new JSONObject(text).getJSONObject("valores");
                                 } catch (Throwable e) {
                                     exportSettings = new JSONObject();
@@ -342,13 +340,13 @@ public final class MultiAction implements Action {
                             sessionController.saveProfile(renamed, exportSettings);
                             // The list is reloaded after saving, so observers see the renamed
                             // entry.
-                            profiles.updateState(null, sessionController.listProfiles());
+                            profiles.k(null, sessionController.loadProfiles());
                             // The current profile is re-read after the reload. It is replaced only
                             // if it still has this id, so a profile switched in the meantime is
                             // not overwritten.
                             Profile updated = (Profile) currentProfile.getValue();
                             if (profileId.equals(updated != null ? updated.id : null)) {
-                                currentProfile.updateState(null, renamed);
+                                currentProfile.k(null, renamed);
                             }
                         }
                     }
@@ -376,9 +374,9 @@ public final class MultiAction implements Action {
             }
             case 7: {
                 SiteEvent siteEvent = (SiteEvent) this.slotS;
-                // A restricted or closed event is never stored as the selection. It goes to the
-                // failure reporter instead.
-                if (siteEvent.restricted || siteEvent.closed) {
+                // An event of one's own or an open one is never stored as the selection (no PIN
+                // to ask). It is joined at once, and the failure reporter shows any error.
+                if (siteEvent.owner || siteEvent.open) {
                     JoinFailureReporter joinFailureReporter = new JoinFailureReporter((LiveSessionViewModel) this.slotU, siteEvent, (MutableState) this.slotQ, null);
                     Coroutines.launch((UiScope) this.slotT, null, null, joinFailureReporter, 3);
                 } else {
@@ -404,8 +402,8 @@ public final class MultiAction implements Action {
                 valueCallback.accept("");
                 // This kind launches nothing itself. The task is passed to the controller's
                 // command channel.
-                ValueCallback commandChannel = ((AppController) this.slotQ).commandChannel;
-                commandChannel.accept(new SessionActionTask((UiScope) this.slotT, (LiveSessionViewModel) this.slotR, (TrackdayEvent) this.slotU, valueCallback, 14));
+                kotlin.jvm.functions.Function1 commandChannel = ((AppController) this.slotQ).onResult;
+                commandChannel.invoke(new SessionActionTask((UiScope) this.slotT, (LiveSessionViewModel) this.slotR, (TrackdayEvent) this.slotU, valueCallback, 14));
                 return unit;
             }
             case 11: {
@@ -417,22 +415,21 @@ public final class MultiAction implements Action {
                 // Only the exact value "CAN" picks the board wording. Null or any other source
                 // gets the GPS wording.
                 String message = StringFormat.format("S\u00f3 o hist\u00f3rico de ", Objects.equals((String) sourceState.getValue(), "CAN") ? "medi\u00e7\u00f5es da placa (CAN)" : "medi\u00e7\u00f5es pelo GPS", ". As sess\u00f5es de drag continuam na aba Logs. N\u00e3o d\u00e1 para desfazer.");
-                ((DialogHost) this.slotS).show("Apagar o hist\u00f3rico de medi\u00e7\u00f5es?", message, "Apagar", "Cancelar", new ClearHistoryAction((LaunchScope) this.slotT, (AppController) this.slotQ, sourceState, (LapStartStore) this.slotU));
+                ((DialogController) this.slotS).show("Apagar o hist\u00f3rico de medi\u00e7\u00f5es?", message, "Apagar", "Cancelar", new ClearHistoryAction((LaunchScope) this.slotT, (AppController) this.slotQ, sourceState, (StatusState) this.slotU));
                 return unit;
             }
             case 13: {
-                ImportTask importTask = new ImportTask((AppController) this.slotQ, (LapStartStore) this.slotU, (MutableState) this.slotR, (Channel) this.slotT, null);
+                ImportTask importTask = new ImportTask((AppController) this.slotQ, (StatusState) this.slotU, (MutableState) this.slotR, (Channel) this.slotT, null);
                 Coroutines.launch((LaunchScope) this.slotS, null, null, importTask, 3);
                 return unit;
             }
             case 14: {
-                BoardPingTask boardPingTask = new BoardPingTask((AppController) this.slotQ, (SavedReport) this.slotS, (LapStartStore) this.slotU, (ChannelState) this.slotR, null);
+                BoardPingTask boardPingTask = new BoardPingTask((AppController) this.slotQ, (SavedReport) this.slotS, (StatusState) this.slotU, (D0.f0_2) this.slotR, null);
                 Coroutines.launch((UiScope) this.slotT, null, null, boardPingTask, 3);
                 return unit;
             }
             case 15: {
-                ReadLogByNameSource source = ReadLogByNameSource.INSTANCE;
-                ReadLogByNameSource.readLog((AppController) this.slotQ, (Context) this.slotS, (String) this.slotT, (List) this.slotR, (BiCallback) this.slotU);
+                LogNotifier.readLog((AppController) this.slotQ, (Context) this.slotS, (String) this.slotT, (List) this.slotR, (E4.e_2) this.slotU);
                 return unit;
             }
             case 16: {
@@ -447,11 +444,11 @@ public final class MultiAction implements Action {
                     status = MessageText.concat("N\u00e3o consegui salvar: ", e.getMessage());
                 }
                 ((MutableState) this.slotR).setValue(status);
-                ((AppSettings) this.slotQ).setPath(null);
+                ((ResultHolder) this.slotQ).setState(null);
                 return unit;
             }
             case 17: {
-                SendWithRetryCoroutine sendWithRetryCoroutine = new SendWithRetryCoroutine(false, (AppController) this.slotQ, (String) this.slotS, (LapStartStore) this.slotU, (ChannelState) this.slotR, null);
+                SendWithRetryCoroutine sendWithRetryCoroutine = new SendWithRetryCoroutine(false, (AppController) this.slotQ, (String) this.slotS, (StatusState) this.slotU, (D0.f0_2) this.slotR, null);
                 Coroutines.launch((UiScope) this.slotT, null, null, sendWithRetryCoroutine, 3);
                 return unit;
             }
@@ -460,23 +457,23 @@ public final class MultiAction implements Action {
                 // Progress is set before launch, so the state shows a starting value while the
                 // task runs.
                 progressState.setValue("come\u00e7ando");
-                CarFormTask carFormTask = new CarFormTask((AppController) this.slotQ, (DiagnosticSession) this.slotS, progressState, (MutableState) this.slotU, null);
+                CarFormTask carFormTask = new CarFormTask((AppController) this.slotQ, (ObdSession) this.slotS, progressState, (MutableState) this.slotU, null);
                 Coroutines.launch((UiScope) this.slotT, null, null, carFormTask, 3);
                 return unit;
             }
             case 19: {
-                Coroutines.launch((UiScope) this.slotT, null, null, new DelayedRetryCounter((AppController) this.slotQ, (Capture) this.slotS, (LapStartStore) this.slotU, (ChannelState) this.slotR, null), 3);
+                Coroutines.launch((UiScope) this.slotT, null, null, new DelayedRetryCounter((AppController) this.slotQ, (Capture) this.slotS, (StatusState) this.slotU, (D0.f0_2) this.slotR, null), 3);
                 return unit;
             }
             default: {
                 // This branch handles every kind outside 0 to 19. slotT must be a CameraSession
                 // and slotR an Integer.
-                String title = MessageText.concatAll("Desistir do v\u00eddeo ", ((CameraSession) this.slotT).name, " ", VideoStatusUi.voltaSuffix((Integer) this.slotR), "?");
+                String title = MessageText.concatAll("Desistir do v\u00eddeo ", ((CameraSession) this.slotT).rotulo, " ", VideoStatusUi.voltaSuffix((Integer) this.slotR), "?");
                 VideoSubmission videoSubmission = (VideoSubmission) this.slotU;
                 // Only a submission in PREPARANDO gets the conversion wording. A null submission
                 // gets the upload wording.
-                String message = (videoSubmission != null ? videoSubmission.state : null) == UploadState.PREPARANDO ? "A convers\u00e3o para no meio. Para mandar de novo, ela come\u00e7a do zero." : "O que j\u00e1 subiu se perde: para mandar de novo, ele sobe desde o come\u00e7o.";
-                ((DialogHost) this.slotS).show(title, message, "Desistir", "Continuar", (Action) this.slotQ);
+                String message = (videoSubmission != null ? videoSubmission.estado : null) == UploadState.PREPARANDO ? "A convers\u00e3o para no meio. Para mandar de novo, ela come\u00e7a do zero." : "O que j\u00e1 subiu se perde: para mandar de novo, ele sobe desde o come\u00e7o.";
+                ((DialogController) this.slotS).show(title, message, "Desistir", "Continuar", (Action) this.slotQ);
                 return unit;
             }
         }

@@ -20,7 +20,7 @@ public final class NavigateAction2 implements E4.a_2 {
         // the drawing with false.
         switch (kind) {
             case 0:
-                navigator.navigate(new TrackLoader(track));
+                navigator.navigate(new TrackLapsItem(track));
                 return q4.n_2.a;
             case 1:
                 navigator.navigate(new ImportRankingLapItem(track));

@@ -8,9 +8,10 @@ import app.capture.CaptureHelpers;
 import app.compose.ComposeSupport;
 import app.data.ChoiceItem;
 import app.data.EcuConfig;
-import app.data.EcuOtherResponse;
-import app.data.EcuRefusal;
-import app.data.EcuResponse;
+import app.data.BytesValue;
+import app.data.IntValue;
+import app.data.MapValue;
+import app.data.RawValue;
 import app.data.ParameterMapper;
 import app.diagnostics.ChannelSeries;
 import app.diagnostics.SeriesTable;
@@ -28,7 +29,7 @@ import app.telemetry.AppController;
 import app.telemetry.AutoCondition;
 import app.telemetry.SessionActionSource;
 import app.text.DoubleHashKt;
-import app.util.HexStrings;
+import app.session.RankingSupport;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -123,7 +124,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                 boolean invalid$iv2 = $composer.i(context) | $composer.i(appController);
                 Object value$iv2 = $composer.L();
                 if (invalid$iv2 || value$iv2 == empty) {
-                    Object action = new ByteTransport(context, appController, 6);
+                    Object action = new OpenLinkAction(context, appController, 6);
                     $composer.f0(action);
                     value$iv2 = action;
                 }
@@ -153,7 +154,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                 Object value$iv3 = $composer.L();
                 D0.V_2 empty = D0.l_2.a;
                 if (invalid$iv3 || value$iv3 == empty) {
-                    Object action = new PageAction(context, appController, conta);
+                    Object action = E4.a_2.of(new DriverPageActions(context, appController, conta));
                     $composer.f0(action);
                     value$iv3 = action;
                 }
@@ -164,11 +165,11 @@ public final class ObdScreenLambda implements E4.f_2 {
                 boolean invalid$iv4 = $composer.i(context) | $composer.i(conta) | $composer.i(appController);
                 Object value$iv4 = $composer.L();
                 if (invalid$iv4 || value$iv4 == empty) {
-                    // These arguments are in a different order from the first PageAction, which
+                    // These arguments are in a different order from the first DriverPageActions, which
                     // picks a different constructor. That is what gives "Compartilhar" a different
                     // action from "Minha página"; reordering them would change which action each
                     // button runs.
-                    Object action = new PageAction(context, conta, appController);
+                    Object action = E4.a_2.of(new DriverPageActions(context, conta, appController));
                     $composer.f0(action);
                     value$iv4 = action;
                 }
@@ -236,7 +237,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                         break;
                     }
                 }
-                Iterator iterator = CarSessionUi.options.iterator();
+                Iterator iterator = CarSessionUi.comparisonLabels.iterator();
                 int index$iv = 0;
                 while (iterator.hasNext()) {
                     Object item$iv = iterator.next();
@@ -248,13 +249,13 @@ public final class ObdScreenLambda implements E4.f_2 {
                         throw null;
                     }
                     String option = (String) item$iv;
-                    L0.a_2 itemLabel = L0.f_2.b(-1853452435, new CaptureSample(option, 7), $composer);
+                    L0.a_2 itemLabel = L0.f_2.b(-1853452435, new ScreenTextLambda(7, option), $composer);
                     $composer.V(397484101);
                     E4.c_2 onSelect = (E4.c_2) this.primaryArg;
                     boolean changedCallback = $composer.g(onSelect);
                     AutoCondition condition = (AutoCondition) this.secondaryArg;
                     // The item index is part of the check, so each option gets its own action
-                    // bound to its position in CarSessionUi.options.
+                    // bound to its position in CarSessionUi.comparisonLabels.
                     boolean invalid$iv7 = changedCallback | $composer.g(condition) | $composer.e(index$iv);
                     Object value$iv7 = $composer.L();
                     if (invalid$iv7 || value$iv7 == D0.l_2.a) {
@@ -315,18 +316,18 @@ public final class ObdScreenLambda implements E4.f_2 {
                 String track = draw.track;
                 // Title rule: "Largada" when launched; otherwise "Retomada na pista" if a track
                 // name exists, else "Retomada". The start time is always appended after " · ".
-                UiComponents.titleText(DoubleHashKt.concat(launched ? "Largada" : track.length() > 0 ? "Retomada na pista" : "Retomada", " \u00b7 ", UiComponents.formatTime(draw.startTime)), 0L, $composer, 0, 2);
+                UiComponents.titleText(DoubleHashKt.concat(launched ? "Largada" : track.length() > 0 ? "Retomada na pista" : "Retomada", " \u00b7 ", UiComponents.formatTime(draw.epoch)), 0L, $composer, 0, 2);
                 // Nulling the empty track has to come after the title line, because the title
                 // reads track.length(). Doing it first would throw on a null track.
                 if (track.length() == 0) {
                     track = null;
                 }
                 // The profile name is only shown when it differs from the current profile.
-                String profileName = draw.profileName;
+                String profileName = draw.car;
                 if (profileName.length() > 0) {
                     Profile currentProfile = (Profile) ((D0.b0_2) this.tertiaryArg).getValue();
                     String currentId = currentProfile != null ? currentProfile.id : null;
-                    if (F4.j_2.a(draw.profileId, currentId)) {
+                    if (F4.j_2.a(draw.profile, currentId)) {
                         profileName = null;
                     }
                 } else {
@@ -339,7 +340,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                     A0.D1_2.b(r4.l_2.I0(details, " \u00b7 ", null, null, null, 62), null, ChartColors.subtle, I3.v_2.S(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131058);
                 }
                 $composer.q(false);
-                Iterable metrics = DragScreenKt.speedMetrics;
+                Iterable metrics = DragScreenKt.benchmarkRows;
                 ArrayList destination$iv = new ArrayList();
                 // Each metric is a triple of name, time getter and speed getter. A metric with no
                 // time adds no line. A missing speed adds the time without a speed suffix;
@@ -382,11 +383,11 @@ public final class ObdScreenLambda implements E4.f_2 {
                 A0.D1_2.b(stats, null, textColor, I3.v_2.S(13), null, null, 0L, null, I3.v_2.S(19), 0, false, 0, 0, null, $composer, 3072, 6, 130034);
                 // The GPS status line is shown only when the source state holds exactly "GPS".
                 if (F4.j_2.a((String) ((D0.b0_2) this.secondaryArg).getValue(), "GPS")) {
-                    String gpsStatus = DragScreenKt.gpsStatus(draw);
-                    LapValidation lapValidation = draw.lapValidation;
+                    String gpsStatus = DragScreenKt.measurementNotes(draw);
+                    LapValidation lapValidation = draw.validation;
                     // The warning color is used when lap validation exists and is invalid, or when
-                    // the run reports a warning. A missing lapValidation alone never triggers it.
-                    long statusColor = lapValidation != null && !lapValidation.valid || draw.hasWarning() ? ChartColors.warning : textColor;
+                    // the run is downhill. A missing lapValidation alone never triggers it.
+                    long statusColor = lapValidation != null && !lapValidation.valid || draw.isDownhill() ? ChartColors.warning : textColor;
                     long fontSize = I3.v_2.S(12);
                     A0.D1_2.b(gpsStatus, androidx.compose.foundation.layout.a_2.k(P0.m_2.a, 0.0F, 2, 0.0F, 0.0F, 13), statusColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3120, 0, 131056);
                 }
@@ -403,7 +404,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                         break;
                     }
                 }
-                Iterator iterator = ((EcuConfig) this.primaryArg).items.iterator();
+                Iterator iterator = ((EcuConfig) this.primaryArg).formats.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     int nextIndex = index + 1;
@@ -425,24 +426,24 @@ public final class ObdScreenLambda implements E4.f_2 {
                         long color = ChartColors.text;
                         W0.r_2 statusColor = new W0.r_2(color);
                         statusPair = new q4.g_2(waiting, statusColor);
-                    } else if (mapper.findAccepted(choice.code) != null) {
+                    } else if (mapper.byEcu.get(choice.value) instanceof MapValue) {
                         long color = ChartColors.success;
                         W0.r_2 statusColor = new W0.r_2(color);
                         statusPair = new q4.g_2("com a ECU Control", statusColor);
                     } else {
-                        Integer code = choice.code;
-                        EcuResponse response = (EcuResponse) mapper.responses.get(code);
-                        if (response instanceof EcuRefusal) {
+                        Integer code = choice.value;
+                        RawValue response = (RawValue) mapper.byEcu.get(code);
+                        if (response instanceof IntValue) {
                             // The reason is printed as two uppercase hex digits, zero-padded. For
                             // example, reason 5 gives "recusou (motivo 05)" and reason 18 gives
                             // "recusou (motivo 12)".
                             String refused = String.format("recusou (motivo %02X)",
-                                    Arrays.copyOf(new Object[]{Integer.valueOf(((EcuRefusal) response).reason)}, 1));
+                                    Arrays.copyOf(new Object[]{Integer.valueOf(((IntValue) response).value)}, 1));
                             long color = ChartColors.warning;
                             W0.r_2 statusColor = new W0.r_2(color);
                             statusPair = new q4.g_2(refused, statusColor);
-                        } else if (response instanceof EcuOtherResponse) {
-                            String other = DoubleHashKt.surround("respondeu outra coisa (", HexStrings.toHex(((EcuOtherResponse) response).payload), ")");
+                        } else if (response instanceof BytesValue) {
+                            String other = DoubleHashKt.surround("respondeu outra coisa (", RankingSupport.toHex(((BytesValue) response).bytes), ")");
                             long color = ChartColors.warning;
                             W0.r_2 statusColor = new W0.r_2(color);
                             statusPair = new q4.g_2(other, statusColor);
@@ -468,7 +469,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                         break;
                     }
                 }
-                ArrayList seriesList = ((SeriesTable) this.primaryArg).series;
+                ArrayList seriesList = ((SeriesTable) this.primaryArg).columns;
                 int size = seriesList.size();
                 int index = 0;
                 int position = 0;
@@ -491,7 +492,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                     N0.w_2 colorIndexes = (N0.w_2) this.tertiaryArg;
                     long borderColor;
                     if (isShown) {
-                        List colors = ColorPalette.colors;
+                        List colors = RunLogChartKt.palette;
                         // A series with no stored color index falls back to palette entry 0. The
                         // same fallback is used for the border and the dot, so they always match.
                         Integer colorIndex = (Integer) colorIndexes.get(index);
@@ -507,7 +508,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                     boolean invalid$iv9 = $composer.h(isShown) | $composer.e(index);
                     Object value$iv9 = $composer.L();
                     if (invalid$iv9 || value$iv9 == D0.l_2.a) {
-                        Object action = new ToggleLambda(isShown, shownSeries, index, colorIndexes);
+                        Object action = new ChannelSlotToggle(isShown, shownSeries, index, colorIndexes);
                         $composer.f0(action);
                         value$iv9 = action;
                     }
@@ -541,7 +542,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                     $composer.V(-1625023164);
                     if (isShown) {
                         P0.p_2 dotModifier = androidx.compose.foundation.layout.c_2.i(modifierCompanion, 8);
-                        List colors = ColorPalette.colors;
+                        List colors = RunLogChartKt.palette;
                         Integer colorIndex = (Integer) colorIndexes.get(index);
                         n0.p_2.a(androidx.compose.foundation.a_2.a(dotModifier,
                                 ((W0.r_2) colors.get(colorIndex != null ? colorIndex.intValue() : 0)).a, shape), $composer, 0);
@@ -551,15 +552,15 @@ public final class ObdScreenLambda implements E4.f_2 {
                     // A shown series gets a leading space so its label sits apart from the color
                     // dot drawn just before it. A hidden series has no dot and no space.
                     String str3 = isShown ? " " : "";
-                    String str4 = series.name;
-                    String seriesUnit = series.unit;
+                    String str4 = series.nome;
+                    String seriesUnit = series.unidade;
                     // The unit is appended as " (unit)" only when it is non-empty. For example,
                     // name "RPM" with an empty unit stays "RPM".
                     if (seriesUnit.length() > 0) {
                         suffix$iv = DoubleHashKt.surround(" (", seriesUnit, ")");
                     }
                     // The label is dimmed when the series has no data, whether or not it is shown.
-                    A0.D1_2.b(DoubleHashKt.concat(str3, str4, suffix$iv), null, series.hasData() ? ChartColors.text : ChartColors.dimText, I3.v_2.S(13), null, null, 0L,
+                    A0.D1_2.b(DoubleHashKt.concat(str3, str4, suffix$iv), null, !series.isEmpty() ? ChartColors.text : ChartColors.dimText, I3.v_2.S(13), null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131058);
                     $composer.q(true);
                     index = nextIndex;
@@ -632,10 +633,10 @@ public final class ObdScreenLambda implements E4.f_2 {
                 }
                 $composer.q(false);
                 AppController appController = (AppController) this.primaryArg;
-                // The session list is drawn when showSessions is on, and also whenever the list is
-                // empty. So an empty list still goes through sessionList even with showSessions
-                // off.
-                if ((Boolean) D0.d_2.w(appController.showSessions, $composer).getValue() || ((List) sessionsState.getValue()).isEmpty()) {
+                // The session list is drawn when the controller's readyFlow is on, and also whenever
+                // the list is empty. So an empty list still goes through sessionsSection even with
+                // readyFlow off.
+                if ((Boolean) D0.d_2.w(appController.readyFlow, $composer).getValue() || ((List) sessionsState.getValue()).isEmpty()) {
                     List sessions = (List) sessionsState.getValue();
                     $composer.V(-634942144);
                     E4.a_2 onChanged = (E4.a_2) this.secondaryArg;
@@ -648,7 +649,7 @@ public final class ObdScreenLambda implements E4.f_2 {
                     }
                     E4.a_2 onLabelChanged = (E4.a_2) value$iv12;
                     $composer.q(false);
-                    CaptureHelpers.sessionList(appController, true, sessions, onLabelChanged, $composer, 48, 0);
+                    CaptureHelpers.sessionsSection(appController, true, sessions, onLabelChanged, $composer, 48, 0);
                 }
                 break;
             }
@@ -702,17 +703,18 @@ public final class ObdScreenLambda implements E4.f_2 {
                 // The poller is rebuilt only when appController changes. It receives the
                 // remembered errorMessage state, so later error text shows up in the note below.
                 if (invalid$iv13 || value$iv14 == empty) {
-                    Object poller = new ErrorMessagePoller(errorMessage, appController, null);
+                    ErrorMessagePoller errorPoller = new ErrorMessagePoller(appController, errorMessage);
+                    Object poller = (E4.e_2) (scope, continuation) -> errorPoller.invoke((kotlin.coroutines.Continuation) continuation);
                     $composer.f0(poller);
                     value$iv14 = poller;
                 }
                 E4.e_2 effect = (E4.e_2) value$iv14;
                 $composer.q(false);
                 D0.d_2.f($composer, effect, unit);
-                DialogHost showMethod = UiComponents.rememberDialogHost($composer);
+                DialogController showMethod = UiComponents.rememberDialogHost($composer);
                 // Only a connection whose type equals "WIFI" exactly skips the Bluetooth check.
                 // Any other type string queries the phone adapter.
-                boolean isWifi = appController.connection.type().equals("WIFI");
+                boolean isWifi = appController.settings.getElmMedium().equals("WIFI");
                 Context context = (Context) this.secondaryArg;
                 // The phone's Bluetooth state only matters when the adapter is not reached over Wi-Fi.
                 boolean bluetoothOff;

@@ -1,6 +1,7 @@
 package app.ui3
 
 import androidx.compose.runtime.MutableState
+import app.device.pair
 import app.telemetry.AppController
 
 /** Pairs with a device using the given code and reports the result. */
@@ -11,12 +12,13 @@ class PairDeviceTask(
     private val statusText: MutableState<String>,
     private val pairFailed: MutableState<Boolean>,
     private val busy: MutableState<Boolean>,
-) {
-    suspend fun run() {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         try {
             try {
                 // The status changes only after pair returns normally.
-                this@PairDeviceTask.session.pairer.pair(this@PairDeviceTask.deviceAddress, this@PairDeviceTask.pairingCode)
+                this@PairDeviceTask.session.deviceConnector.pair(this@PairDeviceTask.deviceAddress, this@PairDeviceTask.pairingCode)
                 this@PairDeviceTask.statusText.value = "Pareada. Conectando…"
             } catch (error: Exception) {
                 this@PairDeviceTask.statusText.value = "Não pareou: ${error.message}"

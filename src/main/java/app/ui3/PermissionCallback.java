@@ -6,11 +6,10 @@ import android.net.Uri;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.account.AccountEditor;
 import app.session.RankingSupport;
 import app.session3.SessionSummary;
 import app.telemetry.AppController;
-import app.telemetry.SessionConfig;
+import app.telemetry.GoProImport;
 
 import java.util.List;
 import java.util.Map;
@@ -136,7 +135,7 @@ public final class PermissionCallback implements Function1 {
                     D0.b0_2 selecting = (D0.b0_2) grantedObj;
                     // The busy flag and the cleared status are set before the import task is
                     // launched, so both are in place when it starts.
-                    AccountEditor.setState(selecting, true);
+                    selecting.setValue(true);
 
                     D0.b0_2 status = (D0.b0_2) stateObj;
                     status.setValue("");
@@ -223,7 +222,7 @@ public final class PermissionCallback implements Function1 {
                 // given.
                 if (!uris.isEmpty()) {
                     StatusState statusState = (StatusState) viewModelObj;
-                    SessionConfig config = (SessionConfig) ctxObj;
+                    GoProImport config = (GoProImport) ctxObj;
                     SessionSummary summary = (SessionSummary) grantedObj;
                     Function0 onDone = (Function0) stateObj;
 

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import android.os.Build;
-import app.text.Clock;
+import app.account.ExternalGpsReceiver;
 
 /**
  * Each instance sends one fixed request through callback.L0, chosen by caseIndex. Cases 0 and 3,
@@ -37,7 +37,7 @@ public final class PermissionLauncher implements E4.a_2 {
                         : new String[]{"android.permission.ACCESS_FINE_LOCATION"});
                 return unit;
             case 2: {
-                N4.f_2 clockState = Clock.current;
+                N4.f_2 clockState = ExternalGpsReceiver.receiverNamePattern;
                 launcher.L0(android.support.v4.media.session.b_2.A0());
                 return unit;
             }

@@ -7,7 +7,7 @@ import app.telemetry.AppController
 internal suspend fun pingCoroutine(qt: AppController, str: StatusState, appController: MutableIntState) {
   try {
     // Only Exception is caught; the message names sourceLabel instead of the exception text.
-    qt.responseHandler.fetchStatus()
+    qt.activeSource.fetchStatus()
   } catch (e: Exception) {
     val jArr = qt.sourceLabel
     str.setStatus("$jArr não respondeu ao pedido.")

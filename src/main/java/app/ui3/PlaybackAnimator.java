@@ -43,7 +43,7 @@ public final class PlaybackAnimator implements Function4 {
         float fraction = E.i_2.x((V0.c_2.e(centroid.a) - 6.0F) / ((int) (this.chartLayout.k0 >> 32) - 6.0F - 6.0F), 0.0F, 1.0F);
         if (zoom == 1.0F) {
             double position = (end - start) * fraction + start;
-            RunLogChartKt.seekPlayer(this.player, this.positionState, this.playlist, position);
+            RunLogChartKt.seekTo(this.player, this.positionState, this.playlist, position);
         } else {
             double d = fraction;
             double span = end - start;

@@ -69,7 +69,7 @@ public final class PlayerLayout implements E4.f_2 {
                 bVar2.f0(objL);
             }
             bVar2.q(false);
-            P0.p_2 modifierA = f1.w_2.a(defaultFreeSizeModifier, this.$dims, (E4.e_2) objL);
+            P0.p_2 modifierA = f1.w_2.a(defaultFreeSizeModifier, this.$dims, (kotlin.jvm.functions.Function2) objL);
             bVar2.V(1508406050);
             // PlayerSeekTask depends on the three scaling values as well as the player and
             // playlist. A change in any of them builds a new one.
@@ -82,7 +82,7 @@ public final class PlayerLayout implements E4.f_2 {
             }
             bVar2.q(false);
             // Both handlers are chained onto one modifier, each given $dims.
-            P0.p_2 modifierA2 = f1.w_2.a(modifierA, this.$dims, (E4.e_2) objL2);
+            P0.p_2 modifierA2 = f1.w_2.a(modifierA, this.$dims, (kotlin.jvm.functions.Function2) objL2);
             bVar2.V(1508431564);
             boolean zC3 = bVar2.c(this.$padLeftPx) | bVar2.c(this.$padRightPx) | bVar2.g(this.$frame) | bVar2.i(this.$items) | bVar2.f(this.$idleHighlight);
             LinkedHashMap linkedHashMap = this.$store;

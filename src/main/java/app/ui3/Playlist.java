@@ -2,7 +2,6 @@ package app.ui3;
 
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +13,7 @@ public final class Playlist extends LabeledItem {
     public final List videos;
     public final List durations;
     public final double duration;
-    public final SuspendLambda onClick;
+    public final Function2 onClick;
 
     public Playlist(String titulo, String subtitulo, List videos, List duracoes, double duration, Function2 onClick) {
         super(titulo);
@@ -26,8 +25,8 @@ public final class Playlist extends LabeledItem {
         this.videos = videos;
         this.durations = duracoes;
         this.duration = duration;
-        // onClick is not null-checked and must be a SuspendLambda. Any other Function2 throws
-        // ClassCastException here.
-        this.onClick = (SuspendLambda) onClick;
+        // onClick is not null-checked: the suspend block that loads the log, given a progress
+        // callback.
+        this.onClick = onClick;
     }
 }

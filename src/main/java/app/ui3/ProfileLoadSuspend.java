@@ -30,13 +30,13 @@ public final class ProfileLoadSuspend extends x4.i_2 implements E4.e_2 {
     }
 
     /**
-     * Runs D.g_2.t0 on the incoming value first, then reads the session file named by request.id,
+     * Runs D.g_2.t0 on the incoming value first, then reads the session file named by request.sessionId,
      * parses it and returns what onResult returns.
      */
     @Override
     public final Object j(Object obj) {
         D.g_2.t0(obj);
-        SeriesTable table = LogParser.parseLog(D.g_2.i0(viewModel.storage.sessionFile(request.id)));
+        SeriesTable table = LogParser.parseLog(D.g_2.i0(viewModel.fileStore.fileFor(request.sessionId)));
         return onResult.c(table);
     }
 

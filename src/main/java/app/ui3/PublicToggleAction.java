@@ -51,7 +51,7 @@ public final class PublicToggleAction implements E4.c_2 {
         if (((Boolean)makePublic).booleanValue() && lapCount > 0) {
             // Drag sessions and lap sessions go to different rankings, so the message prefix
             // differs.
-            String prefix = session.isDragSession() ? "As arrancadas pelo GPS entram no ranking de drag. " : "A melhor volta entra no ranking do aut\u00f3dromo. ";
+            String prefix = session.isDrag() ? "As arrancadas pelo GPS entram no ranking de drag. " : "A melhor volta entra no ranking do aut\u00f3dromo. ";
             String msg = A.m_2.e(prefix, RankingSupport.cutsWarning(lapCount));
             callback = new PublishConfirmAction(scope, enabledState, descriptionState, repository, session, sessionName, onDone, nameState);
 

@@ -17,7 +17,7 @@ import runtime.MutableState;
 import helpers.FileIo;
 import modifiers.ContentLambda;
 import modifiers.ModifierFactory;
-import common.Shape;
+import A.c_2;
 import app.session.RankingSupport;
 import app.tasks.BasicText;
 import android.support.v4.media.session.SessionUiKt;
@@ -120,7 +120,7 @@ public final class RankingRowContent implements ContentFunction3 {
             long sp = FileIo.toSp(13);
             ModifierFactory modifierFactory = ModifierFactory.Companion;
             long j2 = z ? PanelColors.brightBlue : TimedMessage.color;
-            Shape shape = check.cardShape;
+            c_2 shape = UiComponents.cardShape;
             ContentLambda border = SessionUiKt.withBorder(FoundationModifiers.background(modifierFactory, j2, shape), 1, z ? PanelColors.brightBlue : PanelColors.steelBlue, shape);
             // The click handler is remembered per chip. It is rebuilt only when the range bounds,
             // the item, the player or the playlist change. The two state holders are passed in but
@@ -131,7 +131,7 @@ public final class RankingRowContent implements ContentFunction3 {
             Object remembered = composer3.rememberedValue();
             // Empty means nothing is stored yet, as on the first composition.
             if (changed2 || remembered == ComposerConstants.Empty) {
-                SeriesUpdater seriesUpdater = new SeriesUpdater(rankingItem3, this.$rangeStart, this.$rangeEnd, this.$rangeSpan, mutableState, exoPlayer, mutableState2, playlist);
+                SeriesUpdater seriesUpdater = new SeriesUpdater(rankingItem3, this.$rangeStart, this.$rangeEnd, this.$rangeSpan, (D0.b0_2) mutableState, exoPlayer, (D0.b0_2) mutableState2, playlist);
                 composer3.updateRememberedValue(seriesUpdater);
                 remembered = seriesUpdater;
             }

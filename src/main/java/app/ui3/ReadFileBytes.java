@@ -43,7 +43,7 @@ public final class ReadFileBytes extends x4.SuspendLambda implements Function2<F
         Function1 valueCallback = (Function1) this.verify;
         AppController appController = this.$this_readFileBytes;
         SessionSummary sessionSummary = this.$file;
-        byte[] bArrReadBytes = D.g_2.i0(appController.fileStore.read(sessionSummary.sessionId));
+        byte[] bArrReadBytes = D.g_2.i0(appController.fileStore.fileFor(sessionSummary.sessionId));
         // Reports 0.5 after the read completes and before parsing. The value returned by parseLog
         // becomes the lambda's result.
         valueCallback.invoke(new Float(0.5f));

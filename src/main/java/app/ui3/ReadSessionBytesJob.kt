@@ -1,5 +1,6 @@
 package app.ui3
 
+import app.diagnostics.LogParser
 import app.diagnostics.SeriesTable
 import app.diagnostics.SessionLog
 import app.telemetry.AppController
@@ -10,24 +11,25 @@ import app.telemetry.AppController
  * The controller is flagged as downloading while this runs, and the flag is cleared
  * again however the download ends.
  */
-suspend fun ReadSessionBytesJob(
-    session: AppController,
-    request: SessionLog,
-    callback: (Int) -> Unit
-): SeriesTable {
+class ReadSessionBytesJob(
+    private val session: AppController,
+    private val request: SessionLog,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend ((Float) -> Unit) -> SeriesTable {
+  override suspend fun invoke(callback: (Float) -> Unit): SeriesTable {
     // The flag is raised before the fetch starts, so it is already set while the callback is being
     // called.
-    session.loadingState.isDownloadingSession = true
+    session.downloadingSession = true
     return try {
-        val packet = SeriesTable
         val transport = session.getActiveSource()
 
         val evictionGroups = transport.fetchFiltered(request.count, callback)
-        val historicalEntries = packet.inject(evictionGroups)
+        val historicalEntries = LogParser.parseLog(evictionGroups)
 
         historicalEntries
     } finally {
         // This runs when parsing throws as well.
-        session.loadingState.isDownloadingSession = false
+        session.downloadingSession = false
     }
+  }
 }

@@ -8,11 +8,10 @@ import android.content.Context;
 import app.camera.CameraOption;
 import app.camera.CameraViewModel;
 import app.camera.RecorderState;
-import app.preview.CameraPreviews;
+import app.capture.CaptureHelpers;
 import app.session2.SessionActionTask;
 import app.session3.AppPreferences;
 import app.telemetry.AppController;
-import common.CornerShape;
 import compose.ComposeSupport;
 import font.TextWeight;
 import graphics.ColorValue;
@@ -47,8 +46,6 @@ import runtime.ComposeUtils;
 import runtime.MutableValueState;
 import runtime.ReadableState;
 import runtime.SlotComposer;
-import runtime.SlotMarker;
-import runtime.SlotMarkers;
 import style.TextAlignment;
 import ui.util.LauncherCallbackHolder;
 import units.Units;
@@ -160,7 +157,7 @@ public final class RecordingScreenContent implements Function3 {
 				ComposeSupport.updateCompositeKeyHash(keyHash2, composer2, keyHash2, nodeSetter2);
 			}
 			ComposeUtils.set(composer2, nodeSetter3, materialized2);
-			Components.SectionTitle("Vídeo da sessão", 0L, composer2, 6, 2);
+			UiComponents.sectionTitle("Vídeo da sessão", 0L, composer2, 6, 2);
 			// Closes the title column node. The row stays open until endAndRead below.
 			composer2.end(true);
 			MutableValueState cameraGrantedState = this.cameraPermissionGranted;
@@ -173,7 +170,7 @@ public final class RecordingScreenContent implements Function3 {
 			boolean contextChanged = controllerChanged | composer2.changedInstance(this.context);
 			boolean launcherChanged = contextChanged | composer2.changedInstance(this.launcher);
 			Object val = composer2.rememberedValue();
-			SlotMarker empty = SlotMarkers.EMPTY;
+			Object empty = runtime.ComposerConstants.EMPTY;
 			// The callback is rebuilt only when one of the captured instances changes or the slot
 			// is still empty. Otherwise the remembered one is reused.
 			if (launcherChanged || val == empty) {
@@ -194,7 +191,7 @@ public final class RecordingScreenContent implements Function3 {
 			// true and cameraPermissionRequested is false. The camera controls in the else branch
 			// show only when cameraPermissionGranted is true.
 			if (videoOn && !((Boolean) this.cameraPermissionRequested.getValue()).booleanValue()) {
-				Components.Message("Sem a permissão da câmera, a sessão grava sem vídeo.", AppColors.warning, composer2, 54, 0);
+				UiComponents.bodyText("Sem a permissão da câmera, a sessão grava sem vídeo.", AppColors.warning, composer2, 54, 0);
 				// showCameraOpenSettings picks a button that opens the app settings instead of one
 				// that asks for the permission again.
 				if (((Boolean) this.showCameraOpenSettings.getValue()).booleanValue()) {
@@ -204,13 +201,13 @@ public final class RecordingScreenContent implements Function3 {
 					boolean contextChanged2 = composer2.changedInstance(this.context);
 					Object val2 = composer2.rememberedValue();
 					if (contextChanged2 || val2 == empty) {
-						Function0 action = new ContextAction(this.context, 12);
+						Function0 action = new SettingsIntents(this.context, 12);
 						composer2.updateRememberedValue(action);
 						val2 = action;
 					}
 					Function0 action2 = (Function0) val2;
 					composer2.end(false);
-					Components.ActionButton("Abrir as configurações do app", settingsPadding, false, false, false, action2, composer2, 54, 28);
+					UiComponents.ActionButton("Abrir as configurações do app", (P0.p_2) settingsPadding, false, false, false, E4.a_2.of(action2), composer2, 54, 28);
 					composer2.end(false);
 				} else {
 					composer2.startReplaceGroup(1597374956);
@@ -219,13 +216,13 @@ public final class RecordingScreenContent implements Function3 {
 					boolean launcherChanged2 = composer2.changedInstance(this.launcher);
 					Object val3 = composer2.rememberedValue();
 					if (launcherChanged2 || val3 == empty) {
-						Function0 action3 = new ModeSwitcher(this.launcher, 4);
+						Function0 action3 = new app.race.CallbackRunner(this.launcher, 2, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
 						composer2.updateRememberedValue(action3);
 						val3 = action3;
 					}
 					Function0 action4 = (Function0) val3;
 					composer2.end(false);
-					Components.ActionButton("Permitir a câmera", permissionPadding, false, false, false, action4, composer2, 54, 28);
+					UiComponents.ActionButton("Permitir a câmera", (P0.p_2) permissionPadding, false, false, false, E4.a_2.of(action4), composer2, 54, 28);
 					composer2.end(false);
 				}
 				composer2.end(false);
@@ -241,7 +238,7 @@ public final class RecordingScreenContent implements Function3 {
 							break;
 						}
 						found = it.next();
-						String key = ((CameraOption) found).key;
+						String key = ((CameraOption) found).chave;
 						// The saved key is read again on every iteration. A missing entry reads as
 						// "" and matches no camera.
 						String saved = this.settings.prefs.getString("camera", "");
@@ -254,7 +251,7 @@ public final class RecordingScreenContent implements Function3 {
 					CameraViewModel cameraViewModel = this.controller.cameraViewModel;
 					// With no saved match this falls back to the view model's default camera. That
 					// can still be null, which the label below handles.
-					CameraOption selectedCameraOption = cameraOption2 == null ? cameraViewModel.defaultCamera() : cameraOption2;
+					CameraOption selectedCameraOption = cameraOption2 == null ? cameraViewModel.preferredOption() : cameraOption2;
 					String cameraLabel = "Câmera";
 					long colorMutedWhite = AppColors.textMuted;
 					long spValue = Units.sp(13);
@@ -283,7 +280,7 @@ public final class RecordingScreenContent implements Function3 {
 					ComposeUtils.set(composer2, nodeSetter9, materialized3);
 					String str2;
 					// A null camera, or one with a null label, shows the searching text instead.
-					if (selectedCameraOption == null || (str2 = selectedCameraOption.label) == null) {
+					if (selectedCameraOption == null || (str2 = selectedCameraOption.nome) == null) {
 						str2 = "procurando as câmeras...";
 					}
 					// Two spaces and the arrow are appended so the text reads as a dropdown.
@@ -292,7 +289,7 @@ public final class RecordingScreenContent implements Function3 {
 					P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
 					float opacity = 1;
 					long colorAccentBlue = AppColors.border;
-					CornerShape dropdownShadow = Components.roundedShape;
+					A.c_2 dropdownShadow = UiComponents.roundedShape;
 					UiModifier dropdownShadow2 = android.support.v4.media.session.b_2.V(fillWidth, opacity, colorAccentBlue, dropdownShadow);
 					composer2.startReplaceGroup(1998134700);
 					Object val4 = composer2.rememberedValue();
@@ -320,7 +317,7 @@ public final class RecordingScreenContent implements Function3 {
 					// The menu content gets the controller, the camera list and the open flag, so
 					// it can both pick a camera and close the menu.
 					Menus.dropdownMenu(expanded, action6, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
-							ComposableLambdas.remember(1534523487, new DropdownMenuContent(this.controller, this.cameraList, dropdownOpen), composer2), composer2, 48);
+							ComposableLambdas.remember(1534523487, new DropdownMenuContent(this.controller, (D0.b0_2) this.cameraList, (D0.b0_2) dropdownOpen), composer2), composer2, 48);
 					// Closes the box node opened for the camera dropdown.
 					composer2.end(true);
 					long spValue2 = Units.sp(13);
@@ -351,7 +348,7 @@ public final class RecordingScreenContent implements Function3 {
 							new Pair("FHD", "1080p"),
 							new Pair("UHD", "4K")
 					}).iterator();
-					ReadableState quality;
+					MutableValueState quality;
 					while (true) {
 						boolean hasNext = it2.hasNext();
 						// quality is assigned before the hasNext check, so it is set after the
@@ -369,7 +366,7 @@ public final class RecordingScreenContent implements Function3 {
 						long spValue3 = Units.sp(13);
 						TextWeight textStyle = TextWeight.EMPHASIS;
 						long cornerRadius2 = Intrinsics.areEqual(qualityKey, (String) quality.getValue()) ? AppColors.accent : ColorValue.TRANSPARENT;
-						UiModifier dropdownShadow6 = androidx.compose.foundation.a_2.a(rowScope.weight(baseModifier, 1.0f, true), cornerRadius2, Components.roundedShape);
+						UiModifier dropdownShadow6 = androidx.compose.foundation.a_2.a(rowScope.weight(baseModifier, 1.0f, true), cornerRadius2, UiComponents.roundedShape);
 						composer2.startReplaceGroup(1998164330);
 						// The remembered callback is keyed on qualityKey as well, so each of the
 						// three options keeps its own action. The loop runs in a fixed order each
@@ -429,7 +426,7 @@ public final class RecordingScreenContent implements Function3 {
 					boolean soundChanged = composer2.changedInstance(this.settings) | composer2.changedInstance(this.context) | composer2.changedInstance(this.launcher);
 					Object val7 = composer2.rememberedValue();
 					if (soundChanged || val7 == empty) {
-						Function1 valueCallback3 = new ValueCallbackImpl(this.settings, this.launcher, soundState, this.context);
+						Function1 valueCallback3 = new ActionHandler2(this.settings, this.launcher, (D0.b0_2) soundState, this.context);
 						composer2.updateRememberedValue(valueCallback3);
 						val7 = valueCallback3;
 					}
@@ -442,7 +439,7 @@ public final class RecordingScreenContent implements Function3 {
 						composer2.startReplaceGroup(-2018177391);
 						// Preview em 16:9
 						UiModifier previewModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.c(fillWidth2, 1.7777778f), 0.0f, spacing, 0.0f, 0.0f, 13);
-						CameraPreviews.preview(cameraViewModel, previewModifier, composer2, 56);
+						CaptureHelpers.cameraPreview(cameraViewModel, (P0.p_2) previewModifier, composer2, 56);
 						String str4 = "Esconder a câmera";
 						long colorCyan = AppColors.accent;
 						long spValue5 = Units.sp(14);
@@ -468,18 +465,18 @@ public final class RecordingScreenContent implements Function3 {
 						}
 						Function0 action10 = (Function0) val9;
 						composer2.end(false);
-						Components.ActionButton("Ver a câmera (para posicionar)", showButtonPadding, false, false, false, action10, composer2, 196662, 28);
+						UiComponents.ActionButton("Ver a câmera (para posicionar)", (P0.p_2) showButtonPadding, false, false, false, E4.a_2.of(action10), composer2, 196662, 28);
 						composer2.end(false);
 					}
 					composer2.startReplaceGroup(1597477846);
-					ReadableState statusState = this.statusMessage;
+					MutableValueState statusState = this.statusMessage;
 					// The error line appears only for a non-empty message. statusMessage must hold
 					// a non-null RecorderState with a non-null message.
-					if (((RecorderState) statusState.getValue()).message.length() > 0) {
-						Components.Message(((RecorderState) statusState.getValue()).message, AppColors.error, composer2, 48, 0);
+					if (((RecorderState) statusState.getValue()).erro.length() > 0) {
+						UiComponents.bodyText(((RecorderState) statusState.getValue()).erro, AppColors.error, composer2, 48, 0);
 					}
 					composer2.end(false);
-					Components.Message("Salvo em Filmes/BTT Suite.", 0L, composer2, 6, 2);
+					UiComponents.bodyText("Salvo em Filmes/BTT Suite.", 0L, composer2, 6, 2);
 				}
 			}
 		} else {

@@ -3,7 +3,7 @@ package app.ui3;
 import app.telemetry.AppController;
 
 /**
- * One-shot step that calls refresh on the controller's remote sync. Both kinds run the same code,
+ * One-shot step that builds the external GPS receiver's report. Both kinds run the same code,
  * and c builds a new instance and runs it at once.
  */
 public final class RefreshContinuation extends x4.i_2 implements E4.c_2 {
@@ -33,11 +33,11 @@ public final class RefreshContinuation extends x4.i_2 implements E4.c_2 {
         switch (kind){
             case 0:
                 D.g_2.t0(result);
-                return repository.sync.remote.refresh();
+                return repository.gpsTracker.nmeaReader.buildReport();
 
             default:
                 D.g_2.t0(result);
-                return repository.sync.remote.refresh();
+                return repository.gpsTracker.nmeaReader.buildReport();
         }
     }
 }

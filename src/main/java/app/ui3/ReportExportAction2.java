@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Variants 0 to 2 each queue one report entry. Variant 3 and every other value reset the
- * controller state and advance the queue.
+ * Variants 0 to 2 each queue one report entry. Variant 3 and every other value rebuild the
+ * controller's source connection and advance the queue.
  */
 public final class ReportExportAction2 implements Function0 {
     public final int variant;
@@ -64,11 +64,11 @@ public final class ReportExportAction2 implements Function0 {
             }
             case 3:
                 // In both remaining branches the state is reset before the queue advances.
-                this.app.stateHolder.reset();
+                this.app.connect();
                 this.exporter.advance();
                 return Unit.INSTANCE;
             default:
-                this.app.stateHolder.reset();
+                this.app.connect();
                 this.exporter.advance();
                 return Unit.INSTANCE;
         }

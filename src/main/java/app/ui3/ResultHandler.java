@@ -44,7 +44,7 @@ public final class ResultHandler implements ValueCallback {
      * slotU (which may be null). Kind 2 reads the controller from slotU, a launcher holder from
      * slotV and a Context from slotW.
      */
-    public ResultHandler(AppPreferences appPreferences, Object valueU, Object valueV, MutableState stateQ, MutableState stateR, MutableState stateS, Object valueW, int kind) {
+    public ResultHandler(AppPreferences appPreferences, Object valueU, Object valueV, androidx.compose.runtime.MutableState stateQ, androidx.compose.runtime.MutableState stateR, androidx.compose.runtime.MutableState stateS, Object valueW, int kind) {
         this.kind = kind;
         this.slotT = appPreferences;
         this.slotU = valueU;
@@ -55,7 +55,7 @@ public final class ResultHandler implements ValueCallback {
         this.slotW = valueW;
     }
 
-    public ResultHandler(UiScope uiScope, MutableState stateQ, MutableState stateR, AppController appController, TrackLoader trackLoader, Action action, MutableState stateS) {
+    public ResultHandler(UiScope uiScope, MutableState stateQ, MutableState stateR, AppController appController, TrackLapsItem trackLoader, Action action, MutableState stateS) {
         this.kind = 0;
         this.slotT = uiScope;
         this.slotQ = stateQ;
@@ -66,7 +66,7 @@ public final class ResultHandler implements ValueCallback {
         this.slotS = stateS;
     }
 
-    public ResultHandler(VideoCamera videoCamera, GoProImport goProImport, SessionSummary sessionSummary, Action action, LaunchScope launchScope, AppController appController, LapStartStore lapStartStore) {
+    public ResultHandler(VideoCamera videoCamera, GoProImport goProImport, SessionSummary sessionSummary, Action action, LaunchScope launchScope, AppController appController, StatusState lapStartStore) {
         this.kind = 3;
         this.slotT = videoCamera;
         this.slotQ = goProImport;
@@ -87,7 +87,7 @@ public final class ResultHandler implements ValueCallback {
                 busyState.setValue(busy);
                 MutableState errorState = (MutableState) this.slotR;
                 errorState.setValue("");
-                SaveLapFileTask saveLapFileTask = new SaveLapFileTask(lap, (AppController) this.slotU, (TrackLoader) this.slotV, (Action) this.slotW, errorState, busyState, (MutableState) this.slotS, null);
+                SaveLapFileTask saveLapFileTask = new SaveLapFileTask(lap, (AppController) this.slotU, (TrackLapsItem) this.slotV, (Action) this.slotW, errorState, busyState, (MutableState) this.slotS, null);
                 Coroutines.launch((UiScope) this.slotT, null, null, saveLapFileTask, 3);
                 return Unit.INSTANCE;
             }
@@ -128,7 +128,7 @@ public final class ResultHandler implements ValueCallback {
                 // The service is refreshed with the current race phase only while auto-arm is on.
                 if (appController.settings.isAutoArmado()) {
                     SessionManager sessionManager = appController.sessionManager;
-                    appController.updateService(((RaceState) sessionManager.raceState.getValue()).phase, ((RaceState) sessionManager.raceState.getValue()).detail);
+                    appController.updateService(((RaceState) sessionManager.uiState.getValue()).inSession, ((RaceState) sessionManager.uiState.getValue()).video);
                 }
                 // The permission request runs only when enabling. It fires if the camera is not
                 // granted, or if sound is on and audio is not granted. Disabling never prompts.
@@ -142,16 +142,16 @@ public final class ResultHandler implements ValueCallback {
                 // An empty name, or one equal to the current name, changes nothing.
                 if (newName.length() != 0) {
                     VideoCamera videoCamera = (VideoCamera) this.slotT;
-                    if (!newName.equals(videoCamera.name)) {
+                    if (!newName.equals(videoCamera.label)) {
                         GoProImport goProImport = (GoProImport) this.slotQ;
                         SessionSummary sessionSummary = (SessionSummary) this.slotR;
-                        String cameraId = videoCamera.id;
+                        String cameraId = videoCamera.cameraId;
                         // The stored name and the sync below use this derived value, not the raw
                         // input.
                         String displayName = android.support.v4.media.session.b_2.E0(sessionSummary, newName, cameraId);
-                        ((SessionRepository) goProImport.storage).updateCameras(sessionSummary.id, new ActionLambda(cameraId, 3, displayName));
+                        ((SessionRepository) goProImport.storage).updateCameras(sessionSummary.sessionId, new ActionLambda(cameraId, 3, displayName));
                         ((Action) this.slotW).execute();
-                        DriverNameSyncer driverNameSyncer = new DriverNameSyncer((AppController) this.slotU, sessionSummary, videoCamera, displayName, (LapStartStore) this.slotV, null);
+                        DriverNameSyncer driverNameSyncer = new DriverNameSyncer((AppController) this.slotU, sessionSummary, videoCamera, displayName, (StatusState) this.slotV, null);
                         Coroutines.launch((LaunchScope) this.slotS, null, null, driverNameSyncer, 3);
                     }
                 }

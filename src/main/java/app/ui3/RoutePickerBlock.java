@@ -6,7 +6,7 @@ import app.race.CallbackRunner;
 import app.race.Conta;
 import app.support.ComposeSupport;
 import app.telemetry.AppController;
-import app.util.FileIo;
+import app.io.FileIo;
 
 /**
  * Composable content lambdas sharing one class; {@code kind} selects which one runs.
@@ -36,7 +36,7 @@ public final class RoutePickerBlock implements E4.e_2 {
         third = busyState;
     }
 
-    public RoutePickerBlock(Context context, String name, byte[] data, AppSettings settings, D0.b0_2 state) {
+    public RoutePickerBlock(Context context, String name, byte[] data, ResultHolder settings, D0.b0_2 state) {
         kind = 1;
         second = context;
         first = name;
@@ -101,7 +101,7 @@ public final class RoutePickerBlock implements E4.e_2 {
                                 | composer.i((byte[]) third);
                         Object remembered = composer.L();
                         if (changed || remembered == D0.l_2.a) {
-                            AppSettings settings = (AppSettings) fourth;
+                            ResultHolder settings = (ResultHolder) fourth;
                             String name = (String) first;
                             byte[] data = (byte[]) third;
                             Context context = (Context) second;
@@ -161,9 +161,9 @@ public final class RoutePickerBlock implements E4.e_2 {
                             }
                             E4.a_2 onSave = (E4.a_2) remembered;
                             composer.q(false);
-                            // Both buttons are enabled only while FileIo.isBusy(busyState) is
+                            // Both buttons are enabled only while FileIo.readFlag(busyState) is
                             // false.
-                            A0.N0_2.e(onSave, null, !FileIo.isBusy(busyState), null, null, null, ActionKeys.keySave,
+                            A0.N0_2.e(onSave, null, !FileIo.readFlag(busyState), null, null, null, ActionKeys.keySave,
                                     composer, 805306368, 506);
                         }
                         // This closes the composer.V(1822541441) group on both paths. The inner
@@ -172,7 +172,7 @@ public final class RoutePickerBlock implements E4.e_2 {
                         composer.q(false);
                         // The share button takes action directly, without a remembered wrapper, so
                         // nothing is compared here.
-                        A0.N0_2.e(action, null, !FileIo.isBusy(busyState), null, null, null, ActionKeys.keyShare,
+                        A0.N0_2.e(action, null, !FileIo.readFlag(busyState), null, null, null, ActionKeys.keyShare,
                                 composer, 805306368, 506);
                         // This closes the node opened by composer.Z() above.
                         composer.q(true);

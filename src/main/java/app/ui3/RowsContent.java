@@ -66,7 +66,7 @@ public final class RowsContent extends Lambda implements Function4 {
                         composer.f0(remembered);
                     }
                     composer.q(false);
-                    UiComponents.ActionCard(padding, (Function0) remembered, null, L0.f_2.b(-751602587, new DragScreenContent(6, autodromo), composer), composer, 3078, 4);
+                    UiComponents.ActionCard(padding, E4.a_2.of((Function0) remembered), null, L0.f_2.b(-751602587, new DragScreenContent(6, autodromo), composer), composer, 3078, 4);
                     composer.q(false);
                 }
                 return Unit.INSTANCE;

@@ -92,7 +92,7 @@ public abstract class RunLogChartKt {
                 composer.f0(gpsLogAnalyzer);
                 cachedLoader = gpsLogAnalyzer;
             }
-            E4.e_2 loader = (E4.e_2) cachedLoader;
+            kotlin.jvm.functions.Function2 loader = (kotlin.jvm.functions.Function2) cachedLoader;
             composer.q(false);
             D0.d_2.f(composer, loader, playlist);
             SeriesTable table = (SeriesTable) tableState.getValue();
@@ -169,7 +169,7 @@ public abstract class RunLogChartKt {
                     composer.V(381578854);
                     Object cachedProgressValue = composer.L();
                     if (cachedProgressValue == empty) {
-                        cachedProgressValue = new FloatStateLambda(progressState, 1);
+                        cachedProgressValue = new SupplierWrapper(progressState, 1);
                         composer.f0(cachedProgressValue);
                     }
                     E4.a_2 progressValue = (E4.a_2) cachedProgressValue;
@@ -198,7 +198,7 @@ public abstract class RunLogChartKt {
             double[] times = table.times;
             double minTime = r4.k_2.L0(times);
             double maxTime = r4.k_2.Q0(times);
-            double minSpan = Math.min(table.duration(), Math.max(1.0, table.duration() * 20 / times.length));
+            double minSpan = Math.min(table.span(), Math.max(1.0, table.span() * 20 / times.length));
             // Vertical range of every selected channel inside the visible window, with a small margin.
             int capacity;
             LinkedHashMap yRanges = new LinkedHashMap<>((capacity = r4.x.t0(r4.n_2.q0(selectedChannels))) >= 16
@@ -210,7 +210,7 @@ public abstract class RunLogChartKt {
                 boolean hasNext = channelIterator.hasNext();
                 float high = Float.NEGATIVE_INFINITY;
                 float low = Float.POSITIVE_INFINITY;
-                channels = table.channels;
+                channels = table.columns;
                 if (!hasNext) {
                     break;
                 }
@@ -220,7 +220,7 @@ public abstract class RunLogChartKt {
                 int to = indexAtTime(table, end);
                 if (from <= to) {
                     while (true) {
-                        float sample = series.values[from];
+                        float sample = series.valores[from];
                         if (!Float.isNaN(sample)) {
                             if (sample < low) {
                                 low = sample;
@@ -236,11 +236,11 @@ public abstract class RunLogChartKt {
                     }
                 }
                 if (low > high) {
-                    low = series.isFlag() ? 0.0F : series.minValue;
+                    low = series.isFlag() ? 0.0F : series.minimo;
                     if (series.isFlag()) {
                         high = 1.0F;
                     } else {
-                        high = series.maxValue;
+                        high = series.maximo;
                     }
                 }
                 float margin = (high - low) * 0.08F;
@@ -275,13 +275,13 @@ public abstract class RunLogChartKt {
                 composer.f0(positionLoop);
                 cachedLoop = positionLoop;
             }
-            E4.e_2 loop = (E4.e_2) cachedLoop;
+            kotlin.jvm.functions.Function2 loop = (kotlin.jvm.functions.Function2) cachedLoop;
             composer.t();
             D0.d_2.g(player, table, loop, composer);
             composer.V(1106952447);
             Object cachedEvents = composer.L();
             if (playlistDirty == 4 || cachedEvents == empty) {
-                synchronized (SessionCache.lock) {
+                synchronized (SessionCache.cache) {
                     cachedEvents = (List) SessionCache.cache.get(playlist);
                     if (cachedEvents == null) {
                         cachedEvents = r4.t_2.P;
@@ -330,7 +330,7 @@ public abstract class RunLogChartKt {
             }
             composer.t();
             String rowCount = UiComponents.formatCount(times.length);
-            String rowRate = UiComponents.formatNumber((times.length - 1) / Math.max(table.duration(), 1e-06), 1);
+            String rowRate = UiComponents.formatNumber((times.length - 1) / Math.max(table.span(), 1e-06), 1);
             String summary = c.b_2.l(new StringBuilder().append(playlist.subtitle).append(" \u00b7 ").append(rowCount)
                     .append(" linhas \u00b7 "), rowRate, " linhas/s");
             long secondaryColor = ChartColors.secondaryText();
@@ -340,7 +340,7 @@ public abstract class RunLogChartKt {
                     summarySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
             n0.c_2.a(androidx.compose.foundation.layout.c_2.c(modifier), null,
                     L0.f_2.b(-1082804666,
-                    new ChartAreaContent(table, player, playlist, minSpan, maxTime, minTime, end, start, textMeasurer,
+                    new PlayerLayout(table, player, playlist, minSpan, maxTime, minTime, end, start, textMeasurer,
                     events, lineColor, yRanges, rangeState, cursorState, selectedChannels, channelColors), composer),
                     composer, 3078);
             // Zoom buttons and the visible time range.
@@ -371,10 +371,10 @@ public abstract class RunLogChartKt {
                     | composer.c(minTime);
             Object cachedZoomOut = composer.L();
             if (zoomOutChanged || cachedZoomOut == empty) {
-                cachedZoomOut = new ZoomStepAction(start, end, cursorState, minSpan, maxTime, minTime, rangeState, 0);
+                cachedZoomOut = new CurveSampler(start, end, cursorState, minSpan, maxTime, minTime, rangeState, 0);
                 composer.f0(cachedZoomOut);
             }
-            E4.a_2 zoomOut = (E4.a_2) cachedZoomOut;
+            E4.a_2 zoomOut = E4.a_2.of((kotlin.jvm.functions.Function0) cachedZoomOut);
             composer.t();
             UiComponents.SmallButton("\u2212", null, false, false, false, zoomOut, composer, 6, 30);
             composer.V(1508562783);
@@ -382,10 +382,10 @@ public abstract class RunLogChartKt {
                     | composer.c(minTime);
             Object cachedZoomIn = composer.L();
             if (zoomInChanged || cachedZoomIn == empty) {
-                cachedZoomIn = new ZoomStepAction(start, end, cursorState, minSpan, maxTime, minTime, rangeState, 1);
+                cachedZoomIn = new CurveSampler(start, end, cursorState, minSpan, maxTime, minTime, rangeState, 1);
                 composer.f0(cachedZoomIn);
             }
-            E4.a_2 zoomIn = (E4.a_2) cachedZoomIn;
+            E4.a_2 zoomIn = E4.a_2.of((kotlin.jvm.functions.Function0) cachedZoomIn);
             composer.t();
             UiComponents.SmallButton("+", null, false, false, false, zoomIn, composer, 6, 30);
             composer.V(1508567855);
@@ -421,7 +421,7 @@ public abstract class RunLogChartKt {
                 n0.g_2 shortcutsHorizontal = n0.j_2.g(gap);
                 n0.g_2 shortcutsVertical = n0.j_2.g(gap);
                 L0.a_2 shortcutsContent = L0.f_2.b(-1580081147,
-                        new EventShortcutRow(shortcuts, end, start, minSpan, maxTime, minTime, player, playlist,
+                        new RankingRowContent(shortcuts, end, start, minSpan, maxTime, minTime, player, playlist,
                         cursorState, rangeState), composer);
                 n0.G_2.a(shortcutsModifier, shortcutsHorizontal, shortcutsVertical, 0, 0, null, shortcutsContent, composer,
                         1573302, 56);
@@ -444,7 +444,7 @@ public abstract class RunLogChartKt {
                 cachedDrag = new RangeDragGesture(minTime, maxTime, rangeState, null);
                 composer.f0(cachedDrag);
             }
-            E4.e_2 dragGesture = (E4.e_2) cachedDrag;
+            kotlin.jvm.functions.Function2 dragGesture = (kotlin.jvm.functions.Function2) cachedDrag;
             composer.t();
             P0.p_2 dragModifier = f1.w_2.a(overviewModifier, table, dragGesture);
             composer.V(381881054);
@@ -454,7 +454,7 @@ public abstract class RunLogChartKt {
                 cachedTap = new RangeTapGesture(maxTime, minTime, rangeState, gestureState, minSpan, null);
                 composer.f0(cachedTap);
             }
-            E4.e_2 tapGesture = (E4.e_2) cachedTap;
+            kotlin.jvm.functions.Function2 tapGesture = (kotlin.jvm.functions.Function2) cachedTap;
             composer.t();
             P0.p_2 tapModifier = f1.w_2.a(dragModifier, table, tapGesture);
             composer.V(381921433);
@@ -466,7 +466,7 @@ public abstract class RunLogChartKt {
                         lineColor, start, end);
                 composer.f0(cachedDrawer);
             }
-            E4.c_2 drawer = (E4.c_2) cachedDrawer;
+            kotlin.jvm.functions.Function1 drawer = (kotlin.jvm.functions.Function1) cachedDrawer;
             composer.t();
             d1.c_2.c(tapModifier, drawer, composer, 0);
             Number cursor = (Double) cursorState.getValue();
@@ -502,7 +502,7 @@ public abstract class RunLogChartKt {
                     high = Float.NEGATIVE_INFINITY;
                     low = Float.POSITIVE_INFINITY;
                     while (true) {
-                        float sample = series.values[index];
+                        float sample = series.valores[index];
                         if (!Float.isNaN(sample)) {
                             low = Math.min(low, sample);
                             high = Math.max(high, sample);
@@ -561,7 +561,7 @@ public abstract class RunLogChartKt {
                 D0.d_2.X(composer, l1.j_2.d(), headerMaterialized);
                 n0.p_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.i(modifier, dotSize), color,
                         UiComponents.roundShape()), composer, 0);
-                String channelName = s.s_2.e(" ", series.name);
+                String channelName = s.s_2.e(" ", series.nome);
                 long nameColor = ChartColors.accent();
                 long nameSize = I3.v_2.S(14);
                 if (!(1.0F > 0.0)) {
@@ -573,15 +573,15 @@ public abstract class RunLogChartKt {
                 Float cursorValue;
                 if (cursorIndex != null) {
                     int sampleIndex = cursorIndex.intValue();
-                    cursorValue = series.values[sampleIndex];
+                    cursorValue = series.valores[sampleIndex];
                 } else {
                     cursorValue = null;
                 }
-                int decimals = series.decimals;
+                int decimals = series.casas;
                 A0.D1_2.b(cursorValue != null && !Float.isNaN(cursorValue.floatValue())
                         ? UiComponents.formatNumber(cursorValue.floatValue(), decimals) : "\u2014",
                         null, color, I3.v_2.S(18), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-                A0.D1_2.b(s.s_2.e(" ", series.unit), null, ChartColors.secondaryText(), I3.v_2.S(13), null, null, 0L, null,
+                A0.D1_2.b(s.s_2.e(" ", series.unidade), null, ChartColors.secondaryText(), I3.v_2.S(13), null, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 composer.s();
                 String stats;
@@ -691,7 +691,7 @@ public abstract class RunLogChartKt {
                 if (from <= to) {
                     boolean drawing = false;
                     while (true) {
-                        float sample = series.values[from];
+                        float sample = series.valores[from];
                         if (Float.isNaN(sample)) {
                             drawing = false;
                         } else {
@@ -725,7 +725,7 @@ public abstract class RunLogChartKt {
                     float high = Float.NEGATIVE_INFINITY;
                     float lastValue = Float.NaN;
                     for (; first < last && first <= to; first++) {
-                        float sample = series.values[first];
+                        float sample = series.valores[first];
                         if (!Float.isNaN(sample)) {
                             if (sample < low) {
                                 low = sample;

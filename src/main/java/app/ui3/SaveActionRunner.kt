@@ -2,12 +2,13 @@ package app.ui3
 
 /** Executa a ação escolhida por [actionKind] com o [payload] correspondente. */
 internal class SaveActionRunner(
-    private val actionKind: Int,
     private val appContext: app.telemetry.AppController,
     private val payload: Any,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val actionKind: Int,
+) : suspend () -> Any? {
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(): Any? {
+    override suspend fun invoke(): Any? {
         // The payload type must match the kind, or the cast throws ClassCastException. Kind 0
         // returns a String, 1 to 4 return Unit, and any other kind returns the ranking.
         when (actionKind) {
@@ -15,7 +16,8 @@ internal class SaveActionRunner(
                 val value = (payload as androidx.compose.runtime.MutableState<String>).value
                 kotlinx.coroutines.withContext(
                     kotlinx.coroutines.Dispatchers.IO,
-                ) { appContext.sessionRepository.renameDriver(value) }
+                    O4.y_2.block<Any?>(app.race.RenameDriverCoroutine(appContext.sessionRepository, value, null) as Function2<*, *, *>),
+                )
                 return "Nome salvo."
             }
 
@@ -27,7 +29,7 @@ internal class SaveActionRunner(
             }
 
             2 -> {
-                appContext.activeSource.fetchMapped(payload as LinkedHashMap<*, *>)
+                appContext.activeSource.fetchMapped(payload as Map<String, String>)
                 return Unit
             }
 
@@ -39,7 +41,7 @@ internal class SaveActionRunner(
             4 -> {
                 // Only a false result is reported, and this branch itself throws nothing.
                 if (!appContext.activeSource.cancelRequest()) {
-                    (payload as ErrorReporter).showError(
+                    (payload as StatusState).setStatus(
                         "A interface não formatou a memória.",
                     )
                 }
@@ -51,7 +53,8 @@ internal class SaveActionRunner(
                 val id = (payload as app.race.Autodromo).id
                 return kotlinx.coroutines.withContext(
                     kotlinx.coroutines.Dispatchers.IO,
-                ) { appContext.sessionRepository.loadRanking(id) }
+                    O4.y_2.block<Any?>(app.race.LoadRanking(appContext.sessionRepository, id, null) as Function2<*, *, *>),
+                )
             }
         }
     }

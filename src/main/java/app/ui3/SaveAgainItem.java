@@ -35,7 +35,7 @@ public final class SaveAgainItem implements E4.f_2 {
         } else {
             Acceptance acceptance = this.item;
             ValueOption valueOption = acceptance.value;
-            String str = A.m_2.p("Gravar ", EcuHelpers.formatEcuLabel(this.update, valueOption), " de novo");
+            String str = A.m_2.p("Gravar ", EcuHelpers.decapitalize(this.update.formatValue(valueOption.value)), " de novo");
             P0.p_2 Toggle$default$modifier = $this$Acoes.a(P0.m_2.a, 1.0F, true);
             // The row is disabled while version is true.
             boolean enabled = !this.version;

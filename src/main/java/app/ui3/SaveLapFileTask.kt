@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState
 import app.session3.Lap
 import app.telemetry.AppController
 import app.session.RankingSupport
+import app.session3.Profile
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -16,14 +18,18 @@ import java.io.File
 internal class SaveLapFileTask(
     private val lapInfo: Lap,
     private val context: AppController,
-    private val trackSource: TrackLoader,
+    private val trackSource: TrackLapsItem,
     private val storage: () -> Unit,
     private val messageState: MutableState<String?>,
     private val successState: MutableState<Boolean>,
-    private val errorState: MutableState<String?>,
-) {
+    private val errorState: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        O4.y_2.call(continuation as Continuation<*>) { invoke() }
+
     suspend operator fun invoke() {
-        val lap = withContext(Dispatchers.IO) { LoadLapTask(context, lapInfo)() }
+        val lap = withContext(Dispatchers.IO) { context.fileStore.loadTracoData(lapInfo.sessionId)["volta"]?.get(lapInfo.number.toString()) }
         val track = trackSource.track
         // A lap that loads but was recorded on another layout is treated as having no trace.
         val t = if (lap != null && RankingSupport.matchesTrack(lap, track))
@@ -43,18 +49,23 @@ internal class SaveLapFileTask(
         val car = listOf(carLabel(errorState, lapInfo), lapInfo.carName())
             .filter { it.isNotEmpty() }.distinct().joinToString(" · ")
         val trackId = track.id
-        val tyre = lapInfo.tyre()
-        val step = t.first.toDouble()
-        val samples = t.second
-        val file = File(context.lapRepository.directory as File, "$trackId.minha.json")
+        val tyre = lapInfo.tire()
+        val step = t.first as Double
+        val samples = t.second as List<*>
+        val file = File(context.fileStore.source as File, "$trackId.minha.json")
         // Each sample is rounded to three decimals: 1.23456 becomes 1.235.
-        val json = JSONObject().put("sessao", lapInfo.sessionId).put("volta", lapInfo.lapNumber)
-            .put("tempo", lapInfo.lapTime).put("quando", lapInfo.recordedAt)
+        val json = JSONObject().put("sessao", lapInfo.sessionId).put("volta", lapInfo.number)
+            .put("tempo", lapInfo.time).put("quando", lapInfo.startTime)
             .put("carro", car).put("pneu", tyre).put("passo", step)
-            .put("t", JSONArray(samples.map { Math.round(it.toDouble() * 1000) / 1000.0 }))
+            .put("t", JSONArray(samples.map { Math.round((it as Double) * 1000) / 1000.0 }))
         // Overwrites any earlier reference file for this track; an IO error stops here, before
         // storage runs.
         file.writeText(json.toString())
         storage()
     }
 }
+
+/** The lap's profile (car) as the profile list names it now; the name saved with the lap when the profile is gone. */
+private fun carLabel(catalog: MutableState<*>, lap: Lap): String =
+    (catalog.value as? List<*>)?.filterIsInstance<Profile>()?.firstOrNull { it.id == lap.profileId }?.name
+        ?: lap.profileName ?: ""

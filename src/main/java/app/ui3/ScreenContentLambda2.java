@@ -59,7 +59,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                 int intValue2 = ((Number) changedArg).intValue();
                 F4.j_2.e(FlowRow, "$this$FlowRow");
                 if ((intValue2 & 17) != 16 || !composer.C()) {
-                    ArrayList plus = r4.l_2.N0(RankingSupport.singletonListOf(null), ((EventPanel) first).targets);
+                    ArrayList plus = r4.l_2.N0(RankingSupport.singletonListOf(null), ((EventPanel) first).alvos);
                     int size = plus.size();
                     for (int index = 0; index < size; index++) {
                         q4.g_2 target = (q4.g_2) plus.get(index);
@@ -96,7 +96,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                 F4.j_2.e(Acoes, "$this$Acoes");
                 if ((intValue3 & 17) != 16 || !composer.C()) {
                     composer.V(1535247320);
-                    DialogHost dialogHost = (DialogHost) first;
+                    DialogController dialogHost = (DialogController) first;
                     boolean changedHost = composer.g(dialogHost);
                     LiveSessionViewModel viewModel = (LiveSessionViewModel) second;
                     boolean changed = changedHost | composer.i(viewModel);
@@ -188,9 +188,9 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                     }
                     D0.d_2.X(composer, setModifier, columnModifier);
                     Track2 track2 = (Track2) first;
-                    UiComponents.SectionTitle(track2.name, 0L, composer, 0, 2);
+                    UiComponents.TitleText(track2.name, 0L, composer, 0, 2);
                     TimedSample timedSample = (TimedSample) ((Map) second).get(track2.id);
-                    A0.D1_2.b(android.support.v4.media.session.b_2.P(track2, timedSample != null ? Double.valueOf(timedSample.value) : null), null, ChartColors.secondaryContent, I3.v_2.S(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    A0.D1_2.b(android.support.v4.media.session.b_2.P(track2, timedSample != null ? Double.valueOf(timedSample.valor) : null), null, ChartColors.secondaryContent, I3.v_2.S(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     composer.q(true);
                     A0.D1_2.b("✓", null, ChartColors.selectedTint, I3.v_2.S(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                     composer.q(true);
@@ -246,7 +246,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                         q4.g_2 entry = (q4.g_2) stateIterator.next();
                         String entryLabel = (String) entry.P;
                         E4.a_2 action = (E4.a_2) entry.Q;
-                        L0.a_2 itemText = L0.f_2.b(1217481949, new ScreenTextLambda(entryLabel, 11), composer);
+                        L0.a_2 itemText = L0.f_2.b(1217481949, new ScreenTextLambda(11, entryLabel), composer);
                         composer.V(268695153);
                         boolean changedInstance4 = composer.g(action);
                         Object rememberedValue6 = composer.L();
@@ -297,7 +297,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                         boolean changedInstance5 = composer.g(callback2);
                         Object rememberedValue7 = composer.L();
                         if (changedInstance5 || rememberedValue7 == empty) {
-                            rememberedValue7 = new ActionRunner3(callback2, 0);
+                            rememberedValue7 = new ActionRunner3((DialogQueue) callback2, 0);
                             composer.f0(rememberedValue7);
                         }
                         composer.q(false);
@@ -309,7 +309,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                     boolean changedInstance6 = composer.g(callback2);
                     Object rememberedValue8 = composer.L();
                     if (changedInstance6 || rememberedValue8 == empty) {
-                        rememberedValue8 = new ActionRunner3(callback2, 1);
+                        rememberedValue8 = new ActionRunner3((DialogQueue) callback2, 1);
                         composer.f0(rememberedValue8);
                     }
                     composer.q(false);
@@ -336,7 +336,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                     composer.q(false);
                     UiComponents.ActionButton("Procurar a interface", null, false, false, false, (E4.a_2) rememberedValue9, composer, 6, 30);
                     composer.V(1340385910);
-                    DialogHost dialogHost = (DialogHost) second;
+                    DialogController dialogHost = (DialogController) second;
                     boolean changedBoth = composer.g(dialogHost) | composer.i(appController);
                     Object rememberedValue10 = composer.L();
                     if (changedBoth || rememberedValue10 == empty) {
@@ -365,7 +365,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                     Object rememberedValue11 = composer.L();
                     D0.b0_2 listState = (D0.b0_2) second;
                     if (rememberedValue11 == empty) {
-                        rememberedValue11 = new StateSetter(history, listState, 3);
+                        rememberedValue11 = new SessionActions2(history, listState, 3);
                         composer.f0(rememberedValue11);
                     }
                     composer.q(false);
@@ -374,7 +374,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                     composer.V(-878863023);
                     Object rememberedValue12 = composer.L();
                     if (rememberedValue12 == empty) {
-                        rememberedValue12 = new StateSetter(listState, history, 4);
+                        rememberedValue12 = new SessionActions2(listState, history, 4);
                         composer.f0(rememberedValue12);
                     }
                     composer.q(false);
@@ -400,7 +400,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                         composer.f0(rememberedValue13);
                     }
                     composer.q(false);
-                    AppUtilKt.choiceList(listOf, currentIndex, (E4.c_2) rememberedValue13, composer, 6);
+                    D.g_2.e(listOf, currentIndex, (E4.c_2) rememberedValue13, composer, 6);
                 } else {
                     composer.P();
                 }
@@ -436,12 +436,12 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                     composer.V(-1616683657);
                     Object rememberedValue14 = composer.L();
                     if (rememberedValue14 == empty) {
-                        rememberedValue14 = new StateUpdateAction((D0.b0_2) second, 22);
+                        rememberedValue14 = new StateSetter((D0.b0_2) second, 22);
                         composer.f0(rememberedValue14);
                     }
                     composer.q(false);
                     A0.D1_2.b("‹ Autódromos", androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(companion, false, null, (E4.a_2) rememberedValue14, 7), 0.0f, 6, 12, 6, 1), tint, sp2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
-                    UiComponents.SectionTitle(((Autodromo) first).name, 0L, composer, 0, 2);
+                    UiComponents.TitleText(((Autodromo) first).name, 0L, composer, 0, 2);
                     composer.q(true);
                 } else {
                     composer.P();

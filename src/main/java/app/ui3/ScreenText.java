@@ -333,7 +333,7 @@ public final class ScreenText implements e_2 {
                     // this key must be an a_2.
                     a_2 action = (a_2) objL;
                     $composer24.q(false);
-                    N0_2.e(action, null, false, null, null, null, TimeWindow.i, $composer24, 805306374, 510);
+                    N0_2.e(action, null, false, null, null, null, TimeWindow.CONTENT, $composer24, 805306374, 510);
                 }
                 return n_2.a;
             }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import app.camera.CameraSession;
 import app.capture.CaptureHelpers;
 import app.capture.SessionRepository;
-import app.files.FileIo;
+import common.FileIo;
 import app.gopro.ItemFilter;
 import app.io.AppUtilKt;
 import app.session3.SessionSummary;
@@ -61,13 +61,13 @@ public final class SessionAction implements E4.a_2 {
                         CameraSession source = this.source;
                         GoProImport goProImport = (GoProImport) target;
                         SessionSummary session = this.session;
-                        String id = source.id;
+                        String id = source.fonte;
                         F4.j_2.e(id, "id");
                         // The "celular" source has no VideoCamera lookup, so only the stored
                         // session and camera site are touched.
                         boolean isPhone = id.equals("celular");
                         SessionRepository storage = (SessionRepository) goProImport.storage;
-                        String sessionId = session.id;
+                        String sessionId = session.sessionId;
                         if (!isPhone) {
                             // The first camera whose id equals the source id wins. found stays
                             // null when none matches, and then file deletion and permission
@@ -80,7 +80,7 @@ public final class SessionAction implements E4.a_2 {
                                     break;
                                 }
                                 found = all.next();
-                            } while (!F4.j_2.a(((VideoCamera) found).id, id));
+                            } while (!F4.j_2.a(((VideoCamera) found).cameraId, id));
                             VideoCamera camera = (VideoCamera) found;
                             if (camera != null) {
                                 GoProImport.deleteLocalFilesNotIn(camera, null);
@@ -99,9 +99,9 @@ public final class SessionAction implements E4.a_2 {
                                 CaptureHelpers.releaseUriPermissions((Application) goProImport.application, uris, sessions);
                             }
                         } else {
-                            SessionSummary stored = storage.loadSession(sessionId);
+                            SessionSummary stored = storage.readSummary(sessionId);
                             if (stored != null) {
-                                storage.saveSession(SessionSummary.copy$default(stored, null, null, false, null, 8388415));
+                                storage.writeSummary(SessionSummary.copyWith(stored, null, null, false, null, 8388415));
                             }
                             storage.setCameraSite(sessionId, id, null);
                         }
@@ -110,8 +110,8 @@ public final class SessionAction implements E4.a_2 {
                     }
                 case 1:
                     {
-                        String id = source.id;
-                        AppUtilKt.submitVideoSet((AppController) target, (ConfirmCallback) next, session, id);
+                        String id = source.fonte;
+                        VideoSetSubmitKt.submitVideoSet((AppController) target, (ConfirmCallback) next, session, id);
                         return q4.n_2.a;
                     }
                 default:
@@ -120,16 +120,16 @@ public final class SessionAction implements E4.a_2 {
                         SessionSummary session = this.session;
                         CameraSession source = this.source;
                         E4.a_2 action = (E4.a_2) next;
-                        SessionRepository sessionRepository = appController.storage;
-                        String sessionId = session.id;
-                        String fonte = source.id;
+                        SessionRepository sessionRepository = appController.fileStore;
+                        String sessionId = session.sessionId;
+                        String fonte = source.fonte;
                         // Read, edit and write of the JSON file happen under the repository's
                         // monitor, so code locking the same repository cannot interleave with
                         // them.
                         synchronized (sessionRepository) {
                             F4.j_2.e(sessionId, "sessaoId");
                             F4.j_2.e(fonte, "fonte");
-                            File file = new File((File) sessionRepository.baseDir, sessionId.concat(".json"));
+                            File file = new File((File) sessionRepository.directory, sessionId.concat(".json"));
                             Object result;
                             try {
                                 // A missing or unparsable file becomes a failure value. Nothing is

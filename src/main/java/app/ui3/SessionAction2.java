@@ -85,7 +85,7 @@ public final class SessionAction2 implements Action {
                 // Recording goes ahead if it is already active or $sozinho is set. Otherwise only
                 // the status text changes and $onDone is not called.
                 if (estado.recording || this.$sozinho) {
-                    CancelledException cancelledException = new CancelledException(this.$controller, estado, null, 1);
+                    app.ui3.SaveActionRunner cancelledException = new app.ui3.SaveActionRunner(this.$controller, estado, null, 1);
                     ((ValueCallback) this.$onDone).invoke(cancelledException);
                 } else {
                     ((StatusState) this.$dadosCan).setStatus("O carro não está respondendo. A gravação só começa com a leitura funcionando.");

@@ -4,17 +4,18 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.cache.TrackCache;
 import app.telemetry.AppController;
-import app.control.ConnectTask;
-import app.control.Connector;
+import app.telemetry.ModeRecoveryTask;
+import app.telemetry.ModeSwitcher;
 import app.control.RecordTask;
-import app.control.Recorder;
-import app.camera.RecorderState;
-import app.control.RunStore;
-import app.runs.SavedRun;
-import app.storage.Storage;
-import app.track.SessionRequest;
+import app.telemetry.SessionManager;
+import app.telemetry.RecognitionState;
+import app.capture.SessionRepository;
+import app.racing.DragLaunch;
+import app.race.ui.DialogsKt;
+import app.telemetry.GoProImport;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.lap.LapRecorder;
 import app.lap.Track2;
 
 /**
@@ -41,15 +42,15 @@ public final class SessionActions implements E4.a_2 {
         AppController controller = this.viewModel;
         switch (this.kind) {
             case 0:
-                // Empty feedback is not sent, but the dialog closes either way.
+                // An empty network name is not joined, but the adapter connection is rebuilt either way.
                 if (((String) state.getValue()).length() > 0) {
                     String text = N4.i_2.h1((String) state.getValue()).toString();
-                    controller.feedback.send(45000, text, "");
+                    controller.wifiConnector.connectToWifi(45000, text, "");
                 }
-                controller.closeFeedbackDialog();
+                controller.disconnectElm();
                 return unit;
             case 1: {
-                controller.onboardingFlag.set(true);
+                A.m_2.l(controller.settings.prefs, "inicioFeito", true);
                 state.setValue(Boolean.TRUE);
                 return unit;
             }
@@ -57,23 +58,23 @@ public final class SessionActions implements E4.a_2 {
                 // Only the panel flow receives the inverted value. state is read here, not
                 // written.
                 Boolean toggled = !(Boolean) state.getValue();
-                R4.W_2 panelFlow = controller.panelVisible;
+                R4.W_2 panelFlow = (R4.W_2) controller.readyFlow;
                 panelFlow.k(null, toggled);
                 return unit;
             }
             case 3: {
                 state.setValue(Boolean.FALSE);
-                Connector connector = controller.connector;
-                ConnectTask task = new ConnectTask(connector, null);
-                O4.y_2.u(connector.scope, null, null, task, 3);
+                ModeSwitcher connector = controller.modeSwitcher;
+                ModeRecoveryTask task = new ModeRecoveryTask(connector, null);
+                O4.y_2.u(connector.getScope(), null, null, task, 3);
                 return unit;
             }
             case 4:
                 I3.v_2.y(state, false);
-                controller.reset();
+                controller.connect();
                 return unit;
             case 5: {
-                controller.actionQueue.post(new StateSetter(state, 17));
+                controller.onResult.invoke(new StateSetter(state, 17));
                 return unit;
             }
             case 6: {
@@ -81,60 +82,65 @@ public final class SessionActions implements E4.a_2 {
                 // Turns the pref off, then removes every saved run that has a track id, both in
                 // memory and on disk.
                 A.m_2.l(controller.settings.prefs, "retomadasDaPista", false);
-                RunStore runStore = controller.runStore;
-                Iterable runs = (Iterable) ((R4.W_2) runStore.items).getValue();
+                GoProImport runStore = controller.goProSync;
+                Iterable runs = (Iterable) ((MutableStateFlow) runStore.state).getValue();
                 ArrayList kept = new ArrayList<>();
                 // keep only the saved runs that are not tied to a track
                 for (Object run : runs) {
-                    if (((SavedRun) run).trackId.length() == 0) {
+                    if (((DragLaunch) run).track.length() == 0) {
                         kept.add(run);
                     }
                 }
-                R4.W_2 items = (R4.W_2) runStore.items;
+                MutableStateFlow items = (MutableStateFlow) runStore.state;
                 // The filtered list is published to the flow before being written to the storage
                 // file, so both end with the same entries.
-                items.k(null, kept);
-                Storage.saveList((File) ((Storage) runStore.storage).file, kept);
+                items.setValue(kept);
+                SessionRepository.writeJsonList((File) ((SessionRepository) runStore.storage).extra, kept);
                 return unit;
             }
             case 7:
-                state.setValue(controller.storage.readAll());
+                state.setValue(controller.fileStore.listSessions());
                 return unit;
             case 8: {
                 boolean enabled = (Boolean) state.getValue();
-                Recorder recorder = controller.recorder;
-                // Any running recording stops before a new request replaces recorder.request.
-                recorder.stop();
-                SessionRequest request = recorder.request = new SessionRequest(enabled);
-                RecorderState recorderState = new RecorderState(62, enabled);
-                R4.W_2 stateFlow = recorder.state;
+                SessionManager recorder = controller.sessionManager;
+                // Any running recognition stops before a new one replaces recorder.trackCandidate.
+                recorder.cancelRecognition();
+                LapRecorder request = recorder.trackCandidate = new LapRecorder(enabled);
+                RecognitionState recorderState = new RecognitionState(62, enabled);
+                R4.W_2 stateFlow = recorder.liveState;
                 stateFlow.k(null, recorderState);
                 RecordTask task = new RecordTask(recorder, request, enabled, null);
-                recorder.job = O4.y_2.u(recorder.scope, null, null, task, 3);
+                recorder.trackingJob = O4.y_2.u(recorder.scope, null, null, task, 3);
                 return unit;
             }
             default: {
-                // Deletes each default track from storage and clears its cache entry by putting
-                // null.
-                ArrayList tracks = H4.a_2.U(controller.defaultTrackIds);
+                // Deletes each example session (summary, log and traces) and drops its entry in the
+                // upload queue.
+                ArrayList tracks = DialogsKt.listSessionNames(controller.app);
                 int size = tracks.size();
-                Storage storage;
+                File storage;
                 while (true) {
-                    storage = controller.storage;
+                    storage = (File) controller.fileStore.directory;
                     if (i2 >= size) {
                         break;
                     }
                     Object item = tracks.get(i2);
                     i2++;
                     String trackKey = (String) item;
-                    storage.delete(trackKey);
-                    TrackCache trackCache = controller.trackCache;
-                    trackCache.put(trackKey, null);
+                    new File(storage, trackKey + ".json").delete();
+                    new File(storage, trackKey + ".r8l").delete();
+                    new File(storage, trackKey + ".tracos.json").delete();
+                    controller.telemetryQueue.updateEntry(trackKey, null);
                 }
-                Iterator it = storage.tracks().iterator();
+                // The saved-session list is read again, as after loading the examples.
+                controller.savedSessions.source = null;
+                controller.savedSessions.directory = null;
+                controller.savedSessions.extra = kotlin.collections.EmptyList.INSTANCE;
+                Iterator it = ((Iterable) controller.sessionManager.trackListFlow.getValue()).iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    // Then selects the example track by its fixed id if storage still holds it.
+                    // Then deletes the example track by its fixed id if the list still holds it.
                     // state is cleared whether or not it was found.
                     if (F4.j_2.a(((Track2) next).id, "b_exemplo-pista")) {
                         obj = next;
@@ -143,7 +149,7 @@ public final class SessionActions implements E4.a_2 {
                 }
                 Track2 exampleTrack = (Track2) obj;
                 if (exampleTrack != null) {
-                    controller.recorder.select(exampleTrack);
+                    controller.sessionManager.deleteTrackFiles(exampleTrack);
                 }
                 state.setValue(Boolean.FALSE);
                 return unit;

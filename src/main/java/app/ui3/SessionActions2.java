@@ -31,7 +31,7 @@ public final class SessionActions2 implements E4.a_2 {
                 D0.b0_2 lastSessionState = history;
                 // Pushes a copy of the current track through EditHistory together with the stack
                 // and the history state.
-                Track2 cleared = Track2.copy((Track2) lastSessionState.getValue(), null, null, false, r4.t_2.P, 0.0, null, 0, null, 0L, 1007);
+                Track2 cleared = Track2.copyWith$default((Track2) lastSessionState.getValue(), null, null, false, r4.t_2.P, 0.0, null, 0, null, 0L, 1007);
                 EditHistory.push(stack, lastSessionState, cleared);
                 break;
 
@@ -48,8 +48,8 @@ public final class SessionActions2 implements E4.a_2 {
                 Track2 sessionState2 = (Track2)sessionStatePtr.getValue();
                 // The total length is the last point's distance, and every split is measured
                 // against it.
-                double total = sessionState2.lastPoint().distance;
-                List listEvents = sessionState2.closedLoop ? r4.l_2.N0(RankingSupport.singletonList(sessionState2.points.get(0)), r4.l_2.P0(r4.l_2.y0(1, sessionState2.points))) : r4.l_2.P0(sessionState2.points);
+                double total = sessionState2.getPath().length;
+                List listEvents = sessionState2.closed ? r4.l_2.N0(RankingSupport.listOf(sessionState2.points.get(0)), r4.l_2.P0(r4.l_2.y0(1, sessionState2.points))) : r4.l_2.P0(sessionState2.points);
                 Iterable splits = sessionState2.splits;
                 Collection mirroredSplits = new ArrayList(r4.n_2.q0(splits));
                 for (Number split : (Iterable<Number>) splits) {
@@ -58,7 +58,7 @@ public final class SessionActions2 implements E4.a_2 {
                     double distanceFromEnd = total - split.doubleValue();
                     mirroredSplits.add(distanceFromEnd);
                 }
-                current = Track2.copy(sessionState2, null, listEvents, false, r4.l_2.S0(mirroredSplits), 0.0, null, 0, null, 0L, 1003);
+                current = Track2.copyWith$default(sessionState2, null, listEvents, false, r4.l_2.S0(mirroredSplits), 0.0, null, 0, null, 0L, 1003);
 
                 EditHistory.push(stack, sessionStatePtr, current);
 

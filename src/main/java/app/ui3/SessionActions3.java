@@ -35,7 +35,7 @@ public final class SessionActions3 implements E4.a_2 {
 
     public final boolean flag;
 
-    public final q4.c_2 callback;
+    public final Object callback;
 
     public final Object payload;
 
@@ -81,7 +81,7 @@ public final class SessionActions3 implements E4.a_2 {
                 q4.g_2 carInfo = (q4.g_2) this.payload;
                 // carInfo.P must be CarData and carInfo.Q must be a Boolean. Both are cast without
                 // checks.
-                String message = "A sessão foi gravada com " + ((String) this.target) + inUseNote + ": vão os dados dele (" + ((CarData) carInfo.P).describe() + ").";
+                String message = "A sessão foi gravada com " + ((String) this.target) + inUseNote + ": vão os dados dele (" + ((CarData) carInfo.P).label() + ").";
                 CarData carData = (CarData) carInfo.P;
                 boolean selected = ((Boolean) carInfo.Q).booleanValue();
                 RankingSupport.showCompleteCarDialog((SessionSummary) this.owner, (DialogController) this.host, this.controller, (E4.a_2) this.callback, title, message, carData, selected);
@@ -89,13 +89,13 @@ public final class SessionActions3 implements E4.a_2 {
             default:
                 SessionSummary sessionSummary = (SessionSummary) this.source;
                 boolean isSample = this.flag;
-                String sessionId = sessionSummary.id;
+                String sessionId = sessionSummary.sessionId;
                 boolean alreadySent;
                 // Sample sessions never count as sent. A session with no submission entry, or a
                 // non-ENVIADA status, counts as not sent.
                 if (!isSample) {
                     Submission submission = (Submission) ((Map) ((D0.b0_2) this.target).getValue()).get(sessionId);
-                    alreadySent = (submission != null ? submission.status : null) == StatusEnvio.ENVIADA;
+                    alreadySent = (submission != null ? submission.estado : null) == StatusEnvio.ENVIADA;
                 } else {
                     alreadySent = false;
                 }
@@ -107,7 +107,7 @@ public final class SessionActions3 implements E4.a_2 {
                     Iterator it = videoSubmissions.iterator();
                     while (it.hasNext()) {
                         VideoSubmission videoSubmission = (VideoSubmission) it.next();
-                        if (F4.j_2.a(videoSubmission.sessionId, sessionId) && videoSubmission.isUploading()) {
+                        if (F4.j_2.a(videoSubmission.sessao, sessionId) && videoSubmission.isPending()) {
                             videoUploading = true;
                             break;
                         }
@@ -116,7 +116,7 @@ public final class SessionActions3 implements E4.a_2 {
                 // Sample sessions get only the first sentence. Others get sent or unsent, an
                 // optional upload note, then what is deleted. The phone video is listed only when
                 // localVideo is non-null.
-                String text = isSample ? "Sessão de exemplo: sai do celular, e dá para carregar de novo (Configurações › Sessões de exemplo, ou aqui em Logs)." : (alreadySent ? "Ela está no site e lá continua, com os vídeos que subiram. " : "Esta sessão AINDA NÃO está no site: apagada, não volta. ") + (videoUploading ? "O vídeo que ainda ia para o site para no meio. " : "") + "Saem do celular as voltas, o log" + (sessionSummary.localVideo != null ? " e o vídeo do celular" : "") + ". A melhor volta da pista continua guardada.";
+                String text = isSample ? "Sessão de exemplo: sai do celular, e dá para carregar de novo (Configurações › Sessões de exemplo, ou aqui em Logs)." : (alreadySent ? "Ela está no site e lá continua, com os vídeos que subiram. " : "Esta sessão AINDA NÃO está no site: apagada, não volta. ") + (videoUploading ? "O vídeo que ainda ia para o site para no meio. " : "") + "Saem do celular as voltas, o log" + (sessionSummary.video != null ? " e o vídeo do celular" : "") + ". A melhor volta da pista continua guardada.";
                 SessionActionTask task = new SessionActionTask(this.controller, (Context) this.host, sessionSummary, (E4.a_2) this.callback, 19);
                 ((DialogController) this.owner).show("Apagar esta sessão?", text, "Apagar a sessão", "Manter", task);
                 return q4.n_2.a;

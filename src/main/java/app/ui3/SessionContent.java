@@ -21,7 +21,7 @@ import app.race.Submission;
 import app.race.TrackBank;
 import app.session2.SessionActionTask;
 import app.session3.AppPreferences;
-import app.session3.SessionStore;
+import app.session3.SessionSummary;
 import app.telemetry.AppController;
 import app.telemetry.Connection;
 import app.telemetry.LiveSessionViewModel;
@@ -82,9 +82,9 @@ public final class SessionContent implements E4.f_2 {
     /**
      * Kind is fixed at 6. That body reads subject as the Participation, fonte as the view model,
      * session as the ConfirmCallback, state as the RaceState holder and channels as the
-     * DialogHost.
+     * DialogController.
      */
-    public SessionContent(Participation participation, LiveSessionViewModel liveSessionViewModel, ConfirmCallback navigation, D0.b0_2 state, DialogHost dialogHost) {
+    public SessionContent(Participation participation, LiveSessionViewModel liveSessionViewModel, ConfirmCallback navigation, D0.b0_2 state, DialogController dialogHost) {
         this.kind = 6;
         this.subject = participation;
         this.fonte = liveSessionViewModel;
@@ -186,7 +186,7 @@ public final class SessionContent implements E4.f_2 {
                     composer.V(1920903595);
                     T4.c_2 scope = (T4.c_2) this.subject;
                     boolean changedScope = composer.i(scope);
-                    LapStartStore store = (LapStartStore) this.fonte;
+                    StatusState store = (StatusState) this.fonte;
                     boolean changedT = changedScope | composer.g(store);
                     AppController controller = (AppController) this.session;
                     boolean changedAll = changedT | composer.i(controller) | composer.i((TrackBank) this.channels);
@@ -237,12 +237,12 @@ public final class SessionContent implements E4.f_2 {
                     Object rememberedValue = composer.L();
                     D0.V_2 empty = D0.l_2.a;
                     if (changedT || rememberedValue == empty) {
-                        rememberedValue = new SourceChoiceCallback(settings, controller, navigation, sourceState, 3);
+                        rememberedValue = new ActionHandler2(settings, controller, navigation, sourceState, 3);
                         composer.f0(rememberedValue);
                     }
                     E4.c_2 onSelect = (E4.c_2) rememberedValue;
                     composer.q(false);
-                    AppUtilKt.choiceList(options, selected, onSelect, composer, 6);
+                    D.g_2.e(options, selected, onSelect, composer, 6);
                     // Each composer.V(...) here is closed by exactly one composer.q(false) on
                     // every branch, and each composer.Z() node by a later composer.q(true). Adding
                     // an early return or a branch without its matching close breaks that pairing.
@@ -256,11 +256,11 @@ public final class SessionContent implements E4.f_2 {
                     } else {
                         composer.q(false);
                         boolean noReceiver = true;
-                        GpsScreens.externalGpsHeader(0, 1, composer, false);
+                        GpsScreens.betaNotice(0, 1, composer, false);
                         // The receiver is read once per pass and drives three things: which status
                         // line is shown, the button label, and the noReceiver flag. All three
                         // therefore agree within one pass.
-                        ChosenReceiver receiver = controller.externalGps.receiver.current();
+                        ChosenReceiver receiver = controller.gpsTracker.nmeaReader.currentReceiver();
                         if (receiver == null) {
                             composer.V(-939973645);
                             UiComponents.hint("Nenhum receptor escolhido: at\u00e9 l\u00e1, o GPS do celular.", PanelColors.warning, composer, 6,
@@ -298,7 +298,7 @@ public final class SessionContent implements E4.f_2 {
                         UiComponents.button(label, buttonModifier, false, noReceiver, false, onClick, composer, 48, 20);
                         // The hint about switching mid-session appears only while
                         // RaceState.inSession is true. The change itself is not blocked here.
-                        if (((RaceState) controller.race.state.getValue()).inSession) {
+                        if (((RaceState) controller.sessionManager.uiStateCopy.getValue()).inSession) {
                             UiComponents.hint("A troca vale j\u00e1, sem encerrar a sess\u00e3o; o resumo dela fica com o receptor do come\u00e7o.",
                                     0L, composer, 6, 2);
                         }
@@ -415,7 +415,7 @@ public final class SessionContent implements E4.f_2 {
                                 }
                                 found = iterator.next();
                                 candidate = (Channel) found;
-                            } while (!F4.Intrinsics.a(candidate.group, "Motor") || !F4.Intrinsics.a(candidate.pid, pid));
+                            } while (!F4.Intrinsics.a(candidate.owner, "Motor") || !F4.Intrinsics.a(candidate.pid, pid));
                             Channel channel = (Channel) found;
                             MotorItem motorItem;
                             if (channel != null) {
@@ -628,8 +628,8 @@ public final class SessionContent implements E4.f_2 {
                                 ComposeHelpers.applyKeyHash(keyHash5, composer, keyHash5, setKeyHash2);
                             }
                             D0.d_2.X(composer, setModifier2, materialized5);
-                            String name = item.name;
-                            String unit = item.unit;
+                            String name = item.nome;
+                            String unit = item.unidade;
                             int length = unit.length();
                             String ecuSuffix = "";
                             String unitSuffix = length > 0 ? DoubleHashKt.joinText(" (", unit, ")") : "";
@@ -704,7 +704,7 @@ public final class SessionContent implements E4.f_2 {
                             boolean changedEcu = composer.g(ecu);
                             String pid = item.pid;
                             boolean changedPid = changedEcu | composer.g(pid);
-                            String itemName = item.name;
+                            String itemName = item.nome;
                             boolean changedName = changedPid | composer.g(itemName);
                             Object rememberedLow = composer.L();
                             D0.V_2 policy = D0.V_2.U;
@@ -713,7 +713,7 @@ public final class SessionContent implements E4.f_2 {
                             // keys change and the text is reloaded from that item's alarmLow and
                             // alarmHigh, instead of keeping the old item's typing.
                             if (changedName || rememberedLow == empty) {
-                                rememberedLow = D0.d_2.M(AppUtilKt.formatValue(item.alarmLow), policy);
+                                rememberedLow = D0.d_2.M(AppUtilKt.formatValue(item.min), policy);
                                 composer.f0(rememberedLow);
                             }
                             D0.b0_2 lowText = (D0.b0_2) rememberedLow;
@@ -722,7 +722,7 @@ public final class SessionContent implements E4.f_2 {
                             boolean changedKeys = composer.g(ecu) | composer.g(pid) | composer.g(itemName);
                             Object rememberedHigh = composer.L();
                             if (changedKeys || rememberedHigh == empty) {
-                                rememberedHigh = D0.d_2.M(AppUtilKt.formatValue(item.alarmHigh), policy);
+                                rememberedHigh = D0.d_2.M(AppUtilKt.formatValue(item.max), policy);
                                 composer.f0(rememberedHigh);
                             }
                             D0.b0_2 highText = (D0.b0_2) rememberedHigh;
@@ -833,11 +833,11 @@ public final class SessionContent implements E4.f_2 {
                     EventState event = (EventState) this.subject;
                     D0.V_2 empty = D0.l_2.a;
                     LiveSessionViewModel liveSessionViewModel = (LiveSessionViewModel) this.session;
-                    DialogHost dialogHost = (DialogHost) this.fonte;
+                    DialogController dialogHost = (DialogController) this.fonte;
                     // When the event is public, "Tornar privada" only flips confirmState through
                     // ToggleStateAction 18, which is stored once with no tracked input. Making it
-                    // public instead goes through the DialogHost via ShowConfirmAction.
-                    if (event.publicFlag) {
+                    // public instead goes through the DialogController via ShowConfirmAction.
+                    if (event.publicAccess) {
                         composer.V(228292915);
                         composer.V(228293659);
                         Object rememberedValue = composer.L();
@@ -876,7 +876,7 @@ public final class SessionContent implements E4.f_2 {
                     E4.a_2 onEnd = (E4.a_2) rememberedValue;
                     composer.q(false);
                     // "Encerrar" is drawn whatever the public flag is. Its action is keyed on the
-                    // DialogHost, the panel and the view model.
+                    // DialogController, the panel and the view model.
                     UiComponents.button("Encerrar", null, true, false, false, onEnd, composer, 390, 26);
                 }
                 return q4.Unit.a;
@@ -890,7 +890,7 @@ public final class SessionContent implements E4.f_2 {
                     composer.P();
                 } else {
                     composer.V(1155871227);
-                    DialogHost dialogHost = (DialogHost) this.subject;
+                    DialogController dialogHost = (DialogController) this.subject;
                     boolean changedHost = composer.g(dialogHost);
                     AppController controller = (AppController) this.session;
                     boolean changedT = changedHost | composer.i(controller);
@@ -1040,7 +1040,7 @@ public final class SessionContent implements E4.f_2 {
                         Object rememberedValue = composer.L();
                         D0.V_2 empty = D0.l_2.a;
                         if (changedViewModel || rememberedValue == empty) {
-                            rememberedValue = new SwitchCallback(liveSessionViewModel, 0);
+                            rememberedValue = new SessionSettingsCallback(liveSessionViewModel, 0);
                             composer.f0(rememberedValue);
                         }
                         E4.c_2 onTimeChange = (E4.c_2) rememberedValue;
@@ -1098,7 +1098,7 @@ public final class SessionContent implements E4.f_2 {
                         boolean changedViewModel2 = composer.i(liveSessionViewModel);
                         Object rememberedValue2 = composer.L();
                         if (changedViewModel2 || rememberedValue2 == empty) {
-                            rememberedValue2 = new SwitchCallback(liveSessionViewModel, 1);
+                            rememberedValue2 = new SessionSettingsCallback(liveSessionViewModel, 1);
                             composer.f0(rememberedValue2);
                         }
                         E4.c_2 onTelemetryChange = (E4.c_2) rememberedValue2;
@@ -1135,8 +1135,8 @@ public final class SessionContent implements E4.f_2 {
                         }
                         composer.q(false);
                         // The closing actions always come last for approved entries and are built
-                        // from the DialogHost held in channels.
-                        UiComponents.actions(L0.f_2.b(-462628179, new ScreenContentLambda2((DialogHost) this.channels, 2, liveSessionViewModel), composer), composer, 6);
+                        // from the DialogController held in channels.
+                        UiComponents.actions(L0.f_2.b(-462628179, new ScreenContentLambda2((DialogController) this.channels, 2, liveSessionViewModel), composer), composer, 6);
                         composer.q(false);
                     }
                 }
@@ -1233,7 +1233,7 @@ public final class SessionContent implements E4.f_2 {
                     Object rememberedValue = composer.L();
                     D0.V_2 empty = D0.l_2.a;
                     if (changedController || rememberedValue == empty) {
-                        rememberedValue = new ViewModelAction(controller, 11);
+                        rememberedValue = new ActionHandler3(controller, 11);
                         composer.f0(rememberedValue);
                     }
                     E4.a_2 onClose = (E4.a_2) rememberedValue;
@@ -1273,7 +1273,7 @@ public final class SessionContent implements E4.f_2 {
                     // Conta in channels.
                     SessionEnd summary = (SessionEnd) this.subject;
                     String track = summary.track;
-                    boolean drag = summary.drag;
+                    boolean drag = summary.start;
                     // A missing track shows "Drag" for drag sessions and "Sem pista" otherwise. A
                     // named track is shown as is.
                     String trackLabel = track == null ? drag ? "Drag" : "Sem pista" : track;
@@ -1283,19 +1283,19 @@ public final class SessionContent implements E4.f_2 {
                     // track, and passes ("passadas") for an open track. Without a track and
                     // without drag it is null and left out.
                     A0.D1_2.b(r4.l_2.I0(r4.k_2.K0(new String[]{trackLabel,
-                            drag ? UiComponents.plural(summary.launches, "arrancada", "arrancadas")
+                            drag ? UiComponents.plural(summary.launch, "arrancada", "arrancadas")
                             : track != null ? closed ? UiComponents.plural(laps, "volta", "voltas") : UiComponents.plural(laps, "passada", "passadas") : null,
-                            DeviceHelper.formatDuration(summary.duration)}), " \u00b7 ", null, null, null, 62), null, PanelColors.text, I3.v_2.S(15), null, null, 0L,
+                            DeviceHelper.formatElapsed(summary.duration)}), " \u00b7 ", null, null, null, 62), null, PanelColors.text, I3.v_2.S(15), null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     composer.V(-346999989);
                     Number bestLap = summary.bestLap;
                     if (bestLap != null) {
-                        String bestText = DeviceHelper.formatDecimal(bestLap.doubleValue(), 2);
-                        Number idealLap = summary.idealLap;
+                        String bestText = UiComponents.formatDecimal(bestLap.doubleValue(), 2);
+                        Number idealLap = summary.record;
                         String idealText;
                         // idealText stays empty when idealLap is null. Otherwise " · ideal " and
                         // the value with 2 decimals follow the best lap.
-                        if (idealLap == null || (idealText = StringFormat.concat(" \u00b7 ideal ", DeviceHelper.formatDecimal(idealLap.doubleValue(), 2))) == null) {
+                        if (idealLap == null || (idealText = StringFormat.concat(" \u00b7 ideal ", UiComponents.formatDecimal(idealLap.doubleValue(), 2))) == null) {
                             idealText = "";
                         }
                         A0.D1_2.b(DoubleHashKt.joinText("Melhor ", bestText, idealText), null, accent, I3.v_2.S(20), bold, null, 0L, null, 0L, 0, false, 0, 0,
@@ -1305,14 +1305,14 @@ public final class SessionContent implements E4.f_2 {
                     composer.V(-346990162);
                     // The best drag text is shown only for drag sessions with a non-empty
                     // bestDrag.
-                    if (drag && summary.bestDrag.length() > 0) {
+                    if (drag && summary.idealDrag.length() > 0) {
                         long dragSize = I3.v_2.S(18);
                         u1.J_2 numberStyle = UiComponents.numberStyle;
-                        A0.D1_2.b(summary.bestDrag, null, accent, dragSize, bold, null, 0L, null, 0L, 0, false, 0, 0, numberStyle, composer, 199680, 0, 65490);
+                        A0.D1_2.b(summary.idealDrag, null, accent, dragSize, bold, null, 0L, null, 0L, 0, false, 0, 0, numberStyle, composer, 199680, 0, 65490);
                     }
                     composer.q(false);
                     composer.V(-346985294);
-                    int validLaps = summary.validLaps;
+                    int validLaps = summary.valid;
                     // The count of laps that did not count is laps minus validLaps, shown only
                     // when positive. For example, 12 laps with 9 valid shows 3, worded as laps or
                     // passes by closed.
@@ -1323,7 +1323,7 @@ public final class SessionContent implements E4.f_2 {
                     }
                     composer.q(false);
                     composer.V(-346977127);
-                    String noVideo = summary.noVideo;
+                    String noVideo = summary.noSiteId;
                     if (noVideo != null) {
                         UiComponents.hint(DoubleHashKt.joinText("Sem o v\u00eddeo do celular: ", noVideo, "."), PanelColors.warning, composer, 0, 0);
                     }
@@ -1337,7 +1337,7 @@ public final class SessionContent implements E4.f_2 {
                     // account in channels, then automatic upload off, then a circuit session
                     // (track set, not drag) with zero laps. Only when none of these applies does
                     // it say the session uploads by itself.
-                    if (!summary.recorded) {
+                    if (!summary.idealLap) {
                         status = "A chave \"Gravar a sess\u00e3o no celular\" estava desligada: em Logs a sess\u00e3o fica s\u00f3 com as voltas, sem gr\u00e1fico e sem o site.";
                     } else {
                         AppPreferences settings = controller.settings;
@@ -1581,14 +1581,14 @@ public final class SessionContent implements E4.f_2 {
                         // A chip is highlighted (accent colour and weight W) when its source
                         // equals the string in fonte. Any other camera is drawn with the inactive
                         // colour and weight T.
-                        boolean selecionado = F4.Intrinsics.a(camera.source, (String) this.fonte);
+                        boolean selecionado = F4.Intrinsics.a(camera.fonte, (String) this.fonte);
                         long color = selecionado ? PanelColors.accent : PanelColors.inactive;
                         long fontSize = I3.v_2.S(13);
                         z1.t_2 fontWeight = selecionado ? z1.t_2.W : z1.t_2.T;
                         composer.V(-1473140394);
                         AppController controller = (AppController) this.session;
                         boolean changedController = composer.i(controller);
-                        SessionStore store = (SessionStore) this.channels;
+                        SessionSummary store = (SessionSummary) this.channels;
                         // Keyed on controller, store, camera and the onChosen callback in state.
                         // Replacing any of them rebuilds that chip's SessionAction built with 2.
                         boolean changedT = changedController | composer.i(store) | composer.g(camera);
@@ -1604,7 +1604,7 @@ public final class SessionContent implements E4.f_2 {
                         composer.q(false);
                         P0.p_2 chipModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.e(modifier,
                                 false, null, onClick, 7), 8, vertical);
-                        A0.D1_2.b(camera.label, chipModifier, color, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+                        A0.D1_2.b(camera.rotulo, chipModifier, color, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                                 131024);
                     }
                 }

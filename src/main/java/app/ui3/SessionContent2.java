@@ -16,7 +16,7 @@ import app.lap.Track2;
 import app.gopro.CameraState;
 import app.gopro.ConnectionState;
 import app.session3.AppPreferences;
-import app.prefs.Preset;
+import app.session3.Profile;
 import app.callbacks.ActivityLambda;
 import app.trackmap.SessionList;
 import app.race.TrackBank;
@@ -61,7 +61,7 @@ public final class SessionContent2 implements E4.f_2 {
      * Kind 3, the preset dropdown. It reaches the default branch of e, which handles every kind
      * other than 0, 1 and 2.
      */
-    public SessionContent2(DialogHost dialogHost, AppController controller, D0.b0_2 listState, D0.b0_2 rowState, D0.b0_2 selectionState, D0.b0_2 secondState, D0.b0_2 thirdState) {
+    public SessionContent2(DialogController dialogHost, AppController controller, D0.b0_2 listState, D0.b0_2 rowState, D0.b0_2 selectionState, D0.b0_2 secondState, D0.b0_2 thirdState) {
         this.kind = 3;
         this.subject = dialogHost;
         this.controller = controller;
@@ -75,7 +75,7 @@ public final class SessionContent2 implements E4.f_2 {
     /**
      * General form for kinds 0 and 1. Kind 0 takes a TrackBank, a nullable local Track2, a
      * nullable phone LatLon, a state holding the id of the downloading track, a T4.c_2 scope and a
-     * TrackDownloadHost. Kind 1 takes a label String, a PairingLauncher, AppPreferences, a state
+     * StatusState. Kind 1 takes a label String, the navigator (ConfirmCallback), AppPreferences, a state
      * holding a list of CameraState, and the auto-connect and highlight Boolean states.
      */
     public SessionContent2(Object subject, Object detail, Object setting, D0.b0_2 state, Object option, Object extra, AppController controller, int kind) {
@@ -162,7 +162,7 @@ public final class SessionContent2 implements E4.f_2 {
             // autoState is the same object later held in carStateHolder. Every autoStart,
             // autoStop, awaitingRearm, offTrack and reading check below reads this one CarState.
             D0.b0_2 autoState = state;
-            boolean boolChecked = ((CarState) autoState.getValue()).autoStart;
+            boolean boolChecked = ((CarState) autoState.getValue()).armed;
             composer.V(-1655657722);
             AppController appController = controller;
             boolean isChanged = composer.i(appController);
@@ -173,10 +173,10 @@ public final class SessionContent2 implements E4.f_2 {
             // change or the slot still holds the composerEmptyValue sentinel. Otherwise the stored
             // lambda is reused. The same pattern repeats for every handler in this class.
             if (isChanged || rememberedValue == composerEmptyValue) {
-                rememberedValue = new ControllerStateLambda(appController, trackOnlyState, 2);
+                rememberedValue = new SettingsToggleHandler(appController, trackOnlyState, 2);
                 composer.f0(rememberedValue);
             }
-            E4.c_2 onAutoStartChange = (E4.c_2) rememberedValue;
+            E4.c_2 onAutoStartChange = E4.c_2.of((kotlin.jvm.functions.Function1) rememberedValue);
             composer.q(false);
             androidx.compose.material3.a_2.a(boolChecked, onAutoStartChange, null, false, null, composer, 0, 124);
             composer.q(true);
@@ -185,10 +185,10 @@ public final class SessionContent2 implements E4.f_2 {
             // This warning shows only while auto start is on and the app's notifications are
             // reported disabled. The banner says the notification with the Desligar action cannot
             // appear.
-            if (((CarState) autoState.getValue()).autoStart && !new N1.a_2(context).a.areNotificationsEnabled()) {
+            if (((CarState) autoState.getValue()).armed && !new N1.a_2(context).a.areNotificationsEnabled()) {
                 UiComponents.HeaderText("As notificações do app estão desligadas: a notificação com o Desligar não aparece. Desligue por aqui.", ChartColors.warning, composer, 6, 0);
             }
-            boolean boolEnabled = ((CarState) c.b_2.h(composer, false, 3800289, autoState)).autoStart;
+            boolean boolEnabled = ((CarState) c.b_2.h(composer, false, 3800289, autoState)).armed;
             AppPreferences prefs = (AppPreferences) subject;
             D0.X0_2 carStateHolder;
             // Everything under the start toggle depends on this flag. With auto start off, only
@@ -200,10 +200,10 @@ public final class SessionContent2 implements E4.f_2 {
                 boolean isChanged2 = composer.i(prefs);
                 Object rememberedValue2 = composer.L();
                 if (isChanged2 || rememberedValue2 == composerEmptyValue) {
-                    rememberedValue2 = new StateLambda(prefs, startConditionState, 5);
+                    rememberedValue2 = new SettingWriter(prefs, startConditionState, 5);
                     composer.f0(rememberedValue2);
                 }
-                E4.c_2 onStartConditionChange = (E4.c_2) rememberedValue2;
+                E4.c_2 onStartConditionChange = E4.c_2.of((kotlin.jvm.functions.Function1) rememberedValue2);
                 composer.q(false);
                 CarSessionUi.showSelectorRow(appController, autoConditionObj, onStartConditionChange, composer, 8);
                 P0.p_2 paddingMod2 = androidx.compose.foundation.layout.a_2.k(alignmentFillWidth, 0.0F, topPadding, 0.0F, 0.0F, 13);
@@ -236,10 +236,10 @@ public final class SessionContent2 implements E4.f_2 {
                 Object rememberedValue3 = composer.L();
                 D0.b0_2 stateAutoStart = trackOnlyState;
                 if (isChanged3 || rememberedValue3 == composerEmptyValue) {
-                    rememberedValue3 = new StateLambda(prefs, stateAutoStart, 6);
+                    rememberedValue3 = new SettingWriter(prefs, stateAutoStart, 6);
                     composer.f0(rememberedValue3);
                 }
-                E4.c_2 onTrackOnlyChange = (E4.c_2) rememberedValue3;
+                E4.c_2 onTrackOnlyChange = E4.c_2.of((kotlin.jvm.functions.Function1) rememberedValue3);
                 composer.q(false);
                 androidx.compose.material3.a_2.a(autoStartValue, onTrackOnlyChange, null, false, null, composer, 0, 124);
                 composer.q(true);
@@ -247,16 +247,16 @@ public final class SessionContent2 implements E4.f_2 {
                 // color, because the session could then start anywhere.
                 UiComponents.HeaderText(((Boolean) stateAutoStart.getValue()).booleanValue() ? "Fora de uma pista salva, nada começa sozinho." : "Desligado, a sessão começa sozinha em qualquer lugar, até na rua. O app é para uso em pista.", ((Boolean) stateAutoStart.getValue()).booleanValue() ? mutedColor : ChartColors.warning, composer, 0, 0);
                 String autoName = ((AutoCondition) composableSessionObj.getValue()).channel;
-                ChannelOption autoOption = appController.settings.find(autoName);
+                ChannelOption autoOption = appController.autoStartController.describeChannel(autoName);
                 String readingText;
                 // Order of priority: awaitingRearm wins over offTrack, and offTrack wins over the
                 // live reading. Both of the first two states are drawn in the warning color below.
-                if (((CarState) carStateHolder.getValue()).awaitingRearm) {
+                if (((CarState) carStateHolder.getValue()).waitingRelease) {
                     readingText = "Esperando a condição de início deixar de valer para armar de novo.";
                 } else if (((CarState) carStateHolder.getValue()).offTrack) {
                     readingText = "A condição vale, mas o carro não está numa pista salva.";
                 } else {
-                    Number numObj = ((CarState) carStateHolder.getValue()).reading;
+                    Number numObj = ((CarState) carStateHolder.getValue()).startValue;
                     String valueText = "sem leitura";
                     // A null reading shows "sem leitura". autoOption, found by the condition's
                     // channel name, is dereferenced only when a reading exists. The text is then
@@ -269,7 +269,7 @@ public final class SessionContent2 implements E4.f_2 {
                     }
                     readingText = "Agora: ".concat(valueText);
                 }
-                UiComponents.HeaderText(readingText, (((CarState) carStateHolder.getValue()).awaitingRearm || ((CarState) carStateHolder.getValue()).offTrack) ? ChartColors.warning : mutedColor, composer, 0, 0);
+                UiComponents.HeaderText(readingText, (((CarState) carStateHolder.getValue()).waitingRelease || ((CarState) carStateHolder.getValue()).offTrack) ? ChartColors.warning : mutedColor, composer, 0, 0);
             } else {
                 carStateHolder = autoState;
             }
@@ -313,7 +313,7 @@ public final class SessionContent2 implements E4.f_2 {
             composer.q(true);
             // The stop toggle is drawn whether or not auto start is on. The two features are
             // switched independently.
-            boolean boolChecked2 = ((CarState) carStateHolder.getValue()).autoStop;
+            boolean boolChecked2 = ((CarState) carStateHolder.getValue()).stopping;
             composer.V(-1655582061);
             boolean isChanged4 = composer.i(prefs);
             Object rememberedValue4 = composer.L();
@@ -321,23 +321,23 @@ public final class SessionContent2 implements E4.f_2 {
                 rememberedValue4 = new ActivityLambda(8, prefs);
                 composer.f0(rememberedValue4);
             }
-            E4.c_2 onAutoStopChange = (E4.c_2) rememberedValue4;
+            E4.c_2 onAutoStopChange = E4.c_2.of((kotlin.jvm.functions.Function1) rememberedValue4);
             composer.q(false);
             androidx.compose.material3.a_2.a(boolChecked2, onAutoStopChange, null, false, null, composer, 0, 124);
             composer.q(true);
             // The stop condition editor and the seconds field appear only while autoStop is true
             // in the current CarState.
-            if (((CarState) carStateHolder.getValue()).autoStop) {
+            if (((CarState) carStateHolder.getValue()).stopping) {
                 D0.b0_2 stopConditionState = (D0.b0_2) option;
                 AutoCondition autoCond2 = (AutoCondition) stopConditionState.getValue();
                 composer.V(3857539);
                 boolean isChanged5 = composer.i(prefs);
                 Object rememberedValue5 = composer.L();
                 if (isChanged5 || rememberedValue5 == composerEmptyValue) {
-                    rememberedValue5 = new StateLambda(prefs, stopConditionState, 7);
+                    rememberedValue5 = new SettingWriter(prefs, stopConditionState, 7);
                     composer.f0(rememberedValue5);
                 }
-                E4.c_2 onStopConditionChange = (E4.c_2) rememberedValue5;
+                E4.c_2 onStopConditionChange = E4.c_2.of((kotlin.jvm.functions.Function1) rememberedValue5);
                 composer.q(false);
                 CarSessionUi.showSelectorRow(appController, autoCond2, onStopConditionChange, composer, 8);
                 P0.p_2 paddingMod4 = androidx.compose.foundation.layout.a_2.k(companionMod, 0.0F, topPadding, 0.0F, 0.0F, 13);
@@ -367,10 +367,10 @@ public final class SessionContent2 implements E4.f_2 {
                 boolean isChanged6 = composer.i(prefs);
                 Object rememberedValue6 = composer.L();
                 if (isChanged6 || rememberedValue6 == composerEmptyValue) {
-                    rememberedValue6 = new StateLambda(stopSecondsState, prefs, 8);
+                    rememberedValue6 = new SettingWriter(stopSecondsState, prefs, 8);
                     composer.f0(rememberedValue6);
                 }
-                E4.c_2 onSecondsChange = (E4.c_2) rememberedValue6;
+                E4.c_2 onSecondsChange = E4.c_2.of((kotlin.jvm.functions.Function1) rememberedValue6);
                 composer.q(false);
                 A0.v0_2.a(valueText, onSecondsChange, fieldMod, false, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, composer, 384, 12779520, 8224760);
                 A0.D1_2.b("segundos seguidos", null, primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
@@ -432,7 +432,7 @@ public final class SessionContent2 implements E4.f_2 {
                     l1.h_2 composeNodeSetter4 = l1.j_2.d;
                     D0.d_2.X(composer, composeNodeSetter4, composedModifier);
                     TrackBank track = (TrackBank) subjectValue;
-                    ArrayList contourList = track.outline;
+                    ArrayList contourList = track.contour;
                     P0.p_2 contourModifier = androidx.compose.foundation.layout.c_2.i(contentlambda, 64);
                     boolean trackClosed = track.closed;
                     SessionList.TrackOutline(contourList, trackClosed, contourModifier, composer, 384);
@@ -459,19 +459,19 @@ public final class SessionContent2 implements E4.f_2 {
                     }
                     D0.d_2.X(composer, composeNodeSetter4, innerComposedModifier);
                     UiComponents.SubtitleText(track.name, 0L, composer, 0, 2);
-                    String trackLocation = track.place;
+                    String trackLocation = track.location;
                     // An empty place becomes null. distanceText below also stays null when no
                     // phone location is known. Both go into the summary array either way.
                     String str = trackLocation.length() == 0 ? null : trackLocation;
-                    String istr = UiComponents.formatDecimal(track.lengthMeters, 0).concat(" m");
+                    String istr = UiComponents.formatDecimal(track.length, 0).concat(" m");
                     String trackClosedText = trackClosed ? "circuito fechado" : "circuito aberto";
-                    String partialsCount = UiComponents.plural(track.splitCount, "parcial", "parciais");
+                    String partialsCount = UiComponents.plural(track.partials, "parcial", "parciais");
                     String distanceText = null;
                     // setting may be null. A distance is worked out only when a phone location was
                     // supplied.
                     LatLon phoneLocation = (LatLon) settingValue;
                     if (phoneLocation != null) {
-                        double distanceMeters = EcuHelpers.distanceMeters(phoneLocation, new LatLon(track.latitude, track.longitude));
+                        double distanceMeters = EcuHelpers.calculateDistance(phoneLocation, new LatLon(track.lat, track.lon));
                         String meters;
                         // Under 1000 m the distance is shown in whole metres, so 850.4 m shows as
                         // 850 m.
@@ -496,17 +496,17 @@ public final class SessionContent2 implements E4.f_2 {
                     UiComponents.HeaderText(summaryText, 0L, composer, 0, 2);
                     long displayColor = ChartColors.muted;
                     // author is read only when the track was not submitted by this user.
-                    UiComponents.HeaderText(track.submittedByMe ? "mandada por você" : "por ".concat(track.author), displayColor, composer, 0, 0);
+                    UiComponents.HeaderText(track.mine ? "mandada por você" : "por ".concat(track.author), displayColor, composer, 0, 0);
                     composer.q(true);
                     composer.q(true);
                     // An unapproved track never offers a download. It shows only why it is waiting
                     // or was refused.
-                    if (!track.isApproved()) {
+                    if (!track.isPublished()) {
                         composer.V(-34726652);
                         // A status of "recusada" wins over a pending correction. The reason text
                         // is added only when rejectionReason is non-empty, so rejectionReason and
                         // status must not be null.
-                        String pendingMessage = track.status.equals("recusada") ? A.m_2.p("Recusada", track.rejectionReason.length() > 0 ? ": ".concat(track.rejectionReason) : "", ". Corrija e mande de novo.") : track.pendingCorrection != null ? "Correção esperando aprovação." : "Esperando um admin do site aprovar.";
+                        String pendingMessage = track.status.equals("recusada") ? A.m_2.p("Recusada", track.note.length() > 0 ? ": ".concat(track.note) : "", ". Corrija e mande de novo.") : track.replaces != null ? "Correção esperando aprovação." : "Esperando um admin do site aprovar.";
                         UiComponents.HeaderText(pendingMessage, ChartColors.warning, composer, 0, 0);
                         composer.q(false);
                     } else if (F4.j_2.a((String) stateValue.getValue(), track.id)) {
@@ -516,7 +516,7 @@ public final class SessionContent2 implements E4.f_2 {
                     } else {
                         T4.c_2 sessionScope = (T4.c_2) optionValue;
                         AppController appController = controller;
-                        TrackDownloadHost downloadHost = (TrackDownloadHost) extraValue;
+                        StatusState downloadHost = (StatusState) extraValue;
                         Track2 recTrack = (Track2) detailValue;
                         // Each of the three outcomes opens its own V(...) group and closes it with
                         // q(false) on its own path.
@@ -526,7 +526,7 @@ public final class SessionContent2 implements E4.f_2 {
                             D0.b0_2 downloadingState = state;
                             UiComponents.Section(L0.f_2.b(-535511509, new SessionContent(sessionScope, downloadHost, appController, tr1, downloadingState, 0), composer), composer, 6);
                             composer.q(false);
-                        } else if (recTrack.version < track.version) {
+                        } else if (recTrack.bankVersion < track.version) {
                             composer.V(-34711531);
                             Track2 tr2 = (Track2) detailValue;
                             D0.b0_2 lastUpdateState = state;
@@ -535,7 +535,7 @@ public final class SessionContent2 implements E4.f_2 {
                             composer.q(false);
                         } else {
                             composer.V(-34707738);
-                            UiComponents.HeaderText(c.b_2.l(new StringBuilder("✓ no celular ("), recTrack.label, ")"), ChartColors.success, composer, 0, 0);
+                            UiComponents.HeaderText(c.b_2.l(new StringBuilder("✓ no celular ("), recTrack.name, ")"), ChartColors.success, composer, 0, 0);
                             composer.q(false);
                         }
                     }
@@ -607,10 +607,10 @@ public final class SessionContent2 implements E4.f_2 {
                         boolean isChanged = composer2.i(prefs);
                         Object rememberedValue = composer2.L();
                         if (isChanged || rememberedValue == composerEmptyValue) {
-                            rememberedValue = new StateLambda(prefs, autoConnectState, 3);
+                            rememberedValue = new SettingWriter(prefs, autoConnectState, 3);
                             composer2.f0(rememberedValue);
                         }
-                        E4.c_2 onAutoConnectChange = (E4.c_2) rememberedValue;
+                        E4.c_2 onAutoConnectChange = E4.c_2.of((kotlin.jvm.functions.Function1) rememberedValue);
                         composer2.q(false);
                         androidx.compose.material3.a_2.a(autoStartChecked, onAutoConnectChange, null, false, null, composer2, 0, 124);
                     }
@@ -619,7 +619,7 @@ public final class SessionContent2 implements E4.f_2 {
                     composer2.V(348514784);
                     boolean noCameras = ((List) stateValue.getValue()).isEmpty();
                     String label = (String) subjectValue;
-                    PairingLauncher pairing = (PairingLauncher) detailValue;
+                    ConfirmCallback pairing = (ConfirmCallback) detailValue;
                     if (noCameras) {
                         UiComponents.HeaderText(A.m_2.p("A GoPro grava, para e marca ", label, " junto com a sessão, pelo Bluetooth (da HERO9 em diante); até 4, cada uma uma câmera."), 0L, composer2, 0, 2);
                         P0.p_2 parModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.a, 0.0F, 6, 0.0F, 0.0F, 13);
@@ -638,19 +638,19 @@ public final class SessionContent2 implements E4.f_2 {
                         // Each camera gets a status line, primary when connected and muted
                         // otherwise, plus an optional warning line.
                         for (CameraState cam : (List<CameraState>) c.b_2.h(composer2, false, 348525060, stateValue)) {
-                            UiComponents.HeaderText(android.support.v4.media.session.b_2.G0(cam), cam.isConnected() ? ChartColors.primary : ChartColors.muted, composer2, 0, 0);
+                            UiComponents.HeaderText(android.support.v4.media.session.SessionUiKt.goProTitle(cam), cam.isConnected() ? ChartColors.primary : ChartColors.muted, composer2, 0, 0);
                             composer2.V(348528123);
-                            if (cam.hasWarning()) {
-                                UiComponents.HeaderText(android.support.v4.media.session.b_2.S(cam), ChartColors.warning, composer2, 0, 0);
+                            if (android.support.v4.media.session.SessionUiKt.hasStatus(cam)) {
+                                UiComponents.HeaderText(android.support.v4.media.session.SessionUiKt.goProStatus(cam), ChartColors.warning, composer2, 0, 0);
                             }
                             composer2.q(false);
                             composer2.V(348530258);
-                            String cameraError = cam.error;
+                            String cameraError = cam.erro;
                             // The stored error is shown only while that camera is disconnected and
                             // the error is non-empty. It is prefixed with the camera name only
                             // when several cameras are listed.
                             if (cameraError.length() > 0 && !cam.isConnected()) {
-                                UiComponents.HeaderText(A.m_2.e(((List) stateValue.getValue()).size() > 1 ? cam.name.concat(": ") : "", cameraError), ChartColors.warning, composer2, 0, 0);
+                                UiComponents.HeaderText(A.m_2.e(((List) stateValue.getValue()).size() > 1 ? cam.nome.concat(": ") : "", cameraError), ChartColors.warning, composer2, 0, 0);
                             }
                             composer2.q(false);
                         }
@@ -699,10 +699,10 @@ public final class SessionContent2 implements E4.f_2 {
                             boolean isChanged3 = composer2.i(prefs);
                             Object rememberedValue3 = composer2.L();
                             if (isChanged3 || rememberedValue3 == composerEmptyValue) {
-                                rememberedValue3 = new StateLambda(prefs, highlightState, 4);
+                                rememberedValue3 = new SettingWriter(prefs, highlightState, 4);
                                 composer2.f0(rememberedValue3);
                             }
-                            E4.c_2 onHighlightChange = (E4.c_2) rememberedValue3;
+                            E4.c_2 onHighlightChange = E4.c_2.of((kotlin.jvm.functions.Function1) rememberedValue3);
                             composer2.q(false);
                             androidx.compose.material3.a_2.a(highlightEnabled, onHighlightChange, null, false, null, composer2, 0, 124);
                             composer2.q(true);
@@ -733,7 +733,7 @@ public final class SessionContent2 implements E4.f_2 {
                         // camera still flagged as recording does not switch the button to "Parar".
                         boolean anySessionRec = false;
                         for (CameraState cam : (List<CameraState>) stateValue.getValue()) {
-                            if (cam.isConnected() && cam.recording) {
+                            if (cam.isConnected() && cam.gravando) {
                                 anySessionRec = true;
                                 break;
                             }
@@ -770,7 +770,7 @@ public final class SessionContent2 implements E4.f_2 {
                             // during an attempt.
                             boolean anyConnecting = false;
                             for (CameraState cam3 : (List<CameraState>) stateValue.getValue()) {
-                                if (cam3.connection == ConnectionState.CONECTANDO) {
+                                if (cam3.situacao == ConnectionState.CONECTANDO) {
                                     anyConnecting = true;
                                     break;
                                 }
@@ -812,7 +812,7 @@ public final class SessionContent2 implements E4.f_2 {
             // arguments.
             case 2:
                 return drawAutoStartSection(p1, p2, p3);
-            // Every other kind, including 3, fills a DropdownMenu. It adds one item per Preset in
+            // Every other kind, including 3, fills a DropdownMenu. It adds one item per car Profile in
             // state, then a final item built from ComposableLambdaCache.lambda1.
             default: {
                 n0.v_2 dropdown = (n0.v_2) p1;
@@ -823,14 +823,14 @@ public final class SessionContent2 implements E4.f_2 {
                 // 0x11 equal 16 and C() is true, in which case only P() runs at the end.
                 if ((flags & 0x11) != 16 || !composer3.C()) {
                     composer3.V(-1313133301);
-                    List options = CarSessionUi.options;
+                    List options = CarSessionUi.comparisonLabels;
                     AppController appController = controller;
-                    DialogHost dialogHost = (DialogHost) subjectValue;
+                    DialogController dialogHost = (DialogController) subjectValue;
                     // An empty preset list still draws the final item. Each preset item captures
-                    // its own preset, so selecting it passes that exact Preset to
+                    // its own preset, so selecting it passes that exact Profile to
                     // SessionContent2Task.
                     for (Object item : (List) stateValue.getValue()) {
-                        Preset preset = (Preset) item;
+                        Profile preset = (Profile) item;
                         D0.b0_2 rowState = (D0.b0_2) detailValue;
                         L0.a_2 rowLambda = L0.f_2.b(43187171, new SessionRowContent(preset, 0, rowState), composer3);
                         composer3.V(-1313130481);

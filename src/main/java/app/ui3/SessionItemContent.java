@@ -48,7 +48,7 @@ public final class SessionItemContent implements E4.f_2 {
         // when the slot still holds the empty marker. A new sessionList or enabled instance alone
         // keeps the old action, which still holds the old references.
         if (indexChanged | sessionChanged || lastValue == empty) {
-            SessionItemAction clickAction = new SessionItemAction(currentList, currentIndex, currentSession, currentEnabled, 0);
+            SelectionUpdater clickAction = new SelectionUpdater(currentList, currentIndex, currentSession, currentEnabled, 0);
             composerInstance.f0(clickAction);
             lastValue = clickAction;
         }
@@ -141,11 +141,11 @@ public final class SessionItemContent implements E4.f_2 {
         long nameFontSize = I3.v_2.S(15);
         String name = currentSession.name;
         A0.D1_2.b(name, null, nameColor, nameFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerInstance, 3072, 0, 131058);
-        String mode = currentSession.mode;
+        String mode = currentSession.owner;
         // Example: pid 1234 and mode "GPS" give "PID 1234 · GPS". An empty mode gives "PID 1234".
         // A null mode throws here.
         String modeText = mode.length() > 0 ? " · ".concat(mode) : "";
-        int pid = currentSession.pid;
+        String pid = currentSession.pid;
         String pidText = "PID " + pid + modeText;
         long pidColor = ChartColors.textSecondary;
         long pidFontSize = I3.v_2.S(12);
@@ -156,7 +156,7 @@ public final class SessionItemContent implements E4.f_2 {
         // Unselected sessions get no rate label, so the toggle cannot be reached for them. "1
         // vez/s" reuses the PID color, and "rápido" uses the highlight.
         if (currentSession.selected) {
-            boolean oncePerSecond = currentSession.oncePerSecond;
+            boolean oncePerSecond = currentSession.slow;
             String progressText = oncePerSecond ? "1 vez/s" : "rápido";
             long progressColor = oncePerSecond ? pidColor : ChartColors.highlight;
             long progressFontSize = I3.v_2.S(13);
@@ -167,7 +167,7 @@ public final class SessionItemContent implements E4.f_2 {
             if (indexChanged2 | sessionChanged2 || lastValue3 == empty) {
                 // Built from the same arguments as the row action. Only the trailing 1 instead of
                 // 0 differs, and both are keyed on index and session.
-                SessionItemAction toggleAction = new SessionItemAction(currentList, currentIndex, currentSession, currentEnabled, 1);
+                SelectionUpdater toggleAction = new SelectionUpdater(currentList, currentIndex, currentSession, currentEnabled, 1);
                 composerInstance.f0(toggleAction);
                 lastValue3 = toggleAction;
             }

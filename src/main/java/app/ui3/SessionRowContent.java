@@ -41,7 +41,7 @@ public final class SessionRowContent implements E4.e_2 {
                 } else {
                     Profile profile = (Profile) stateA;
                     String name = profile.name;
-                    List options = CarSessionUi.items;
+                    List options = CarSessionUi.comparisonLabels;
                     Profile selected = (Profile) ((D0.b0_2) stateB).getValue();
                     // With no selected profile, selectedId is null and is passed to F4.j_2.a as it
                     // is.
@@ -109,7 +109,7 @@ public final class SessionRowContent implements E4.e_2 {
                     E4.c_2 valueCallback = (E4.c_2) local;
                     lambda.q(false);
                     P0.p_2 modifierFillElement = androidx.compose.foundation.layout.c_2.a;
-                    A0.v0_2.a(value, valueCallback, modifierFillElement, false, null, ChannelState.firstLabel, null, null, false, null, null, null, true, 0, 0, null, null, lambda, 1573296, 12582912, 8257464);
+                    A0.v0_2.a(value, valueCallback, modifierFillElement, false, null, ComposableSingletons4.lambda3, null, null, false, null, null, null, true, 0, 0, null, null, lambda, 1573296, 12582912, 8257464);
                     String str2 = (String) ((D0.b0_2) stateA).getValue();
                     lambda.V(534888798);
                     Object local2 = lambda.L();
@@ -122,7 +122,7 @@ public final class SessionRowContent implements E4.e_2 {
                     lambda.q(false);
                     // This field differs from the first by a 6 top padding and its own flag and
                     // int arguments.
-                    A0.v0_2.a(str2, valueCallback2, androidx.compose.foundation.layout.a_2.k(modifierFillElement, 0.0f, 6, 0.0f, 0.0f, 13), false, null, ChannelState.secondLabel, null, null, false, null, null, null, false, 0, 2, null, null, lambda, 1573296, 805306368, 7864248);
+                    A0.v0_2.a(str2, valueCallback2, androidx.compose.foundation.layout.a_2.k(modifierFillElement, 0.0f, 6, 0.0f, 0.0f, 13), false, null, ComposableSingletons4.lambda4, null, null, false, null, null, null, false, 0, 2, null, null, lambda, 1573296, 805306368, 7864248);
                     long hintColor = ChartColors.muted;
                     long hintSize = I3.v_2.S(13);
                     // The hint gets an 8 top padding, the muted colour and size 13.

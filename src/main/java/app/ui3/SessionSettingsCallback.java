@@ -4,7 +4,7 @@ import app.telemetry.LiveSessionViewModel;
 
 /**
  * Turns a boolean toggle into a settings update. Mode 0 fills the first argument of
- * updateSessionSettings, and any other mode fills the second, passing null for the other.
+ * updateSharing, and any other mode fills the second, passing null for the other.
  */
 public final class SessionSettingsCallback implements E4.c_2 {
     public final int mode;
@@ -20,10 +20,10 @@ public final class SessionSettingsCallback implements E4.c_2 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         switch (this.mode) {
             case 0:
-                this.viewModel.updateSessionSettings(Boolean.valueOf(booleanValue), null);
+                this.viewModel.updateSharing(Boolean.valueOf(booleanValue), null);
                 return q4.n_2.a;
             default:
-                this.viewModel.updateSessionSettings(null, Boolean.valueOf(booleanValue));
+                this.viewModel.updateSharing(null, Boolean.valueOf(booleanValue));
                 return q4.n_2.a;
         }
     }

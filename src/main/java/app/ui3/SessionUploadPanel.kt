@@ -14,14 +14,18 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.camera.CameraSession
 import app.camera.SizeEstimate
+import app.race.DeleteVideoCoroutine
+import app.race.EnviadoResumo
 import app.race.Submission
 import app.race.UploadState
 import app.race.VideoSubmission
@@ -31,7 +35,9 @@ import app.session3.SessionSummary
 import app.upload.isLargeVideo
 import app.widgets.LapTabs
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Renders the upload controls for one session. The MutableState fields are read and written here,
@@ -51,25 +57,29 @@ class SessionUploadPanel(
     val videoById: Map<String, VideoSubmission>,
     val locallyDeleted: Set<String>,
     val wifiOnlyAllowed: Boolean,
-    val conversionStates: SnapshotStateMap<String, SizeEstimate?>,
+    val conversionStates: MutableMap<String, SizeEstimate?>,
     val screenScope: CoroutineScope,
-    val state: ActionsState,
+    val state: StatusState,
     val callbacks: DialogController,
     val currentLap: LapRecord?,
     val lapChoice: MutableState<Int?>,
     val otherLapsMenuOpen: MutableState<Boolean>,
-    val chosenOtherLap: MutableState<LapRecord?>,
+    val chosenOtherLap: MutableState<Int?>,
     val showEngineLogOption: MutableState<Boolean>,
     val includeEngineLog: MutableState<Boolean>,
     val includeVideoAudio: MutableState<Boolean>,
-    val siteVideoIds: MutableState<Set<String>>,
+    val siteVideoIds: State<List<EnviadoResumo>>,
 ) {
+    /** The panel as the composable lambda a Java caller hands to a dialog slot (VideoStatusUi.VoltaSelector). */
+    @JvmField
+    val content: @Composable () -> Unit = { invoke() }
+
     @Composable
     operator fun invoke() {
         // The whole panel scrolls, because the camera rows grow with cameraCandidates.
         Column(Modifier.verticalScroll(rememberScrollState())) {
             if (lapNumbers.isNotEmpty()) {
-                val labels = lapNumbers.map { lapLabel(currentLap, session, it) }
+                val labels = lapNumbers.map { VideoStatusUi.voltaLabel(currentLap, session, it) }
                 // indexOf gives -1 when selectedLap is null or not in lapNumbers, and
                 // coerceAtLeast(0) then highlights the first tab. For example, lapNumbers [0, 3,
                 // 5] with selectedLap null selects index 0.
@@ -77,7 +87,7 @@ class SessionUploadPanel(
                 LapTabs(labels, selectedIndex) { index -> lapChoice.value = lapNumbers[index] }
             }
             // When currentLap is null, every lap is offered in the menu.
-            val otherLaps = laps.filter { currentLap == null || it.id != currentLap.id }
+            val otherLaps = laps.filter { currentLap == null || it.number != currentLap.number }
             if (otherLaps.isNotEmpty()) {
                 Box {
                     Text(
@@ -92,11 +102,11 @@ class SessionUploadPanel(
                     ) {
                         for (other in otherLaps) {
                             DropdownMenuItem(
-                                text = { Text(other.title) },
+                                text = { Text(VideoStatusUi.voltaLabel(null, session, other.number)) },
                                 onClick = {
                                     otherLapsMenuOpen.value = false
-                                    chosenOtherLap.value = other
-                                    lapChoice.value = null
+                                    chosenOtherLap.value = other.number
+                                    lapChoice.value = other.number
                                 },
                             )
                         }
@@ -133,13 +143,13 @@ class SessionUploadPanel(
             }
             // Lap 0 stands for the whole session video.
             val preparing = selectedLap == 0 && cameraCandidates.any {
-                uploader.submissionFor(session, 0, it.id, videoById)?.state == UploadState.PREPARANDO
+                VideoUploader.findUpload(session, 0, it.fonte, videoById)?.estado == UploadState.PREPARANDO
             }
             // converted != true is also true when there is no submission yet, so the conversion
             // warning shows before the first send too.
             if (selectedLap == 0 && (preparing || cameraCandidates.any { camera ->
-                    conversionStates[camera.id]?.needsConversion == true &&
-                        uploader.submissionFor(session, 0, camera.id, videoById)?.converted != true
+                    conversionStates[camera.fonte]?.convert == true &&
+                        VideoUploader.findUpload(session, 0, camera.fonte, videoById)?.converted != true
                 })
             ) {
                 Text(
@@ -165,7 +175,7 @@ class SessionUploadPanel(
             // and only one of them shows.
             if (inOtherAccount) {
                 Text(
-                    "A sessão está na conta ${cachedAccount?.name} do site: para mandar o vídeo, mande antes a sessão a esta conta (Mandar a esta conta, no cartão).",
+                    "A sessão está na conta ${cachedAccount?.login} do site: para mandar o vídeo, mande antes a sessão a esta conta (Mandar a esta conta, no cartão).",
                     Modifier.padding(top = 6.dp),
                     color = WarningColor,
                     fontSize = 13.sp,
@@ -186,9 +196,9 @@ class SessionUploadPanel(
             // instead.
             if (selectedLap != null) {
                 for (camera in cameraCandidates) {
-                    val submission = uploader.submissionFor(session, selectedLap, camera.id, videoById)
-                    val onSite = uploader.isOnSite(session, selectedLap, camera.id, siteVideoIds.value)
-                    val deleted = locallyDeleted.contains(camera.id)
+                    val submission = VideoUploader.findUpload(session, selectedLap, camera.fonte, videoById)
+                    val onSite = uploader.isOnAir(session, selectedLap, camera.fonte, siteVideoIds.value)
+                    val deleted = locallyDeleted.contains(camera.fonte)
                     // "apagado do celular" shows only when there is nothing else to report. A
                     // deleted video with a submission or a copy on the site still gets its upload
                     // status.
@@ -196,26 +206,26 @@ class SessionUploadPanel(
                         if (deleted && submission == null && !onSite) {
                             "apagado do celular" to ErrorColor
                         } else {
-                            uploadStatus(submission, onSite, wifiOnlyAllowed)
+                            VideoStatusUi.statusFor(submission, onSite, wifiOnlyAllowed).let { (it.P as String) to Color((it.Q as W0.r_2).a.toULong()) }
                         }
                     // A missing key and a null value mean different things. A missing key shows
                     // the inert "Mandar (…)" link. A present key with a null estimate shows the
                     // unreadable-video warning below.
-                    val sizeKnown = conversionStates.containsKey(camera.id)
-                    val estimate = conversionStates[camera.id]
-                    val size = estimate?.sizeBytes
+                    val sizeKnown = conversionStates.containsKey(camera.fonte)
+                    val estimate = conversionStates[camera.fonte]
+                    val size = estimate?.bytes
                     val large = isLargeVideo(selectedLap, size)
                     // This uses integer division by 1_000_000, so the size is in decimal
                     // megabytes, truncated. For example, 1_234_567_890 bytes shows as "(1234 MB)".
                     val withSize: (String) -> String = { text ->
                         if (size == null) text else "$text (${size / 1_000_000} MB)"
                     }
-                    // state.refresh runs in the same coroutine, only after uploader.cancel has
+                    // The status is cleared in the same coroutine, only after uploader.cancel has
                     // returned.
                     val cancel: () -> Unit = {
                         screenScope.launch {
                             uploader.cancel(submission)
-                            state.refresh()
+                            state.setStatus(null)
                         }
                     }
                     // giveUp hands cancel to callbacks.confirmGiveUp instead of running it. The
@@ -225,7 +235,7 @@ class SessionUploadPanel(
                         Modifier.fillMaxWidth().padding(top = 8.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        Text(camera.name, color = TextColor, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+                        Text(camera.rotulo, color = TextColor, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
                         // weight(1f) lets the status take the leftover width and pushes the action
                         // links to the row's end.
                         Text("  $statusText", Modifier.weight(1f), color = statusColor, fontSize = 13.sp)
@@ -234,35 +244,34 @@ class SessionUploadPanel(
                         // send buttons are reached only with no submission and nothing on the
                         // site.
                         when {
-                            submission?.state == UploadState.CONFIRMAR -> {
+                            submission?.estado == UploadState.CONFIRMAR -> {
                                 ActionLink("Trocar", onClick = { uploader.confirmReplace(submission) })
                                 ActionLink("Não", ErrorColor, cancel)
                             }
-                            submission?.state == UploadState.ERRO -> {
+                            submission?.estado == UploadState.ERRO -> {
                                 // Retry needs the local video, so it is hidden for a deleted one.
                                 // Giving up stays available.
                                 if (!deleted) {
                                     ActionLink(
                                         "De novo",
                                         onClick = {
-                                            uploader.retry(session, selectedLap, camera.id, submission, state)
+                                            uploader.retry(session, selectedLap, camera.fonte, submission, state)
                                         },
                                     )
                                 }
                                 ActionLink("Desistir", ErrorColor, cancel)
                             }
-                            submission?.state == UploadState.NO_SITE || (submission == null && onSite) -> {
+                            submission?.estado == UploadState.NO_SITE || (submission == null && onSite) -> {
                                 ActionLink("Tirar do ar", ErrorColor) {
                                     callbacks.confirmTakeDown(camera, selectedLap) {
                                         screenScope.launch {
-                                            uploader.takeDown(session, selectedLap, camera.id)
-                                            state.refresh()
+                                            uploader.takeDown(session, selectedLap, camera.fonte)?.let { state.setStatus(it) }
                                         }
                                     }
                                 }
                             }
                             submission != null -> {
-                                if (canRetryNow(submission)) {
+                                if (VideoStatusUi.isRetryableQueued(submission)) {
                                     ActionLink("Tentar agora", onClick = { uploader.retryNow() })
                                 }
                                 ActionLink("Desistir", ErrorColor, giveUp)
@@ -325,7 +334,7 @@ class SessionUploadPanel(
                                 },
                             )
                         }
-                    } else if (submission != null && submission.state == UploadState.FILA && submission.wifiOnly &&
+                    } else if (submission != null && submission.estado == UploadState.FILA && submission.wifi &&
                         wifiOnlyAllowed
                     ) {
                         Column(Modifier.fillMaxWidth()) {
@@ -350,16 +359,16 @@ class SessionUploadPanel(
                     if (sizeKnown && estimate == null && submission == null && !deleted) {
                         Text("Não consegui ler este vídeo no celular.", color = WarningColor, fontSize = 13.sp)
                     }
-                    if (submission != null && submission.state == UploadState.CONFIRMAR) {
+                    if (submission != null && submission.estado == UploadState.CONFIRMAR) {
                         Text(
-                            "O site deixa no ar só os vídeos das voltas mais rápidas de cada dia de evento. Este entra no lugar do vídeo da ${submission.replacedLap}, que sai do site.",
+                            "O site deixa no ar só os vídeos das voltas mais rápidas de cada dia de evento. Este entra no lugar do vídeo da ${submission.substitui}, que sai do site.",
                             color = MutedColor,
                             fontSize = 13.sp,
                         )
                     }
-                    if (submission != null && submission.state == UploadState.ERRO) {
+                    if (submission != null && submission.estado == UploadState.ERRO) {
                         Text(
-                            submission.error.replaceFirstChar { it.uppercase() }.trimEnd('.', ' ') + ".",
+                            submission.erro.replaceFirstChar { it.uppercase() }.trimEnd('.', ' ') + ".",
                             color = ErrorColor,
                             fontSize = 13.sp,
                         )
@@ -377,4 +386,109 @@ class SessionUploadPanel(
             )
         }
     }
+}
+
+// The panel's colours, from the app's palette (PanelColors), as VideoStatusUi.statusFor uses them.
+private val AccentColor = Color(PanelColors.brightBlue.toULong())
+private val MutedColor = Color(PanelColors.mutedGray.toULong())
+private val WarningColor = Color(PanelColors.peachRed.toULong())
+private val ErrorColor = Color(PanelColors.softRed.toULong())
+private val TextColor = Color(PanelColors.pureWhite.toULong())
+
+/** A small text button at the end of a camera row: VideoStatusUi.StatusText, the kit's touchable status text. */
+@Composable
+private fun ActionLink(text: String, color: Color = AccentColor, onClick: () -> Unit) {
+    VideoStatusUi.StatusText(text, color.value.toLong(), E4.a_2 { onClick() }, D0.p_2.of(currentComposer), 0, 0)
+}
+
+/** Whether the video was already made ready for the site (its prepared copy is set). */
+private val VideoSubmission.converted: Boolean get() = arquivo.isNotEmpty()
+
+/** Queues one source's video of the session (lap 0: the whole session); a refusal goes to [status]. */
+private fun VideoUploader.send(
+    session: SessionSummary, lap: Int, camera: CameraSession, status: StatusState, otherAccount: Boolean,
+    account: Submission?, engine: Boolean, audio: Boolean, wifiOnly: Boolean,
+) {
+    if (!enqueue(session, lap, camera.fonte, engine, audio, wifiOnly)) {
+        status.setStatus(
+            if (otherAccount) "A sessão está na conta ${account?.login} do site: mande-a a esta conta antes (Mandar a esta conta, no cartão)."
+            else "Não deu para mandar: entre na conta do site.",
+        )
+    }
+}
+
+/** Sends a failed video again from the start, with the choices it had. */
+private fun VideoUploader.retry(session: SessionSummary, lap: Int, source: String, upload: VideoSubmission, status: StatusState) {
+    if (!enqueue(session, lap, source, upload.motor, upload.som, upload.wifi)) {
+        status.setStatus("Não deu para mandar: entre na conta do site.")
+    }
+}
+
+/** Gives up a video: its entry leaves the queue (a send under way stops) and its prepared copy is deleted. */
+private fun VideoUploader.cancel(upload: VideoSubmission?) {
+    if (upload == null) return
+    VideoUploader.deleteLocalFile(upload.arquivo)
+    save(upload.buildFilePath(), null)
+}
+
+/** The user accepted that this video takes the place of the one the site named: it goes back to the queue, confirmed. */
+private fun VideoUploader.confirmReplace(upload: VideoSubmission) {
+    // Every field is kept but the state (FILA) and the confirmation, which copy$default sets.
+    update(upload.buildFilePath()) {
+        VideoSubmission.`copy$default`(it, UploadState.FILA, 0f, null, null, null, 0.0, 0.0, 0, 0, 0L, 0, null, 0xFFF7B)
+    }
+    scheduleUploads()
+}
+
+/** A Wi-Fi-only video goes now over mobile data. */
+private fun VideoUploader.sendOverMobileData(upload: VideoSubmission) {
+    // Every field is kept but the Wi-Fi flag, which copy$default clears.
+    update(upload.buildFilePath()) {
+        VideoSubmission.`copy$default`(it, null, 0f, null, null, null, 0.0, 0.0, 0, 0, 0L, 0, null, 0x7FFFF)
+    }
+    scheduleUploads()
+}
+
+/** Queued videos that wait after a passing failure (no internet, no answer) are tried again now. */
+private fun VideoUploader.retryNow() = scheduleUploads()
+
+/** Takes one source's video of a lap off the site; the error text, or null when it went. */
+private suspend fun VideoUploader.takeDown(session: SessionSummary, lap: Int, source: String): String? =
+    try {
+        withContext(Dispatchers.IO) { DeleteVideoCoroutine(lap, session, this@takeDown, source, null).j(Unit) }
+        null
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        "Não tirei do ar: ${e.message}"
+    }
+
+/** Asks before giving up a video (MultiAction's default kind shows the dialog and runs [cancel] on "Desistir"). */
+private fun DialogController.confirmGiveUp(camera: CameraSession, lap: Int, upload: VideoSubmission?, cancel: () -> Unit) {
+    val action = object : app.callbacks.Action<Unit> {
+        override fun execute() = cancel()
+    }
+    MultiAction(this, camera, lap, upload, action, 20).execute()
+}
+
+/** Asks before taking a video off the site. */
+private fun DialogController.confirmTakeDown(camera: CameraSession, lap: Int, action: () -> Unit) {
+    show(
+        "Tirar do ar o vídeo ${camera.rotulo} ${VideoStatusUi.voltaSuffix(lap)}?",
+        "Ele sai do site. O vídeo no celular continua.",
+        "Tirar do ar",
+        "Cancelar",
+        E4.a_2 { action() },
+    )
+}
+
+/** Asks before sending a Wi-Fi-only video over mobile data; [size] in bytes when known. */
+private fun DialogController.confirmMobileData(camera: CameraSession, lap: Int, size: Long?, action: () -> Unit) {
+    show(
+        "Mandar o vídeo ${camera.rotulo} ${VideoStatusUi.voltaSuffix(lap)} pelos dados?",
+        (if (size == null) "O vídeo" else "O vídeo (${size / 1_000_000} MB)") + " sobe agora pelos dados do celular, sem esperar o Wi-Fi.",
+        "Mandar",
+        "Cancelar",
+        E4.a_2 { action() },
+    )
 }

@@ -10,19 +10,20 @@ import org.json.JSONObject;
 
 import app.session3.AppPreferences;
 import app.session3.Profile;
-import app.store.ProfileStore;
+import app.profile.ProfileStore;
 import app.telemetry.AppController;
 import app.telemetry.RaceState;
 import app.telemetry.SessionManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one of two jobs picked by variant: 0 deletes a stored profile, any other value switches to
  * the profile and restores its saved settings. Both return Unit.
  */
-public final class SettingsRestoreTask implements Function0 {
+public final class SettingsRestoreTask implements E4.a_2 {
     public final int variant;
     public final AppController controller;
     public final Profile profile;
@@ -33,24 +34,24 @@ public final class SettingsRestoreTask implements Function0 {
         this.profile = profile;
     }
 
-    @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    @Override // E4.a_2
+    public final Object a() {
         try {
             switch (this.variant) {
                 case 0:
                     AppController appController = this.controller;
                     Profile profile = this.profile;
-                    ProfileStore profileStore = appController.lapStore;
+                    ProfileStore profileStore = appController.profiles;
                     String profileId = profile.id;
                     Intrinsics.checkNotNullParameter(profileId, "id");
-                    Profile profile2 = (Profile) ((R4.W_2) profileStore.currentFlow).getValue();
+                    Profile profile2 = (Profile) ((MutableStateFlow) profileStore.selectedFlow).getValue();
                     // The current profile is never deleted; a matching id makes this a no-op.
                     // listFlow is reloaded after the file is removed so it matches what is on
                     // disk.
                     if (!Intrinsics.areEqual(profileId, profile2 != null ? profile2.id : null)) {
                         profileStore.fileFor(profileId).delete();
-                        List<Profile> loadList = profileStore.loadList();
-                        ((R4.W_2) profileStore.listFlow).k(null, loadList);
+                        List<Profile> loadList = profileStore.loadProfiles();
+                        ((MutableStateFlow) profileStore.profilesFlow).setValue(loadList);
                     }
                     return Unit.INSTANCE;
                 default:
@@ -61,16 +62,16 @@ public final class SettingsRestoreTask implements Function0 {
                     // A running session is ended before any switch, even when the target is
                     // already the current profile.
                     if (((RaceState) sessionManager.uiStateCopy.getValue()).inSession) {
-                        sessionManager.endSession();
+                        sessionManager.finishSession();
                     }
-                    ProfileStore profileStore2 = appController2.lapStore;
+                    ProfileStore profileStore2 = appController2.profiles;
                     profileStore2.getClass();
-                    R4.W_2 currentFlow = (R4.W_2) profileStore2.currentFlow;
+                    MutableStateFlow currentFlow = (MutableStateFlow) profileStore2.selectedFlow;
                     Profile profile3 = (Profile) currentFlow.getValue();
                     // Choosing the current profile skips the restore, but settings are still
                     // refreshed at the end.
                     if (!Intrinsics.areEqual(profileId2, profile3 != null ? profile3.id : null)) {
-                        Iterator it = ((Iterable) ((R4.W_2) profileStore2.listFlow).getValue()).iterator();
+                        Iterator it = ((Iterable) ((MutableStateFlow) profileStore2.profilesFlow).getValue()).iterator();
                         Object obj;
                         while (true) {
                             if (!it.hasNext()) {
@@ -86,7 +87,7 @@ public final class SettingsRestoreTask implements Function0 {
                         // An id missing from listFlow leaves preferences and the current profile
                         // untouched.
                         if (profile4 != null) {
-                            profileStore2.reload();
+                            profileStore2.saveCurrent();
                             Object valores;
                             try {
                                 valores = new JSONObject(D.g_2.j0(profileStore2.fileFor(profileId2))).getJSONObject("valores");
@@ -101,7 +102,7 @@ public final class SettingsRestoreTask implements Function0 {
                             AppPreferences appPreferences = (AppPreferences) profileStore2.prefs;
                             SharedPreferences sharedPreferences = appPreferences.prefs;
                             SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-                            Set settingKeys = AppPreferences.settingKeys;
+                            Set settingKeys = AppPreferences.SETTING_KEYS;
                             // All setting keys are cleared first, so a key absent from the saved
                             // profile does not keep the previous profile's value. Only keys in
                             // settingKeys are restored; other JSON entries are ignored.
@@ -160,7 +161,7 @@ public final class SettingsRestoreTask implements Function0 {
                             sharedPreferences.edit().putBoolean("canaisR8Pendente", true).apply();
                             // currentFlow is updated only after the preferences and the profile id
                             // are written.
-                            currentFlow.k(null, profile4);
+                            currentFlow.setValue(profile4);
                         }
                     }
                     appController2.refreshSettings();

@@ -35,28 +35,28 @@ public final class SettingsToggleHandler implements Function1 {
             case 0: {
                 boolean enabled = ((Boolean) value).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
-                PrefsKt.putBoolean(controller.preferences.prefs, "telemetriaAuto", enabled);
+                PrefsKt.putBoolean(controller.settings.prefs, "telemetriaAuto", enabled);
                 return unit;
             }
             case 1: {
                 boolean enabled = ((Boolean) value).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
-                PrefsKt.putBoolean(controller.preferences.prefs, "motorNaTela", enabled);
+                PrefsKt.putBoolean(controller.settings.prefs, "motorNaTela", enabled);
                 return unit;
             }
             // Turning on hands controller and state to the dispatched action. Turning off only
-            // disables the source toggle, and state is left untouched in this branch.
+            // disarms the automatic sessions, and state is left untouched in this branch.
             case 2:
                 if (((Boolean) value).booleanValue()) {
-                    controller.dispatcher.dispatch(new EnableAction(controller, state, 1));
+                    controller.onResult.invoke(new EnableAction(controller, state, 1));
                 } else {
-                    controller.sourceToggle.setEnabled(false);
+                    controller.autoStartController.arm(false);
                 }
                 return unit;
             case 3: {
                 boolean enabled = ((Boolean) value).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
-                PrefsKt.putBoolean(controller.preferences.prefs, "usarAcelerometro", enabled);
+                PrefsKt.putBoolean(controller.settings.prefs, "usarAcelerometro", enabled);
                 // The monitor reads the key back through its own prefs, with true as the default
                 // when the key is absent. The demo flag decides how it starts.
                 GForceMonitor monitor = controller.gForceMonitor;
@@ -72,19 +72,19 @@ public final class SettingsToggleHandler implements Function1 {
             case 4: {
                 boolean enabled = ((Boolean) value).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
-                PrefsKt.putBoolean(controller.preferences.prefs, "deltaNaTela", enabled);
+                PrefsKt.putBoolean(controller.settings.prefs, "deltaNaTela", enabled);
                 return unit;
             }
             case 5: {
                 boolean enabled = ((Boolean) value).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
-                PrefsKt.putBoolean(controller.preferences.prefs, "areaNaTela", enabled);
+                PrefsKt.putBoolean(controller.settings.prefs, "areaNaTela", enabled);
                 return unit;
             }
             case 6: {
                 boolean enabled = ((Boolean) value).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
-                PrefsKt.putBoolean(controller.preferences.prefs, "gravarSessao", enabled);
+                PrefsKt.putBoolean(controller.settings.prefs, "gravarSessao", enabled);
                 return unit;
             }
             case 7: {
@@ -92,20 +92,20 @@ public final class SettingsToggleHandler implements Function1 {
                 // leaves earlier saved values unmatched.
                 AreaOption option = (AreaOption) value;
                 state.setValue(option);
-                PrefsKt.putString(controller.preferences.prefs, "areaSessao", option.name());
+                PrefsKt.putString(controller.settings.prefs, "areaSessao", option.name());
                 return unit;
             }
             case 8: {
                 boolean enabled = ((Boolean) value).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
-                PrefsKt.putBoolean(controller.preferences.prefs, "verHistoricoDrag", enabled);
+                PrefsKt.putBoolean(controller.settings.prefs, "verHistoricoDrag", enabled);
                 return unit;
             }
             default: {
                 boolean enabled = ((Boolean) value).booleanValue();
                 List rows = DragScreenKt.benchmarkRows;
                 state.setValue(Boolean.valueOf(enabled));
-                PrefsKt.putBoolean(controller.preferences.prefs, "dragComPainel", enabled);
+                PrefsKt.putBoolean(controller.settings.prefs, "dragComPainel", enabled);
                 return unit;
             }
         }

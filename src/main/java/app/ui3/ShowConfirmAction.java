@@ -19,7 +19,7 @@ public final class ShowConfirmAction implements functions.Action {
         // The confirm action passes 1 or 4 respectively, with the same view model.
         switch (kind) {
             case 0: {
-                Pi4BleServer confirmAction = new Pi4BleServer(viewModel, 1);
+                ViewModelTask confirmAction = new ViewModelTask(viewModel, 1);
                 controller.show(
                         "Tornar pública?",
                         "A sessão aparece aberta no app e qualquer um entra, sem o PIN.",
@@ -30,7 +30,7 @@ public final class ShowConfirmAction implements functions.Action {
                 return core.Unit.INSTANCE;
             }
             default: {
-                Pi4BleServer leaveAction = new Pi4BleServer(viewModel, 4);
+                ViewModelTask leaveAction = new ViewModelTask(viewModel, 4);
                 controller.show(
                         "Sair da sessão ao vivo?",
                         "As voltas deixam de ir para o painel e as bandeiras não aparecem mais. A sessão gravada continua no celular e sobe no fim, como sempre.",

@@ -34,7 +34,7 @@ public final class SimulationSettings implements Function1 {
                 // true stores "EXTERNO" and false stores "CELULAR". The store is written before
                 // refreshSource is called on the tracker.
                 this.store.setGpsSource(b ? "EXTERNO" : "CELULAR");
-                this.controller.getGpsTracker().refreshSource();
+                this.controller.getGpsManager().refreshSource();
                 return Unit.INSTANCE;
             default:
                 int pos = ((Number) obj).intValue();
@@ -46,9 +46,9 @@ public final class SimulationSettings implements Function1 {
                 // The saved rate and the restart rate are both read back from valueState after it
                 // is set. The tracker is stopped before it is started with that rate.
                 res = ((Number)this.valueState.getValue()).intValue();
-                this.store.getPrefs().edit().putInt("hzSimulado", res).apply();
-                GpsTracker tracker = this.controller.getGpsTracker();
-                tracker.stop();
+                this.store.prefs.edit().putInt("hzSimulado", res).apply();
+                GpsTracker tracker = this.controller.getGpsManager();
+                tracker.close();
                 res = ((Number)this.valueState.getValue()).intValue();
                 tracker.start(res, true);
                 return Unit.INSTANCE;

@@ -17,14 +17,14 @@ public final class SpeedPanel implements E4.f_2 {
     public final boolean showSpeedReading;
     public final O4.w_2 scope;
     public final D0.b0_2 channelSelected;
-    public final LapStartStore actionHandler;
+    public final StatusState actionHandler;
     public final D0.b0_2 connectionSource;
     public final D0.b0_2 speedState;
     public final D0.g0_2 clock;
     public final D0.g0_2 startTime;
     public final D0.b0_2 accelState;
 
-    public SpeedPanel(MeasurementState measurement, boolean adapterConnected, boolean gpsEnabled, AppController sensorState, Channel channelConfig, boolean showSpeedReading, O4.w_2 scope, D0.b0_2 channelSelected, LapStartStore actionHandler, D0.b0_2 connectionSource, D0.b0_2 speedState, D0.g0_2 clock, D0.g0_2 startTime, D0.b0_2 accelState) {
+    public SpeedPanel(MeasurementState measurement, boolean adapterConnected, boolean gpsEnabled, AppController sensorState, Channel channelConfig, boolean showSpeedReading, O4.w_2 scope, D0.b0_2 channelSelected, StatusState actionHandler, D0.b0_2 connectionSource, D0.b0_2 speedState, D0.g0_2 clock, D0.g0_2 startTime, D0.b0_2 accelState) {
         this.measurement = measurement;
         this.adapterConnected = adapterConnected;
         this.gpsEnabled = gpsEnabled;
@@ -136,7 +136,7 @@ public final class SpeedPanel implements E4.f_2 {
                     // The single | evaluates every check on each pass; || would stop calling the
                     // later ones as soon as one is true.
                     boolean cache2 = pular.i(scope) | pular.g(channelSelected) | pular.i(intInfo) | pular.i(app) | pular.g(actionHandler);
-                    LapStartStore graph2 = actionHandler;
+                    StatusState graph2 = actionHandler;
                     Object state = pular.L();
                     // A new MarkFastChannelAction is built only when one of these inputs changed
                     // or nothing was stored yet. Otherwise the stored one is reused, so every

@@ -13,7 +13,7 @@ private suspend fun StatusPoller(
         val connected = try {
             val state = repository.activeSource.logout()
             // Shows empty text when no "Situação" entry exists.
-            state.details.firstOrNull { it.first == "Situação" }?.second.orEmpty()
+            state.details.map { "$it".substringBefore(": ") to "$it".substringAfter(": ", "") }.firstOrNull { it.first == "Situação" }?.second.orEmpty()
         } catch (e: Exception) {
             e.message.orEmpty()
         }

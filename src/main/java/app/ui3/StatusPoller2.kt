@@ -4,7 +4,7 @@ package app.ui3
 internal class StatusPoller2(
     private val running: Boolean,
     private val timestampState: androidx.compose.runtime.MutableLongState,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * Checks `running` before each tick, so a false value writes no timestamp at all.
      */
@@ -15,4 +15,7 @@ internal class StatusPoller2(
             kotlinx.coroutines.delay(50)
         }
     }
+
+    /** As a LaunchedEffect block (DragScreenKt.dragScreen, keyed on the measuring flag). */
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invoke()
 }

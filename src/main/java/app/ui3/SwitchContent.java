@@ -34,7 +34,7 @@ public final class SwitchContent implements E4.e_2 {
                     // or nothing is stored yet. Otherwise the stored instance is reused, so
                     // onClick keeps the same identity across calls.
                     if (changedInstance || remembered == D0.l_2.a) {
-                        remembered = new CallbackInvoker(callback, 0);
+                        remembered = new CallbackInvoker(callback::invoke, 0);
                         composer.f0(remembered);
                     }
                     E4.a_2 onClick = (E4.a_2) remembered;
@@ -53,12 +53,12 @@ public final class SwitchContent implements E4.e_2 {
                     boolean changedInstance = composer2.g(callback);
                     Object remembered = composer2.L();
                     if (changedInstance || remembered == D0.l_2.a) {
-                        remembered = new CallbackInvoker(callback, 1);
+                        remembered = new CallbackInvoker(callback::invoke, 1);
                         composer2.f0(remembered);
                     }
                     E4.a_2 onClick = (E4.a_2) remembered;
                     composer2.q(false);
-                    A0.N0_2.e(onClick, null, enabled, null, null, null, ComposableSingletons4.lambda$1, composer2, 805306368, 506);
+                    A0.N0_2.e(onClick, null, enabled, null, null, null, ComposableSingletons4.lambda1, composer2, 805306368, 506);
                 }
                 return q4.n_2.a;
         }

@@ -4,21 +4,16 @@ import android.support.v4.media.session.SessionUiKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.cards.RaceCardsKt;
-import app.content.ContentLambda;
-import app.io.AppUtilKt;
-import app.layout.SectionsKt;
-import app.lists.ListViewsKt;
-import app.options.OptionGroup;
-import app.panels.PanelsKt;
+import app.account.EditText;
+import app.io.FileIo;
+import app.lap.Track2;
+import app.media.StoredImageKt;
 import app.race.EventoCriado;
-import app.race.RaceDetails;
-import app.race.RaceSummary;
-import app.screens.ScreensKt;
-import app.selection.Selection;
+import app.race.ui.DialogsKt;
+import app.race.ui.TrackListPartsKt;
 import app.telemetry.AppController;
-import app.telemetry.TelemetryState;
-import app.telemetry.TelemetryStatus;
+import app.telemetry.AutoCondition;
+import app.telemetry.SessionEnd;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -69,55 +64,55 @@ public final class TaskDispatcher implements Function2 {
                 // Each case passes its own fixed constant through updateChangedFlags. Keep the
                 // constant with its composable when moving or copying a case.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(9);
-                ScreensKt.RaceDetailsView((AppController) this.first, (DialogQueue) this.second, (RaceDetails) this.third, composer, changed);
+                GoProSessionCardKt.GoProSessionCard((AppController) this.first, (DialogQueue) this.second, (Boolean) this.third, composer, changed, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(433);
-                ScreensKt.TextFieldDialog((String) this.first, (String) this.second, (Function1) this.third, composer, changed);
+                EditText.LabeledTextField((String) this.first, (String) this.second, (Function1) this.third, composer, changed, 0);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(65);
-                ScreensKt.SelectionView((AppController) this.first, (Selection) this.second, (Function1) this.third, composer, changed);
+                TrackListPartsKt.trackDetailDialog((AppController) this.first, (Track2) this.second, (Function1) this.third, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(385);
-                SectionsKt.TitledSection((AppController) this.first, (String) this.second, (ContentLambda) this.third, composer, changed);
+                StoredImageKt.StoredImage((AppController) this.first, (String) this.second, (P0.p_2) this.third, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(513);
-                DetailsPanelKt.DetailsPanelView((AppController) this.first, (DialogQueue) this.second, (DetailsPanel) this.third, composer, changed);
+                LapComponents.lapListScreen((AppController) this.first, (DialogQueue) this.second, (TrackLapsItem) this.third, D0.p_2.of(composer), changed);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(49);
-                PanelsKt.ActionButton((AppController) this.first, (Function0) this.second, (Function2) this.third, composer, changed);
+                DialogsKt.showSessionDialog((AppController) this.first, (Function0) this.second, (Function2) this.third, composer, changed);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                PanelsKt.LiveSessionPanelView((AppController) this.first, (DialogQueue) this.second, (LiveSessionPanel) this.third, composer, changed);
+                DialogsKt.liveSessionPanelScreen((AppController) this.first, (DialogQueue) this.second, (LiveSessionPanel) this.third, composer, changed);
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) obj;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(9);
-                TelemetryViewsKt.TelemetryStateView((AppController) this.first, (TelemetryState) this.second, (Function1) this.third, composer, changed);
+                CarSessionUi.showSelectorRow((AppController) this.first, (AutoCondition) this.second, (E4.c_2) this.third, D0.p_2.of(composer), changed);
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) obj;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(49);
-                ListViewsKt.ListPanelView((AppController) this.first, (DialogQueue) this.second, (ListPanel) this.third, composer, changed);
+                FileIo.frameView((AppController) this.first, (DialogQueue) this.second, (FrameState) this.third, composer, changed);
                 return Unit.INSTANCE;
             }
             // Called with the created event and a boolean. The in-progress flag is cleared and the
@@ -134,41 +129,23 @@ public final class TaskDispatcher implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 10: {
-                Composer composer = (Composer) obj;
-                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
-                RaceCardsKt.RaceSummaryCard((AppController) this.first, (RaceSummary) this.second, (Function0) this.third, composer, changed);
-                return Unit.INSTANCE;
-            }
             case 11: {
                 Composer composer = (Composer) obj;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                SessionUiKt.TelemetryStatusPanel((AppController) this.first, (DialogQueue) this.second, (TelemetryStatus) this.third, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                Composer composer = (Composer) obj;
-                int changed = RecomposeScopeImplKt.updateChangedFlags(9);
-                AppUtilKt.OptionList((OptionGroup) this.first, (List) this.second, (Function1) this.third, composer, changed);
+                SessionUiKt.showSessionFilter((AppController) this.first, (ConfirmCallback) this.second, (SessionEnd) this.third, D0.p_2.of(composer), changed);
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) obj;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(513);
-                PanelsKt.SettingsPanelView((AppController) this.first, (DialogQueue) this.second, (SettingsPanel) this.third, composer, changed);
+                SiteScreens.importRankingLapScreen((AppController) this.first, (DialogQueue) this.second, (ImportRankingLapItem) this.third, composer, changed);
                 return Unit.INSTANCE;
             }
-            case 14: {
-                Composer composer = (Composer) obj;
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ListViewsKt.SummaryPanelView((AppController) this.first, (DialogQueue) this.second, (SummaryPanel) this.third, composer, changed);
-                return Unit.INSTANCE;
-            }
-            // Any kind outside 0 to 14, not only 15, lands here and renders the results panel.
+            // Any kind without its own case, not only 15, lands here and renders the track editor.
             default: {
                 Composer composer = (Composer) obj;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(513);
-                ScreensKt.ResultsPanelView((AppController) this.first, (DialogQueue) this.second, (ResultsPanel) this.third, composer, changed);
+                DialogsKt.trackDrawingScreen((AppController) this.first, (DialogQueue) this.second, (TrackDrawing) this.third, composer, changed);
                 return Unit.INSTANCE;
             }
         }

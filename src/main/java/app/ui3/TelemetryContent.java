@@ -13,11 +13,10 @@ import app.data.DeviceHelper;
 import app.data.ParameterInfo;
 import app.data.ValueOption;
 import app.diagnostics.Channel;
-import app.format.Numbers;
 import app.gopro.ActionLambda;
 import app.io.AppUtilKt;
 import app.session3.LapRecord;
-import app.session3.SensorFeed;
+import app.session3.AppPreferences;
 import app.telemetry.AppController;
 import app.telemetry.AutoCondition;
 import app.telemetry.ChannelOption;
@@ -28,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Pair;
+import q4.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -105,7 +104,7 @@ public final class TelemetryContent implements Function3 {
     }
 
     /**
-     * Takes kind from the caller with no type on subject; kind 7, for example, needs a Navigator
+     * Takes kind from the caller with no type on subject; kind 7, for example, needs a ConfirmCallback
      * there.
      */
     public TelemetryContent(Object holder, Object subject, D0.b0_2 state, Object extra, int kind) {
@@ -141,16 +140,16 @@ public final class TelemetryContent implements Function3 {
                     // unless (flags & 0x11) equals 16 and composer.C() returns true.
                     if ((flags & 0x11) != 16 || !composer.C()) {
                         Ui.SectionTitle("Dados do motor", 0L, composer, 6, 2);
-                        Iterable sources = EngineData.SOURCES;
+                        Iterable sources = ObdAdapterScreens.adapterTypes;
                         int capacity = r4.n_2.q0(sources);
                         ArrayList labels = new ArrayList<>(capacity);
                         // Labels come from the second element of each pair, while the search below
-                        // matches on the first. Both walk EngineData.SOURCES in the same order, so
+                        // matches on the first. Both walk ObdAdapterScreens.adapterTypes in the same order, so
                         // an index into one is an index into the other.
                         for (Pair pair : (Iterable<Pair>) sources) {
                             labels.add((String) pair.getSecond());
                         }
-                        Iterator iterator = EngineData.SOURCES.iterator();
+                        Iterator iterator = ObdAdapterScreens.adapterTypes.iterator();
                         int selectedIndex = 0;
                         D0.b0_2 sourceState;
                         while (true) {
@@ -172,11 +171,11 @@ public final class TelemetryContent implements Function3 {
                             selectedIndex = 0;
                         }
                         composer.V(-199892416);
-                        SettingsModel model = (SettingsModel) holder;
+                        DialogController model = (DialogController) holder;
                         boolean changedModel = composer.g(model);
                         AppController controller = (AppController) subject;
                         // The change results are OR-ed with the non-short-circuit | operator, so
-                        // every check runs on every pass. ChoiceLambda is rebuilt when any of
+                        // every check runs on every pass. ActionHandler2 is rebuilt when any of
                         // model, controller or onChoose reports a change, or when the value read
                         // back is D0.l_2.a. Otherwise the lambda built earlier is reused.
                         boolean changedController = changedModel | composer.i(controller);
@@ -184,13 +183,13 @@ public final class TelemetryContent implements Function3 {
                         boolean invalid = changedController | composer.g(onChoose);
                         Object remembered = composer.L();
                         if (invalid || remembered == D0.l_2.a) {
-                            ChoiceLambda choiceLambda = new ChoiceLambda(model, controller, sourceState, onChoose, 1);
+                            ActionHandler2 choiceLambda = new ActionHandler2(model, controller, sourceState, onChoose, 1);
                             composer.f0(choiceLambda);
                             remembered = choiceLambda;
                         }
                         Function1 onSelect = (Function1) remembered;
                         composer.q(false);
-                        AppUtilKt.choiceList(labels, selectedIndex, onSelect, composer, 0);
+                        D.g_2.e(labels, selectedIndex, onSelect, composer, 0);
                         String value = (String) sourceState.getValue();
                         // The text depends only on the stored key. "R8" and "ELM" each get their
                         // own note, and any other value, including null, gets the GPS-only note.
@@ -203,7 +202,7 @@ public final class TelemetryContent implements Function3 {
                         // The extra settings block appears only for the "ELM" key. It reads the
                         // state again, so it follows the same value as the note above.
                         if (Intrinsics.areEqual((String) sourceState.getValue(), "ELM")) {
-                            EngineData.ElmSettings(controller, composer, 0);
+                            ObdAdapterScreens.ObdConnectionPanel(controller, composer, 0);
                         }
                     } else {
                         composer.P();
@@ -225,14 +224,14 @@ public final class TelemetryContent implements Function3 {
                         P0.m_2 modifier = P0.m_2.a;
                         P0.p_2 reportModifier = row.a(modifier, 1.0F, true);
                         composer.V(-1724578690);
-                        Navigator navigator = (Navigator) holder;
+                        ConfirmCallback navigator = (ConfirmCallback) holder;
                         boolean changedNavigator = composer.g(navigator);
                         AppController controller = (AppController) subject;
                         boolean invalid = changedNavigator | composer.i(controller);
                         Object remembered = composer.L();
                         D0.V_2 empty = D0.l_2.a;
                         if (invalid || remembered == empty) {
-                            remembered = new ClickLambda(navigator, controller, 0);
+                            remembered = new ReportExportAction2((DialogQueue) navigator, controller, 0);
                             composer.f0(remembered);
                         }
                         Function0 onReport = (Function0) remembered;
@@ -249,7 +248,7 @@ public final class TelemetryContent implements Function3 {
                             // first build even if a later call passes a different one.
                             if (rememberedUpload == empty) {
                                 D0.b0_2 uploadState = (D0.b0_2) extra;
-                                rememberedUpload = new StateLambda(uploadState, 7);
+                                rememberedUpload = new ToggleStateAction(uploadState, 7);
                                 composer.f0(rememberedUpload);
                             }
                             Function0 onUpload = (Function0) rememberedUpload;
@@ -275,7 +274,7 @@ public final class TelemetryContent implements Function3 {
                             Object element = channels.get(index);
                             index++;
                             Channel channel = (Channel) element;
-                            L0.a_2 label = L0.f_2.b(-200660339, new ChannelLabel(channel, 0), composer);
+                            L0.a_2 label = L0.f_2.b(-200660339, new StateContent(channel, 0), composer);
                             composer.V(-1552409389);
                             AppController controller = (AppController) subject;
                             boolean changedController = composer.i(controller);
@@ -307,14 +306,14 @@ public final class TelemetryContent implements Function3 {
                     } else {
                         // Options are read from the controller on every pass, so the menu follows
                         // its current list. An empty list shows no items.
-                        ArrayList options = ((AppController) subject).channelOptions.items();
+                        ArrayList options = ((AppController) subject).autoStartController.buildChannelList();
                         int size = options.size();
                         int index = 0;
                         while (index < size) {
                             Object element = options.get(index);
                             index++;
                             ChannelOption option = (ChannelOption) element;
-                            L0.a_2 label = L0.f_2.b(-1459739507, new OptionLabel(option, 0), composer);
+                            L0.a_2 label = L0.f_2.b(-1459739507, new ContactFieldLabel(option, 0), composer);
                             composer.V(-1305859123);
                             Function1 onSelect = (Function1) extra;
                             boolean changedCallback = composer.g(onSelect);
@@ -396,11 +395,11 @@ public final class TelemetryContent implements Function3 {
                         composer.q(true);
                         composer.V(-194617882);
                         D0.b0_2 statusState = state;
-                        boolean available = ((AccelerometerStatus) statusState.getValue()).available;
+                        boolean available = ((AccelerometerStatus) statusState.getValue()).hasSensor;
                         D0.V_2 empty = D0.l_2.a;
                         AppController controller = (AppController) subject;
                         D0.b0_2 enabledState = (D0.b0_2) holder;
-                        SensorFeed sensors = controller.sensors;
+                        AppPreferences sensors = controller.settings;
                         D0.X0_2 enabled;
                         // The switch is shown only when the sensor is available or the feed is in
                         // demo mode. Both paths make enabled the same enabledState, so the notes
@@ -413,7 +412,7 @@ public final class TelemetryContent implements Function3 {
                             boolean changedController = composer.i(controller);
                             Object remembered = composer.L();
                             if (changedController || remembered == empty) {
-                                remembered = new ToggleLambda(controller, enabledState, 3);
+                                remembered = new SettingsToggleHandler(controller, enabledState, 3);
                                 composer.f0(remembered);
                             }
                             Function1 onCheckedChange = (Function1) remembered;
@@ -426,7 +425,7 @@ public final class TelemetryContent implements Function3 {
                         composer.V(1962744193);
                         // Every path from here calls composer.q(false) exactly once to match the
                         // V(1962744193) above. An added branch must keep that pairing.
-                        if (!((AccelerometerStatus) statusState.getValue()).available && !sensors.isDemo()) {
+                        if (!((AccelerometerStatus) statusState.getValue()).hasSensor && !sensors.isDemo()) {
                             Ui.Note("Este celular não tem acelerômetro.", 0L, composer, 6, 2);
                             composer.q(false);
                         } else {
@@ -484,7 +483,7 @@ public final class TelemetryContent implements Function3 {
                                 // Its code 7 differs from the dismiss lambda's 8, and both act on
                                 // the same menuState.
                                 if (rememberedOpen == empty) {
-                                    rememberedOpen = new MenuLambda(menuState, 7);
+                                    rememberedOpen = new FlagResetAction(menuState, 7);
                                     composer.f0(rememberedOpen);
                                 }
                                 Function0 onOpen = (Function0) rememberedOpen;
@@ -497,30 +496,30 @@ public final class TelemetryContent implements Function3 {
                                 composer.V(-194579411);
                                 Object rememberedDismiss = composer.L();
                                 if (rememberedDismiss == empty) {
-                                    rememberedDismiss = new MenuLambda(menuState, 8);
+                                    rememberedDismiss = new FlagResetAction(menuState, 8);
                                     composer.f0(rememberedDismiss);
                                 }
                                 Function0 onDismiss = (Function0) rememberedDismiss;
                                 composer.q(false);
                                 A0.t_2.a(menuExpanded, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                                        L0.f_2.b(1471130660, new AccelContent(controller, menuState, 0), composer), composer, 48);
+                                        L0.f_2.b(1471130660, new MenuContent(controller, menuState, 0), composer), composer, 48);
                                 // The learning hint needs all three conditions: AUTOMATICO mode,
                                 // no demo feed, and the learning flag set.
                                 if (((AccelerometerStatus) c.b_2.h(composer, true, 1962784182, statusState)).mode == CalibrationMode.AUTOMATICO
                                         && !sensors.isDemo()
-                                        && ((AccelerometerStatus) statusState.getValue()).learning) {
+                                        && ((AccelerometerStatus) statusState.getValue()).frontProvisional) {
                                     Ui.Note("Aprendendo a frente: umas acelerações e freadas em reta.", Palette.warning,
                                             composer, 54, 0);
                                 }
                                 composer.q(false);
-                                GForce gravity = ((AccelerometerStatus) statusState.getValue()).gravity;
+                                GForce gravity = ((AccelerometerStatus) statusState.getValue()).current;
                                 composer.V(1962790860);
                                 // A null gravity hides the whole force summary line.
                                 if (gravity != null) {
-                                    String longitudinal = Numbers.format(gravity.longitudinal);
-                                    String lateral = Numbers.format(gravity.lateral);
-                                    String vertical = Numbers.format(gravity.vertical);
-                                    double yawRate = gravity.yawRate;
+                                    String longitudinal = Ui.formatNumber(gravity.longitudinal, 2);
+                                    String lateral = Ui.formatNumber(gravity.lateral, 2);
+                                    String vertical = Ui.formatNumber(gravity.vertical, 2);
+                                    double yawRate = gravity.yaw;
                                     String summary = "longitudinal " + longitudinal + " g · lateral " + lateral + " g · vertical "
                                             + vertical + " g" + (!Double.isNaN(yawRate)
                                             ? A.m_2.p(" · guinada ", Ui.formatNumber(yawRate, 0), " °/s") : "");
@@ -536,7 +535,7 @@ public final class TelemetryContent implements Function3 {
                                     Ui.Note(((AccelerometerStatus) statusState.getValue()).message, Palette.accent, composer, 48, 0);
                                 }
                                 composer.q(false);
-                                Ui.Actions(L0.f_2.b(300349063, new AccelContent(controller, statusState, 1), composer), composer, 6);
+                                Ui.Actions(L0.f_2.b(300349063, new MenuContent(controller, statusState, 1), composer), composer, 6);
                             }
                         }
                     }
@@ -711,11 +710,11 @@ public final class TelemetryContent implements Function3 {
                         P0.p_2 carModifier = row.a(modifier, 1.0F, true);
                         boolean carIdle = detection.getValue() == null;
                         composer.V(-32077244);
-                        Navigator navigator = (Navigator) subject;
+                        ConfirmCallback navigator = (ConfirmCallback) subject;
                         boolean changedNavigator = composer.g(navigator);
                         Object rememberedCars = composer.L();
                         if (changedNavigator || rememberedCars == empty) {
-                            rememberedCars = new NavLambda(navigator, 22);
+                            rememberedCars = new SessionActionHandler(navigator, 24);
                             composer.f0(rememberedCars);
                         }
                         Function0 onCars = (Function0) rememberedCars;
@@ -769,7 +768,7 @@ public final class TelemetryContent implements Function3 {
                             Object element = laps.get(index);
                             index++;
                             LapRecord lap = (LapRecord) element;
-                            L0.a_2 label = L0.f_2.b(687553202, new LapLabel(lap, 1), composer);
+                            L0.a_2 label = L0.f_2.b(687553202, new VolumeLabel(lap, 1), composer);
                             composer.V(1210255399);
                             boolean changedLap = composer.i(lap);
                             Object remembered = composer.L();
@@ -799,7 +798,7 @@ public final class TelemetryContent implements Function3 {
                         composer.P();
                     } else {
                         String firstLabel = (String) subject;
-                        L0.a_2 label = L0.f_2.b(-2070151287, new TextLabel(firstLabel, 17), composer);
+                        L0.a_2 label = L0.f_2.b(-2070151287, new ScreenTextLambda(17, firstLabel), composer);
                         composer.V(-1379440851);
                         Function1 onSelect = (Function1) extra;
                         boolean changedCallback = composer.g(onSelect);
@@ -810,7 +809,7 @@ public final class TelemetryContent implements Function3 {
                         // onSelect. Each following item rebuilds its lambda when onSelect or its
                         // key changes.
                         if (changedCallback || remembered == empty) {
-                            remembered = new SelectLambda(2, expanded, onSelect);
+                            remembered = new PickLambda(onSelect, null, expanded, 2);
                             composer.f0(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
@@ -821,7 +820,7 @@ public final class TelemetryContent implements Function3 {
                         for (Pair option : (List<Pair>) holder) {
                             String key = (String) option.getFirst();
                             String text = (String) option.getSecond();
-                            L0.a_2 optionLabel = L0.f_2.b(-653709717, new TextLabel(text, 18), composer);
+                            L0.a_2 optionLabel = L0.f_2.b(-653709717, new ScreenTextLambda(18, text), composer);
                             composer.V(-1379437135);
                             boolean invalid = composer.g(onSelect) | composer.g(key);
                             Object rememberedOption = composer.L();

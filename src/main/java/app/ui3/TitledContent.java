@@ -5,14 +5,14 @@ import E4.Function2;
 import q4.Unit;
 
 /**
- * Wraps onClick around one of three fixed contents chosen by variant: ComposableSingletons.body
+ * Wraps onClick around one of three fixed contents chosen by variant: ComposableSingletons.secondary
  * for 0, SessionConstants.titleStyle for 1, and ButtonSingletons.lambda1 otherwise.
  */
 public final class TitledContent implements Function2 {
     public final int variant;
-    public final Function0 onClick;
+    public final E4.a_2 onClick;
 
-    public TitledContent(Function0 action, int i) {
+    public TitledContent(E4.a_2 action, int i) {
         this.variant = i;
         this.onClick = action;
     }
@@ -27,7 +27,7 @@ public final class TitledContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
                 } else {
-                    A0.N0_2.e(this.onClick, null, false, null, null, null, ComposableSingletons.body, composer, 805306368, 510);
+                    A0.N0_2.e(this.onClick, null, false, null, null, null, ComposableSingletons.secondary, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 1:

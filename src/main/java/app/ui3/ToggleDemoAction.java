@@ -6,7 +6,7 @@ import app.telemetry.AppController;
 import callbacks.ValueCallback;
 import checks.Intrinsics;
 import core.Unit;
-import helpers.FileIo;
+import app.io.FileIo;
 
 /**
  * One callback class whose behaviour is picked by variant. What target and argument hold depends
@@ -69,7 +69,7 @@ public final class ToggleDemoAction implements ValueCallback {
                 String label = on ? "Ligar a demonstração" : "Sair da demonstração";
                 AppController appController = (AppController) this.argument;
                 DemoSwitchHandler handler = new DemoSwitchHandler(on, appController, this.flag, 1);
-                FileIo.confirmToggle((DialogController) this.target, appController, label, handler);
+                FileIo.showConfirm((DialogController) this.target, appController, label, handler);
                 return Unit.INSTANCE;
             }
         }

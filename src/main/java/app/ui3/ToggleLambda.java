@@ -25,24 +25,24 @@ public final class ToggleLambda implements E4.a_2 {
                 AppController appController = (AppController) this.owner;
                 // Stores the inverse of enabled, so true here sets the flow to false.
                 Boolean valueOf = !this.enabled;
-                R4.W_2 mutableStateFlow = appController.offlineFlow;
+                R4.W_2 mutableStateFlow = new R4.W_2(appController.warningFlow);
                 mutableStateFlow.getClass();
                 mutableStateFlow.k(null, valueOf);
                 return q4.n_2.a;
             case 1:
                 // Returns a Boolean rather than the shared unit value, so callers of this kind
                 // read the result.
-                return ((AppController) this.owner).settings.isReady() && this.enabled;
+                return ((AppController) this.owner).settings.isRecordVideo() && this.enabled;
             case 2:
                 AppController appController2 = (AppController) this.owner;
                 // Queues kind 3 instead of acting now, so readiness is read when the queued work
                 // runs, not when this runs.
-                appController2.queue.c(new ToggleLambda(3, appController2, this.enabled));
+                appController2.onResult.invoke(new ToggleLambda(3, appController2, this.enabled));
                 return q4.n_2.a;
             case 3:
                 AppController appController3 = (AppController) this.owner;
-                boolean ready = appController3.settings.isReady() && this.enabled;
-                SessionManager.startSessionDefault(appController3.sessionManager, null, ready, 8);
+                boolean ready = appController3.settings.isRecordVideo() && this.enabled;
+                SessionManager.startSession(appController3.sessionManager, null, ready, 8);
                 return q4.n_2.a;
             default:
                 Boolean valueOf2 = !this.enabled;

@@ -171,7 +171,7 @@ public final class TrackFileLoader extends SuspendLambda implements Function2 {
                 throw new IllegalArgumentException(s.s_2.c(list.size(), "o arquivo não tem uma linha de pista (achei ", " pontos)"));
             }
             AppController appController = this.repository;
-            appController.clock.getClass();
+            appController.getClass();
             long now = System.currentTimeMillis();
             z.c_2.m(36);
             // The id is "p" plus the current milliseconds in base 36, so 1000 ms gives "prs". Two
@@ -184,7 +184,7 @@ public final class TrackFileLoader extends SuspendLambda implements Function2 {
             if (str == null) {
                 str = N4.i_2.f1(fileName, '.');
             }
-            return DeviceHelper.newTrack(trackId, str, list, (ArrayList) vertices.extras, (LatLon) vertices.location, 224);
+            return DeviceHelper.Companion.buildCurve(trackId, str, list, (ArrayList) vertices.extras, (LatLon) vertices.location, 60.0d, 0, null);
         } catch (Throwable th) {
             // Every failure, checked or not, leaves the coroutine as the original throwable,
             // unwrapped.

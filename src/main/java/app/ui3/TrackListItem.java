@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.session3.LapRecord;
+import app.race.SiteLap;
 import app.session3.SessionTrace;
 import app.account.AccountEditor;
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class TrackListItem extends Lambda implements Function4 {
             composer.P();
         } else {
             // index must be within laps, or get throws.
-            LapRecord lapRecord = (LapRecord) laps.get(index);
+            SiteLap lapRecord = (SiteLap) laps.get(index);
             composer.V(1546370517);
             SessionTrace trace = this.trace;
             // Highlight the lap that belongs to the currently traced session
@@ -73,12 +73,12 @@ public final class TrackListItem extends Lambda implements Function4 {
             // The displayed position is one-based: index 0 shows 1.
             int position = index + 1;
             D0.X0_2 selected = selectedLap;
-            boolean isSelected = Intrinsics.areEqual((LapRecord) selected.getValue(), lapRecord);
+            boolean isSelected = Intrinsics.areEqual((SiteLap) selected.getValue(), lapRecord);
             composer.V(-1889773469);
             Function0 onClick;
             // A click is wired only for laps with a session, a lap number and telemetry, and only
             // while no lap is selected. Otherwise the card gets a null onClick.
-            if (lapRecord.sessao != null && lapRecord.volta != null && lapRecord.telemetria && (LapRecord) selected.getValue() == null) {
+            if (lapRecord.sessao != null && lapRecord.volta != null && lapRecord.telemetria && (SiteLap) selected.getValue() == null) {
                 composer.V(-1889772271);
                 Function1 onSelect = this.onSelect;
                 boolean invalid = composer.g(onSelect) | composer.g(lapRecord);

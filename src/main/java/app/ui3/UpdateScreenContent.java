@@ -124,14 +124,14 @@ public final class UpdateScreenContent implements E4.f_2 {
                         boolean $dirty3 = $dirty2 | $composer.i(appController);
                         boolean $dirty4 = $composer.i(trackBank) | $dirty3 | $composer.i((Track2) fourth);
                         // The object from L() is kept unless a dirty check on one of its inputs is
-                        // true or L() returned D0.l_2.a. Otherwise a new UpdateAction is built and
+                        // true or L() returned D0.l_2.a. Otherwise a new ActionTask is built and
                         // handed to f0, so the click handler always captures the current inputs.
                         Object it = $composer.L();
                         if ($dirty4 || it == D0.l_2.a) {
                             D0.b0_2 mutableState = state;
                             TrackBank trackBank2 = (TrackBank) first;
                             Track2 track2 = (Track2) fourth;
-                            UpdateAction action = new UpdateAction(mutableState, coroutineScope, appController, trackBank2, track2, statusState);
+                            ActionTask action = new ActionTask(mutableState, coroutineScope, appController, trackBank2, track2, statusState);
                             $composer.f0(action);
                             it = action;
                         }
@@ -203,8 +203,8 @@ public final class UpdateScreenContent implements E4.f_2 {
                         AppController appController = controller;
                         // The swap entry appears only when a Warning is present and its swapSide
                         // flag is set. A null warning skips it.
-                        if (warning != null && warning.swapSide) {
-                            L0.a_2 swapText = ComposableLambdas3.ScreenContentE;
+                        if (warning != null && warning.trocaAMao) {
+                            L0.a_2 swapText = ComposableLambdas3.loggerModeNote;
                             $composer3.V(-1249801999);
                             boolean $dirty5 = $composer3.i(appController);
                             Object it2 = $composer3.L();
@@ -230,7 +230,7 @@ public final class UpdateScreenContent implements E4.f_2 {
                         E4.a_2 onConnection = (E4.a_2) tcp;
                         $composer3.q(false);
                         A0.t_2.b(LAMBDA_$1, onConnection, null, false, null, null, $composer3, 6);
-                        L0.a_2 dialogText = ComposableLambdas3.ScreenContentF;
+                        L0.a_2 dialogText = ComposableLambdas3.phoneOnlyNote;
                         $composer3.V(-1249791306);
                         DialogController dialogController = (DialogController) first;
                         boolean $dirty7 = $composer3.g(dialogController) | $composer3.i(appController);
@@ -389,7 +389,7 @@ public final class UpdateScreenContent implements E4.f_2 {
                             Object it9 = $composer6.L();
                             if ($dirty16 || it9 == composerEmptyValue3) {
                                 D0.f0_2 dialogState = (D0.f0_2) state;
-                                LaunchAction action = new LaunchAction(coroutineScope5, appController5, statusState3, dialogState, 0);
+                                SaveReportAction action = new SaveReportAction(coroutineScope5, appController5, statusState3, dialogState, 0);
                                 $composer6.f0(action);
                                 it9 = action;
                             }

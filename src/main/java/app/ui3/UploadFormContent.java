@@ -71,7 +71,7 @@ public final class UploadFormContent implements E4.f_2 {
         if ((changed & 0x11) == 16 && composer.C()) {
             composer.P();
         } else {
-            UploadWidgets.hintText("V\u00e3o com cada sess\u00e3o para o site. Sem eles completos, a sess\u00e3o sobe privada (s\u00f3 voc\u00ea v\u00ea) e fica fora do ranking. O numeral e o peso s\u00e3o opcionais.",
+            UiComponents.h("V\u00e3o com cada sess\u00e3o para o site. Sem eles completos, a sess\u00e3o sobe privada (s\u00f3 voc\u00ea v\u00ea) e fica fora do ranking. O numeral e o peso s\u00e3o opcionais.",
                     0L, composer, 6, 2);
             D0.b0_2 firstState = this.textState;
             String firstValue = (String) firstState.getValue();
@@ -225,7 +225,7 @@ public final class UploadFormContent implements E4.f_2 {
             composer.q(false);
             // The engine picker sits between rows, not inside one, so it takes the enclosing
             // layout's width.
-            OptionPickers.optionDropdown("Motor", engineOptions, engineValue, null, onEngineChange, composer, 6, 8);
+            CarSessionUi.showDropdown("Motor", engineOptions, engineValue, null, onEngineChange, composer, 6, 8);
 
             // third row: tire and traction pickers
             n0.c0_2 thirdRowPolicy = n0.a0_2.b(startArrangement, topAlignment, composer, 0);
@@ -259,8 +259,8 @@ public final class UploadFormContent implements E4.f_2 {
             }
             E4.c_2 onTireChange = (E4.c_2) tireRemembered;
             composer.q(false);
-            OptionPickers.optionDropdown("Pneu", tireOptions, tireValue, tireModifier, onTireChange, composer, 6, 0);
-            List tractionOptions = CarData.TRACTION_OPTIONS;
+            CarSessionUi.showDropdown("Pneu", tireOptions, tireValue, tireModifier, onTireChange, composer, 6, 0);
+            List tractionOptions = CarData.tracaoOpts;
             D0.b0_2 tractionState = this.user;
             String tractionValue = (String) tractionState.getValue();
             P0.p_2 tractionModifier = androidx.compose.foundation.layout.a_2.k(rowScope.a(modifier, 1.0F, true), sideGap, 0.0F, 0.0F, 0.0F, 14);
@@ -273,7 +273,7 @@ public final class UploadFormContent implements E4.f_2 {
             }
             E4.c_2 onTractionChange = (E4.c_2) tractionRemembered;
             composer.q(false);
-            OptionPickers.optionDropdown("Tra\u00e7\u00e3o", tractionOptions, tractionValue, tractionModifier, onTractionChange, composer, 6, 0);
+            CarSessionUi.showDropdown("Tra\u00e7\u00e3o", tractionOptions, tractionValue, tractionModifier, onTractionChange, composer, 6, 0);
             composer.q(true);
 
             // publish-to-ranking row with its switch
@@ -416,13 +416,13 @@ public final class UploadFormContent implements E4.f_2 {
             } else {
                 status = "Para entrar no ranking, falta: " + r4.l_2.I0(listMissingFields, ", ", null, null, null, 62) + ".";
             }
-            UploadWidgets.hintText(status, listMissingFields.isEmpty() ? AppColors.successText : AppColors.warningText, composer, 0, 0);
+            UiComponents.h(status, listMissingFields.isEmpty() ? AppColors.successText : AppColors.warningText, composer, 0, 0);
             D0.X0_2 archived = this.textFromArchive;
             // The archive notice and retry button appear only when at least one session is listed.
             if (!((List) archived.getValue()).isEmpty()) {
                 // A count of 1 gets the singular sentence. Any larger count uses the plural text
                 // with the count.
-                UploadWidgets.hintText(((List) archived.getValue()).size() == 1
+                UiComponents.h(((List) archived.getValue()).size() == 1
                         ? "1 sess\u00e3o deste carro subiu sem estes dados: est\u00e1 privada, fora do ranking."
                         : c.b_2.j(" sess\u00f5es deste carro subiram sem estes dados: est\u00e3o privadas, fora do ranking.",
                         ((List) archived.getValue()).size()), AppColors.warningText, composer, 0, 0);
@@ -450,7 +450,7 @@ public final class UploadFormContent implements E4.f_2 {
                 }
                 E4.a_2 onRetry = (E4.a_2) retryRemembered;
                 composer.q(false);
-                UploadWidgets.actionButton("Completar e mandar de novo", retryModifier, false, true, complete, onRetry, composer, 3126, 4);
+                UiComponents.actionButton("Completar e mandar de novo", retryModifier, false, true, complete, onRetry, composer, 3126, 4);
             }
         }
         return q4.n_2.a;

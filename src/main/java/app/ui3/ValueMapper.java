@@ -27,7 +27,7 @@ public final class ValueMapper implements E4.c_2 {
             case 1: {
                 DragLaunch launch = (DragLaunch) obj;
                 F4.j_2.e(launch, "a");
-                return launch.time1600;
+                return launch.speed804;
             }
             case 2:
                 F4.j_2.e((AreaOption) obj, "it");
@@ -44,10 +44,10 @@ public final class ValueMapper implements E4.c_2 {
             case 5: {
                 SessionSummary summary = (SessionSummary) obj;
                 F4.j_2.e(summary, "it");
-                return summary.id;
+                return summary.sessionId;
             }
             case 6:
-                return DeviceHelper.formatDecimal((Double) obj, 2);
+                return UiComponents.formatDecimal((Double) obj, 2);
             case 7: {
                 DragLaunch launch = (DragLaunch) obj;
                 F4.j_2.e(launch, "a");
@@ -71,7 +71,7 @@ public final class ValueMapper implements E4.c_2 {
             case 9: {
                 Channel channel = (Channel) obj;
                 F4.j_2.e(channel, "it");
-                return channel.id;
+                return channel.index;
             }
             case 10: {
                 F4.j_2.e((p0.s_2) obj, "$this$item");
@@ -103,7 +103,7 @@ public final class ValueMapper implements E4.c_2 {
             case 15: {
                 RankingEntry entry = (RankingEntry) obj;
                 F4.j_2.e(entry, "it");
-                return "t:" + entry.id;
+                return "t:" + entry.linha;
             }
             case 16: {
                 String s = (String) obj;

@@ -4,7 +4,7 @@ import app.session3.LapRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun videoLoadTask(
+internal suspend fun videoLoadTask(
     videoName: (String?) -> Unit,
     suggestVideoFocusPosition: () -> Unit,
     clearPendingVideoSelection: () -> Unit,

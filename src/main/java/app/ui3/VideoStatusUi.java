@@ -18,7 +18,7 @@ import app.data.DeviceHelper;
 import app.gopro.Situation;
 import app.gopro.Stage;
 import app.race.Conta;
-import app.race.OnAirSession;
+import app.race.EnviadoResumo;
 import app.race.Submission;
 import app.race.UploadState;
 import app.race.VideoSubmission;
@@ -102,18 +102,18 @@ public abstract class VideoStatusUi {
         if ((dirty & 0x2493) == 9362 && composer.C()) {
             composer.P();
         } else {
-            D0.X0_2 accountState = D0.d_2.w((R4.W_2) central.sharedState.accountFlow, composer);
+            D0.X0_2 accountState = D0.d_2.w((R4.W_2) central.sessionRepository.extra, composer);
             Map videos = videosByKey(central, composer);
             VideoUploader uploader = central.videoUploader;
-            D0.X0_2 onAirState = D0.d_2.w(uploader.onAirSessions, composer);
-            D0.X0_2 goProState = D0.d_2.w((R4.W_2) central.goProHolder.situation, composer);
+            D0.X0_2 onAirState = D0.d_2.w(uploader.getOnAirView(), composer);
+            D0.X0_2 goProState = D0.d_2.w((R4.W_2) central.goProImport.state, composer);
             // The wifiOnly setting is read here. The last argument 2 skips the settings effect
             // that VoltaSelector starts.
             boolean waitingWifi = isUploadEnabled(central, composer, dirty & 0xe | 8, 2);
             Situation situation = (Situation) goProState.getValue();
-            String sessionId = s.id;
+            String sessionId = s.sessionId;
             // A GoPro situation that belongs to another session is ignored.
-            if (situation == null || !F4.j_2.a(situation.sessionId, sessionId)) {
+            if (situation == null || !F4.j_2.a(situation.session, sessionId)) {
                 situation = null;
             }
             F4.v_2 lapToOpen = new F4.v_2();
@@ -135,13 +135,13 @@ public abstract class VideoStatusUi {
                 if (account != null) {
                     // Lap 0 stands for the whole session, as in voltaLabel. The section is drawn
                     // only if the session or at least one lap has video.
-                    if (!uploader.hasVideoFor(s, 0)) {
+                    if (!hasVideoFor(s, 0)) {
                         // Nothing to show when neither the whole session nor any lap has video
                         boolean anyLap = false;
                         List laps = s.laps;
                         if (!laps.isEmpty()) {
                             for (Object lap : laps) {
-                                if (uploader.hasVideoFor(s, ((LapRecord) lap).number)) {
+                                if (hasVideoFor(s, ((LapRecord) lap).number)) {
                                     anyLap = true;
                                     break;
                                 }
@@ -157,7 +157,7 @@ public abstract class VideoStatusUi {
                     }
                     ArrayList forSession = new ArrayList<>();
                     for (Object o : (Iterable) videos.values()) {
-                        if (F4.j_2.a(((VideoSubmission) o).sessionId, sessionId)) {
+                        if (F4.j_2.a(((VideoSubmission) o).sessao, sessionId)) {
                             forSession.add(o);
                         }
                     }
@@ -167,32 +167,32 @@ public abstract class VideoStatusUi {
                     UploadState onSite = UploadState.NO_SITE;
                     ArrayList siteSubmissions = new ArrayList<>();
                     for (Object o : forSession) {
-                        if (((VideoSubmission) o).state == onSite) {
+                        if (((VideoSubmission) o).estado == onSite) {
                             siteSubmissions.add(o);
                         }
                     }
                     ArrayList siteLaps = new ArrayList<>(r4.n_2.q0(siteSubmissions));
                     for (Object o : siteSubmissions) {
-                        siteLaps.add(Integer.valueOf(((VideoSubmission) o).lap));
+                        siteLaps.add(Integer.valueOf(((VideoSubmission) o).volta));
                     }
                     Iterable onAirSessions = (List) onAirState.getValue();
                     ArrayList onAirForSession = new ArrayList<>();
                     for (Object o : onAirSessions) {
-                        OnAirSession onAir = (OnAirSession) o;
-                        if (siteId != null && F4.j_2.a(onAir.sessionId, siteId)) {
+                        EnviadoResumo onAir = (EnviadoResumo) o;
+                        if (siteId != null && F4.j_2.a(onAir.sessao, siteId)) {
                             onAirForSession.add(o);
                         }
                     }
                     ArrayList onAirLaps = new ArrayList<>(r4.n_2.q0(onAirForSession));
                     for (Object o : onAirForSession) {
-                        onAirLaps.add(Integer.valueOf(((OnAirSession) o).lap));
+                        onAirLaps.add(Integer.valueOf(((EnviadoResumo) o).volta));
                     }
                     // Laps on the site are the union of laps whose local submission finished and
                     // laps the site itself reports, with duplicates dropped.
                     Set lapsOnSite = r4.l_2.e1(r4.l_2.N0(siteLaps, onAirLaps));
                     ArrayList pending = new ArrayList<>();
                     for (Object o : forSession) {
-                        if (((VideoSubmission) o).state != onSite) {
+                        if (((VideoSubmission) o).estado != onSite) {
                             pending.add(o);
                         }
                     }
@@ -209,13 +209,13 @@ public abstract class VideoStatusUi {
                         long oldestTime = 0L;
                         for (Object o : pending) {
                             VideoSubmission submission = (VideoSubmission) o;
-                            if (submission.state == state && (oldest == null || oldestTime > submission.createdAt)) {
+                            if (submission.estado == state && (oldest == null || oldestTime > submission.quando)) {
                                 oldest = submission;
-                                oldestTime = submission.createdAt;
+                                oldestTime = submission.quando;
                             }
                         }
                         if (oldest != null) {
-                            firstLap = oldest.lap;
+                            firstLap = oldest.volta;
                         }
                     }
                     // The click handler of the text row uses this lap.
@@ -229,9 +229,9 @@ public abstract class VideoStatusUi {
                         long oldestTime = 0L;
                         for (Object o : pending) {
                             VideoSubmission submission = (VideoSubmission) o;
-                            if (submission.state == state && (oldest == null || oldestTime > submission.createdAt)) {
+                            if (submission.estado == state && (oldest == null || oldestTime > submission.quando)) {
                                 oldest = submission;
-                                oldestTime = submission.createdAt;
+                                oldestTime = submission.quando;
                             }
                         }
                         if (oldest == null) {
@@ -244,7 +244,7 @@ public abstract class VideoStatusUi {
                         // This counts every pending submission whose state is in uploadStates. The
                         // throwing branch runs only if the count wraps past Integer.MAX_VALUE.
                         for (Object o : pending) {
-                            if (states.contains(((VideoSubmission) o).state) && ++others < 0) {
+                            if (states.contains(((VideoSubmission) o).estado) && ++others < 0) {
                                 r4.m_2.o0();
                                 throw null;
                             }
@@ -253,7 +253,7 @@ public abstract class VideoStatusUi {
                         // pending submissions give a suffix for the other two, and one gives no
                         // suffix at all.
                         others--;
-                        int lap = oldest.lap;
+                        int lap = oldest.volta;
                         // A lap number is shown as a lap, and lap 0 as the whole session.
                         String text = "V\u00eddeo: " + statusText + " (" + (lap != 0 ? StringFormat.withNumber("volta ", lap) : wholeSession) + ")"
                                 + (others > 0 ? StringFormat.withNumber(" +", others) : empty);
@@ -308,7 +308,7 @@ public abstract class VideoStatusUi {
                     if (!(allVideos instanceof Collection && ((Collection) allVideos).isEmpty())) {
                         for (Object o : allVideos) {
                             VideoSubmission submission = (VideoSubmission) o;
-                            if (F4.j_2.a(submission.sessionId, sessionId) && submission.isQueued() && ++queued < 0) {
+                            if (F4.j_2.a(submission.sessao, sessionId) && submission.isPending() && ++queued < 0) {
                                 r4.m_2.o0();
                                 throw null;
                             }
@@ -426,9 +426,9 @@ public abstract class VideoStatusUi {
             int centralFlags = flags & 0xe;
             Map videos = videosByKey(central, composer);
             VideoUploader uploader = central.videoUploader;
-            D0.b0_2 onAirState = D0.d_2.w(uploader.onAirSessions, composer);
-            D0.X0_2 submissionsState = D0.d_2.w(central.submissionStore.submissions, composer);
-            D0.X0_2 accountState = D0.d_2.w((R4.W_2) central.sharedState.accountFlow, composer);
+            D0.X0_2 onAirState = D0.d_2.w(uploader.getOnAirView(), composer);
+            D0.X0_2 submissionsState = D0.d_2.w(central.telemetryQueue.queueView, composer);
+            D0.X0_2 accountState = D0.d_2.w((R4.W_2) central.sessionRepository.extra, composer);
             composer.V(-1157549774);
             int sessionFlags = flags & 0x70;
             // The filtered session is recomputed only when session or faltando change.
@@ -440,14 +440,14 @@ public abstract class VideoStatusUi {
             }
             SessionSummary filtered = (SessionSummary) filteredSlot;
             composer.q(false);
-            LapRecord bestLap = filtered.bestLap();
+            LapRecord bestLap = filtered.getBestPartial();
             // The best lap is offered only if it has video.
-            if (bestLap == null || !uploader.hasVideoFor(filtered, bestLap.number)) {
+            if (bestLap == null || !hasVideoFor(filtered, bestLap.number)) {
                 bestLap = null;
             }
             ArrayList lapsWithVideo = new ArrayList<>();
             for (Object lap : filtered.laps) {
-                if (uploader.hasVideoFor(filtered, ((LapRecord) lap).number)) {
+                if (hasVideoFor(filtered, ((LapRecord) lap).number)) {
                     lapsWithVideo.add(lap);
                 }
             }
@@ -461,7 +461,7 @@ public abstract class VideoStatusUi {
                     int value = initialLap.intValue();
                     // The extra lap excludes 0 and the best lap, so it never duplicates another
                     // choice. It also needs video of its own.
-                    if (value != 0 && !(bestLap != null && value == bestLap.number) && uploader.hasVideoFor(filtered, value)) {
+                    if (value != 0 && !(bestLap != null && value == bestLap.number) && hasVideoFor(filtered, value)) {
                         extra = initialLap;
                     } else {
                         extra = null;
@@ -478,7 +478,7 @@ public abstract class VideoStatusUi {
             Integer zero = 0;
             // Choices are listed in this order: best lap, whole session (0, only when it has
             // video), then the extra lap.
-            List choices = r4.k_2.K0(new Integer[]{bestNumber, uploader.hasVideoFor(filtered, 0) ? zero : null, (Integer) extraLap.getValue()});
+            List choices = r4.k_2.K0(new Integer[]{bestNumber, hasVideoFor(filtered, 0) ? zero : null, (Integer) extraLap.getValue()});
             composer.V(-1157536333);
             Object selectedSlot = composer.L();
             // The initial selection is initialLap when it is among the choices. Otherwise it falls
@@ -533,9 +533,9 @@ public abstract class VideoStatusUi {
                 producerSlot = new VideoCheckTask(central, session, null);
                 composer.f0(producerSlot);
             }
-            E4.e_2 producer = (E4.e_2) producerSlot;
+            kotlin.jvm.functions.Function2 producer = (kotlin.jvm.functions.Function2) producerSlot;
             composer.q(false);
-            String sessionId = session.id;
+            String sessionId = session.sessionId;
             D0.b0_2 videoPresent = D0.d_2.O(initial, sessionId, producer, composer, 6);
             boolean waitingWifi = isUploadEnabled(central, composer, 0x38 | centralFlags, 0);
             Integer lap = (Integer) selectedLap.getValue();
@@ -543,18 +543,18 @@ public abstract class VideoStatusUi {
             if (lap == null) {
                 cameras = r4.t_2.P;
             } else {
-                Iterable allCameras = VideoUploader.camerasFor(session, lap);
+                Iterable allCameras = camerasFor(session, lap);
                 ArrayList kept = new ArrayList<>();
                 for (Object o : allCameras) {
                     CameraSession camera = (CameraSession) o;
                     boolean keep;
                     // A camera listed in faltando stays visible only if it already has a
                     // submission for this lap or the site reports it.
-                    if (faltando.contains(camera.source)) {
+                    if (faltando.contains(camera.fonte)) {
                         int lapNumber = lap;
-                        String source = camera.source;
-                        keep = VideoUploader.findSubmission(session, lapNumber, source, videos) != null
-                                || uploader.isOnSite(session, lap, source, (List) onAirState.getValue());
+                        String source = camera.fonte;
+                        keep = VideoUploader.findUpload(session, lapNumber, source, videos) != null
+                                || uploader.isOnAir(session, lap, source, (List) onAirState.getValue());
                     } else {
                         keep = true;
                     }
@@ -583,7 +583,7 @@ public abstract class VideoStatusUi {
                 jobSlot = new ImportEntriesJob(lap, cameras, faltando, cache, uploader, session, null);
                 composer.f0(jobSlot);
             }
-            E4.e_2 job = (E4.e_2) jobSlot;
+            kotlin.jvm.functions.Function2 job = (kotlin.jvm.functions.Function2) jobSlot;
             composer.q(false);
             // The import job is keyed by session id and lap.
             D0.d_2.g(sessionId, lap, job, composer);
@@ -591,12 +591,12 @@ public abstract class VideoStatusUi {
             if (lap != null) {
                 for (Object o : cameras) {
                     CameraSession camera = (CameraSession) o;
-                    VideoSubmission submission = VideoUploader.findSubmission(session, lap, camera.source, videos);
+                    VideoSubmission submission = VideoUploader.findUpload(session, lap, camera.fonte, videos);
                     // A camera counts as on the site when its submission is in NO_SITE, or when it
                     // has no submission but the site lists it. A submission in any other state
                     // means the site list is not consulted.
-                    if ((submission != null ? submission.state : null) == UploadState.NO_SITE
-                            || submission == null && uploader.isOnSite(session, lap, camera.source, (List) onAirState.getValue())) {
+                    if ((submission != null ? submission.estado : null) == UploadState.NO_SITE
+                            || submission == null && uploader.isOnAir(session, lap, camera.fonte, (List) onAirState.getValue())) {
                         anyOnSite = true;
                         break;
                     }
@@ -608,7 +608,7 @@ public abstract class VideoStatusUi {
                 Conta account = (Conta) accountState.getValue();
                 // Without a logged-in account, a null login is checked. otherAccount is true when
                 // the site submission does not belong to that login.
-                otherAccount = !siteSubmission.belongsTo(account != null ? account.login : null);
+                otherAccount = !siteSubmission.matchesLogin(account != null ? account.login : null);
             } else {
                 otherAccount = false;
             }
@@ -617,7 +617,7 @@ public abstract class VideoStatusUi {
             if (!(allVideos instanceof Collection) || !((Collection) allVideos).isEmpty()) {
                 for (Object o : allVideos) {
                     VideoSubmission submission = (VideoSubmission) o;
-                    if (F4.j_2.a(submission.sessionId, sessionId) && submission.isQueued()) {
+                    if (F4.j_2.a(submission.sessao, sessionId) && submission.isPending()) {
                         anyQueued = true;
                         break;
                     }
@@ -628,7 +628,7 @@ public abstract class VideoStatusUi {
                     L0.f_2.b(1940636854, new ScreenRouter(anyOnSite, label, fecha, context, central, 2), composer), ButtonSingletons.lambda3,
                     L0.f_2.b(-44131565,
                     new SessionUploadPanel(choices, lap, lapsWithVideo, cameras, otherAccount, siteSubmission, label, anyQueued, uploader, session, videos, faltando, waitingWifi, cache, scope, status, dialog, bestLap,
-                    selectedLap, extraOption, extraLap, videoPresent, firstOption, secondOption, onAirState), composer), null, background, 0L, 0L, 0L, 0.0F, null, composer,
+                    selectedLap, extraOption, extraLap, videoPresent, firstOption, secondOption, onAirState).content, composer), null, background, 0L, 0L, 0L, 0.0F, null, composer,
                     flags >> 12 & 0xe | 0x1b0c30, 0, 16020);
         }
         D0.r0_2 restartScope = composer.u();
@@ -666,9 +666,9 @@ public abstract class VideoStatusUi {
      * first flag passed is true only when the first two states are both true.
      */
     public static final void showSiteWarning(VideoUploader videoUploader, SessionSummary sessionSummary, Integer lap, StatusState statusState, boolean otherAccount, Submission submission, D0.b0_2 mutableState, D0.b0_2 mutableState2, D0.b0_2 mutableState3, String str, boolean waitingWifi) {
-        if (lap != null && !videoUploader.sendToSite(sessionSummary, lap, str, (Boolean) mutableState.getValue() && (Boolean) mutableState2.getValue(),
+        if (lap != null && !videoUploader.enqueue(sessionSummary, lap, str, (Boolean) mutableState.getValue() && (Boolean) mutableState2.getValue(),
                 (Boolean) mutableState3.getValue(), waitingWifi)) {
-            statusState.show(otherAccount ? StringJoin.join3("A sess\u00e3o est\u00e1 na conta ", submission != null ? submission.accountName : null,
+            statusState.setStatus(otherAccount ? StringJoin.join3("A sess\u00e3o est\u00e1 na conta ", submission != null ? submission.login : null,
                     " do site: mande-a a esta conta antes (Mandar a esta conta, no cart\u00e3o).")
                     : "N\u00e3o deu para mandar: entre na conta do site.");
         }
@@ -683,7 +683,7 @@ public abstract class VideoStatusUi {
             return "Sess\u00e3o inteira";
         }
         if (lapRecord != null && lap == lapRecord.number) {
-            return "S\u00f3 a melhor volta (volta " + lap + " \u00b7 " + DeviceHelper.formatTime(lapRecord.time, 2) + ")";
+            return "S\u00f3 a melhor volta (volta " + lap + " \u00b7 " + DeviceHelper.formatSignedTime(lapRecord.time, 2) + ")";
         }
         LapRecord recordMatching = null;
         for (Object o : sessionSummary.laps) {
@@ -694,7 +694,7 @@ public abstract class VideoStatusUi {
         }
         String text = null;
         if (recordMatching != null) {
-            text = DeviceHelper.formatTime(recordMatching.time, 2);
+            text = DeviceHelper.formatSignedTime(recordMatching.time, 2);
         }
         return "Volta " + lap + " (" + (text == null ? "" : text) + ")";
     }
@@ -714,8 +714,8 @@ public abstract class VideoStatusUi {
         F4.j_2.e(central, "central");
         composer.V(1962480922);
         VideoUploader uploader = central.videoUploader;
-        D0.X0_2 uploadsState = D0.d_2.w(uploader.uploads, composer);
-        D0.X0_2 progressState = D0.d_2.w(uploader.progress, composer);
+        D0.X0_2 uploadsState = D0.d_2.w(uploader.videos, composer);
+        D0.X0_2 progressState = D0.d_2.w(uploader.getProgressView(), composer);
         Map uploads = (Map) uploadsState.getValue();
         Map progress = (Map) progressState.getValue();
         composer.V(1456684268);
@@ -738,7 +738,7 @@ public abstract class VideoStatusUi {
                     VideoSubmission submission = (VideoSubmission) entry.getValue();
                     Number fraction = (Float) andamento.get(id);
                     if (fraction != null) {
-                        submission = VideoSubmission.copyWith(submission, null, fraction.floatValue(), null, null, null, 0.0, 0.0, 0, 0, 0L, 0,
+                        submission = VideoSubmission.copy$default(submission, null, fraction.floatValue(), null, null, null, 0.0, 0.0, 0, 0, 0L, 0,
                                 null, 1048567);
                     }
                     merged.put(key, submission);
@@ -771,12 +771,12 @@ public abstract class VideoStatusUi {
                 slot = new UploadSettingsEffect(central, null);
                 composer.f0(slot);
             }
-            E4.e_2 effect = (E4.e_2) slot;
+            kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) slot;
             composer.q(false);
             D0.d_2.f(composer, effect, unit);
         }
         composer.q(false);
-        boolean enabled = (Boolean) D0.d_2.w(central.videoUploader.wifiOnly, composer).getValue();
+        boolean enabled = (Boolean) D0.d_2.w(central.videoUploader.getMeteredNetworkView(), composer).getValue();
         composer.q(false);
         return enabled;
     }
@@ -787,8 +787,8 @@ public abstract class VideoStatusUi {
      */
     public static final boolean isRetryableQueued(VideoSubmission submission) {
         UploadState queued = UploadState.FILA;
-        return submission.state == queued && r4.m_2.j0(new String[]{"sem internet agora", "o site n\u00e3o respondeu agora",
-                "entre de novo na conta do site"}).contains(submission.message);
+        return submission.estado == queued && r4.m_2.j0(new String[]{"sem internet agora", "o site n\u00e3o respondeu agora",
+                "entre de novo na conta do site"}).contains(submission.erro);
     }
 
     /**
@@ -796,8 +796,8 @@ public abstract class VideoStatusUi {
      * is true, and empty gray text otherwise.
      */
     public static final q4.g_2 statusFor(VideoSubmission submission, boolean onSite, boolean waitingWifi) {
-        int percent = (int) ((submission != null ? submission.progress : 0.0F) * 100);
-        UploadState state = submission != null ? submission.state : null;
+        int percent = (int) ((submission != null ? submission.progresso : 0.0F) * 100);
+        UploadState state = submission != null ? submission.estado : null;
         String empty = "";
         if (state == null) {
             if (onSite) {
@@ -826,12 +826,12 @@ public abstract class VideoStatusUi {
                 String text;
                 // Messages are matched exactly. Any message not listed falls back to "na fila" or
                 // to the stopped percent.
-                if (F4.j_2.a(submission.message, "esperando o app abrir para converter")) {
+                if (F4.j_2.a(submission.erro, "esperando o app abrir para converter")) {
                     text = "na fila: converte com o app aberto";
-                } else if (submission.needsWifi && waitingWifi) {
+                } else if (submission.wifi && waitingWifi) {
                     text = StringJoin.join(stopped.length() != 0 ? StringJoin.join(stopped, ": ") : empty, "esperando o Wi-Fi");
                 } else {
-                    String message = submission.message;
+                    String message = submission.erro;
                     text = F4.j_2.a(message, "sem internet agora")
                             ? String.valueOf(stopped.length() == 0 ? "na fila" : stopped) + ": sem internet"
                             : F4.j_2.a(message, "o site n\u00e3o respondeu agora")
@@ -862,11 +862,11 @@ public abstract class VideoStatusUi {
         if (set.isEmpty()) {
             return sessionSummary;
         }
-        String str = set.contains("celular") ? null : sessionSummary.phoneVideo;
-        Double dValueOf = set.contains("celular") ? null : sessionSummary.phoneVideoOffset;
+        String str = set.contains("celular") ? null : sessionSummary.video;
+        Double dValueOf = set.contains("celular") ? null : sessionSummary.videoStart;
         ArrayList arrayList = new ArrayList();
         for (Object obj : sessionSummary.cameras) {
-            if (!set.contains(((VideoCamera) obj).source)) {
+            if (!set.contains(((VideoCamera) obj).cameraId)) {
                 arrayList.add(obj);
             }
         }
@@ -880,5 +880,32 @@ public abstract class VideoStatusUi {
      */
     public static final String formatSize(long j) {
         return StringFormat.concat("~", j >= 1000000000L ? UiComponents.formatDecimal(((double) j) / 1.0E9d, 1).concat(" GB") : Math.max(1L, Math.round(((double) j) / 1000000.0d)) + " MB");
+    }
+
+    /** Whether the session has video to send for lap (0: the whole session). */
+    public static final boolean hasVideoFor(SessionSummary session, int lap) {
+        return !VideoUploader.sourcesToSend(session, lap).isEmpty();
+    }
+
+    /**
+     * The video sources offered for a choice, as rows of the session's videos: for the whole
+     * session (0) those not cut for a single lap, for a lap those covering it.
+     */
+    public static final List camerasFor(SessionSummary session, int lap) {
+        if (lap == 0) {
+            ArrayList rows = new ArrayList();
+            for (Object o : android.support.v4.media.session.b_2.h0(session)) {
+                if (((CameraSession) o).volta == null) {
+                    rows.add(o);
+                }
+            }
+            return rows;
+        }
+        for (Object o : session.laps) {
+            if (((LapRecord) o).number == lap) {
+                return android.support.v4.media.session.b_2.i0(session, (LapRecord) o);
+            }
+        }
+        return r4.t_2.P;
     }
 }

@@ -24,21 +24,21 @@ public final class ViewModelTask implements E4.a_2 {
                 LiveSessionViewModel liveSessionViewModel = this.$fun;
                 // A null view model throws NullPointerException here, before the action is built.
                 liveSessionViewModel.getClass();
-                liveSessionViewModel.runSessionAction("Sessão encerrada", new ApprovalLaunchJob(liveSessionViewModel, null));
+                liveSessionViewModel.sendToPanel("Sessão encerrada", new ApprovalLaunchJob(liveSessionViewModel, null));
                 return q4.n_2.a;
             case 1:
                 LiveSessionViewModel liveSessionViewModel2 = this.$fun;
                 liveSessionViewModel2.getClass();
-                liveSessionViewModel2.runSessionAction("A sessão agora é pública: qualquer um entra", new EnablePrivateJob(liveSessionViewModel2, null));
+                liveSessionViewModel2.sendToPanel("A sessão agora é pública: qualquer um entra", new EnablePrivateJob(liveSessionViewModel2, null));
                 return q4.n_2.a;
             case 2:
-                this.$fun.finishSession();
+                this.$fun.leave();
                 return q4.n_2.a;
             case 3:
-                this.$fun.finishSession();
+                this.$fun.leave();
                 return q4.n_2.a;
             default:
-                this.$fun.finishSession();
+                this.$fun.leave();
                 return q4.n_2.a;
         }
     }

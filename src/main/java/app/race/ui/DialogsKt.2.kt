@@ -47,8 +47,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
 import app.telemetry.AppController
-import app.data.EventInfo
-import app.data.defaultCategories
+import app.race.SiteEvent
 import app.geo.distanceMeters
 import app.lap.LatLon
 import app.lap.Track2
@@ -62,14 +61,14 @@ import app.ui3.UiComponents
 fun showSessionDialog(
     controller: AppController,
     aoFechar: () -> Unit,
-    aoCriar: (EventInfo, Boolean) -> Unit
+    aoCriar: (SiteEvent, Boolean) -> Unit
 ) {
-    val sessions = controller.sessionDirectory.sessions.collectAsState()
+    val sessions = controller.liveSession.sessionListFlow.collectAsState()
     val lastFix = controller.gpsTracker.readingFlow.collectAsState()
     val loadError = remember { mutableStateOf("") }
     LaunchedEffect(Unit) {
         // A null result means no error; it maps to an empty string so the hint below stays hidden.
-        loadError.value = controller.refreshSessions() ?: ""
+        controller.liveSession.loadSessions(); loadError.value = controller.liveSession.sessionListFlow.value.erro ?: ""
     }
     // Only a fix younger than two minutes is used to rank sessions by distance.
     val here = (lastFix.value as FixedSample?)
@@ -79,29 +78,29 @@ fun showSessionDialog(
     // paired with its distance from the fresh fix, or null when there is none. Null distances sort
     // last through Double.MAX_VALUE, and at most 12 are kept.
     val nearby = remember(sessions.value, here) {
-        (sessions.value ?: emptyList())
-            .filter { it.isLive() || (it.isMine && it.status == "pendente" && it.startedAt == null) }
-            .map { session -> session to here?.let { distanceMeters(it, LatLon(session.lat, session.lon)) } }
+        (sessions.value.eventos as List<SiteEvent>)
+            .filter { it.open || (it.owner && it.endedAt == null) }
+            .map { session -> session to here?.takeIf { session.lat != null && session.lon != null }?.let { distanceMeters(it, LatLon(session.lat!!, session.lon!!)) } }
             .sortedBy { it.second ?: Double.MAX_VALUE }
             .take(12)
     }
     val selectedId = remember { mutableStateOf<String?>(null) }
     // If nothing was picked, or the picked session has dropped out of the list, the first entry is
     // selected. That is the nearest one, so the dialog can open in join mode without a tap.
-    val selected = nearby.firstOrNull { it.first.id == selectedId.value }?.first
+    val selected = nearby.firstOrNull { it.first.eventId == selectedId.value }?.first
         ?: nearby.firstOrNull()?.first
     val today = SimpleDateFormat("dd/MM", Locale("pt", "BR")).format(Date())
     // Remembered, so the date only seeds the first value and later recompositions keep the user's
     // edits.
     val sessionName = remember { mutableStateOf("Sess\u00e3o $today") }
     val circuitoAberto = remember { mutableStateOf(false) }
-    val categories = remember { mutableStateOf(defaultCategories()) }
+    val pista = remember { mutableStateOf(controller.sessionManager.currentTrack?.id ?: "") }
     val isPublic = remember { mutableStateOf(true) }
     val busy = remember { mutableStateOf(false) }
     val pin = remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
     // A selected session that is not live yet is entered instead of creating a new one.
-    val joinPending = selected != null && !selected.isLive()
+    val joinPending = selected != null && !selected.open
     AlertDialog(
         onDismissRequest = { if (!busy.value) aoFechar() },
         confirmButton = {
@@ -112,9 +111,9 @@ fun showSessionDialog(
                         // busy disables both buttons and dismissal until the call returns. A null
                         // session leaves the dialog open with no message.
                         busy.value = true
-                        val session = if (joinPending) selected else controller.createSession(
-                            sessionName.value.trim(), categories.value, isPublic.value, pin.value
-                        )
+                        val session = if (joinPending) selected else controller.liveSession.createEvent(
+                            sessionName.value.trim(), pista.value, !isPublic.value, pin.value, true
+                        ).first?.event
                         busy.value = false
                         if (session != null) aoCriar(session, circuitoAberto.value)
                     }
@@ -134,12 +133,12 @@ fun showSessionDialog(
                 }
                 nearby.forEach { entry ->
                     val session = entry.first
-                    val chosen = session.id == selected?.id
+                    val chosen = session.eventId == selected?.eventId
                     Text(
                         session.name,
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable { selectedId.value = session.id }
+                            .clickable { selectedId.value = session.eventId }
                             .padding(vertical = 8.dp),
                         color = if (chosen) RaceColors.selected else RaceColors.muted
                     )

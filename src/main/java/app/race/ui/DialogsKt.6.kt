@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -23,18 +24,23 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.account.AccountEditor
 import app.lap.Track2
 import app.race.PilotSession
 import app.telemetry.AppController
 import app.telemetry.PanelState
 import app.telemetry.RaceState
-import app.ui3.ContentRouter
-import app.ui3.DialogController
+import app.race.Conta
+import app.ui3.BancoPistas
+import app.ui3.ButtonLabelLambda
+import app.ui3.ConfirmCallback
+import app.ui3.DialogQueue
+import app.ui3.RecognitionReturn
+import app.ui3.SectionTitle
 import app.ui3.TrackInfoBox
 import app.ui3.UiComponents
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 internal fun readPilotSession(state: State<PilotSession>): PilotSession = state.value
@@ -73,35 +79,37 @@ internal fun <R, T> (suspend R.() -> T).runInScope(receiver: R, completion: Cont
 @Composable
 internal fun trackListScreen(
     controller: AppController,
-    dialogs: DialogController,
+    dialogs: ConfirmCallback,
     gpsEnabled: Boolean,
     pedeGps: () -> Unit
 ) {
-    val tracks by controller.trackStore.savedTracks.collectAsState()
-    // Recomputed only when the tracks list changes, so counts can lag behind new history entries
-    // until then.
-    val baselineCounts = remember(tracks) { tracks.associate { it.id to controller.history.countForTrack(it.id) } }
+    @Suppress("UNCHECKED_CAST")
+    val tracks by (controller.sessionManager.trackListFlow as StateFlow<List<Track2>>).collectAsState()
+    // Recomputed only when the tracks list changes, so best laps can lag behind new sessions until
+    // then.
+    val baselineCounts = remember(tracks) { bestLaps(controller, tracks) }
     val ctx = LocalContext.current
-    val result = UiComponents.rememberResultState()
-    val resultModel = UiComponents.rememberResultModel()
-    val conta by controller.accountStore.account.collectAsState()
-    val profile by controller.profileStore.profile.collectAsState()
-    var detailTrack by remember { mutableStateOf<Track2?>(null) }
+    val result = UiComponents.rememberMessageDialog(D0.p_2.of(currentComposer))
+    val resultModel = UiComponents.rememberConfirmDialog(D0.p_2.of(currentComposer))
+    val conta by (controller.sessionRepository.extra as StateFlow<Conta?>).collectAsState()
+    val bankTracks by controller.sessionBridge.tracks.collectAsState()
+    val detailState = remember { D0.i0_2(mutableStateOf<Any?>(null)) }
+    var detailTrack by detailState
     // Keyed on the account, so each account change cancels any running sync and starts a new one.
     LaunchedEffect(conta) {
-        controller.syncTracks(conta)
+        syncTracks(controller, conta)
     }
-    detailTrack?.let { selected ->
-        AccountEditor.trackDetailDialog(controller, selected) { message ->
+    (detailTrack as Track2?)?.let { selected ->
+        trackDetailDialog(controller, selected) { message ->
             detailTrack = null
-            result.show(message)
+            if (message.isNotEmpty()) result.setStatus(message)
         }
     }
 
     val scope = rememberCoroutineScope()
     // Launcher deve ser criado diretamente (rememberLauncherForActivityResult é composable)
     val gpxPicker = rememberLauncherForActivityResult(g.a_2(0)) { uri ->
-        scope.launch { controller.importTrack(ctx, uri, dialogs, result) }
+        scope.launch { importTrack(controller, ctx, uri as android.net.Uri?, dialogs, result) }
     }
 
     // Cadastro flow
@@ -110,33 +118,39 @@ internal fun trackListScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        UiComponents.sectionTitle("Nova pista")
+        SectionTitle("Nova pista")
         // With GPS off, pedeGps is called instead, and no recording starts.
-        UiComponents.actionCard(onClick = { if (gpsEnabled) controller.startGpsTrack(dialogs) else pedeGps() }, content = ContentRouter.gpsButton)
-        UiComponents.actionCard(onClick = { gpxPicker.launch("*/*") }, content = ContentRouter.fileButton)
-        UiComponents.actionCard(onClick = { dialogs.openManualTrack() }, content = ContentRouter.manualButton)
+        trackActionCard(onClick = { if (gpsEnabled) dialogs.navigate(RecognitionReturn.VOLTA) else pedeGps() }, content = ButtonLabelLambda.recordLapHint)
+        trackActionCard(onClick = { gpxPicker.launch("*/*") }, content = ButtonLabelLambda.importTrackHint)
+        trackActionCard(onClick = { dialogs.navigate(BancoPistas.INSTANCE) }, content = ButtonLabelLambda.downloadTrackHint)
 
         // Tracks list
         if (tracks.isNotEmpty()) {
-            UiComponents.sectionTitle("Pistas salvas")
+            SectionTitle("Pistas salvas")
         }
-        val selected by controller.trackStore.currentTrack.collectAsState()
+        val selected by controller.sessionManager.selectedFlow.collectAsState()
+        val selectedId = remember { D0.i0_2(mutableStateOf<Any?>(null)) }
+        selectedId.value = selected
+        val banks = remember { D0.i0_2(mutableStateOf<Any?>(null)) }
+        banks.value = bankTracks
+        val contaState = remember { D0.i0_2(mutableStateOf<Any?>(null)) }
+        contaState.value = conta
         tracks.forEach { track ->
             val isLive = track.id.startsWith("aovivo-")
-            UiComponents.actionCard(content = { TrackInfoBox(
-                track = track,
-                count = baselineCounts[track.id] ?: 0,
-                isLive = isLive,
-                profile = profile,
-                selectedId = selected?.id,
-                dialogs = dialogs,
-                context = ctx,
-                result = result,
-                resultModel = resultModel,
-                controller = controller,
-                conta = conta,
-                onSelect = { detailTrack = it }
-            ) })
+            trackActionCard(content = TrackInfoBox(
+                track,
+                baselineCounts,
+                isLive,
+                banks,
+                selectedId,
+                dialogs as DialogQueue,
+                ctx,
+                result,
+                resultModel,
+                controller,
+                contaState,
+                detailState
+            ))
         }
     }
 }

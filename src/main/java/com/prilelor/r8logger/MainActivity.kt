@@ -19,7 +19,7 @@ import app.io.AppScreen
 
 class MainActivity : ComponentActivity() {
 
-    private fun getAppState(): AppController = (application as App).getCentral()
+    fun getAppState(): AppController = (application as App).getCentral()
 
     var pendingAction: (() -> Unit)? = null
 
@@ -29,7 +29,7 @@ class MainActivity : ComponentActivity() {
      * The launchers are fields because registerForActivityResult must run before the activity
      * starts; the lambdas below only launch them later.
      */
-    private val permissionsLauncher = registerForActivityResult(
+    val permissionsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
         refreshPermissions()

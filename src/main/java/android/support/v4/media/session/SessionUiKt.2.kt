@@ -21,20 +21,31 @@ import androidx.compose.ui.unit.dp
 import app.account.AccountEditor
 import app.telemetry.AppController
 import app.telemetry.RaceState
-import app.ui3.DeltaPanel
+import app.lap.FixedSample
+import app.lap.Lap
+import app.lap.LatLon
+import app.lap.Track2
 import app.ui3.DialogQueue
 import app.ui3.ItemCountUpdater
 import app.ui3.LapStatusContent
-import app.ui3.SessionCard
-import app.ui3.SessionTab
+import app.ui3.AreaOption
+import app.ui3.ComposableLambdas3
+import app.ui3.ImageUtilsKt
+import app.ui3.TextScale
+import app.geo.distanceMeters
+import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.runtime.currentComposer
 import app.ui3.UiComponents
 import app.ui3.UpdateScreenContent
+import app.text.TimeFormat
 import java.util.Locale
 
 @Composable
 fun showSessionMap(controller: AppController, state: RaceState) {
-    val myFix by controller.telemetry.flow.collectAsState()
-    val selection = UiComponents.SelectionField()
+    val myFixState = (controller.gpsTracker.readingFlow as StateFlow<Any?>).collectAsState()
+    val myFix = myFixState.value as FixedSample?
+    val selection = UiComponents.rememberConfirmDialog(D0.p_2.of(currentComposer))
     val track = state.track
     val isSimLive = !controller.isNoSource()
     val prefs = controller.settings.prefs
@@ -43,40 +54,41 @@ fun showSessionMap(controller: AppController, state: RaceState) {
     // The default is false only when areaSessao is "NADA".
     val areaNaTela = prefs.getBoolean("areaNaTela", prefs.getString("areaSessao", "MAPA") != "NADA")
 
-    val available = if (!areaNaTela) emptyList() else SessionTab.entries.filter { tab ->
+    val available = if (!areaNaTela) emptyList() else AreaOption.entries.filter { tab ->
         when (tab) {
-            SessionTab.MAPA -> track != null
-            SessionTab.AO_VIVO -> track != null
-            SessionTab.MOTOR -> mostrarMotor
-            SessionTab.VIDEO -> state.video
+            AreaOption.MAPA -> track != null
+            AreaOption.AO_VIVO -> track != null
+            AreaOption.MOTOR -> mostrarMotor
+            AreaOption.VIDEO -> state.video
         }
     }
 
     // Read only once, so later pref changes don't reset the tab.
-    var tab by remember { mutableStateOf(SessionTab.of(prefs.getString("areaSessao", "MAPA")!!)) }
+    val tab = remember { D0.i0_2(mutableStateOf<Any?>(ImageUtilsKt.findByName(prefs.getString("areaSessao", "MAPA")!!))) }
 
     // The stored tab may not be available. Fall back to the first available tab, or to null when
     // the list is empty.
-    val activeTab = tab.takeIf { it in available } ?: available.firstOrNull()
+    val activeTab = (tab.value as AreaOption).takeIf { it in available } ?: available.firstOrNull()
 
     val kmAtual = remember { mutableIntStateOf(state.laps.size) }
-    val at = remember { mutableStateOf<Int?>(null) }
+    val at = remember { mutableStateOf<Lap?>(null) }
     LaunchedEffect(state.laps.size) {
         ItemCountUpdater(state, kmAtual, at)
     }
 
-    val conteudo: @Composable () -> Unit = {
-        UpdateScreenContent(controller, state, available, activeTab, selection, tab)
-    }
+    val conteudo = L0.f_2.b(-1504042310, UpdateScreenContent(controller, state, available, activeTab, selection, tab), D0.p_2.of(currentComposer))
 
     // Ao vivo fica pausado quando o ultimo fix tem mais de 2 s ou a leitura da volta parou.
     val snapshot = myFix
     val snapshotFrozen = snapshot == null || AccountEditor.elapsedSeconds() - snapshot.time > 2.0
-    val livePaused = snapshotFrozen || (state.reading?.let { it.onLap && AccountEditor.elapsedSeconds() - it.lastPoint > 2.0 } == true)
+    val livePaused = snapshotFrozen || (state.reading?.let { it.inLap && AccountEditor.elapsedSeconds() - it.lastPoint > 2.0 } == true)
 
-    val deltaPanel: @Composable () -> Unit = {
-        DeltaPanel(track, controller, state, mostrarDelta, livePaused, myFix, at)
-    }
+    val deltaPanel = L0.f_2.b(
+        1506722393,
+        LapStatusContent(state.reading, at.value, state, track, TextScale(1f, 1f), E4.a_2 { at.value = null }, mostrarDelta, livePaused,
+            ComposableLambdas3.emptyAction, TimeFormat.formatLapTime(state.reading?.lapTime, 2)),
+        D0.p_2.of(currentComposer),
+    )
 
     val effectiveSnap = myFix
     // Integer division by 10 makes the key change only once per 10 units of fix time. For example,
@@ -93,11 +105,11 @@ fun showSessionMap(controller: AppController, state: RaceState) {
         }
     }
 
-    SessionCard(Modifier.fillMaxSize().padding(10.dp), null) {
+    BoxWithConstraints(Modifier.fillMaxSize().padding(10.dp)) {
         LapStatusContent(
-            horizontal = mostrarMotor, active = activeTab, controller = controller, gapMs = effectiveGapMs, track = track,
-            delta = deltaPanel, state = state, view = conteudo, myFix = myFix, mostrarDelta = mostrarDelta,
-        )
+            state.inSession, activeTab, controller, effectiveGapMs, track,
+            conteudo, state, deltaPanel, D0.i0_2(myFixState), mostrarDelta,
+        ).e(n0.s_2.of(this), D0.p_2.of(currentComposer), 0)
     }
 }
 
@@ -106,17 +118,17 @@ fun showSessionMap(controller: AppController, state: RaceState) {
  */
 fun Double.formatDecimal(digits: Int): String = "%.${digits}f".format(Locale.ROOT, this)
 
-/** Como [showSessionMap] durante a sessao; fora dela mostra [SessionScreen]. */
+/** Como [showSessionMap] durante a sessao; fora dela mostra a lista de pistas. */
 @Composable
 fun showSessionScreen(controller: AppController, dialogs: DialogQueue, enabled: Boolean, pedeGps: () -> Unit) {
-    val fix by controller.race.flow.collectAsState()
-    val cand by controller.track.flow.collectAsState()
+    val fix = (controller.sessionManager.uiState as StateFlow<Any?>).collectAsState().value as RaceState
+    val cand = (controller.sessionManager.selectedFlow as StateFlow<Any?>).collectAsState().value as Track2?
     if (fix.inSession) {
         showSessionMap(controller, fix)
     } else {
         // A new candidate id discards the screen's remembered state.
         key(cand?.id) {
-            SessionScreen(controller, dialogs, enabled)
+            app.race.ui.trackListScreen(controller, dialogs, enabled, pedeGps)
         }
     }
 }
@@ -135,4 +147,14 @@ fun unparcelBundle(extras: Bundle?): Bundle? {
         Log.e("MediaSessionCompat", "Could not unparcel the data.")
         null
     }
+}
+
+/**
+ * How far [fix] is from [track], in metres: the distance to its nearest point; null without a
+ * fix.
+ */
+private fun buildTrackSummary(track: Track2, fix: FixedSample?): Double? {
+    fix ?: return null
+    val here = LatLon(fix.latitude, fix.longitude)
+    return track.points.minOfOrNull { distanceMeters(here, it) }
 }

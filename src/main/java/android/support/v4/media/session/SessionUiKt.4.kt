@@ -11,7 +11,7 @@ import app.lap.Vec2
 import app.telemetry.AppController
 import app.telemetry.RaceState
 import app.session3.SessionSummary
-import timing.TimeRow
+import app.camera.CameraSession
 import app.ui3.BoxConstraintsContent
 import ui.ChipGroupsRestart
 import app.ui3.ComposeScreenBlock
@@ -33,15 +33,15 @@ import app.ui3.UiComponents
  * fora do celular e sem volta; senão a do celular; senão a da lista).
  */
 fun statusLabel(summary: SessionSummary): String? {
-    val rows = buildTimeRows(summary)
+    val rows = b_2.h0(summary)
     // The isNotEmpty check stops an empty videoSource from matching rows whose source is also
     // empty.
-    return rows.firstOrNull { it.source == summary.videoSource && summary.videoSource.isNotEmpty() }
-        ?.source
-        ?: (rows.firstOrNull { it.source != "celular" && it.lap == null }
-            ?: rows.firstOrNull { it.source == "celular" }
-            ?: r4.l_2.D0(rows) as TimeRow?)
-            ?.source
+    return rows.firstOrNull { it.fonte == summary.videoSource && summary.videoSource.isNotEmpty() }
+        ?.fonte
+        ?: (rows.firstOrNull { it.fonte != "celular" && it.volta == null }
+            ?: rows.firstOrNull { it.fonte == "celular" }
+            ?: r4.l_2.D0(rows) as CameraSession?)
+            ?.fonte
 }
 
 // Coordenadas → tela (Canvas em px, y para baixo).
@@ -49,25 +49,23 @@ fun toCanvasPoint(
     originX: Float, minLon: F4.r_2, scale: Float, drawScope: Y0.d_2,
     padding: Float, minLat: F4.r_2, p: Vec2
 ): Long {
-    val dx = p.lon - minLon.P
+    val dx = p.x - minLon.P
     val s = scale.toDouble()
     // The bottom edge sits `padding` px above the draw area's lower limit.
     val bottom = V0.f_2.b(drawScope.e()) - padding
     val lat0 = minLat.P
     // Y grows downward on the canvas, so the latitude offset is subtracted from the bottom edge: a
     // point at minLat lands exactly on `bottom`.
-    return I3.v_2.t(originX + (dx * s).toFloat(), bottom - ((p.lat - lat0) * s).toFloat())
+    return I3.v_2.t(originX + (dx * s).toFloat(), bottom - ((p.y - lat0) * s).toFloat())
 }
 
 /**
  * MIME type do item: o informado; senão, para content://, consulta o provider;
  * senão infere pela extensão do caminho.
  */
-fun resolveMimeType(context: Context, d: l2.D_2): String? {
-    val src = d.b ?: return null
+fun resolveMimeType(context: Context, uri: android.net.Uri, mimeType: String?): String? {
     // An explicit type always wins over the provider and the extension.
-    src.b?.let { return it }
-    val uri = src.a
+    mimeType?.let { return it }
     return when (uri.scheme) {
         "content" -> context.contentResolver.getType(uri)
         else -> {
@@ -100,7 +98,7 @@ fun LapChipGroups(
     list: List<String>,
     selected: Int,
     columns: Int,
-    aoEscolher: E4.c_2,
+    aoEscolher: E4.c_2<*, *>,
     composer: D0.p_2,
     changed: Int,
     defaults: Int
@@ -126,7 +124,7 @@ fun LapChipGroups(
         if (columnsDefaulted == 0) {
             columnCount = columns
         }
-        val modifier = withBorder(androidx.compose.foundation.layout.c_2.a, 1f, PanelColors.outline, UiComponents.defaultColors)
+        val modifier = b_2.V(androidx.compose.foundation.layout.c_2.a, 1f, PanelColors.outline, UiComponents.defaultColors)
         val columnPolicy = n0.t_2.a(n0.j_2.c, P0.b_2.b0, composer, 0)
         val keyHash = composer.P
         val localMap = composer.n()
@@ -197,7 +195,7 @@ fun LapChipGroups(
                 A0.D1_2.b(
                     label,
                     androidx.compose.foundation.layout.a_2.i(
-                        androidx.compose.foundation.a_2.e(background, false, null, onClick as E4.a_2, 7),
+                        androidx.compose.foundation.a_2.e(background, false, null, onClick as Function0<*>, 7),
                         0.0f, 10f, 1
                     ),
                     textColor, fontSize, weight, null, spacing, F1.i_2(3), 0L, 0, false, 1, 0, null, composer,
@@ -234,8 +232,8 @@ fun styleIndex(s: String): Int {
  * Cartão da volta; sem pista, não desenha nada.
  */
 fun LapStatusCard(
-    race: RaceState, lap: Lap,
-    showLaps: Boolean, enabled: Boolean, onAction: E4.a_2, modifier: P0.p_2,
+    race: RaceState, lap: Lap?,
+    showLaps: Boolean, enabled: Boolean, onAction: E4.a_2<*>, modifier: P0.p_2,
     composer: D0.p_2, changed: Int
 ) {
     composer.X(-821504136)
@@ -274,7 +272,7 @@ fun LapStatusCard(
         }
         n0.c_2.a(
             modifier, null,
-            L0.f_2.b(2127330274, BoxConstraintsContent(showLaps, race.reading, t, lap, race, onAction, enabled), composer),
+            L0.f_2.b(2127330274, BoxConstraintsContent(showLaps, race.reading, t, lap, race, onAction as Function0<*>, enabled), composer),
             composer, ((dirty shr 15) and 0xe) or 0xc00
         )
     }
@@ -308,7 +306,7 @@ fun TelemetryStatus(
         // A speed is kept only if the sample is under 3.0 seconds old on the same clock as
         // sample.time: time 10.0 at 12.5 keeps it, at 13.0 it becomes null.
         val speed = sample?.let { if (it.speed != null && AccountEditor.elapsedSeconds() - it.time < 3.0) it.speed else null }
-        val c = D0.d_2.w(app.telemetry.state, composer)
+        val c = D0.d_2.w(app.canSession.sessionState, composer)
         n0.c_2.a(
             modifier, null,
             L0.f_2.b(1316339428, TelemetryContent(race, app, c, speed, 5), composer),
@@ -322,9 +320,9 @@ fun TelemetryStatus(
 }
 
 fun doubleMantissaBits(value: Double): Long {
-    // Only values accepted by isInRange reach the bit work below; anything else throws
+    // Only finite values reach the bit work below; anything else throws
     // IllegalArgumentException.
-    require(isInRange(value)) { "not a normal value" }
+    require(value.isFinite()) { "not a normal value" }
     val exponent = Math.getExponent(value)
     var bits = java.lang.Double.doubleToRawLongBits(value)
     bits = bits and 0x000f_ffff_ffff_ffffL
@@ -347,7 +345,7 @@ fun cachedHelper(refHolder: B3.d_2, database: SQLiteDatabase): B3.c_2 {
 
 fun EditFieldScreen(
     title: String?, atual: String, info: String?,
-    fecha: E4.a_2, salva: E4.c_2,
+    fecha: E4.a_2<*>, salva: E4.c_2<*, *>,
     composer: D0.p_2, changed: Int
 ) {
     composer.X(2067116598)
@@ -367,15 +365,15 @@ fun EditFieldScreen(
             remembered = D0.d_2.M(atual, D0.V_2.U)
             composer.f0(remembered)
         }
-        val b0 = remembered as D0.b0_2
+        val b0 = remembered as D0.b0_2<*>
         composer.q(false)
         val container = PanelColors.container
         A0.N0_2.a(
-            fecha,
+            fecha as Function0<*>,
             L0.f_2.b(-389572482, ComposeScreenBlock(salva, fecha, b0, 0), composer),
             null,
-            L0.f_2.b(-319924608, TitledContent(fecha, 0), composer),
-            L0.f_2.b(-250276734, ScreenTextLambda(title, 5), composer),
+            L0.f_2.b(-319924608, TitledContent(object : E4.Function0<Any?> { override fun invoke() = fecha.a() }, 0), composer),
+            L0.f_2.b(-250276734, ScreenTextLambda(5, title ?: ""), composer),
             L0.f_2.b(-215452797, InfoTextContent(info, b0, 0), composer),
             null, container, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16020
         )

@@ -2,22 +2,26 @@
 @file:JvmMultifileClass
 package android.support.v4.media.session
 
-import V3.AppController
-import V3.SessionContent
-import W3.TimeFormat
-import X3.AppBuildConfig
-import X3.ImportedLap
-import X3.SavedLap
+import app.telemetry.AppController
+import app.telemetry.SessionEnd
+import app.text.TimeFormat
+import app.session3.SessionSummary
+import app.session3.SessionTrace
+import app.session3.LapData
 import app.lap.Track2
-import app.ui3.CommonUi
-import app.ui3.LapPickerClick
-import app.ui3.LapRowRestart
-import app.ui3.LapTimeCardRestart
-import app.ui3.Owner
+import app.ui3.UiComponents
+import app.ui3.NavigateAction2
+import app.ui3.PointDrawAction
+import app.ui3.CardLambda
+import app.ui3.ConfirmCallback
 import app.ui3.Palette
-import app.ui3.PanelColors
-import app.ui3.RestartLambda
-import app.ui3.SessionFilterContent
+import app.ui3.TextScale
+import app.ui3.TaskDispatcher
+import app.ui3.DialogQueue
+import app.ui3.SessionContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import android.content.Context
 import android.media.metrics.LogSessionId
 import android.media.metrics.MediaMetricsManager
@@ -80,7 +84,7 @@ fun lapTimeCard(
     modifier: P0.p_2,
     width: Long,
     height: Long,
-    colors: PanelColors,
+    colors: TextScale,
     composer: D0.p_2,
     changed: Int
 ) {
@@ -94,7 +98,7 @@ fun lapTimeCard(
     if ((0x12493 and dirty) == 74898 && composer.C()) {
         composer.P()
     } else {
-        val background = CommonUi.roundedBackground(modifier, height, 5)
+        val background = P0.p_2.of(modifier.background(androidx.compose.ui.graphics.Color(height.toULong()), RoundedCornerShape(5.dp)))
         val verticalPadding = 3f
         val padded = androidx.compose.foundation.layout.a_2.j(background, 12f, verticalPadding, 6f, verticalPadding)
         // Column node holding the upper-cased title and the value line
@@ -122,7 +126,7 @@ fun lapTimeCard(
         val upperTitle = title.uppercase(Locale.ROOT)
         val labelColor = Palette.labelText
         val labelSize = I3.v_2.S(13)
-        val labelScale = colors.labelScale
+        val labelScale = colors.caption
         I3.v_2.I(labelSize)
         // Only the number is multiplied. The high bits of the packed size are carried over, so the
         // unit stays the same: 13 × labelScale 1.2 gives 15.6.
@@ -130,7 +134,7 @@ fun lapTimeCard(
         val labelLineHeight = I3.v_2.S(15)
         I3.v_2.I(labelLineHeight)
         val scaledLabelLineHeight =
-            I3.v_2.g0(G1.m_2.c(labelLineHeight) * colors.labelScale, labelLineHeight and 0xff00000000L)
+            I3.v_2.g0(G1.m_2.c(labelLineHeight) * colors.caption, labelLineHeight and 0xff00000000L)
         A0.D1_2.b(
             upperTitle, null, labelColor, scaledLabelSize, z1.t_2.V, null, I3.v_2.R(0.8), null,
             scaledLabelLineHeight, 0, false, 1, 0, null, composer, 12779520, 3072, 121682
@@ -138,13 +142,13 @@ fun lapTimeCard(
         val valueSize = I3.v_2.S(32)
         I3.v_2.I(valueSize)
         val valueSizeRaw = G1.m_2.c(valueSize)
-        val valueScale = colors.valueScale
+        val valueScale = colors.title
         val scaledValueSize = I3.v_2.g0(valueSizeRaw * valueScale, valueSize and 0xff00000000L)
         val valueLineHeight = I3.v_2.S(34)
         I3.v_2.I(valueLineHeight)
         val scaledValueLineHeight = c.b_2.e(valueScale, valueLineHeight, valueLineHeight and 0xff00000000L)
         val valueWeight = z1.t_2.W
-        val valueStyle = CommonUi.valueTextStyle
+        val valueStyle = UiComponents.valueStyle
         // Shifting by 3 moves the value parameter's slot (bits 4–6) down to the first-parameter
         // slot, so the inner text call sees whether value changed.
         val shifted = dirty shr 3
@@ -158,13 +162,13 @@ fun lapTimeCard(
     if (scope != null) {
         // Stores a lambda that re-runs this card with the same arguments when the scope is
         // invalidated.
-        scope.d = LapTimeCardRestart(title, value, modifier, width, height, colors, changed)
+        scope.d = CardLambda(title, value, modifier, width, height, colors, changed) as Any as Function2<*, *, *>
     }
 }
 
 fun rememberStateHolder(composer: D0.p_2): M0.h_2 {
     composer.V(-796080049)
-    val holder = a4.q_2.w0(arrayOf<Any>(), M0.h_2.d, M0.i_2.R, composer, 3072, 4) as M0.h_2
+    val holder = a4.q_2.w0(arrayOf<Any>(), M0.h_2.d, M0.i_2.R::a, composer, 3072, 4) as M0.h_2
     holder.c = composer.l(M0.m_2.a) as M0.k_2
     composer.q(false)
     return holder
@@ -172,7 +176,7 @@ fun rememberStateHolder(composer: D0.p_2): M0.h_2 {
 
 fun showSessionCard(
     appController: AppController,
-    owner: Owner,
+    owner: DialogQueue,
     imported: Track2?,
     composer: D0.p_2,
     changed: Int
@@ -188,7 +192,7 @@ fun showSessionCard(
         if (imported == null) {
             val scope = composer.u()
             if (scope != null) {
-                scope.d = LapRowRestart(appController, owner, imported, changed, 2)
+                scope.d = PointDrawAction(appController, owner, imported, changed, 2)
                 return
             }
             return
@@ -201,10 +205,10 @@ fun showSessionCard(
         val empty = D0.l_2.a
         // The lookup runs again only when the track id changes or nothing has been remembered yet.
         if (trackChanged || rememberedLap === empty) {
-            rememberedLap = appController.laps.importedLapFor(imported)
+            rememberedLap = appController.sessionManager.findRankingLap(imported)
             composer.f0(rememberedLap)
         }
-        val sessionTrace = rememberedLap as ImportedLap?
+        val sessionTrace = rememberedLap as SessionTrace?
         composer.q(false)
         // Whether the lap came from another track with the same layout
         composer.V(-1197959209)
@@ -212,23 +216,23 @@ fun showSessionCard(
         var rememberedFlag = composer.L()
         if (trackChangedAgain || rememberedFlag === empty) {
             // True only when a lap exists but its track id is not among the known tracks.
-            rememberedFlag = sessionTrace != null && appController.tracks.findById(trackId) == null
+            rememberedFlag = sessionTrace != null && appController.sessionManager.repository.loadRankingLap(trackId) == null
             composer.f0(rememberedFlag)
         }
         val alreadyImported = rememberedFlag as Boolean
         composer.q(false)
         if (sessionTrace != null) {
             composer.V(-1197956053)
-            val timeText = TimeFormat.formatLapTime(sessionTrace.lapTime, 2)
+            val timeText = TimeFormat.formatLapTime(sessionTrace.trackLength, 2)
             val statusText = if (alreadyImported) " (importada na pista de mesmo tra\u00e7ado)" else ""
-            CommonUi.InfoText(
-                sessionTrace.title + " \u00b7 " + sessionTrace.detail + " \u00b7 " + timeText + statusText,
+            UiComponents.InfoText(
+                sessionTrace.trackId + " \u00b7 " + sessionTrace.car + " \u00b7 " + timeText + statusText,
                 0L, composer, 0, 2
             )
             composer.q(false)
         } else {
             composer.V(-1197951691)
-            CommonUi.InfoText("Nenhuma volta importada.", Palette.mutedText, composer, 6, 0)
+            UiComponents.InfoText("Nenhuma volta importada.", Palette.mutedText, composer, 6, 0)
             composer.q(false)
         }
         val buttonModifier = androidx.compose.foundation.layout.a_2.k(
@@ -241,28 +245,28 @@ fun showSessionCard(
             (if ((dirty and 0x380) != 256 && !composer.i(imported)) 0 else 1)
         var rememberedClick = composer.L()
         if (clickChanged != 0 || rememberedClick === empty) {
-            rememberedClick = LapPickerClick(owner, imported, 1)
+            rememberedClick = NavigateAction2(owner, imported, 1)
             composer.f0(rememberedClick)
         }
-        val onClick = rememberedClick as () -> Unit
+        val onClick = rememberedClick as E4.a_2<*>
         composer.q(false)
-        CommonUi.ActionButton("Importar volta do ranking", buttonModifier, false, false, false, onClick, composer, 54, 28)
+        UiComponents.ActionButton("Importar volta do ranking", buttonModifier, false, false, false, onClick, composer, 54, 28)
     }
     val scope = composer.u()
     if (scope != null) {
-        scope.d = LapRowRestart(appController, owner, imported, changed, 3)
+        scope.d = PointDrawAction(appController, owner, imported, changed, 3)
     }
 }
 
-fun AppBuildConfig.cameraLabelFor(fonte: String): String {
+fun SessionSummary.cameraLabelFor(fonte: String): String {
     // Returns an empty string when no camera source matches.
-    cameraSources().firstOrNull { it.source == fonte }?.name?.let { return it }
+    b_2.h0(this).firstOrNull { it.fonte == fonte }?.rotulo?.let { return it }
     return ""
 }
 
 fun showLapChoice(
     appController: AppController,
-    owner: Owner,
+    owner: DialogQueue,
     track: Track2?,
     composer: D0.p_2,
     changed: Int
@@ -276,7 +280,7 @@ fun showLapChoice(
         if (track == null) {
             val scope = composer.u()
             if (scope != null) {
-                scope.d = LapRowRestart(appController, owner, track, changed, 0)
+                scope.d = PointDrawAction(appController, owner, track, changed, 0)
                 return
             }
             return
@@ -287,26 +291,26 @@ fun showLapChoice(
         var rememberedLap = composer.L()
         val empty = D0.l_2.a
         if (trackChanged || rememberedLap === empty) {
-            rememberedLap = appController.laps.referenceLapFor(track)
+            rememberedLap = appController.sessionManager.findBestLap(track)
             composer.f0(rememberedLap)
         }
-        val savedLap = rememberedLap as SavedLap?
+        val savedLap = rememberedLap as LapData?
         composer.q(false)
         if (savedLap != null) {
             composer.V(-607424714)
             // recordedAt is in seconds and Date takes milliseconds, so 1000 s becomes 1 000 000
             // ms. The day and month follow the device's default time zone.
-            val date = SimpleDateFormat("dd/MM", Locale.US).format(Date(savedLap.recordedAt * 1000))
+            val date = SimpleDateFormat("dd/MM", Locale.US).format(Date(savedLap.iniciadaEm * 1000))
             // Empty title or detail entries are dropped so no doubled separators appear.
-            val parts = listOf("Volta de " + date, savedLap.title, savedLap.detail).filter { it.length > 0 }
-            CommonUi.InfoText(
-                parts.joinToString(" \u00b7 ") + " \u00b7 " + TimeFormat.formatLapTime(savedLap.lapTime, 2),
+            val parts = listOf("Volta de " + date, savedLap.piloto, savedLap.corrida).filter { it.length > 0 }
+            UiComponents.InfoText(
+                parts.joinToString(" \u00b7 ") + " \u00b7 " + TimeFormat.formatLapTime(savedLap.tempoTotalS, 2),
                 0L, composer, 0, 2
             )
             composer.q(false)
         } else {
             composer.V(-607419343)
-            CommonUi.InfoText("Sempre a minha melhor", 0L, composer, 6, 2)
+            UiComponents.InfoText("Sempre a minha melhor", 0L, composer, 6, 2)
             composer.q(false)
         }
         val buttonModifier = androidx.compose.foundation.layout.a_2.k(
@@ -317,28 +321,28 @@ fun showLapChoice(
             (if ((dirty and 0x380) != 256 && !composer.i(track)) 0 else 1)
         var rememberedClick = composer.L()
         if (clickChanged != 0 || rememberedClick === empty) {
-            rememberedClick = LapPickerClick(owner, track, 0)
+            rememberedClick = NavigateAction2(owner, track, 0)
             composer.f0(rememberedClick)
         }
-        val onClick = rememberedClick as () -> Unit
+        val onClick = rememberedClick as E4.a_2<*>
         composer.q(false)
-        CommonUi.ActionButton("Escolher entre as minhas voltas", buttonModifier, false, false, false, onClick, composer, 54, 28)
+        UiComponents.ActionButton("Escolher entre as minhas voltas", buttonModifier, false, false, false, onClick, composer, 54, 28)
     }
     val scope = composer.u()
     if (scope != null) {
-        scope.d = LapRowRestart(appController, owner, track, changed, 1)
+        scope.d = PointDrawAction(appController, owner, track, changed, 1)
     }
 }
 
-fun AppBuildConfig.buildCameraName(
+fun SessionSummary.buildCameraName(
     base: String,
     cameraId: String?
 ): String {
     // The camera being renamed is left out, so keeping its own name is not a clash. The comparison
     // ignores case.
-    val otherNames = cameraSources()
-        .filter { it.source != cameraId }
-        .map { it.name.lowercase(Locale.ROOT) }
+    val otherNames = b_2.h0(this)
+        .filter { it.fonte != cameraId }
+        .map { it.rotulo.lowercase(Locale.ROOT) }
         .toSet()
     // Names are capped at 24 characters. A blank name falls back to the default label.
     val baseName = base.trim().take(24)
@@ -358,8 +362,8 @@ fun AppBuildConfig.buildCameraName(
 
 fun showSessionFilter(
     appController: AppController,
-    owner: Owner,
-    camera: SessionContent,
+    owner: ConfirmCallback,
+    camera: SessionEnd,
     composer: D0.p_2,
     changed: Int
 ) {
@@ -371,14 +375,14 @@ fun showSessionFilter(
     } else {
         // Both collections are observed as state, so the card recomposes when the selected filter
         // or the session list changes.
-        val selection = D0.d_2.w(appController.filters.selected, composer)
-        val sessions = D0.d_2.w(appController.sessionStore.sessions as R4.W_2<*>, composer)
+        val selection = D0.d_2.w(appController.telemetryQueue.queueView, composer)
+        val sessions = D0.d_2.w(appController.sessionRepository.extra as R4.W_2<*>, composer)
         val filterColor = Palette.cardBackground
-        CommonUi.SectionCard(
+        UiComponents.card(
             null,
             null,
             W0.r_2(filterColor),
-            L0.f_2.b(1481959052, SessionFilterContent(camera, appController, owner, selection, sessions, 8), composer),
+            L0.f_2.b(1481959052, SessionContent(camera, appController, owner, selection, sessions, 8), composer),
             composer,
             3072,
             3
@@ -386,7 +390,7 @@ fun showSessionFilter(
     }
     val scope = composer.u()
     if (scope != null) {
-        scope.d = RestartLambda(appController, owner, camera, changed, 11)
+        scope.d = TaskDispatcher(appController, owner, camera, changed, 11)
     }
 }
 

@@ -10,6 +10,14 @@ import P0.p_2
 import android.content.Context
 import android.media.MediaCodecInfo
 import androidx.compose.foundation.border
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.unit.dp
 import app.account.GpsSource
@@ -1053,4 +1061,478 @@ object b_2 {
 
     /** A receiver's label: its name, or its address when the name is empty. */
     @JvmStatic fun z0(name: String, address: String): String = name.ifEmpty { address }
+
+    /**
+     * Text scales of the lap screen's two panels in a widthPx × heightPx box, either side by side
+     * (sideBySide: 12 dp apart, half the width each, the full height each) or stacked (the lap panel
+     * above the summary, sharing the height). The scale is the largest from [f0] at which the delta
+     * text fits the panel width and the panels' heights fit: PositionMapper for the lap panel,
+     * ClampedMapper (R) for the summary with its extra lines when showAll. The title takes
+     * that scale; captions follow ScaleClamp's gentler curve of it.
+     */
+    @JvmStatic
+    fun e0(widthPx: Float, heightPx: Float, density: Float, sideBySide: Boolean, showAll: Boolean): app.ui3.TextScale {
+        val curve = app.ui3.ScaleClamp(1.4f)
+        val lapPanel = app.ui3.PositionMapper(2.4f, curve)
+        val summary = app.ui3.ClampedMapper(1.6f, 1.4f, curve, showAll)
+        val panelWidthPx = if (sideBySide) (widthPx - 12f * density) / 2f else widthPx
+        // The delta ("+0,00" at 84 sp) with the panel's padding is about 260 dp wide at scale 1.
+        val widthFit = f0(density, panelWidthPx) { f -> 260f * f }
+        val heightFit = if (sideBySide) {
+            minOf(f0(density, heightPx) { f -> lapPanel.c(f) as Number }, f0(density, heightPx) { f -> summary.invoke(f) as Number })
+        } else {
+            val both = app.ui.ActionLambda(lapPanel, 13, summary)
+            f0(density, heightPx) { f -> both.invoke(f) as Number }
+        }
+        val scale = minOf(widthFit, heightFit)
+        return app.ui3.TextScale(scale, curve.invoke(scale) as Float)
+    }
+
+    // Altura (dp) do painel de resumo ao lado/abaixo do painel da volta (ClampedMapper, e0): a linha
+    // da melhor volta (bestScale), a da última (lastScale), as legendas (labelScale) e, com showAll,
+    // as linhas de ideal e parciais. With every scale at 1 and showAll off this is 100.
+    @JvmStatic
+    fun R(bestScale: Float, lastScale: Float, labelScale: Float, showAll: Boolean): Float =
+        44f * bestScale + 36f * lastScale + 20f * labelScale + (if (showAll) 64f else 0f)
+
+    /**
+     * An auto start/stop condition as AutoCondition.toJson stores it ("canal", "cmp", "limite");
+     * null when the text is empty or unreadable, so the caller falls back to its default.
+     */
+    @JvmStatic
+    fun Z(json: String): app.telemetry.AutoCondition? = try {
+        val o = org.json.JSONObject(json)
+        app.telemetry.AutoCondition(o.getDouble("limite"), o.getInt("cmp"), o.getString("canal"))
+    } catch (e: org.json.JSONException) {
+        null
+    }
+
+    // The video of one source of the session as parts on the session clock ("celular" is the
+    // phone's single file, any other source a camera of summary.cameras); null when the session
+    // has no video of that source. The phone file's length is not stored: durationOf reads it from
+    // the file (null from it means the file can't be read); without durationOf it counts as 0.
+    @JvmStatic
+    fun K0(summary: SessionSummary, fonte: String, durationOf: ((String) -> Double?)?): app.camera.ClipExporter? {
+        if (fonte == "celular") {
+            val video = summary.video ?: return null
+            val start = summary.videoStart ?: return null
+            val length = if (durationOf != null) durationOf(video) ?: return null else 0.0
+            return app.camera.ClipExporter(listOf(app.camera.VideoPart(length, video)), start)
+        }
+        val camera = summary.cameras.firstOrNull { it.cameraId == fonte } ?: return null
+        return app.camera.ClipExporter(camera.parts.map { app.camera.VideoPart(it.duracao, it.uri) }, camera.startTime)
+    }
+
+    /**
+     * The label a camera of the session gets when the driver renames it to [name] (ResultHandler):
+     * the name trimmed, and, when another video source of the session (h0) already shows that
+     * label, followed by " 2", " 3"... up to the first free one, so the sources stay told apart.
+     */
+    @JvmStatic
+    fun E0(summary: SessionSummary, name: String, cameraId: String): String {
+        val base = name.trim()
+        val taken = h0(summary).filter { it.fonte != cameraId }.map { it.rotulo }.toSet()
+        var label = base
+        var n = 2
+        while (label in taken) label = base + " " + n++
+        return label
+    }
+
+    /**
+     * Colour of a time difference to the reference (the session screen's delta, its border and the
+     * predicted-lap notice): green while ahead (negative), red while behind, white when even or
+     * when there is none.
+     */
+    @JvmStatic
+    fun Y(delta: Double?): Long = when {
+        delta == null || delta == 0.0 -> PanelColors.pureWhite
+        delta < 0.0 -> PanelColors.forestGreen
+        else -> PanelColors.softRed
+    }
+
+    /**
+     * A distance in metres as the screens show it: whole metres below 1 km, km with one decimal
+     * below 100 km, whole km beyond ("850 m", "12,3 km", "150 km").
+     */
+    @JvmStatic
+    fun v0(meters: Double): String = when {
+        meters < 1000.0 -> UiComponents.formatDecimal(meters, 0) + " m"
+        meters < 100000.0 -> UiComponents.formatDecimal(meters / 1000.0, 1) + " km"
+        else -> UiComponents.formatDecimal(meters / 1000.0, 0) + " km"
+    }
+
+    /**
+     * The bar under the session screen's delta: from the middle, it grows left in green while
+     * ahead and right in red while behind, full at 2 s; empty without a delta.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun d(delta: Double?) {
+        val fraction = ((delta ?: 0.0) / 2.0).coerceIn(-1.0, 1.0).toFloat()
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth().padding(top = 6.dp).height(6.dp)
+                .background(androidx.compose.ui.graphics.Color(PanelColors.blackTint.toULong())),
+        ) {
+            androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.weight(1f).fillMaxHeight()) {
+                if (fraction < 0f) {
+                    androidx.compose.foundation.layout.Box(
+                        androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.CenterEnd).fillMaxHeight()
+                            .fillMaxWidth(-fraction).background(androidx.compose.ui.graphics.Color(Y(delta).toULong())),
+                    )
+                }
+            }
+            androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.weight(1f).fillMaxHeight()) {
+                if (fraction > 0f) {
+                    androidx.compose.foundation.layout.Box(
+                        androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.CenterStart).fillMaxHeight()
+                            .fillMaxWidth(fraction).background(androidx.compose.ui.graphics.Color(Y(delta).toULong())),
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * The area of the running session's screen (UpdateScreenContent, ScreenLambda; the drag
+     * screen with no areas): a row with the choice among [areas] (picking one goes to [onArea]) and
+     * the button that ends the session ([onStop]), then what [area] shows: the track with the
+     * car's place on it (MAPA), the live session's times (AO_VIVO), the engine readings chosen for
+     * the lap (MOTOR) or the video's state (VIDEO).
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun G(
+        controller: AppController,
+        race: RaceState,
+        areas: List<*>,
+        area: app.ui3.AreaOption?,
+        onArea: (app.ui3.AreaOption) -> Any?,
+        modifier: androidx.compose.ui.Modifier,
+        onStop: () -> Any?,
+    ) {
+        androidx.compose.foundation.layout.Column(modifier) {
+            androidx.compose.foundation.layout.Row(
+                androidx.compose.ui.Modifier.fillMaxWidth(),
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            ) {
+                androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.weight(1f)) {
+                    if (areas.isNotEmpty()) M(areas, area, onArea)
+                }
+                androidx.compose.material3.TextButton(onClick = { onStop() }) {
+                    androidx.compose.material3.Text("Encerrar", color = androidx.compose.ui.graphics.Color(PanelColors.softRed.toULong()))
+                }
+            }
+            val content = androidx.compose.ui.Modifier.fillMaxWidth().weight(1f, fill = false)
+            when (area) {
+                app.ui3.AreaOption.MAPA -> {
+                    val track = race.track
+                    if (track != null) {
+                        val reading = race.reading
+                        val marker = if (reading != null && reading.inLap) track.path.pointAt(reading.distance) else null
+                        app.race.ui.TrackCanvas(track, marker, content.height(220.dp))
+                    }
+                }
+                app.ui3.AreaOption.AO_VIVO -> {
+                    val times = controller.liveSession.timesFlow.collectAsState().value
+                    @Suppress("UNCHECKED_CAST")
+                    val pilots = (times?.pilotos as List<app.race.PilotSession>?).orEmpty()
+                    androidx.compose.foundation.layout.Column(content) {
+                        if (times == null) androidx.compose.material3.Text("Sem tempos da sessão ao vivo ainda.")
+                        pilots.sortedBy { it.bestLap ?: Double.MAX_VALUE }.forEachIndexed { i, pilot ->
+                            val best = pilot.bestLap?.let { app.text.TimeFormat.formatLapTime(it, 2) } ?: "—"
+                            androidx.compose.material3.Text("${i + 1}. ${pilot.displayName()} · $best")
+                        }
+                    }
+                }
+                app.ui3.AreaOption.MOTOR -> {
+                    @Suppress("UNCHECKED_CAST")
+                    val items = (controller.motorItems as kotlinx.coroutines.flow.StateFlow<Any?>).collectAsState().value as List<app.telemetry.MotorItem>?
+                    androidx.compose.foundation.layout.Column(content) {
+                        if (items.isNullOrEmpty()) androidx.compose.material3.Text("Nenhum dado do motor escolhido para a volta.")
+                        for (item in items.orEmpty()) {
+                            androidx.compose.material3.Text(if (item.unidade.isEmpty()) item.nome else "${item.nome} (${item.unidade})")
+                        }
+                    }
+                }
+                app.ui3.AreaOption.VIDEO -> {
+                    val error = race.videoError
+                    androidx.compose.material3.Text(
+                        when {
+                            error != null -> "Vídeo: $error"
+                            race.video -> "Gravando o vídeo da sessão."
+                            else -> "Sem vídeo nesta sessão."
+                        },
+                        content,
+                    )
+                }
+                null -> {}
+            }
+        }
+    }
+
+    /**
+     * The panel of a finished lap on the session screen (LapStatusContent, when a lap is picked):
+     * its number (a pass on an open track) and whether it counts, its time in the big type, and
+     * its difference to the best complete lap of [laps]. A tap calls [onClick].
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun N(
+        lap: app.lap.Lap,
+        laps: List<*>,
+        closedLoop: Boolean,
+        scale: app.ui3.TextScale,
+        modifier: androidx.compose.ui.Modifier,
+        onClick: () -> Any?,
+    ) {
+        val best = laps.filterIsInstance<app.lap.Lap>().filter { it.complete }.minByOrNull { it.lapTime }
+        val title = (if (closedLoop) "Volta " else "Passada ") + lap.lapNumber +
+            (if (lap.complete) "" else " · não vale: " + lap.description)
+        androidx.compose.foundation.layout.Column(
+            modifier.background(androidx.compose.ui.graphics.Color(app.ui3.AppColors.panelBackground.toULong()))
+                .clickable { onClick() }.padding(horizontal = 18.dp, vertical = 8.dp),
+        ) {
+            androidx.compose.material3.Text(
+                title.uppercase(java.util.Locale.ROOT),
+                color = androidx.compose.ui.graphics.Color(app.ui3.AppColors.secondary.toULong()),
+                fontSize = (14f * scale.caption).sp,
+            )
+            androidx.compose.material3.Text(
+                app.text.TimeFormat.formatLapTime(lap.lapTime, 2),
+                color = androidx.compose.ui.graphics.Color(app.ui3.AppColors.primary.toULong()),
+                fontSize = (84f * scale.title).sp,
+                fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+            )
+            if (best != null && lap.complete) {
+                val delta = lap.lapTime - best.lapTime
+                androidx.compose.material3.Text(
+                    if (best === lap || delta == 0.0) "MELHOR DA SESSÃO" else "CONTRA A MELHOR " + app.text.TimeFormat.formatSignedDelta(delta),
+                    color = androidx.compose.ui.graphics.Color(Y(delta).toULong()),
+                    fontSize = (14f * scale.caption).sp,
+                )
+            }
+        }
+    }
+
+    /**
+     * The session's numbers beside its area (LapStatusContent, with an area): the speed of the
+     * latest fix (only when under 3 s old), the last lap, the best of the session and the ideal lap.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun b(
+        controller: AppController,
+        race: RaceState,
+        area: app.ui3.AreaOption?,
+        fix: app.lap.FixedSample?,
+        modifier: androidx.compose.ui.Modifier,
+    ) {
+        val speed = fix?.takeIf { app.account.AccountEditor.elapsedSeconds() - it.time < 3.0 }?.speed
+        @Suppress("UNCHECKED_CAST")
+        val last = (race.laps as List<Any?>?)?.filterIsInstance<app.lap.Lap>()?.lastOrNull()
+        val rows = listOf(
+            "VELOCIDADE" to (speed?.let { UiComponents.formatDecimal(it * 3.6, 0) + " km/h" } ?: "—"),
+            "ÚLTIMA" to app.text.TimeFormat.formatLapTime(last?.lapTime, 2),
+            "MELHOR" to app.text.TimeFormat.formatLapTime(race.bestSession, 2),
+            "IDEAL" to app.text.TimeFormat.formatLapTime(race.ideal, 2),
+        )
+        androidx.compose.foundation.layout.Column(
+            modifier.background(androidx.compose.ui.graphics.Color(app.ui3.AppColors.panelBackground.toULong()))
+                .padding(horizontal = 12.dp, vertical = 8.dp),
+        ) {
+            for ((label, value) in rows) {
+                androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.fillMaxWidth()) {
+                    androidx.compose.material3.Text(
+                        label, androidx.compose.ui.Modifier.weight(1f),
+                        color = androidx.compose.ui.graphics.Color(app.ui3.AppColors.secondary.toULong()), fontSize = 13.sp,
+                    )
+                    androidx.compose.material3.Text(
+                        value, color = androidx.compose.ui.graphics.Color(app.ui3.AppColors.primary.toULong()), fontSize = 20.sp,
+                        fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * The notice the session raises after a lap, a split or a launch (RaceState.warning), at the
+     * bottom of its screen for 4 s from when it was raised, with its difference in that colour;
+     * nothing without a recent one.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun c(controller: AppController, modifier: androidx.compose.ui.Modifier) {
+        @Suppress("UNCHECKED_CAST")
+        val race = (controller.sessionManager.uiState as kotlinx.coroutines.flow.StateFlow<Any?>).collectAsState().value as RaceState
+        val notice = race.warning ?: return
+        val shown = androidx.compose.runtime.remember(notice) { androidx.compose.runtime.mutableStateOf(true) }
+        androidx.compose.runtime.LaunchedEffect(notice) {
+            val left = 4.0 - (app.account.AccountEditor.elapsedSeconds() - notice.timestamp)
+            if (left > 0) kotlinx.coroutines.delay((left * 1000).toLong())
+            shown.value = false
+        }
+        if (!shown.value) return
+        androidx.compose.foundation.layout.Row(
+            modifier.padding(8.dp).background(androidx.compose.ui.graphics.Color(app.ui3.AppColors.panelBackground.toULong()))
+                .padding(horizontal = 14.dp, vertical = 8.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Text(notice.text, color = androidx.compose.ui.graphics.Color(app.ui3.AppColors.primary.toULong()), fontSize = 18.sp)
+            val delta = notice.delta
+            if (delta != null) {
+                androidx.compose.material3.Text(
+                    "  " + app.text.TimeFormat.formatSignedDelta(delta),
+                    color = androidx.compose.ui.graphics.Color(Y(delta).toULong()), fontSize = 18.sp,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+                )
+            }
+        }
+    }
+
+    /**
+     * A track's summary line as the track cards print it: its length, closed or open circuit, the
+     * number of splits and, when one is known, the best lap time.
+     */
+    @JvmStatic fun P(track: Track2, melhor: Double?): String =
+        listOfNotNull(
+            app.ui3.UiComponents.formatNumber(track.path.length, 0) + " m",
+            if (track.closed) "circuito fechado" else "circuito aberto",
+            app.ui3.UiComponents.plural(track.splits.size, "parcial", "parciais"),
+            melhor?.let { "melhor volta " + app.text.TimeFormat.formatLapTime(it, 2) },
+        ).joinToString(" · ")
+
+    /**
+     * The GoPros card of a session's settings (GoProSessionCard); [drag] (default false, bit 4 of
+     * [defaults]) words it for drag launches. Restarted by ContentWrapper kind 0.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(central: AppController, navigation: app.ui3.ConfirmCallback, drag: Boolean, composer: D0.p_2, changed: Int, defaults: Int) {
+        val withDrag = if (defaults and 4 != 0) false else drag
+        val content: @androidx.compose.runtime.Composable () -> Unit = { app.ui3.GoProSessionCard(central, navigation, withDrag) }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * A track point (metres, y to the north) on the track drawing of ExportActionHandler kind 4:
+     * shifted by the track's minimum, scaled and centred by the offsets, with y turned so north is
+     * up on the canvas. Returns the packed Offset.
+     */
+    @JvmStatic
+    fun l(offsetX: Float, minX: kotlin.jvm.internal.Ref.DoubleRef, scale: Float, canvas: Y0.d_2, offsetY: Float,
+          minY: kotlin.jvm.internal.Ref.DoubleRef, point: Vec2): Long {
+        val x = offsetX + (point.x - minX.element).toFloat() * scale
+        val y = canvas.size.height - (offsetY + (point.y - minY.element).toFloat() * scale)
+        return androidx.compose.ui.geometry.Offset(x, y).packedValue
+    }
+
+    /**
+     * The choice of what the session screen's area shows (b_2.G, RecomposeWithArgs): the chosen
+     * [area] with a ▾, opening the list of [areas]; picking one goes to [onArea].
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun M(areas: List<*>, area: app.ui3.AreaOption?, onArea: (app.ui3.AreaOption) -> Any?) {
+        val open = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+        androidx.compose.foundation.layout.Box {
+            androidx.compose.material3.TextButton(onClick = { open.value = true }) {
+                androidx.compose.material3.Text((area?.label ?: "Área") + " ▾")
+            }
+            androidx.compose.material3.DropdownMenu(expanded = open.value, onDismissRequest = { open.value = false }) {
+                for (option in areas.filterIsInstance<app.ui3.AreaOption>()) {
+                    androidx.compose.material3.DropdownMenuItem(
+                        text = { androidx.compose.material3.Text(option.label) },
+                        onClick = {
+                            open.value = false
+                            onArea(option)
+                        },
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Modifier.lazyLayoutBeyondBoundsModifier(state, beyondBoundsInfo, reverseLayout = false,
+     * orientation) of the app's inlined LazyGrid (CaptureHelpers.lazyColumnContent); the layout
+     * direction and enabled flag it passes are not taken by the library's one.
+     */
+    @JvmStatic
+    fun u0(
+        modifier: androidx.compose.ui.Modifier, state: Any, info: Any, layoutDirection: G1.k_2, orientation: k0.W_2,
+        enabled: Boolean, composer: D0.p_2, changed: Int,
+    ): P0.p_2 = p0.d_2.beyondBounds(modifier, state, info, orientation)
+
+    /**
+     * Option picker (the sort of "Minhas voltas", the options of an ECU parameter): one button per
+     * option, [columns] to a row (0: all in one row), the chosen one ([selected]) in the accent
+     * colour; touching another hands its index to [onSelect].
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun m(options: List<*>, selected: Int, columns: Int = 0, onSelect: (Int) -> Any?) {
+        val perRow = if (columns > 0) columns else maxOf(options.size, 1)
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+            options.chunked(perRow).forEachIndexed { row, chunk ->
+                androidx.compose.foundation.layout.Row(
+                    androidx.compose.ui.Modifier.fillMaxWidth().padding(top = if (row > 0) 6.dp else 0.dp),
+                    horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(6.dp),
+                ) {
+                    chunk.forEachIndexed { column, option ->
+                        val index = row * perRow + column
+                        val chosen = index == selected
+                        val shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp)
+                        androidx.compose.foundation.layout.Box(
+                            androidx.compose.ui.Modifier.weight(1f)
+                                .background(W0.r_2.real(if (chosen) PanelColors.accent else PanelColors.surface), shape)
+                                .border(1.dp, W0.r_2.real(PanelColors.outline), shape)
+                                .clickable { if (!chosen) onSelect(index) }
+                                .padding(vertical = 8.dp),
+                            contentAlignment = androidx.compose.ui.Alignment.Center,
+                        ) {
+                            androidx.compose.material3.Text(
+                                option.toString(), fontSize = 13.sp,
+                                color = W0.r_2.real(if (chosen) PanelColors.onAccent else PanelColors.textSecondary),
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The card of the session that just ended (drag screen, Painel): its summary as SessionContent
+     * kind 8 draws it, with the upload line read from the telemetry queue and the signed-in
+     * account.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun F(central: AppController, navigation: app.ui3.ConfirmCallback, summary: app.telemetry.SessionEnd) {
+        val composer = D0.p_2.wrap(androidx.compose.runtime.currentComposer) as D0.p_2
+        val submissions = D0.d_2.w(central.telemetryQueue.queueView, composer)
+        @Suppress("UNCHECKED_CAST")
+        val account = D0.d_2.w(central.sessionRepository.extra as kotlinx.coroutines.flow.StateFlow<Any?>, composer)
+        UiComponents.card(
+            null, null, null,
+            L0.f_2.b(-1201749323, app.ui3.SessionContent(summary, central, navigation, submissions, account, 8), composer),
+            composer, 3072, 7,
+        )
+    }
+
+    /** A lap time card (LapSummaryScreen, CardLambda): SessionUiKt's lapTimeCard. */
+    @JvmStatic
+    fun C(title: String, value: String, modifier: p_2, color: Long, background: Long, scale: app.ui3.TextScale, composer: D0.p_2, changed: Int) =
+        lapTimeCard(title, value, modifier, color, background, scale, composer, changed)
+
+    /** The ranking-lap row of a track (PointDrawAction kinds 2 and 3): SessionUiKt's showSessionCard. */
+    @JvmStatic
+    fun D(controller: AppController, owner: app.ui3.DialogQueue, track: Track2?, composer: D0.p_2, changed: Int) =
+        showSessionCard(controller, owner, track, composer, changed)
+
+    /** The own-lap choice of a track (PointDrawAction kinds 0 and 1): SessionUiKt's showLapChoice. */
+    @JvmStatic
+    fun E(controller: AppController, owner: app.ui3.DialogQueue, track: Track2?, composer: D0.p_2, changed: Int) =
+        showLapChoice(controller, owner, track, composer, changed)
 }

@@ -1,0 +1,207 @@
+@file:JvmName("GoProClipImportKt")
+
+package app.gopro
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.net.Uri
+import android.net.wifi.WifiNetworkSpecifier
+import android.os.Build
+import android.util.Log
+import app.device.DeviceConnector
+import app.session3.AppPreferences
+import app.session3.SessionSummary
+import app.telemetry.GoProImport
+import java.io.File
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+import org.json.JSONObject
+
+/**
+ * The clip import of a recorded session from one of its paired GoPros (GoProImport.connect): over
+ * Bluetooth (the camera's GoProBleClient, DeviceConnector) the camera's access point is turned on
+ * and its name and password read; the phone joins it and, over HTTP (port 8080 of the camera:
+ * the address in the setting "goproHttpEndereco", else the Wi-Fi's gateway, which is the camera),
+ * lists the card, picks the recording made during the session (ClipNames), downloads its parts
+ * into the app's files and hands them to VideoSyncJob, which files them with the session as one
+ * camera and works out the sync. The import's state (GoProImport.state) follows each step.
+ */
+fun startClipImport(importer: GoProImport, session: SessionSummary, target: Target): Job =
+    (importer.scope as CoroutineScope).launch(Dispatchers.IO) { importClips(importer, session, target) }
+
+private fun update(importer: GoProImport, stage: Stage, text: String, progress: Float = 0f) =
+    GoProImport.`updateState$default`(importer, stage, text, progress, null, 8)
+
+private suspend fun importClips(importer: GoProImport, session: SessionSummary, target: Target) {
+    val app = importer.application as Application
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+    val callback = arrayOfNulls<ConnectivityManager.NetworkCallback>(1)
+    try {
+        val connector = importer.finder.source as DeviceConnector
+        val camera = connector.findClient(target.address)
+            ?: connector.syncClients().let { connector.findClient(target.address) }
+            ?: throw IOException("a ${target.displayName()} não está pareada")
+        update(importer, Stage.CONECTANDO, "Ligando o Wi-Fi da ${target.displayName()}…")
+        camera.connect("Não conectei na ${target.displayName()}")
+        withTimeoutOrNull(30_000) { camera.awaitConnection() }
+            ?: throw IOException("a ${target.displayName()} não respondeu pelo Bluetooth")
+        // AP control (command 0x17, 1 = on): the camera's own Wi-Fi network.
+        val answer = camera.send(GattUuids.buildPacket(0x17, byteArrayOf(1)), 5_000)
+        if (answer == null || answer.size < 2 || answer[1].toInt() != 0) {
+            throw IOException("a ${target.displayName()} não ligou o Wi-Fi")
+        }
+        val apService = GattUuids.buildUuid("0001")
+        val ssid = camera.readServiceCharacteristic(apService, GattUuids.controlUuid)
+        val password = camera.readServiceCharacteristic(apService, GattUuids.responseUuid)
+        if (ssid == null || password == null) throw IOException("a ${target.displayName()} não disse o nome do Wi-Fi")
+        val network = joinWifi(connectivity, String(ssid, Charsets.UTF_8), String(password, Charsets.UTF_8), callback)
+            ?: throw IOException("o celular não entrou no Wi-Fi da ${target.displayName()}")
+        val host = AppPreferences(app).prefs.getString("goproHttpEndereco", "")!!.trim().ifEmpty {
+            connectivity.getLinkProperties(network)?.routes?.firstOrNull { it.gateway != null && !it.gateway!!.isAnyLocalAddress }
+                ?.gateway?.hostAddress
+        } ?: throw IOException("não sei o endereço da ${target.displayName()} no Wi-Fi dela")
+        val base = "http://$host:8080/"
+
+        update(importer, Stage.PROCURANDO, "Procurando o vídeo da sessão no cartão da ${target.displayName()}…")
+        // Turbo transfer before the list; a camera that refuses it is listed anyway.
+        try {
+            val turbo = open(network, base, "gopro/media/turbo_transfer?p=1")
+            try {
+                turbo.responseCode
+            } finally {
+                turbo.disconnect()
+            }
+        } catch (ignored: IOException) {
+        }
+        val media = ClipNames.parseMediaList(fetchJson(network, base, "gopro/media/list")) as ArrayList<MediaFile>
+        // The camera's clock is local time: the session's window in the same terms, up to 60 s
+        // after its last lap.
+        val timing = GoProImport.sessionTiming(importer, session)
+        val start = timing.startEpoch + timing.offsetMinutes * 60L
+        val end = start + (session.laps.maxOfOrNull { (it.startTime ?: 0.0) + it.time } ?: 0.0).toLong()
+        val pick = ClipNames.findNearestMedia(ClipNames.groupByNumber(media), null, start, end + 60, 0)
+            ?: throw IOException(
+                if (media.isEmpty()) "o cartão da ${target.displayName()} não tem vídeos"
+                else "não achei no cartão da ${target.displayName()} um vídeo gravado durante esta sessão"
+            )
+        val parts = (pick.P as Recording).parts
+
+        // The parts go to the app's own files (file: addresses, see GoProImport.deleteLocalFilesNotIn).
+        val dir = File(app.getExternalFilesDir(null) ?: app.filesDir, "videos/" + session.sessionId)
+        dir.mkdirs()
+        // The progress (ProgressUpdater) counts bytes over the parts' sizes, which the Finding sums.
+        val finding = Finding(parts, ArrayList<Double>(), 0, 0, 0.0, true)
+        val copied = F4.ThrottleState()
+        val uris = ArrayList<Uri>()
+        for ((i, part) in parts.withIndex()) {
+            val progress = ProgressUpdater(copied, finding, importer, i)
+            val file = File(dir, part.nome)
+            download(network, base, part, file) { progress.invoke(it) }
+            uris.add(Uri.fromFile(file))
+        }
+        val message = attach(importer, session, uris)
+        update(importer, Stage.PRONTO, message, 1f)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Log.w("ImportaGoPro", "trazendo o vídeo da GoPro", e)
+        update(importer, Stage.ERRO, "Não deu: ${e.message ?: e.javaClass.simpleName}.")
+    } finally {
+        // Leaving the camera's network hands the phone back to its usual one.
+        callback[0]?.let { connectivity.unregisterNetworkCallback(it) }
+    }
+}
+
+/** Joins the camera's Wi-Fi (Android 10 and up); null when the phone did not get on it in 60 s. */
+private suspend fun joinWifi(
+    connectivity: ConnectivityManager,
+    ssid: String,
+    password: String,
+    callback: Array<ConnectivityManager.NetworkCallback?>,
+): Network? {
+    if (Build.VERSION.SDK_INT < 29) throw IOException("trazer da GoPro pelo Wi-Fi precisa do Android 10")
+    val request = NetworkRequest.Builder()
+        .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        .removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        .setNetworkSpecifier(WifiNetworkSpecifier.Builder().setSsid(ssid).setWpa2Passphrase(password).build())
+        .build()
+    return withTimeoutOrNull(60_000) {
+        suspendCancellableCoroutine<Network?> { continuation ->
+            val cb = object : ConnectivityManager.NetworkCallback() {
+                override fun onAvailable(network: Network) {
+                    if (continuation.isActive) continuation.resumeWith(Result.success(network))
+                }
+
+                override fun onUnavailable() {
+                    if (continuation.isActive) continuation.resumeWith(Result.success(null))
+                }
+            }
+            callback[0] = cb
+            connectivity.requestNetwork(request, cb)
+        }
+    }
+}
+
+private fun open(network: Network, base: String, path: String): HttpURLConnection =
+    (network.openConnection(URL(base + path)) as HttpURLConnection).apply {
+        connectTimeout = 15_000
+        readTimeout = 60_000
+    }
+
+private fun fetchJson(network: Network, base: String, path: String): JSONObject {
+    val http = open(network, base, path)
+    try {
+        if (http.responseCode != HttpURLConnection.HTTP_OK) {
+            throw IOException("a GoPro respondeu ${http.responseCode} a $path")
+        }
+        return JSONObject(String(http.inputStream.use { it.readBytes() }, Charsets.UTF_8))
+    } finally {
+        http.disconnect()
+    }
+}
+
+/** Copies [part] from the camera into [file], telling [onBytes] each block's byte count. */
+private fun download(network: Network, base: String, part: MediaFile, file: File, onBytes: (Long) -> Unit) {
+    val http = open(network, base, part.path())
+    try {
+        if (http.responseCode != HttpURLConnection.HTTP_OK) {
+            throw IOException("a GoPro respondeu ${http.responseCode} a ${part.nome}")
+        }
+        http.inputStream.use { input ->
+            file.outputStream().use { output ->
+                val buffer = ByteArray(256 * 1024)
+                while (true) {
+                    val n = input.read(buffer)
+                    if (n < 0) break
+                    output.write(buffer, 0, n)
+                    onBytes(n.toLong())
+                }
+            }
+        }
+    } catch (e: Exception) {
+        file.delete()
+        throw e
+    } finally {
+        http.disconnect()
+    }
+}
+
+/** The downloaded parts filed with [session] as one camera (VideoSyncJob): the message it gives. */
+private suspend fun attach(importer: GoProImport, session: SessionSummary, uris: List<Uri>): String = coroutineScope {
+    val scope = T4.c_2.of(this)
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+        VideoSyncJob(importer, session, uris, null).invoke(scope, v4.c_2.of(c))
+    } as String
+}

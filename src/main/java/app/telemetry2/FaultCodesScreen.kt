@@ -1,0 +1,123 @@
+package app.telemetry2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.diagnostics.DtcReading
+import app.diagnostics.Fault
+import app.diagnostics.ModuleFaults
+import app.telemetry.AppController
+import app.ui3.ConfirmCallback
+import app.ui3.DialogController
+import app.ui3.DialogState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * "Falhas": the trouble codes stored in the car's ECUs, read through the active source (OBD
+ * adapter, or the demo ECUs in demo mode). "Ler as falhas" starts the reading (services 03, 07 and
+ * 0A of every ECU found); the reading's progress and outcome come from the source's resetState,
+ * asked again every half second while the screen is open. "Apagar as falhas" asks first
+ * (TelemetryUtils.showClearFaultsDialog), then sends service 04 to every ECU.
+ */
+object FaultCodesScreen {
+    @JvmStatic
+    @Composable
+    fun show(app: AppController, @Suppress("UNUSED_PARAMETER") navigation: ConfirmCallback) {
+        val reading = remember { mutableStateOf<DtcReading?>(null) }
+        val status = remember { mutableStateOf("") }
+        val scope = rememberCoroutineScope()
+        val dialogs = remember { DialogController() }
+        // The confirmation showClearFaultsDialog asks for, while it is pending.
+        (dialogs.dialogState.value as DialogState?)?.let { request ->
+            AlertDialog(
+                onDismissRequest = { dialogs.dialogState.value = null },
+                confirmButton = {
+                    TextButton(onClick = { dialogs.dialogState.value = null; request.action.a() }) { Text(request.confirmLabel) }
+                },
+                dismissButton = { TextButton(onClick = { dialogs.dialogState.value = null }) { Text(request.cancelLabel) } },
+                title = { Text(request.title) },
+                text = { Text(request.text) },
+            )
+        }
+        LaunchedEffect(app) {
+            while (true) {
+                try {
+                    reading.value = app.getActiveSource().resetState()
+                } catch (e: Exception) {
+                    status.value = app.getSourceLabel() + " não respondeu: " + e.message
+                }
+                delay(500)
+            }
+        }
+        val current = reading.value
+        val busy = current != null && current.tarefa != 0
+        Column(
+            Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Button(
+                onClick = {
+                    status.value = ""
+                    scope.launch {
+                        try {
+                            app.getActiveSource().toggleFlag(false)
+                        } catch (e: Exception) {
+                            status.value = app.getSourceLabel() + " não respondeu ao pedido."
+                        }
+                    }
+                },
+                enabled = !busy,
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text("Ler as falhas") }
+            OutlinedButton(
+                onClick = {
+                    TelemetryUtils.showClearFaultsDialog(
+                        app.settings.isDemo(), dialogs, scope, app, status, "7DF", "motor e câmbio",
+                    )
+                },
+                enabled = !busy,
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text("Apagar as falhas") }
+            if (status.value.isNotEmpty()) Text(status.value)
+            if (current != null) {
+                when (current.tarefa) {
+                    1, 2 -> Text("Lendo as falhas" + (if (current.progresso > 0) " (" + current.progresso + "%)" else "") + "…")
+                    3 -> Text("Apagando as falhas…")
+                }
+                if (current.mensagem.isNotEmpty()) Text(current.mensagem)
+                if (current.vin.isNotEmpty()) Text("VIN: " + current.vin)
+                if (current.calibracao.isNotEmpty()) Text("Calibração: " + current.calibracao)
+                for (module in current.modulos) {
+                    module as ModuleFaults
+                    Text(module.name + " (" + module.id + ")", Modifier.padding(top = 8.dp))
+                    if (module.faults.isEmpty()) {
+                        Text("Sem falhas.")
+                    }
+                    for (fault in module.faults) {
+                        fault as Fault
+                        Text(fault.code + " · " + fault.describeState() + "\n" + fault.description)
+                    }
+                }
+                if (current.tarefa == 0 && current.leituras > 0 && current.modulos.isEmpty()) {
+                    Text("Nenhuma ECU respondeu.")
+                }
+            }
+        }
+    }
+}

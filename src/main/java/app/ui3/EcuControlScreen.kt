@@ -1,0 +1,68 @@
+package app.ui3
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Text
+import app.data.ChecksumEntry
+import app.data.DataDefinitions
+import app.telemetry.AppController
+
+/**
+ * "ECU Control" (ScreenRouter mode 1, ActionDispatcher kind 13, through EcuHelpers.ecuControlScreen):
+ * the car file in use from the ECU Control store (DataDefinitions, published again whenever a car is
+ * chosen), its name and version, and its ECUs in a box (ObdScreenLambda kind 6); then the store's
+ * other car files, each a card that makes it the one in use (ClearCameraSettingsAction, as "Usar"
+ * in the car files does); under them the actions row (ScreenContentLambda2 kind 5): "Escolher a
+ * fonte" and the car files ("Trocar de carro" when there is more than one). With no car file in
+ * the app, a note and the same row. The ECUs are not read here (no mapper is given: the reader,
+ * ValueReader in app/data/ValueReader2.kt, is not in the build), so each shows "—". [app] is
+ * taken as the callers pass it; nothing here needs it yet.
+ */
+@Composable
+fun EcuControlScreen(app: AppController, navigation: ConfirmCallback) {
+    val context = LocalContext.current
+    val publicado = DataDefinitions.NULL_VALUE.collectAsState().value as DataDefinitions?
+    val carros = publicado ?: remember { DataDefinitions.DEFAULT_ITEM.load(context) }
+    // Nothing reads the ECUs here: with no mapper the rows show "—" rather than "procurando...".
+    val semLeitura = remember { D0.i0_2(mutableStateOf<Any?>(true)) }
+    val composer = currentComposer
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+        val emUso = carros.selected
+        if (emUso == null) {
+            InfoText("Nenhum arquivo de carro no celular. Baixe um do site ou importe em Arquivos de carro.")
+        } else {
+            val config = emUso.config
+            UiComponents.TitleText(config.displayName(), 0L, D0.p_2.of(composer), 0, 2)
+            if (config.version.isNotEmpty()) InfoText("Versão " + config.version)
+            UiComponents.card(
+                null, null, null,
+                L0.f_2.b(-61179916, ObdScreenLambda(config, null, semLeitura, 6), composer),
+                D0.p_2.of(composer), 3072, 7,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        val outros = (carros.entries as List<ChecksumEntry>).filter { it != emUso }
+        if (outros.isNotEmpty()) SectionTitle("Outros carros no celular")
+        for (outro in outros) {
+            val nome: @Composable ColumnScope.() -> Unit = { Text(outro.config.displayName(), color = PanelText) }
+            UiComponents.card(
+                null, ClearCameraSettingsAction(context, outro, null, 0), null,
+                L0.f_2.b(outro.digest.hashCode(), nome, composer), D0.p_2.of(composer), 3072, 5,
+            )
+        }
+        UiComponents.actions(
+            L0.f_2.b(-462628180, ScreenContentLambda2(navigation, 5, carros), composer), D0.p_2.of(composer), 6,
+        )
+    }
+}
