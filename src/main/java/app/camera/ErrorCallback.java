@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Quando a conversão falha, o tratamento segue na thread do handler. */
-public final class ErrorCallback implements Function1 {
+public final class ErrorCallback implements E4.Function1 {
   public final Handler handler;
   public final F4.v_2 ref;
   public final Transformer transformer;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Backs both lazies of Track2. Kind 0 builds the projection anchored at the first point, and any
  * other kind projects every point into the plane.
  */
-public final class LazyTrackValue implements Function0 {
+public final class LazyTrackValue implements E4.Function0 {
 
     public final int kind;
     public final Track2 track;

@@ -2,7 +2,7 @@ package app.race;
 
 import kotlin.jvm.functions.Function1;
 
-public final class OffsetAdjuster implements Function1 {
+public final class OffsetAdjuster implements E4.Function1 {
     public final double offset;
 
     public OffsetAdjuster(double d) {

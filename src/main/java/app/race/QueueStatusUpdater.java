@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-public final class QueueStatusUpdater implements Function1 {
+public final class QueueStatusUpdater implements E4.Function1 {
     public final VideoSubmission item;
 
     public final VideoClip download;

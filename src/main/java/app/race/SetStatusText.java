@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns a copy of the submission with the given status and a source label. All other fields are
  * left to the copy defaults.
  */
-public final class SetStatusText implements Function1 {
+public final class SetStatusText implements E4.Function1 {
     public final int status;
 
     public final SessionSummary resources;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind 0 and every unknown kind return the video duration for a URI string. kind 1 returns a copy
  * of a submission marked FILA, waiting for Wi-Fi.
  */
-public final class UriResolver implements Function1 {
+public final class UriResolver implements E4.Function1 {
     public final int kind;
 
     public final VideoUploader uploader;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to AccountEditor.agora().
-public final class AgoraReference extends FunctionReferenceImpl implements Function0 {
+public final class AgoraReference extends FunctionReferenceImpl implements E4.Function0 {
     /**
      * One shared instance. "agora()D" is the JVM signature of a no-argument method returning
      * double.

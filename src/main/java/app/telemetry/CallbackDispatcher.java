@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // Runs one of several callbacks, selected by caseIndex.
-public final class CallbackDispatcher implements Function1 {
+public final class CallbackDispatcher implements E4.Function1 {
     public final AppController owner;
     public final int caseIndex;
     public CallbackDispatcher(AppController owner, int index) { this.caseIndex = index; this.owner = owner; }

@@ -75,7 +75,7 @@ import java.util.Set;
 import java.util.TimeZone;
 
 // Several one-argument callbacks merged into one class; kind selects which one runs.
-public final class ActionLambda implements Function1 {
+public final class ActionLambda implements E4.Function1 {
     /**
      * Selects which branch of invoke runs; first and second are cast differently in each branch.
      */

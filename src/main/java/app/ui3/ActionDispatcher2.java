@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One click handler shared by several call sites. kind picks how target and value are used.
  */
-public final class ActionDispatcher2 implements Function0 {
+public final class ActionDispatcher2 implements E4.Function0 {
     public final int kind;
 
     public final Object target;

@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class ActionHandler2 implements Function1 {
+public final class ActionHandler2 implements E4.Function1 {
    public final int mode;
    public final Object value;
    public final Object stateHolder;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * mode 5 when readFlag is false, and mode 4 always. Every other mode runs it when the Boolean is
  * false.
  */
-public final class ActionWhenStateSet implements Function0 {
+public final class ActionWhenStateSet implements E4.Function0 {
     public final /* synthetic */ int mode;
     public final /* synthetic */ Function0 action;
     public final /* synthetic */ D0.b0_2 state;

@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 /**
  * Action chosen by mode. 0 marks the car as in use; any other value deletes the car's file.
  */
-public final class ChannelConfig implements Function0 {
+public final class ChannelConfig implements E4.Function0 {
 	public final int mode;
 	public final Context context;
 	public final DeviceHelper entry;

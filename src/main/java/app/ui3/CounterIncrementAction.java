@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Click handler that adds one to a shared counter state.
  */
-public final class CounterIncrementAction implements Function0 {
+public final class CounterIncrementAction implements E4.Function0 {
     public final int kind;
     public final MutableIntState counter;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Callback that stores a new value into a shared counter state.
  */
-public final class CounterSetter implements Function1 {
+public final class CounterSetter implements E4.Function1 {
 
     public final int kind;
     public final MutableIntState counter;

@@ -3,7 +3,7 @@ package app.ui3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class CurveSampler implements Function0 {
+public final class CurveSampler implements E4.Function0 {
    public final int mode;
    public final double minValue;
    public final double maxValue;

@@ -3,7 +3,7 @@ package app.ui3;
 /**
  * Both modes do the same thing, so mode has no effect on behaviour.
  */
-public final class DeferredSubmitAction implements kotlin.jvm.functions.Function0 {
+public final class DeferredSubmitAction implements E4.Function0 {
     public final int mode;
     public final kotlin.jvm.functions.Function1 callback;
     public final app.race.RankingEntry entry;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * other modes ask about discarding a recorded lap. Each dialog pairs with its own ConfirmRunnable
  * mode, 3 or 4, so the texts and numbers must move together.
  */
-public final class DiscardDialogAction implements Function0 {
+public final class DiscardDialogAction implements E4.Function0 {
     public final int mode;
     public final DialogController confirm;
     public final AppController controller;

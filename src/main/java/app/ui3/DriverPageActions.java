@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * The constructor argument order picks the mode. (Context, Conta, AppController) shares the page,
  * and (Context, AppController, Conta) opens it.
  */
-public final class DriverPageActions implements Function0 {
+public final class DriverPageActions implements E4.Function0 {
     public final /* synthetic */ Context context;
     public final /* synthetic */ Conta conta;
     public final /* synthetic */ int mode;

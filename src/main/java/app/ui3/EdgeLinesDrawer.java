@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EdgeLinesDrawer implements Function1 {
+public final class EdgeLinesDrawer implements E4.Function1 {
     public final /* synthetic */ long color;
     public final /* synthetic */ boolean showBottomEdge;
     public final /* synthetic */ boolean showTopEdge;

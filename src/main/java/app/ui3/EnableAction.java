@@ -8,7 +8,7 @@ import app.telemetry.AppController;
  * AutoStartController is armed and the switch shows it. kind is the merged class's selector; its
  * only call site passes 1.
  */
-public final class EnableAction implements kotlin.jvm.functions.Function0 {
+public final class EnableAction implements E4.Function0 {
     public final int kind;
     public final AppController controller;
     public final D0.b0_2 state;

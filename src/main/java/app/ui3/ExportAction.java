@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Menu action that collapses the dropdown before calling exporter with the log and a format name.
  * Variant 0 passes "excel"; any other value passes "csv".
  */
-public final class ExportAction implements Function0 {
+public final class ExportAction implements E4.Function0 {
     public final int variant;
     public final Function2 exporter;
     public final SessionLog sessionLog;

@@ -56,7 +56,7 @@ import java.util.Map;
  * One callback class whose branch picks the behaviour; what primary, secondary and tertiary hold
  * depends on the branch and on which constructor set it.
  */
-public final class ExportActionHandler implements Function1 {
+public final class ExportActionHandler implements E4.Function1 {
     public final int branch;
     public final Object primary;
     public final Object secondary;

@@ -7,7 +7,7 @@ import java.util.List;
  * write. Every branch returns Unit, and only mode 19 writes something that is neither a Boolean
  * nor null.
  */
-public final class FlagResetAction implements kotlin.jvm.functions.Function0 {
+public final class FlagResetAction implements E4.Function0 {
     public final int mode;
     public final androidx.compose.runtime.MutableState state;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument callback that writes a boolean into the held state, with kind choosing the value.
  */
-public final class FlagSetter implements Function0 {
+public final class FlagSetter implements E4.Function0 {
     public final int kind;
     public final MutableState flag;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Modes 0 and 1 move a lap time down or up by the average lap step, clamped to the stats bounds.
  * Mode 2 resolves a value to an option and passes it to the callback.
  */
-public final class LapTimeUpdater implements Function0 {
+public final class LapTimeUpdater implements E4.Function0 {
     public final int mode;
     public final Object target;
     public final Object state;

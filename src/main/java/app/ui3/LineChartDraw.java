@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Projects lat/lon points onto a local plane around the first point, scales them to fit the canvas
  * and strokes them as one path.
  */
-public final class LineChartDraw implements Function1 {
+public final class LineChartDraw implements E4.Function1 {
     public final ArrayList $points;
     public final boolean $closePath;
 

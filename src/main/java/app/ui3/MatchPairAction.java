@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class MatchPairAction implements kotlin.jvm.functions.Function0 {
+public final class MatchPairAction implements E4.Function0 {
     public final int mode;
     public final app.gopro.GoProBleClient pair;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 is a digits-only text field. Mode 1 is a decimal field that also writes the parsed value
  * into a Track2 held in the second state. Any other mode takes a Uri.
  */
-public final class NumericInputHandler implements Function1 {
+public final class NumericInputHandler implements E4.Function1 {
     public final int mode;
     public final MutableState widthText$delegate;
     public final MutableState widthError$delegate;

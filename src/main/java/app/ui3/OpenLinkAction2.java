@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Case 0 opens an Instagram profile. Every other index opens target as an mp4 video with
  * ACTION_VIEW.
  */
-public final class OpenLinkAction2 implements Function0 {
+public final class OpenLinkAction2 implements E4.Function0 {
     public final int caseIndex;
 
     public final Context context;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Confirm handler for the account form. It checks that both password fields match before launching
  * AccountCreator.
  */
-public final class PasswordConfirmAction implements Function0<Object> {
+public final class PasswordConfirmAction implements E4.Function0<Object> {
     public final MutableState zipState;
 
     public final MutableState emailState;

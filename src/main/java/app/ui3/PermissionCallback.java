@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One callback class handles five kinds of result. What each field means depends on the variant
  * and on which constructor set it.
  */
-public final class PermissionCallback implements Function1 {
+public final class PermissionCallback implements E4.Function1 {
     public final int variant;
     public final Object scope;
     public final Object grantedState;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * mode prepares a share card. The declared types of extra and progressOrCar follow the mode, so
  * each constructor must fix both together.
  */
-public final class RecordingStartAction implements Function0 {
+public final class RecordingStartAction implements E4.Function0 {
     public final int mode;
     public final T4.c_2 scope;
     public final MutableState shareType;

@@ -5,7 +5,7 @@ import app.session3.SessionSummary;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class RemoveItemAction implements Function0 {
+public final class RemoveItemAction implements E4.Function0 {
     public final int mode;
     public final AppController viewModel;
     public final SessionSummary session;

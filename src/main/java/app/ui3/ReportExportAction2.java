@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Variants 0 to 2 each queue one report entry. Variant 3 and every other value rebuild the
  * controller's source connection and advance the queue.
  */
-public final class ReportExportAction2 implements Function0 {
+public final class ReportExportAction2 implements E4.Function0 {
     public final int variant;
     public final AppController app;
     public final DialogQueue exporter;

@@ -2,7 +2,7 @@ package app.ui3;
 
 import java.util.List;
 
-public final class ResetFormAction implements kotlin.jvm.functions.Function0 {
+public final class ResetFormAction implements E4.Function0 {
     public final int mode;
     public final androidx.compose.runtime.MutableState flag;
     public final androidx.compose.runtime.MutableState text;

@@ -6,7 +6,7 @@ import java.util.HashMap;
  * The camera offset is saved in three steps: persist it, notify onSuccess, then apply it to cache
  * and state. If persisting throws, neither of the later steps runs.
  */
-public final class SaveEntryAction implements kotlin.jvm.functions.Function0 {
+public final class SaveEntryAction implements E4.Function0 {
     public final app.telemetry.GoProImport client;
     public final app.session3.SessionSummary request;
     public final app.session3.VideoCamera camera;

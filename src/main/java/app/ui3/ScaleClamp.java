@@ -3,7 +3,7 @@ package app.ui3;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
-public final class ScaleClamp implements Function1 {
+public final class ScaleClamp implements E4.Function1 {
     public final float maxScale;
 
     public ScaleClamp(float maxScale) {

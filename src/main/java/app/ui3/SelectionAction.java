@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Modes 0 and 1 both store the VideoCamera itself. Other modes toggle a selection stored as the
  * camera id String.
  */
-public final class SelectionAction implements Function0 {
+public final class SelectionAction implements E4.Function0 {
     public final int mode;
     public final VideoCamera v;
     public final MutableState selected$delegate;

@@ -13,7 +13,7 @@ import java.util.List;
  * One callback shared by several settings screens; kind picks the preference key. The value must
  * be a Boolean except for kind 7, which takes an AreaOption.
  */
-public final class SettingsToggleHandler implements Function1 {
+public final class SettingsToggleHandler implements E4.Function1 {
     public final int kind;
     public final AppController controller;
     public final D0.b0_2 state;

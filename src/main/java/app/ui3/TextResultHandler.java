@@ -3,7 +3,7 @@ package app.ui3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class TextResultHandler implements Function1 {
+public final class TextResultHandler implements E4.Function1 {
     public final int mode;
     public final StatusState value;
     public final D0.b0_2 state;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * owner is a Function1 in case 0 and an AppController for every other index.
  */
-public final class ToggleAction implements Function0 {
+public final class ToggleAction implements E4.Function0 {
     public final int caseIndex;
 
     public final boolean visible;

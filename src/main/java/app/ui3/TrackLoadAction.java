@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Both modes call loadIfEmpty with identical arguments, so the mode value does not change
  * behaviour.
  */
-public final class TrackLoadAction implements Function0 {
+public final class TrackLoadAction implements E4.Function0 {
     public final int mode;
     public final CarroNoSite carroNoSite;
     public final T4.c_2 scope;

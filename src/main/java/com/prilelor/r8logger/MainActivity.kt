@@ -110,7 +110,7 @@ class MainActivity : ComponentActivity() {
             // second time.
             if (!app.started) {
                 app.started = true
-                app.scope.launch { app.videoUploader.refreshOnAir() }
+                app.scope.launch { runCatching { app.videoUploader.refreshOnAir() } }
                 app.scope.launch { app.telemetryQueue.scheduleUpload() }
                 if (prefs.isDemo()) {
                     app.startDemo()
