@@ -504,8 +504,9 @@ public final class SessionRepository {
                 launches.put(launchJson(saved.estado).put("inicio", orNull(saved.inicio)));
             }
             JSONArray goPros = new JSONArray();
-            for (app.session3.PairedGoPro goPro : s.goPros) {
-                goPros.put(new JSONObject().put("endereco", goPro.endereco).put("nome", goPro.nome).put("rotulo", goPro.rotulo));
+            for (Object element : s.goPros) {
+                app.session3.SessionGoPro goPro = (app.session3.SessionGoPro) element;
+                goPros.put(new JSONObject().put("endereco", goPro.endereco).put("nome", goPro.nome).put("inicio", goPro.inicio));
             }
             JSONArray cameras = new JSONArray();
             for (app.session3.VideoCamera camera : s.cameras) {
@@ -617,11 +618,13 @@ public final class SessionRepository {
             JSONObject a = arrancadas.getJSONObject(i);
             launches.add(new app.session3.SavedLaunch(parseLaunch(a), optDoubleOrNull(a, "inicio")));
         }
-        ArrayList<app.session3.PairedGoPro> goPros = new ArrayList<>();
+        // The session's GoPros are the SessionGoPro entries SessionManager records (address, name,
+        // where the recording started), whatever the summary's declared element type says.
+        ArrayList goPros = new ArrayList();
         JSONArray gopros = j.optJSONArray("gopros");
         for (int i = 0; gopros != null && i < gopros.length(); i++) {
             JSONObject g = gopros.getJSONObject(i);
-            goPros.add(new app.session3.PairedGoPro(g.optString("endereco"), g.optString("nome"), g.optString("rotulo")));
+            goPros.add(new app.session3.SessionGoPro(g.optString("endereco"), g.optString("nome"), g.optDouble("inicio", 0.0)));
         }
         ArrayList<app.session3.VideoCamera> cameras = new ArrayList<>();
         JSONArray cams = j.optJSONArray("cameras");
@@ -665,7 +668,7 @@ public final class SessionRepository {
                 laps, j.optBoolean("temLog"), optStringOrNull(j, "video"), optDoubleOrNull(j, "videoInicio"), j.optString("carro"),
                 j.optString("fonte"), carData, j.optString("perfil"), j.optBoolean("publica"), j.optString("tipo"), launches,
                 j.optBoolean("gpsSimulado"), j.optString("evento"), j.optBoolean("telemetriaPublica", true), goPros, cameras,
-                j.optString("fonteVideo"), siteCameras, gps);
+                optStringOrNull(j, "fonteVideo"), siteCameras, gps);
     }
 
     /**

@@ -104,7 +104,7 @@ public final class ActionsContent2 implements E4.f_2 {
                     ConnectionDiagnostic diagnosticItem = ConnectionDiagnostic.INSTANCE;
                     ConnectionDiagnostic diagnosticState = enabledValue ? null : diagnosticItem;
                     // Array order is menu order. Nulls keep their place here and are removed next.
-                    LabeledItem[] menuItems = {LiveMode.INSTANCE, ReplaysDestination.INSTANCE, TracksTab.INSTANCE, MyCarsDestination.myCars, zeroedItem, canaisState, readState, diagnosticState, MyAccountDestination.myAccount};
+                    LabeledItem[] menuItems = {LiveMode.INSTANCE, FailuresTab.instance, TracksTab.INSTANCE, MyCarsDestination.myCars, zeroedItem, canaisState, readState, diagnosticState, MyAccountDestination.myAccount};
                     // hidden entries are null and get dropped here
                     ArrayList visibleItems = (ArrayList) r4.k_2.K0(menuItems);
                     Iterator iterator = visibleItems.iterator();

@@ -106,7 +106,7 @@ public final class ScreenRouter implements E4.e_2 {
                         composer.V(-1575618811);
                         LogsScreens.renderContent(appController, confirmCallback, composer, 0);
                         composer.q(false);
-                    } else if (F4.j_2.a(destination, ReplaysDestination.INSTANCE)) {
+                    } else if (F4.j_2.a(destination, FailuresTab.instance)) {
                         composer.V(-1575617081);
                         TelemetryUtils.replaysScreen(appController, confirmCallback, composer, 0);
                         composer.q(false);
