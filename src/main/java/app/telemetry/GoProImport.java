@@ -8,7 +8,6 @@ import android.provider.OpenableColumns;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.account.GpsTracker;
 import app.calibration.GForceMonitor;
@@ -66,7 +65,7 @@ public final class GoProImport {
         this.scaleMatrix = profile;
         this.job = onRun;
         // The run history starts empty; each captured run is added to it and written to the store.
-        this.state = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.state = R4.I_2.b(CollectionsKt.emptyList());
     }
 
     /**
@@ -167,7 +166,7 @@ public final class GoProImport {
      * The drag screen shows it for the GPS source; its ~10 Hz publisher is the status loop over
      * {@code device} (app.telemetry.StatusPusher).
      */
-    public final Object live = StateFlowKt.MutableStateFlow(null);
+    public final Object live = R4.I_2.b(null);
 
     /**
      * Brings in the clips of {@code session} from the paired camera {@code target} over its Wi-Fi
