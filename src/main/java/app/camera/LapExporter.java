@@ -84,11 +84,7 @@ public final class LapExporter {
     RectF area = (RectF) crop.getSecond();
     // The export starts at the first piece: its session time is where the overlay's clock starts.
     VideoChunk first = chunks.get(0);
-    double partStart = video.duration;
-    for (int j = 0; j < first.partIndex; j++) {
-      partStart += video.parts.get(j).duration;
-    }
-    LapOverlayRenderer renderer = new LapOverlayRenderer(context, lap, options.info, partStart + first.start, area);
+    LapOverlayRenderer renderer = new LapOverlayRenderer(context, lap, options.info, video.partStart(first.partIndex) + first.start, area);
     LogSession overlay = new LogSession(Collections.singletonList(renderer));
     cont.L$0 = null;
     cont.L$1 = null;

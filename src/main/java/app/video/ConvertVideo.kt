@@ -55,7 +55,7 @@ suspend fun convertVideo(
     }
     // Session time of the first frame kept: where its part starts plus the cut inside it.
     val first = chunks[0]
-    val start = video.startTime + parts.take(first.partIndex).sumOf { it.duration } + first.start
+    val start = exporter.partStart(first.partIndex) + first.start
     val length = ClipExporter.totalDuration(chunks)
     out.parentFile?.mkdirs()
     // The converter reports on the main thread; the values are handed to the suspending callback
