@@ -45,6 +45,12 @@ open class ComponentActivity : Activity(), LifecycleOwner {
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        if (!activityResultRegistry.dispatchPermissions(requestCode, permissions, grantResults)) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         ComposeHost.remove(this)

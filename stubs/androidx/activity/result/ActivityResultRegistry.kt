@@ -11,8 +11,8 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestMultiple
 /**
  * Stand-in for androidx.activity.result.ActivityResultRegistry, bound to its activity (what
  * ComponentActivity's registry does in onLaunch). A launch answers at once when the contract has
- * a synchronous result; a permission request is answered with the current grants
- * (checkSelfPermission: under Robolectric, ShadowApplication.grantPermissions decides); any other
+ * a synchronous result; a permission request goes to the activity's requestPermissions, the
+ * system's dialog, and its answer comes back through [dispatchPermissions]; any other
  * request goes out through startActivityForResult and its result comes back through
  * [dispatchResult] from the activity's onActivityResult (Robolectric: ShadowActivity.receiveResult).
  */
@@ -30,6 +30,12 @@ open class ActivityResultRegistry(private val activity: Activity) {
         return Launcher(key, code) as ActivityResultLauncher<I>
     }
 
+    /** The user's answer to a permission request (the activity's onRequestPermissionsResult). */
+    fun dispatchPermissions(requestCode: Int, permissions: Array<String>, grants: IntArray): Boolean =
+        dispatchResult(requestCode, Activity.RESULT_OK, Intent()
+            .putExtra(RequestMultiplePermissions.EXTRA_PERMISSIONS, permissions)
+            .putExtra(RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS, grants))
+
     fun dispatchResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         val entry = entries[requestCode] ?: return false
         entry.callback.onActivityResult(entry.contract.parseResult(resultCode, data))
@@ -46,12 +52,7 @@ open class ActivityResultRegistry(private val activity: Activity) {
         }
         val intent = entry.contract.createIntent(activity, input)
         if (intent.action == RequestMultiplePermissions.ACTION_REQUEST_PERMISSIONS) {
-            val permissions = intent.getStringArrayExtra(RequestMultiplePermissions.EXTRA_PERMISSIONS) ?: emptyArray()
-            val grants = IntArray(permissions.size) { activity.checkSelfPermission(permissions[it]) }
-            val result = Intent()
-                .putExtra(RequestMultiplePermissions.EXTRA_PERMISSIONS, permissions)
-                .putExtra(RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS, grants)
-            dispatchResult(code, Activity.RESULT_OK, result)
+            activity.requestPermissions(intent.getStringArrayExtra(RequestMultiplePermissions.EXTRA_PERMISSIONS) ?: emptyArray(), code)
         } else {
             @Suppress("DEPRECATION")
             activity.startActivityForResult(intent, code)

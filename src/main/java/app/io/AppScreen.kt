@@ -37,6 +37,7 @@ import app.ui3.MyCarsDestination
 import app.ui3.PainelSection
 import app.ui3.PerformanceMode
 import app.ui3.RecognitionReturn
+import app.race.ui.dialogs
 import app.ui3.ScreenRouter
 import app.ui3.SettingsRoute
 import app.ui3.TrackMode
@@ -108,6 +109,8 @@ fun AppScreen(app: AppController) {
                 .f(D0.p_2.of(currentComposer), 0)
         }
     }
+    // The controller's own dialog: the location permission after a source was chosen without it.
+    dialogs(app)
     // While the open screen has unsaved changes (DialogQueue.visible), leaving it is parked in
     // DialogQueue.pending until the driver chooses to leave without saving or keep editing.
     @Suppress("UNCHECKED_CAST")
