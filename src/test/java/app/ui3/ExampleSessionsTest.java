@@ -1,0 +1,95 @@
+package app.ui3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.os.Bundle;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.compose.ComposeHost;
+import app.diagnostics.LogParser;
+import app.diagnostics.SeriesTable;
+import app.lap.Track2;
+import app.race.ui.DialogsKt;
+import app.session3.SessionSummary;
+import app.telemetry.AppController;
+import com.prilelor.r8logger.App;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The Logs tab's "Carregar as sessões de exemplo" copies the example track and sessions out of the
+ * assets (ActionRunner kind 14), and the session store lists them: three cars at one circuit, with
+ * laps, engine channels and GPS in their logs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExampleSessionsTest {
+    public static class LogsActivity extends ComponentActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            AppController app = ((App) getApplication()).getCentral();
+            ConfirmCallback navigation = new ConfirmCallback() {
+                @Override
+                public void addItem(LabeledItem destination) {
+                }
+
+                @Override
+                public boolean advance() {
+                    return false;
+                }
+            };
+            ComponentActivityKt.setContent(this, new L0.a_2(1, (E4.e_2) (c, changed) -> {
+                LogsScreens.renderContent(app, navigation, (D0.p_2) c, 0);
+                return kotlin.Unit.INSTANCE;
+            }, true));
+        }
+    }
+
+    @Test
+    public void loadButtonCopiesTheExamplesAndTheStoreListsThem() throws Exception {
+        LogsActivity activity = Robolectric.buildActivity(LogsActivity.class).setup().get();
+        AppController app = ((App) activity.getApplication()).getCentral();
+        ComposeHost host = ComposeHost.of(activity);
+        host.frame();
+        String label = host.texts().stream().filter(t -> t.equalsIgnoreCase("Carregar as sessões de exemplo")).findFirst()
+                .orElseThrow(() -> new AssertionError(host.texts().toString()));
+        host.clickText(label);
+
+        List<SessionSummary> sessions = app.fileStore.listSessions();
+        assertEquals(3, sessions.size());
+        for (SessionSummary s : sessions) {
+            assertEquals("b_exemplo-pista", s.trackId);
+            assertEquals(3, s.laps.size());
+            SeriesTable log = LogParser.parseLog(Files.readAllBytes(app.fileStore.fileFor(s.sessionId).toPath()));
+            List<String> names = log.columns.stream().map(c -> c.nome).collect(Collectors.toList());
+            assertTrue(names.toString(), names.contains("Rotação") && names.contains("Latitude") && names.contains("Volta"));
+        }
+        // Newest first, as the store lists them.
+        assertEquals("Honda Civic Type R, Porsche 911 GT3, Audi R8 V10 Plus",
+                sessions.stream().map(s -> s.car).collect(Collectors.joining(", ")));
+        List<Track2> tracks = app.fileStore.listTracks();
+        assertTrue(tracks.stream().anyMatch(t -> t.id.equals("b_exemplo-pista") && t.closed));
+    }
+
+    @Test
+    public void withoutTheExampleAssetsThereIsNothingToLoad() {
+        ContextWrapper noAssets = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public AssetManager getAssets() {
+                return AssetManager.getSystem();
+            }
+        };
+        assertTrue(DialogsKt.listSessionNames(noAssets).isEmpty());
+        assertFalse(DialogsKt.listSessionNames(RuntimeEnvironment.getApplication()).isEmpty());
+    }
+}
