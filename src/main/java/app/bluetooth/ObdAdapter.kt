@@ -224,4 +224,10 @@ class ObdAdapter(private val transport: ObdTransport) {
 
     /** ATRV — voltagem da bateria. */
     suspend fun readVoltage(): String = sendAndReceive("ATRV").firstOrNull().orEmpty()
+
+    companion object {
+        /** [readUntilPrompt] as the minified build holds it, static over the adapter (PollContinuation re-enters it). */
+        @JvmStatic
+        suspend fun readUntilPrompt(adapter: ObdAdapter): String = adapter.readUntilPrompt()
+    }
 }

@@ -8,10 +8,10 @@ import app.diagnostics.Channel
 import app.diagnostics.ChannelList
 import app.diagnostics.CodedException
 import app.diagnostics.DtcReading
-import app.diagnostics.ChannelValue
-import app.diagnostics.LogCondition
-import app.race.ApiParsersKt.optDoubleOrNull
-import app.racing.DragLaunch
+import app.diagnostics.Cache
+import app.diagnostics.EcuNoAdapterSource
+import app.diagnostics.EventStreamReader
+import app.diagnostics.HttpPostTask
 import app.diagnostics.Fault
 import app.diagnostics.LogState
 import app.diagnostics.ModuleFaults
@@ -22,14 +22,11 @@ import app.diagnostics.SavedReport
 import app.diagnostics.SessionLog
 import app.diagnostics.SystemState
 import app.race.ValueFormatter
-import java.io.ByteArrayOutputStream
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -63,41 +60,18 @@ class BoardClient(
         form: Map<String, String>? = null,
         timeoutMs: Int = 8000,
         progress: ((Float) -> Unit)? = null,
-    ): ByteArray =
-        withContext(Dispatchers.IO) {
-            val connection = bridge.openConnection(timeoutMs, null, path)
-            try {
-                if (form != null) {
-                    connection.requestMethod = "POST"
-                    connection.doOutput = true
-                    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-                    val body = form.entries.joinToString("&") { URLEncoder.encode(it.key, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8") }
-                    connection.outputStream.use { it.write(body.toByteArray(Charsets.UTF_8)) }
-                }
-                val code = connection.responseCode
-                if (code != 200) {
-                    // Prefer the board's own error text, fall back to the status code.
-                    val text = runCatching { connection.errorStream?.readBytes()?.toString(Charsets.UTF_8) }.getOrNull()
-                    throw CodedException(if (text.isNullOrBlank()) "a placa respondeu $code" else text, code)
-                }
-                val length = connection.contentLengthLong
-                val out = ByteArrayOutputStream(if (length > 0) length.toInt() else 8192)
-                connection.inputStream.use { input ->
-                    val chunk = ByteArray(16384)
-                    var total = 0L
-                    while (true) {
-                        val read = input.read(chunk)
-                        if (read < 0) break
-                        out.write(chunk, 0, read)
-                        total += read
-                        if (progress != null && length > 0) progress(minOf(1f, total.toFloat() / length))
-                    }
-                }
-                out.toByteArray()
-            } finally {
-                connection.disconnect()
-            }
-        }
+    ): ByteArray {
+        val body = form?.entries?.joinToString("&") { URLEncoder.encode(it.key, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8") }
+        return requestWithRetry(path, timeoutMs, body, progress?.let { f -> E4.c_2<Any?, Any?> { p -> f(p as Float) } })
+    }
+
+    /** The first commit's request task: [HttpPostTask] on the IO dispatcher, as DeviceBridge.requestWithRetry runs it. */
+    suspend fun requestWithRetry(
+        path: String,
+        timeoutMs: Int,
+        body: String?,
+        listener: E4.c_2<Any?, Any?>?,
+    ): ByteArray = withContext(Dispatchers.IO, O4.y_2.block<ByteArray>(HttpPostTask(bridge, path, timeoutMs, body, listener, null) as Function2<*, *, *>))
 
     suspend fun json(
         path: String,
@@ -111,25 +85,10 @@ class BoardClient(
         request(path, form)
     }
 
-    /** Readings pushed by the board on port 81, one "data:" line each; lines that don't parse are skipped. */
-    fun readings(): Flow<ReadingSet> =
-        flow {
-            val connection = bridge.openConnection(3000, 81, "/")
-            try {
-                if (connection.responseCode != 200) throw CodedException("fluxo recusado", connection.responseCode)
-                val reader = connection.inputStream.bufferedReader()
-                while (currentCoroutineContext().isActive) {
-                    val line = reader.readLine() ?: break
-                    if (!line.startsWith("data:")) continue
-                    val value = runCatching { parseReadings(JSONObject(line.substring(5).trim())) }.getOrNull()
-                    if (value != null) emit(value)
-                }
-            } finally {
-                connection.disconnect()
-            }
-        }.flowOn(Dispatchers.IO)
+    /** Readings pushed by the board on port 81, read by the first commit's [EventStreamReader]. */
+    fun readings(): Flow<Any?> = flow<Any?> { EventStreamReader(bridge)(this) }.flowOn(Dispatchers.IO)
 
-    suspend fun readingSet(): ReadingSet = parseReadings(json("/leitura"))
+    suspend fun readingSet(): ReadingSet = EcuNoAdapterSource.parseCaptures(json("/leitura"))
 
     suspend fun systemState(): SystemState {
         val j = json("/sistema")
@@ -236,8 +195,8 @@ class BoardClient(
             j.optInt("cartao") != 0, j.optInt("gravando") != 0, j.optInt("relogio") != 0, j.optInt("atual"), j.optLong("perdidas"),
             j.optLong("total"), j.optLong("usado"), j.optLong("taxa"), j.optInt("apagadas"), j.optInt("colunas"),
             j.optLong("geracao"), j.optInt("modo"), j.optInt("motivo"), j.optInt("armado") != 0, j.optInt("antes"),
-            j.optInt("depois"), parseCondition(j.optJSONObject("inicio") ?: JSONObject()),
-            parseCondition(j.optJSONObject("fim") ?: JSONObject()), sessions,
+            j.optInt("depois"), EcuNoAdapterSource.parseChannel(j.optJSONObject("inicio") ?: JSONObject()),
+            EcuNoAdapterSource.parseChannel(j.optJSONObject("fim") ?: JSONObject()), sessions,
         )
     }
 
@@ -245,14 +204,14 @@ class BoardClient(
         val j = json("/desempenho")
         return BoardPerformance(
             j.optInt("fase"), j.optDouble("velocidade", 0.0), j.optDouble("taxa", 0.0), j.optDouble("tempo", 0.0),
-            j.optDouble("distancia", 0.0), j.optLong("geracao"), parseRun(j.optJSONObject("atual") ?: JSONObject()),
+            j.optDouble("distancia", 0.0), j.optLong("geracao"), EcuNoAdapterSource.parseSession(j.optJSONObject("atual") ?: JSONObject()),
         )
     }
 
     suspend fun runs(): PerformanceHistory {
         val j = json("/arrancadas")
         val list = j.optJSONArray("lista") ?: JSONArray()
-        return PerformanceHistory(j.optLong("geracao"), (0 until list.length()).map { parseRun(list.getJSONObject(it)) })
+        return PerformanceHistory(j.optLong("geracao"), (0 until list.length()).map { EcuNoAdapterSource.parseSession(list.getJSONObject(it)) })
     }
 
     /** Sends [data] to CAN id [canId] and gives each listed responder's answer, as hex in the reply. */
@@ -322,7 +281,7 @@ class BoardClient(
         second: ArrayList<Int>,
     ) = saveChannels(time, first, second)
 
-    suspend fun sendCommand(): ReadingSet = readingSet()
+    suspend fun sendCommand(): ReadingSet = (bridge.primary as Cache).applyRules(readingSet())
 
     suspend fun findByName(
         name: String,
@@ -378,31 +337,6 @@ class BoardClient(
     suspend fun uploadBatch() = post("/arrancadas/apagar")
 
     suspend fun fetchItem(index: Int) = post("/relatorios/apagar", mapOf("n" to index.toString()))
-
-    /** A readings object: {"boot", "geracao", "fase", "taxa", "rec", "v": [[channel, value, age, hex bytes?]...]}. */
-    fun parseReadings(j: JSONObject): ReadingSet {
-        val array = j.getJSONArray("v")
-        val values =
-            (0 until array.length()).map {
-                val e = array.getJSONArray(it)
-                val value = if (e.isNull(1)) null else e.optDouble(1).takeIf { v -> !v.isNaN() }
-                val bytes = if (e.length() > 3 && !e.isNull(3)) app.bluetooth.ObdResponseParser.hexToBytes(e.optString(3)) else null
-                ChannelValue(e.getInt(0), value, e.optLong(2), bytes)
-            }
-        return ReadingSet(j.optLong("boot"), j.optLong("geracao"), j.optInt("fase"), j.optInt("taxa"), j.optInt("rec", 0) != 0, values)
-    }
-
-    /** A log start or end condition: {"canal", "sel", "cmp", "limite"}. */
-    fun parseCondition(j: JSONObject): LogCondition = LogCondition(j.optInt("canal", -1), j.optInt("sel", 0) != 0, j.optInt("cmp"), j.optDouble("limite", 0.0))
-
-    /** A drag run timed by the board. */
-    fun parseRun(j: JSONObject): DragLaunch =
-        DragLaunch(
-            j.optInt("n"), j.optLong("epoch"), j.optInt("largada", 0) != 0, optDoubleOrNull(j, "t100"), optDoubleOrNull(j, "t100a200"),
-            optDoubleOrNull(j, "t201"), optDoubleOrNull(j, "v201"), optDoubleOrNull(j, "t402"), optDoubleOrNull(j, "v402"),
-            optDoubleOrNull(j, "t804"), optDoubleOrNull(j, "v804"), optDoubleOrNull(j, "vmax") ?: 0.0, "CAN", null, 0.0, false,
-            null, null, null, null, null, null,
-        )
 
     private fun strings(array: JSONArray?): List<String> = if (array == null) emptyList() else (0 until array.length()).map { array.optString(it) }
 }

@@ -14,9 +14,10 @@ import org.json.JSONObject;
  * {@code source} (AppPreferences for the version check, the site-account SessionRepository for
  * the published tracks) and the flows those fill: {@code tracks} (tracks published on the site)
  * and {@code availableUpdate}/{@code _versionFlow} (a newer app version, or null).
- * Built with three it is the client of the Wi-Fi logger board: {@code primary} supplies the
+ * Built with three it is the client of the Wi-Fi logger board: {@code source} supplies the
  * board's address (setting "endereco"), {@code secondary} the Wi-Fi Network it is reached through
- * (or null for the default route), {@code source} the board's data definitions (Cache).
+ * (or null for the default route), {@code primary} the board's data definitions (Cache), which
+ * EventStreamReader and {@link #fetch} apply to the readings.
  */
 public final class DeviceBridge implements app.diagnostics.ResponseHandler {
     /** Version code of this build (version name 0.46). */
@@ -29,10 +30,10 @@ public final class DeviceBridge implements app.diagnostics.ResponseHandler {
     public final MutableStateFlow<AppVersion> availableUpdate;
     public final MutableStateFlow<AppVersion> _versionFlow;
 
-    public DeviceBridge(Object primary, Object secondary, Object source) {
-        this(source);
-        this.primary = primary;
-        this.secondary = secondary;
+    public DeviceBridge(Object address, Object network, Object definitions) {
+        this(address);
+        this.primary = definitions;
+        this.secondary = network;
     }
 
     public DeviceBridge(Object source) {
@@ -77,7 +78,7 @@ public final class DeviceBridge implements app.diagnostics.ResponseHandler {
      * The connection goes through the board's Wi-Fi network when one is known.
      */
     public final java.net.HttpURLConnection openConnection(int timeoutMs, Integer port, String path) throws java.io.IOException {
-        String base = String.valueOf(((E4.a_2) this.primary).a()).trim();
+        String base = String.valueOf(((E4.a_2) this.source).a()).trim();
         while (base.endsWith("/")) base = base.substring(0, base.length() - 1);
         if (!base.contains("://")) base = "http://" + base;
         java.net.URL address = new java.net.URL(base);
@@ -363,5 +364,81 @@ public final class DeviceBridge implements app.diagnostics.ResponseHandler {
     @Override
     public final Object fetchItem(int index, kotlin.coroutines.Continuation c) {
         return board().fetchItem(index, c);
+    }
+
+    // ---------------------------------------------------------------- the board calls under the names the first-commit continuations re-enter
+
+    /** One request to the board (HttpPostTask on the IO dispatcher): a null body makes a GET. */
+    public final Object requestWithRetry(String path, int timeoutMs, String body, E4.c_2 listener, kotlin.coroutines.Continuation c) {
+        return board().requestWithRetry(path, timeoutMs, body, listener, c);
+    }
+
+    public final Object requestBytes(String path, int timeoutMs, kotlin.coroutines.Continuation c) {
+        return board().requestWithRetry(path, timeoutMs, null, null, c);
+    }
+
+    public final Object connect(String path, java.util.Map form, int timeoutMs, kotlin.coroutines.Continuation c) {
+        return board().request(path, form, timeoutMs, null, c);
+    }
+
+    public final Object getJsonFromApi(String path, kotlin.coroutines.Continuation c) {
+        return board().json(path, null, c);
+    }
+
+    /** The current readings (GET /leitura) with the data definitions applied. */
+    public final Object fetch(kotlin.coroutines.Continuation c) {
+        return board().sendCommand(c);
+    }
+
+    public final Object sync(kotlin.coroutines.Continuation c) {
+        return board().syncPayload(c);
+    }
+
+    public final Object update(kotlin.coroutines.Continuation c) {
+        return board().createEntry(c);
+    }
+
+    public final Object waitFor(double factor, kotlin.coroutines.Continuation c) {
+        return board().scaleValue(factor, c);
+    }
+
+    public final Object transferBytes(int index, byte[] data, ArrayList requests, int size, boolean enabled, kotlin.coroutines.Continuation c) {
+        return board().writeBlock(index, data, requests, size, enabled, c);
+    }
+
+    public final Object list(kotlin.coroutines.Continuation c) {
+        return board().pingServer(c);
+    }
+
+    public final Object read(kotlin.coroutines.Continuation c) {
+        return board().resetState(c);
+    }
+
+    public final Object write(kotlin.coroutines.Continuation c) {
+        return board().updateEntry(c);
+    }
+
+    public final Object close(kotlin.coroutines.Continuation c) {
+        return board().listEntries(c);
+    }
+
+    public final Object loadJson(kotlin.coroutines.Continuation c) {
+        return board().sendHandshake(c);
+    }
+
+    public final Object refreshJson(kotlin.coroutines.Continuation c) {
+        return board().logout(c);
+    }
+
+    public final Object readJson(kotlin.coroutines.Continuation c) {
+        return board().fetchVersion(c);
+    }
+
+    public final Object pollJson(kotlin.coroutines.Continuation c) {
+        return board().deleteEntry(c);
+    }
+
+    public final Object syncJson(kotlin.coroutines.Continuation c) {
+        return board().login(c);
     }
 }

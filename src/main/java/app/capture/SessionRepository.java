@@ -791,6 +791,20 @@ public final class SessionRepository {
         }
     }
 
+    /** Reads a drag-run history as {@link #writeJsonList} writes it; a missing or broken file gives none. */
+    public static List readJsonList(java.io.File file) {
+        ArrayList runs = new ArrayList();
+        try {
+            JSONArray array = new JSONArray(new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            for (int i = 0; i < array.length(); i++) {
+                runs.add(parseLaunch(array.getJSONObject(i)));
+            }
+        } catch (IOException | JSONException | RuntimeException e) {
+            return new ArrayList();
+        }
+        return runs;
+    }
+
     /**
      * Adds a video camera to a saved session (VideoSyncJob: the videos the user picked), through
      * updateCameras; a missing session is left alone.

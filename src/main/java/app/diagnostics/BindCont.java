@@ -7,16 +7,16 @@ import app.coroutines.CoroutineState;
  * Keeps bind's adapter, group and count across suspensions.
  */
 public final class BindCont extends x4.c_2 {
-    public LiveStatus live;
+    public ObdSession live;
     public ObdAdapter adapter;
     public PidGroup group;
     public CoroutineState frame;
     public Integer count;
     public Object value;
     public int label;
-    public final LiveStatus owner;
+    public final ObdSession owner;
 
-    public BindCont(LiveStatus liveStatus, x4.c_2 continuation) {
+    public BindCont(ObdSession liveStatus, x4.c_2 continuation) {
         super(continuation);
         this.owner = liveStatus;
     }
@@ -26,6 +26,6 @@ public final class BindCont extends x4.c_2 {
         this.value = outcome;
         // Setting the high bit makes bind continue from this frame instead of a fresh start.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.bind(null, null, this);
+        return this.owner.pollEcu(null, null, this);
     }
 }

@@ -4,15 +4,15 @@ import app.bluetooth.ObdAdapter;
 import app.bluetooth.ObdTransport;
 
 public final class CaptureCont extends x4.c_2 {
-    public LiveStatus live;
+    public ObdSession live;
     public ObdTransport transport;
     public ObdAdapter adapter;
-    public LiveStatus saved;
+    public ObdSession saved;
     public Object value;
     public int label;
-    public final LiveStatus owner;
+    public final ObdSession owner;
 
-    public CaptureCont(LiveStatus liveStatus, x4.c_2 continuation) {
+    public CaptureCont(ObdSession liveStatus, x4.c_2 continuation) {
         super(continuation);
         this.owner = liveStatus;
     }
@@ -23,6 +23,6 @@ public final class CaptureCont extends x4.c_2 {
         this.label |= Integer.MIN_VALUE;
         // capture is static, so the owning LiveStatus is passed explicitly; the high bit set above
         // marks this call as a resume.
-        return LiveStatus.capture(this.owner, this);
+        return ObdSession.runConnectionLoop(this.owner, this);
     }
 }

@@ -15,7 +15,7 @@ public final class CloseCont extends x4.c_2 {
     }
 
     @Override
-    public final Object j(Object outcome) throws JSONException {
+    public final Object j(Object outcome) {
         this.value = outcome;
         // Resumes close from this frame through the high bit; a JSONException from close is
         // declared, not caught.

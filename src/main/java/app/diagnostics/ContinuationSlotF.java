@@ -17,7 +17,7 @@ public final class ContinuationSlotF extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.pendingResult = obj;
         // Sets only the top bit of resumeFlags and keeps the others, then hands this same object
         // back to loadJson with the stored result.

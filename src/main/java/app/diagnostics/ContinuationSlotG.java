@@ -16,7 +16,7 @@ public final class ContinuationSlotG extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.pendingResult = obj;
         // Sets only the top bit of resumeFlags and keeps the rest. getJsonFromApi is re-entered
         // with a null first argument and this object.

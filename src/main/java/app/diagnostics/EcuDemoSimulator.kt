@@ -236,7 +236,7 @@ class EcuDemoSimulator(
         return ReadingSet(12345L, 1L, 1, 100, isLogging, data)
     }
 
-    override fun openScheduler(): Flow<ReadingSet> = flow { emit(sendCommand()) }
+    override fun openScheduler(): Flow<Any?> = flow { TickerLoop(this@EcuDemoSimulator).run(this) }
 
     override suspend fun fetchSettings(id: Int) {
         logs.removeAll { it.n == id }

@@ -1,13 +1,15 @@
 package app.diagnostics
 
+import app.capture.DeviceBridge
+import app.diagnostics.EcuNoAdapterSource.parseCaptures
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import org.json.JSONObject
 import java.io.BufferedReader
 
-private class EventStreamReader(
-    private val owner: Logger,
+internal class EventStreamReader(
+    private val owner: DeviceBridge,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // Opened outside the try blocks; every exit path below disconnects it.
@@ -38,7 +40,7 @@ private class EventStreamReader(
                 }
                 if (value != null) {
                     // Conversion and emit errors are not skipped; they disconnect and propagate.
-                    val converted = (owner.primary as Transport).convert(value)
+                    val converted = (owner.primary as Cache).applyRules(value)
                     collector.emit(converted)
                 }
             }

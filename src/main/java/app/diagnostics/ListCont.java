@@ -15,7 +15,7 @@ public final class ListCont extends x4.c_2 {
     }
 
     @Override
-    public final Object j(Object outcome) throws JSONException {
+    public final Object j(Object outcome) {
         this.value = outcome;
         // The high bit marks a resume of list; any JSONException it throws passes straight to the
         // caller.

@@ -6,7 +6,7 @@ import java.util.List;
  * Resume frame for load; keeps the item list, timestamp and index across suspensions.
  */
 public final class LoadCont extends x4.c_2 {
-    public LiveStatus live;
+    public ObdSession live;
     public Object first;
     public Object second;
     public Object third;
@@ -16,9 +16,9 @@ public final class LoadCont extends x4.c_2 {
     public int index;
     public Object input;
     public int label;
-    public final LiveStatus owner;
+    public final ObdSession owner;
 
-    public LoadCont(LiveStatus liveStatus, x4.c_2 continuation) {
+    public LoadCont(ObdSession liveStatus, x4.c_2 continuation) {
         super(continuation);
         this.owner = liveStatus;
     }
@@ -28,6 +28,6 @@ public final class LoadCont extends x4.c_2 {
         this.input = outcome;
         // The high bit marks the call as a resume.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.load(null, this);
+        return this.owner.runAdapterTest(null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class LogCont extends x4.c_2 {
     public final Object j(Object outcome) {
         this.input = outcome;
         this.label |= Integer.MIN_VALUE;
-        return LiveStatus.log(null, null, null, 0L, this);
+        return ObdSession.query(null, null, null, 0L, this);
     }
 }

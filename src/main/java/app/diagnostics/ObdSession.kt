@@ -123,7 +123,7 @@ class ObdSession(
 
     @Volatile var generation = 1L
 
-    val tracker = RaceTracker(object : functions.ValueCallback<Any?, Any?> { override fun invoke(p1: Any?): Any? = addRun(p1 as DragLaunch) })
+    val tracker = RaceTracker(ItemMapper(this, 0))
 
     init {
         // The counter never starts below the highest stored entry number. With no stored entries
@@ -169,14 +169,7 @@ class ObdSession(
 
     override fun currentSink(): Features = readOptions
 
-    override fun openScheduler(): Flow<ReadingSet> =
-        flow {
-            // Never ends by itself; only cancellation stops it, at emit or delay.
-            while (true) {
-                emit(sendCommand())
-                delay(50L)
-            }
-        }
+    override fun openScheduler(): Flow<Any?> = flow { PollingLoop(this@ObdSession).run(this) }
 
     fun addLog(s: String) {
         val line = "%tT  %s".format(System.currentTimeMillis(), s)
@@ -193,7 +186,7 @@ class ObdSession(
         if (paused) return
         // Only one connection job runs; @Synchronized keeps two callers from both launching.
         if (pollJob?.isActive == true) return
-        pollJob = dispatcher.launch { runConnectionLoop(this@ObdSession) }
+        pollJob = dispatcher.launch { RefreshTask(this@ObdSession)() }
     }
 
     /** Garante que o polling está rodando e exige uma conexão ativa. */
@@ -358,7 +351,7 @@ class ObdSession(
         // tracker lock; listEntries reports generation as the list version.
         synchronized(tracker) {
             canEntries = emptyList()
-            saveRuns(armazem.lock as File, canEntries)
+            SessionRepository.writeJsonList(armazem.lock as File, canEntries)
             generation += 1L
         }
     }
@@ -378,15 +371,6 @@ class ObdSession(
             generation,
             snapshot.current,
         )
-    }
-
-    /** Keeps a finished drag run at the head of the list (at most 30) and saves the list. */
-    fun addRun(run: DragLaunch) {
-        synchronized(tracker) {
-            canEntries = (listOf(run) + canEntries).take(30)
-            saveRuns(armazem.lock as File, canEntries)
-            generation += 1L
-        }
     }
 
     suspend fun pollLoop(obd: ObdAdapter) {
@@ -477,27 +461,14 @@ class ObdSession(
         ensureConnected()
         val h = adapter ?: return
         dtcReading = DtcReading.`copy$default`(dtcReading, 3, 0, 0, "", null, 78)
-        dispatcher.launch {
-            try {
-                // Both the header switch and the query run under the adapter lock.
-                mutex.withLock {
-                    setHeader(h, null)
-                    h.requestFrames("04", timeout = 5000L)
-                }
-            } catch (e: Exception) {
-                dtcReading = DtcReading.`copy$default`(dtcReading, 0, 0, 0, "O pedido para apagar falhou: ${e.message ?: e.javaClass.simpleName}", null, 70)
-                // Returning here leaves the failure message instead of reporting success.
-                return@launch
-            }
-            readFaults("Falhas apagadas")
-        }
+        dispatcher.launch { ClearFailuresTask(this@ObdSession, h)() }
     }
 
     /** Starts reading the stored faults of every ECU found; resetState reports the progress. */
     override suspend fun toggleFlag(enabled: Boolean) {
         ensureConnected()
         dtcReading = DtcReading.`copy$default`(dtcReading, if (enabled) 2 else 1, 0, 0, "", null, 78)
-        dispatcher.launch { readFaults(null) }
+        dispatcher.launch { ResetTask(this@ObdSession)() }
     }
 
     suspend fun readFaults(message: String?) {
@@ -1203,39 +1174,9 @@ class ObdSession(
     }
 
     companion object {
-        /** Reads the saved drag runs (a JSON array, newest first); a missing or broken file gives none. */
+        /** Reads the saved drag runs (as ItemMapper writes them); a missing or broken file gives none. */
         @JvmStatic
-        fun loadRuns(file: File): List<DragLaunch> =
-            try {
-                val array = org.json.JSONArray(file.readText())
-                (0 until array.length()).map { i ->
-                    val j = array.getJSONObject(i)
-                    fun opt(key: String): Double? = if (j.has(key) && !j.isNull(key)) j.getDouble(key) else null
-                    DragLaunch(
-                        j.optInt("n"), j.optLong("epoch"), j.optBoolean("largada"), opt("t100"), opt("t100a200"),
-                        opt("t201"), opt("v201"), opt("t402"), opt("v402"), opt("t804"), opt("v804"),
-                        j.optDouble("vmax", 0.0), "CAN", opt("t60"), j.optDouble("taxa", 0.0), false, null, null, null, null, null, null,
-                    )
-                }
-            } catch (e: Exception) {
-                emptyList()
-            }
-
-        /** Writes the drag runs as [loadRuns] reads them. */
-        @JvmStatic
-        fun saveRuns(file: File, runs: List<DragLaunch>) {
-            val array = org.json.JSONArray()
-            for (run in runs) {
-                array.put(
-                    JSONObject().put("n", run.number).put("epoch", run.epoch).put("largada", run.launched)
-                        .put("t100", run.time100).put("t100a200", run.time100To200).put("t201", run.time201)
-                        .put("v201", run.speed201).put("t402", run.time402).put("v402", run.speed402)
-                        .put("t804", run.time804).put("v804", run.speed804).put("vmax", run.maxSpeed)
-                        .put("t60", run.time60).put("taxa", run.frequency),
-                )
-            }
-            file.writeText(array.toString())
-        }
+        fun loadRuns(file: File): List<DragLaunch> = SessionRepository.readJsonList(file) as List<DragLaunch>
 
         /** Hex form of the ECU address, padded to two or three digits. */
         @JvmStatic

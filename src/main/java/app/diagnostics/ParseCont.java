@@ -8,7 +8,7 @@ import java.util.Iterator;
  * continues at the same loop position.
  */
 public final class ParseCont extends x4.c_2 {
-    public LiveStatus live;
+    public ObdSession live;
     public String text;
     public Object state;
     public Serializable data;
@@ -24,9 +24,9 @@ public final class ParseCont extends x4.c_2 {
     public int count;
     public Object input;
     public int label;
-    public final LiveStatus owner;
+    public final ObdSession owner;
 
-    public ParseCont(LiveStatus liveStatus, x4.c_2 continuation) {
+    public ParseCont(ObdSession liveStatus, x4.c_2 continuation) {
         super(continuation);
         this.owner = liveStatus;
     }
@@ -36,6 +36,6 @@ public final class ParseCont extends x4.c_2 {
         this.input = outcome;
         // The high bit signals a resume to parse.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.parse(null, this);
+        return this.owner.readFaults(null, this);
     }
 }

@@ -8,7 +8,7 @@ import app.coroutines.CoroutineState;
  * sessions.
  */
 public final class PollCont extends x4.c_2 {
-    public LiveStatus owner;
+    public ObdSession owner;
     public ObdAdapter pid;
     public CoroutineState frame;
     public Object value;
@@ -19,9 +19,9 @@ public final class PollCont extends x4.c_2 {
     public int step;
     public Object input;
     public int flags;
-    public final LiveStatus host;
+    public final ObdSession host;
 
-    public PollCont(LiveStatus liveStatus, x4.c_2 continuation) {
+    public PollCont(ObdSession liveStatus, x4.c_2 continuation) {
         super(continuation);
         this.host = liveStatus;
     }
@@ -31,6 +31,6 @@ public final class PollCont extends x4.c_2 {
         this.input = outcome;
         // The high bit flags a resume.
         this.flags |= Integer.MIN_VALUE;
-        return this.host.poll(null, this);
+        return this.host.scanEcus(null, this);
     }
 }

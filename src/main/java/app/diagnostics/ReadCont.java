@@ -15,7 +15,7 @@ public final class ReadCont extends x4.c_2 {
     }
 
     @Override
-    public final Object j(Object outcome) throws JSONException {
+    public final Object j(Object outcome) {
         this.value = outcome;
         // The high bit marks a resume; a JSONException from read propagates out of this method.
         this.label |= Integer.MIN_VALUE;

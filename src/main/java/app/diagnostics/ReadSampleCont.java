@@ -1,14 +1,14 @@
 package app.diagnostics;
 
 public final class ReadSampleCont extends x4.c_2 {
-    public LiveStatus state;
+    public ObdSession state;
     public Object result;
     public String error;
     public Object input;
     public int flags;
-    public final LiveStatus owner;
+    public final ObdSession owner;
 
-    public ReadSampleCont(LiveStatus liveStatus, x4.c_2 continuation) {
+    public ReadSampleCont(ObdSession liveStatus, x4.c_2 continuation) {
         super(continuation);
         this.owner = liveStatus;
     }
@@ -19,6 +19,6 @@ public final class ReadSampleCont extends x4.c_2 {
         // Setting the high bit marks a resume, so readSample continues from this frame rather than
         // starting fresh.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.readSample(null, null, this);
+        return this.owner.setHeader(null, null, this);
     }
 }

@@ -1,10 +1,10 @@
 package app.diagnostics
 
-private class RefreshTask(
+internal class RefreshTask(
     private val owner: LiveStatus,
 ) {
     suspend operator fun invoke() {
         // Exceptions from refresh reach the caller uncaught.
-        owner.refresh()
+        ObdSession.runConnectionLoop(owner)
     }
 }

@@ -1,10 +1,10 @@
 package app.diagnostics
 
-private class ResetTask(
+internal class ResetTask(
     private val owner: LiveStatus,
 ) {
     suspend operator fun invoke() {
         // Passes null to report, unlike the message used after clearing.
-        owner.report(null)
+        owner.readFaults(null)
     }
 }

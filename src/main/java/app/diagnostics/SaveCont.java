@@ -16,9 +16,9 @@ public final class SaveCont extends x4.c_2 {
     public int count;
     public Object input;
     public int label;
-    public final LiveStatus owner;
+    public final ObdSession owner;
 
-    public SaveCont(LiveStatus liveStatus, x4.c_2 continuation) {
+    public SaveCont(ObdSession liveStatus, x4.c_2 continuation) {
         super(continuation);
         this.owner = liveStatus;
     }
@@ -28,6 +28,6 @@ public final class SaveCont extends x4.c_2 {
         this.input = outcome;
         // With the high bit set, save resumes from the locals stored in this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.save(0, null, null, 0, false, this);
+        return this.owner.writeBlock(0, null, null, 0, false, this);
     }
 }

@@ -7,7 +7,7 @@ import app.bluetooth.ObdAdapter;
  * deadline.
  */
 public final class ScanCont extends x4.c_2 {
-    public LiveStatus live;
+    public ObdSession live;
     public ObdAdapter adapter;
     public Object frame;
     public Object temp;
@@ -20,9 +20,9 @@ public final class ScanCont extends x4.c_2 {
     public long timeout;
     public Object value;
     public int label;
-    public final LiveStatus owner;
+    public final ObdSession owner;
 
-    public ScanCont(LiveStatus liveStatus, x4.c_2 continuation) {
+    public ScanCont(ObdSession liveStatus, x4.c_2 continuation) {
         super(continuation);
         this.owner = liveStatus;
     }
@@ -32,6 +32,6 @@ public final class ScanCont extends x4.c_2 {
         this.value = outcome;
         // The high bit marks a resume.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.scan(null, this);
+        return this.owner.pollLoop(null, this);
     }
 }

@@ -13,7 +13,7 @@ public final class WaitCont extends x4.c_2 {
     }
 
     @Override
-    public final Object j(Object outcome) throws CodedException {
+    public final Object j(Object outcome) {
         this.value = outcome;
         // The high bit marks a resume of waitFor; a CodedException it raises goes straight to the
         // caller.

@@ -15,7 +15,7 @@ public final class WriteCont extends x4.c_2 {
     }
 
     @Override
-    public final Object j(Object outcome) throws JSONException {
+    public final Object j(Object outcome) {
         this.value = outcome;
         // The same resume pattern applies: the high bit is set and write is rerun with this frame;
         // JSONException propagates.
