@@ -13,6 +13,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -37,6 +38,7 @@ import app.ui3.MyCarsDestination
 import app.ui3.PainelSection
 import app.ui3.PerformanceMode
 import app.ui3.RecognitionReturn
+import app.race.NotificationHelper
 import app.race.ui.dialogs
 import app.ui3.ScreenRouter
 import app.ui3.SettingsRoute
@@ -66,6 +68,14 @@ fun AppScreen(app: AppController) {
         RecognitionReturn.VOLTA, GoProsTab.instance, ExternalGpsMode.INSTANCE, MyAccountDestination.myAccount,
         ConnectionDiagnostic.INSTANCE, SettingsRoute.Settings, HelpDestination.HELP,
     )
+    // A notification's "abrir" (NotificationHelper.handleOpenIntent) opens the Logs tab once.
+    val abrir = NotificationHelper.pendingLogs.collectAsState().value
+    LaunchedEffect(abrir) {
+        if (abrir == "logs") {
+            queue.showOrQueue(LogsDestination.LOGS)
+            NotificationHelper.pendingLogs.value = null
+        }
+    }
     Scaffold(
         topBar = {
             TopAppBar(

@@ -1,0 +1,76 @@
+package com.prilelor.r8logger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.activity.compose.ComposeHost;
+import org.robolectric.RuntimeEnvironment;
+import app.race.NotificationHelper;
+import com.prilelor.r8logger.servico.ServicoSessao;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The first screen's jobs, from MainActivity with the manifest's App, as the start runs them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class MainActivityTest {
+    private static void settle(ComposeHost host, long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            host.frame();
+        }
+    }
+
+    @Test
+    public void demoValuesReachThePanel() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHost host = ComposeHost.of(activity);
+        settle(host, 500);
+        host.clickText("Não tem a interface? Ver uma demonstração");
+        settle(host, 2500);
+        int rpm = host.texts().indexOf("ROTAÇÃO");
+        assertTrue(host.texts().toString(), rpm >= 0);
+        assertTrue(host.texts().get(rpm + 1).matches("[0-9.]+"));
+    }
+
+    @Test
+    public void logsNotificationOpensTheLogsTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(NotificationHelper.createLogsIntent(app, null)).getSavedIntent();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ComposeHost host = ComposeHost.of(activity);
+        settle(host, 200);
+        assertTrue(host.texts().toString(), host.texts().contains("SESSÕES DE PISTA E DE DRAG (GRAVADAS NO CELULAR)"));
+        assertNull(NotificationHelper.pendingLogs.getValue());
+    }
+
+    @Test
+    public void sessionServiceRunsOnlyWithLocation() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.getCentral().updateService(true, false);
+        assertNull(shadowOf(app).getNextStartedService());
+        assertNotNull(shadowOf(app).getNextStoppedService());
+
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        app.getCentral().updateService(true, false);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(ServicoSessao.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(ServicoSessao.class, started).create().startCommand(0, 1);
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        assertFalse(shadowOf(nm).getAllNotifications().get(0).extras.getString("android.title", "").isEmpty());
+    }
+}
