@@ -7,6 +7,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
@@ -33,7 +36,8 @@ import org.robolectric.shadows.ShadowApplication;
  * Runs MainActivity with the manifest's App, as a phone launches it, then the steps of -Dsteps
  * (';'-separated) as a user's fingers: a visible label to click, label=text to type into the
  * field with that label, back, allow/deny for the permission request showing, notification to
- * open the newest notification's content intent, wait=N for N seconds. After the launch and after
+ * open the newest notification's content intent, wait=N for N seconds; -Dhosts names the host
+ * stand-ins to start first. After the launch and after
  * each step it prints the visible texts and saves target/screens/NN-step.png. Services the app
  * starts or stops are run or destroyed, as Android would.
  */
@@ -50,6 +54,14 @@ public class StartRun {
         File dir = new File(System.getProperty("screens", "target/screens"));
         File[] old = dir.listFiles();
         if (old != null) for (File f : old) f.delete();
+        // Each host stand-in named in -Dhosts (stubs/hosts/<name>/Host) starts on 127.0.0.1 and
+        // points the app's settings at itself.
+        SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE);
+        for (String name : System.getProperty("hosts", "").split(",")) {
+            if (name.isBlank()) continue;
+            Class.forName("hosts." + name.trim() + ".Host").getMethod("start", SharedPreferences.class).invoke(null, settings);
+            System.out.println("started the " + name.trim() + " stand-in");
+        }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle(1000);
         show(dir, "start");
