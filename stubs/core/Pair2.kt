@@ -1,4 +1,4 @@
 package core
 
-/** Stand-in for kotlin.Pair under the name core.Pair2 (invented alias); the members are in q4.Pair. */
-class Pair2<out A, out B>(first: A, second: B) : q4.Pair<A, B>(first, second)
+/** Stand-in for kotlin.Pair under the name core.Pair2 (invented alias); the members are in q4.Pair; it extends the minified name, which the code casts all of them to. */
+class Pair2<out A, out B>(first: A, second: B) : q4.g_2<A, B>(first, second)

@@ -4,7 +4,7 @@ import app.session3.LapRecord;
 
 import android.content.SharedPreferences;
 
-import androidx.compose.runtime.DisposableEffectScope;
+import effects.DisposableEffectScope;
 
 import app.capture.SessionRepository;
 import app.common.PrefsHelper;
