@@ -26,6 +26,12 @@ open class ComponentActivity : Activity(), LifecycleOwner {
 
     val activityResultRegistry: ActivityResultRegistry = ActivityResultRegistry(this)
 
+    /** System back goes to the callbacks BackHandler adds, else finishes the activity. */
+    val onBackPressedDispatcher: OnBackPressedDispatcher = OnBackPressedDispatcher { super.onBackPressed() }
+
+    @Deprecated("Deprecated in Android")
+    override fun onBackPressed() = onBackPressedDispatcher.onBackPressed()
+
     fun <I, O> registerForActivityResult(
         contract: ActivityResultContract<I, O>,
         callback: ActivityResultCallback<O>,

@@ -29,7 +29,7 @@ public final class ActivityAction implements Action {
             case 0:
                 int defaultValue = MainActivity.defaultValue;
                 // Once the permission is blocked, only the app settings screen can grant it
-                if (((LocationState) mainActivity.getAppState().sessionStateFlow.getValue()).blocked) {
+                if (((LocationState) mainActivity.getAppState().sessionStateFlow.getValue()).bloqueada) {
                     try {
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK. If no screen handles the intent,
                         // the exception is dropped and nothing happens

@@ -96,13 +96,13 @@ public final class ActivityLambda implements ValueCallback {
         // mismatch throws ClassCastException
         switch (this.id) {
             case 0:
-                Action action = (Action) obj;
+                E4.a_2 action = (E4.a_2) obj;
                 Intrinsics.checkNotNullParameter(action, "depois");
                 MainActivity mainActivity = (MainActivity) this.captured;
                 // Below API 33 notifications need no runtime grant. The request is made at most
                 // once: after pediuNotificacoes is set, the action runs even if the user refused
                 if (Build.VERSION.SDK_INT < 33 || RankingSupport.checkSelfPermission(mainActivity, "android.permission.POST_NOTIFICATIONS") == 0 || mainActivity.getAppState().settings.prefs.getBoolean("pediuNotificacoes", false)) {
-                    action.perform();
+                    action.a();
                 } else {
                     // Ask for notifications once; the action runs after the result arrives
                     DoubleHashKt.saveBoolean(mainActivity.getAppState().settings.prefs, "pediuNotificacoes", true);

@@ -38,6 +38,7 @@ import app.ui3.PainelSection
 import app.ui3.PerformanceMode
 import app.ui3.RecognitionReturn
 import app.ui3.ScreenRouter
+import app.account.q_2
 import app.ui3.SettingsRoute
 import app.ui3.TrackMode
 
@@ -65,6 +66,8 @@ fun AppScreen(app: AppController) {
         RecognitionReturn.VOLTA, GoProsTab.instance, ExternalGpsMode.INSTANCE, MyAccountDestination.myAccount,
         ConnectionDiagnostic.INSTANCE, SettingsRoute.Settings, HelpDestination.HELP,
     )
+    // System back does what the bar's back arrow does while more than one destination is stacked.
+    q_2.b(queue.items.size > 1, E4.a_2 { queue.advance() })
     Scaffold(
         topBar = {
             TopAppBar(

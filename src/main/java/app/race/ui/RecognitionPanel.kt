@@ -24,7 +24,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import android.widget.Toast
+import app.account.GpsStatus
+import app.account.GpsTracker
+import app.lap.LapRecorder
 import app.lap.LatLon
+import app.lap.TrackProjection
+import app.race.ui.common.DialogHost
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import app.telemetry.AppController
 import app.telemetry.RecognitionState
 import app.telemetry.SessionManager
@@ -32,84 +40,92 @@ import app.ui3.ConfirmCallback
 import app.ui3.SessionActions
 import app.ui3.TrackDrawing
 
-/**
- * "Volta de reconhecimento" (RecognitionReturn.VOLTA): a new track made by driving it slowly. The
+/*
+ * "Volta de reconhecimento" (RecognitionReturn.VOLTA): a new track made by driving it slowly.
+ * recordingPanel (Dialogs.kt) draws it; what it reads and does on the controller is here. The
  * recording is SessionManager's recognition (SessionActions kind 8 starts it, FrameProcessor feeds
  * SessionManager.liveState, cancelRecognition drops it); once it stops, the outline opens in the
  * track editor as a new track, to be adjusted and saved there.
  */
-@Composable
-fun recordingPanel(app: AppController, navigation: ConfirmCallback) {
-    val manager = app.sessionManager
-    val rec = manager.liveState.collectAsState().value as RecognitionState
-    val route = remember { D0.i0_2(mutableStateOf<Any?>(false)) }
-    val name = remember { mutableStateOf("") }
-    val message = remember { mutableStateOf<String?>(null) }
-    Column(
-        Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        if (!rec.recording && !rec.closed && rec.points == 0) {
-            // Not started: the kind of circuit, how to drive it, and Começar.
-            Text("Tipo de circuito")
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(
-                    if (route.value == true) "Aberto: a chegada fica em outro lugar" else "Fechado: a volta passa de novo pela largada",
-                    Modifier.weight(1f),
-                )
-                Switch(checked = route.value == true, onCheckedChange = { route.value = it })
-            }
-            Text(
-                (if (route.value == true) "1. Pare na largada e toque em Começar.\n2. Vá devagar pelo meio da pista até a chegada; onde quiser uma parcial, toque em \"Parcial aqui\".\n3. Na chegada, toque em \"Terminar aqui\"."
-                else "1. Pare na linha de chegada e toque em Começar.\n2. Dê uma volta lenta pelo meio da pista; onde quiser uma parcial, toque em \"Parcial aqui\".\n3. A volta fecha sozinha quando você passar de novo pela linha.") +
-                    "\n4. No editor, ajuste a largada, a chegada e as parciais.\n\nEspere o GPS ficar com precisão de poucos metros antes de começar.",
-            )
-            Button(onClick = { message.value = null; SessionActions(app, route, 8).a() }, modifier = Modifier.fillMaxWidth()) { Text("Começar") }
-        } else {
-            Text(String.format("%.0f m", rec.distance), fontSize = 44.sp)
-            Text(
-                rec.partials.toString() + (if (rec.partials == 1) " parcial marcada" else " parciais marcadas") +
-                    (if (rec.discarded > 0) " · " + rec.discarded + " leituras do GPS descartadas por precisão ruim" else ""),
-            )
-            if (rec.recording) {
-                Button(onClick = { markSplit(manager) }, modifier = Modifier.fillMaxWidth()) { Text("Parcial aqui") }
-                OutlinedButton(onClick = { finishRecognition(manager, rec) }, modifier = Modifier.fillMaxWidth()) { Text("Terminar aqui") }
-                TextButton(onClick = { manager.cancelRecognition() }) { Text("Cancelar a gravação") }
-                Text(
-                    if (rec.open) "Circuito aberto: toque em \"Terminar aqui\" em cima da linha de chegada."
-                    else "\"Terminar aqui\" fecha a gravação onde o carro está.",
-                )
-            } else {
-                Text(if (rec.closed) "Volta fechada." else "Gravação terminada.")
-                OutlinedTextField(
-                    value = name.value,
-                    onValueChange = { name.value = it },
-                    modifier = Modifier.fillMaxWidth(),
-                    singleLine = true,
-                    label = { Text("Nome da pista") },
-                )
-                message.value?.let { Text(it) }
-                Button(
-                    onClick = {
-                        val recorder = manager.trackCandidate
-                        if (recorder == null) {
-                            message.value = "A gravação não está mais no celular."
-                        } else {
-                            try {
-                                // A new track's id: "p" and the time in base 36, as imported tracks get.
-                                val track = recorder.buildTrack("p" + java.lang.Long.toString(System.currentTimeMillis(), 36), name.value.trim())
-                                navigation.navigate(TrackDrawing(track, true))
-                            } catch (e: IllegalArgumentException) {
-                                message.value = "Não deu para montar o traçado: " + e.message
-                            }
-                        }
-                    },
-                    modifier = Modifier.fillMaxWidth(),
-                ) { Text("Ver e ajustar o traçado") }
-                OutlinedButton(onClick = { manager.cancelRecognition() }, modifier = Modifier.fillMaxWidth()) { Text("Descartar") }
-            }
-        }
+
+/** The recognition as recordingPanel reads it (app.live): its state and the outline so far. */
+class LiveRecognition(private val manager: SessionManager) {
+    @Suppress("UNCHECKED_CAST")
+    val state: StateFlow<RecognitionState> get() = manager.liveState as StateFlow<RecognitionState>
+
+    val track: LapRecorder? get() = manager.trackCandidate
+}
+
+val AppController.live: LiveRecognition get() = LiveRecognition(sessionManager)
+
+/** The phone's GPS as recordingPanel reads it (app.location): the feed status GpsTracker publishes. */
+class LocationFeed(private val tracker: GpsTracker) {
+    @Suppress("UNCHECKED_CAST")
+    val status: StateFlow<GpsStatus> get() = tracker.feedStatusFlow as StateFlow<GpsStatus>
+}
+
+val AppController.location: LocationFeed get() = LocationFeed(gpsTracker)
+
+val RecognitionState.isRecording: Boolean get() = recording
+val RecognitionState.lapClosed: Boolean get() = closed
+val RecognitionState.pointCount: Int get() = points
+val RecognitionState.distanceMeters: Double get() = distance
+val RecognitionState.splitCount: Int get() = partials
+val RecognitionState.droppedFixes: Int get() = discarded
+val RecognitionState.openCircuit: Boolean get() = open
+
+/** "Começar": a new recognition, of an open circuit ([route]) or a closed one. */
+fun AppController.startSource(route: Boolean) {
+    SessionActions(this, D0.i0_2(mutableStateOf<Any?>(route)), 8).a()
+}
+
+/** "Parcial aqui". */
+fun AppController.markSplit() = markSplit(sessionManager)
+
+/** "Terminar aqui". */
+fun AppController.finishRecording() = finishRecognition(sessionManager, sessionManager.liveState.value as RecognitionState)
+
+/** "Cancelar a gravação", once confirmed: the recording is dropped and the panel starts over. */
+fun AppController.cancelRecording(dialogs: DialogHost, navigation: ConfirmCallback) =
+    dialogs.confirm("Cancelar a gravação? O que foi gravado até aqui se perde.") { sessionManager.cancelRecognition() }
+
+/** "Descartar", once confirmed: the finished outline is dropped. */
+fun AppController.discardRecording(dialogs: DialogHost, navigation: ConfirmCallback) =
+    dialogs.confirm("Descartar a gravação?") { sessionManager.cancelRecognition() }
+
+/** "Ver e ajustar o traçado": the outline becomes a new track named [name], opened in the editor. */
+fun AppController.openEditor(scope: CoroutineScope, navigation: ConfirmCallback, name: String) {
+    val recorder = sessionManager.trackCandidate
+    val problem = if (recorder == null) "A gravação não está mais no celular." else try {
+        // A new track's id: "p" and the time in base 36, as imported tracks get.
+        val track = recorder.buildTrack("p" + java.lang.Long.toString(System.currentTimeMillis(), 36), name.trim())
+        navigation.navigate(TrackDrawing(track, true))
+        null
+    } catch (e: IllegalArgumentException) {
+        "Não deu para montar o traçado: " + e.message
     }
+    if (problem != null) Toast.makeText(app, problem, Toast.LENGTH_LONG).show()
+}
+
+/** The kind of circuit: closed (the lap passes the start again) or open ([route]). */
+@Composable
+fun CircuitTypeSwitch(route: Boolean, onChange: (Boolean) -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            if (route) "Aberto: a chegada fica em outro lugar" else "Fechado: a volta passa de novo pela largada",
+            Modifier.weight(1f),
+        )
+        Switch(checked = route, onCheckedChange = onChange)
+    }
+}
+
+/** The outline recorded so far (LatLon points), drawn on the track canvas in metres from its first point. */
+@Composable
+fun TrackPreview(points: List<*>, modifier: Modifier) {
+    val latLons = points.filterIsInstance<LatLon>()
+    if (latLons.isEmpty()) return
+    val projection = TrackProjection(latLons.first())
+    TrackCanvas(latLons.map { projection.toPlane(it) }, modifier)
 }
 
 /** "Parcial aqui": a split at the last point of the outline (none before the first point). */

@@ -16,12 +16,28 @@ import app.telemetry.LocationState
 import kotlinx.coroutines.launch
 import app.race.NotificationHelper
 import app.io.AppScreen
+import app.callbacks.ActivityAction
+import app.callbacks.ActivityLambda
+import app.callbacks.LocationPermissionCallback
 
 class MainActivity : ComponentActivity() {
+    companion object {
+        /** A static the decompiled lambdas read and drop (ActivityAction, LocationPermissionCallback). */
+        @JvmField val defaultValue = 0
+    }
 
     fun getAppState(): AppController = (application as App).getCentral()
 
-    var pendingAction: (() -> Unit)? = null
+    /**
+     * The action waiting on the notification permission: set by the controller's permission request
+     * (ActivityLambda kind 0, through setPendingAction), taken and run by LocationPermissionCallback
+     * kind 1 when the answer comes.
+     */
+    @JvmField var bluetoothFactory: functions.Action<*>? = null
+
+    fun setPendingAction(action: E4.a_2<*>) {
+        bluetoothFactory = action as? functions.Action<*> ?: object : functions.Action<Any?> { override fun run() = action.a() }
+    }
 
     private var initialized = false
 
@@ -31,30 +47,19 @@ class MainActivity : ComponentActivity() {
      */
     val permissionsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
-    ) { result ->
-        refreshPermissions()
-        // The action waiting on the Bluetooth permissions runs once they are all granted.
-        val action = pendingAction
-        pendingAction = null
-        if (result.values.all { it }) action?.invoke()
-    }
+    ) { result -> LocationPermissionCallback(this, 1).onResult(result.values.all { it }) }
 
-    private val locationPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) { refreshPermissions() }
+    @JvmField val locationPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { LocationPermissionCallback(this, 0).onResult(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         val app = getAppState()
-        app.onStart = object : functions.Action<Unit> {
-            override fun run() = locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
-        }
-        app.onResult = { action: Any? ->
-            @Suppress("UNCHECKED_CAST")
-            pendingAction = action as () -> Unit
-            permissionsLauncher.launch(bluetoothPermissions())
-        }
+        app.onStart = ActivityAction(this, 0)
+        @Suppress("UNCHECKED_CAST")
+        app.onResult = ActivityLambda(0, this) as (Any?) -> Any?
         app.onStop = object : functions.Action<Unit> {
             override fun run() = startActivity(Intent(Settings.ACTION_SETTINGS))
         }

@@ -1535,4 +1535,10 @@ object b_2 {
     @JvmStatic
     fun E(controller: AppController, owner: app.ui3.DialogQueue, track: Track2?, composer: D0.p_2, changed: Int) =
         showLapChoice(controller, owner, track, composer, changed)
+
+    /** i for Kotlin callers (recordingPanel in app.race.ui.Dialogs.kt), with the current composer. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun i(central: AppController, status: GpsStatus) =
+        i(central, status, D0.p_2.of(androidx.compose.runtime.currentComposer), 0)
 }
