@@ -67,7 +67,7 @@ fun AppScreen(app: AppController) {
         ConnectionDiagnostic.INSTANCE, SettingsRoute.Settings, HelpDestination.HELP,
     )
     // System back does what the bar's back arrow does while more than one destination is stacked.
-    q_2.b(queue.items.size > 1, E4.a_2 { queue.advance() })
+    q_2.b(queue.items.size > 1, E4.a_2 { queue.advance() }, D0.p_2.of(currentComposer), 0, 0)
     Scaffold(
         topBar = {
             TopAppBar(
