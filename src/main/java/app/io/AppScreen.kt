@@ -41,6 +41,7 @@ import app.ui3.RecognitionReturn
 import app.race.NotificationHelper
 import app.race.ui.dialogs
 import app.ui3.ScreenRouter
+import app.account.q_2
 import app.ui3.SettingsRoute
 import app.ui3.TrackMode
 
@@ -76,6 +77,8 @@ fun AppScreen(app: AppController) {
             NotificationHelper.pendingLogs.value = null
         }
     }
+    // System back does what the bar's back arrow does while more than one destination is stacked.
+    q_2.b(queue.items.size > 1, E4.a_2 { queue.advance() }, D0.p_2.of(currentComposer), 0, 0)
     Scaffold(
         topBar = {
             TopAppBar(
