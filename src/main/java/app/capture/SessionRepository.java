@@ -801,4 +801,11 @@ public final class SessionRepository {
             return cameras;
         });
     }
+
+    /** Deletes a saved session: its summary, its binary log and its traces. */
+    public void delete(String id) {
+        summaryFile(id).delete();
+        fileFor(id).delete();
+        new java.io.File((java.io.File) this.directory, id + ".tracos.json").delete();
+    }
 }

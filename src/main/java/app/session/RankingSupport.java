@@ -1885,4 +1885,12 @@ public abstract class RankingSupport {
         }
         return true;
     }
+
+    /** until(start, endExclusive) as the ranges.IntRange its callers iterate (kotlin.ranges.RangesKt.until). */
+    public static ranges.IntRange exclusiveRange(int start, int endExclusive) {
+        if (endExclusive <= Integer.MIN_VALUE) {
+            return new ranges.IntRange(1, 0, 1);
+        }
+        return new ranges.IntRange(start, endExclusive - 1, 1);
+    }
 }

@@ -49,7 +49,7 @@ public final class ProbeDragFileCoroutine extends SuspendLambda implements Funct
         boolean result = true;
         AppUtilKt.rethrowFailure(obj);
         Set set = VideoUtilsKt.CHANNEL_NAMES;
-        File fileResolve = this.owner.fileStore.resolve(this.$file.sessionId);
+        File fileResolve = this.owner.fileStore.fileFor(this.$file.sessionId);
         RandomAccessFile randomAccessFile;
         try {
             randomAccessFile = new RandomAccessFile(fileResolve, "r");

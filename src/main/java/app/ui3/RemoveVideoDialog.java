@@ -32,7 +32,7 @@ public final class RemoveVideoDialog implements E4.a_2 {
     @Override
     public final Object a() {
         CameraSession source = this.videoSource;
-        String title = ComposeSupport.appendAndBuild(new StringBuilder("Tirar o vídeo "), source.name, "?");
+        String title = ComposeSupport.appendAndBuild(new StringBuilder("Tirar o vídeo "), source.rotulo, "?");
         // removedFromPhone takes precedence. Otherwise a non-null camera with light set gets the
         // 720p text, and everything else gets the gallery text.
         String str2 = this.removedFromPhone ? "Ele não está mais no celular: a sessão deixa de contar com ele. O que já subiu para o site continua lá." : (this.quality != null && this.quality.light) ? "O de 720p que o app trouxe sai do celular. O que já subiu para o site continua lá." : "O vídeo continua na galeria. O que já subiu para o site continua lá.";

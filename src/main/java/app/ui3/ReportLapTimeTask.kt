@@ -1,5 +1,6 @@
 package app.ui3
 
+import app.race.block
 import androidx.compose.runtime.MutableState
 import app.race.RankingEntry
 import app.race.ReportSubmit
@@ -24,17 +25,16 @@ internal class ReportLapTimeTask(
      */
     suspend operator fun invoke() {
         try {
-            val repository = repo.repository
-            val session = request.session
-            val number = request.number
+            val repository = repo.sessionRepository
+            val session = request.sessao
+            val number = request.numero
             val sessionText = sessionName.value
             val carText = carName.value
-            val alreadyReported = withContext(Dispatchers.IO) {
+            val alreadyReported = withContext(Dispatchers.IO,
                 ReportSubmit(
                     repository, session, number,
-                    sessionText, carText,
-                )()
-            }
+                    sessionText, carText, null,
+                ).block<Boolean>())
             // A true result means this time was reported before; both outcomes count as success.
             resultMessage.value =
                 if (alreadyReported) "Você já tinha denunciado este tempo; ele está com a moderação."

@@ -1,5 +1,6 @@
 package app.ui3
 
+import app.race.block
 import androidx.compose.runtime.MutableState
 import app.race.AtualizarRedes
 import app.telemetry.AppController
@@ -23,12 +24,12 @@ class SaveProfileCoroutine(
             withContext(
                 Dispatchers.IO,
                 AtualizarRedes(
-                    name = nameState.value,
-                    networkVisible = visibleState.value,
-                    bio = bioState.value,
-                    aboutTheCar = flagState.value,
-                    sessionRepository = viewModel.sessionRepository,
-                ),
+                    nameState.value,
+                    visibleState.value,
+                    bioState.value,
+                    flagState.value,
+                    viewModel.sessionRepository, null,
+                ).block<Any?>(),
             )
             "Perfil salvo."
         } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package app.ui3
 
+import app.race.block
 import app.race.SairDaConta
 import app.telemetry.AppController
 import kotlinx.coroutines.Dispatchers
@@ -10,8 +11,6 @@ class ServiceStarter(
 ) {
     suspend fun start() {
         // SairDaConta runs on the IO dispatcher, off the caller's thread.
-        withContext(Dispatchers.IO) {
-            SairDaConta(gateway = controller.sessionRepository)
-        }
+        withContext(Dispatchers.IO, SairDaConta(controller.sessionRepository, null).block<Any?>())
     }
 }

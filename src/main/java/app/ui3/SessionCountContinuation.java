@@ -27,6 +27,6 @@ public final class SessionCountContinuation extends x4.i_2 implements E4.e_2 {
         D.g_2.t0(result);
         // The count is taken when j runs, so later changes to the session list are not reflected
         // in the result.
-        return new Integer(controller.sessions.sessionList().size());
+        return new Integer(controller.sessionRepository.listSessions().size());
     }
 }

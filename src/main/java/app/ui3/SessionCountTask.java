@@ -5,7 +5,7 @@ import app.io.AppUtilKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import x4.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -36,7 +36,7 @@ public final class SessionCountTask extends SuspendLambda implements Function2 {
         AppUtilKt.rethrowFailure(result);
         return
                 Boxing.boxInt(
-                        this.viewModel.sessionRepository.getAll().size()
+                        this.viewModel.sessionRepository.listSessions().size()
                 );
     }
 }

@@ -14,7 +14,7 @@ class StatusRefresher(
             // A failed read becomes null, so the UI shows no entry and polling falls back to 5000
             // ms.
             val source = try {
-                service.activeSource.updateEntry()
+                service.activeSource.login()
             } catch (e: Exception) {
                 null
             }

@@ -1,5 +1,6 @@
 package app.ui3
 
+import app.race.block
 import androidx.compose.runtime.MutableState
 import app.race.RemoverFoto
 import app.telemetry.AppController
@@ -16,7 +17,7 @@ class TakePhotoCoroutine(
         // An empty message on success clears any earlier error; a failure shows the exception
         // message or the fallback.
         messageState.value = try {
-            withContext(Dispatchers.IO, RemoverFoto(viewModel.sessionRepository))
+            withContext(Dispatchers.IO, RemoverFoto(viewModel.sessionRepository, null).block<Any?>())
             ""
         } catch (e: Exception) {
             e.message ?: "Não consegui tirar a foto."

@@ -44,9 +44,9 @@ public final class ToggleAction implements E4.Function0 {
                 if (visible) {
                     app1.applyDemoMode(true, flag);
                 } else {
-                    app1.applyDemoMode(false, app1.demoOption);
+                    app1.applyDemoMode(false, flag);
                     Boolean value = Boolean.TRUE;
-                    app1.firstRunFlow.k(null, value);
+                    app1.firstRunFlow.setValue(value);
                 }
 
                 return Unit.INSTANCE;

@@ -68,7 +68,7 @@ public final class ToggleDemoAction implements ValueCallback {
                 boolean on = (Boolean) obj;
                 String label = on ? "Ligar a demonstração" : "Sair da demonstração";
                 AppController appController = (AppController) this.argument;
-                DemoSwitchHandler handler = new DemoSwitchHandler(on, appController, this.flag, 1);
+                ToggleAction handler = new ToggleAction(on, appController, this.flag, 1);
                 FileIo.showConfirm((DialogController) this.target, appController, label, handler);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.ui3
 
+import app.race.UnblockUser
+import app.race.block
 import androidx.compose.runtime.MutableState
 import app.race.BlockedUser
 import app.telemetry.AppController
@@ -12,9 +14,7 @@ private suspend fun unlockTask(
     feedback: MutableState<String?>,
 ) {
     try {
-        withContext(Dispatchers.IO) {
-            app.sessionRepo.unblockUser(user.profile)
-        }
+        withContext(Dispatchers.IO, UnblockUser(app.sessionRepository, user.profile, null).block<Any?>())
     } catch (e: Exception) {
         // Only failures write feedback, with a fixed message when the exception has none.
         feedback.value = e.message ?: "Não consegui desbloquear."
