@@ -23,8 +23,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * The "Logs" tab and the text-file screen (TrackFileEntry) that ScreenRouter draws and that no
  * first-commit composable draws. The Logs tab composes the first commit's "celular" item
  * (ObdScreenLambda kind 9: the track and drag sessions recorded on the phone); the file screen
- * works out its text with the entry's own suspend block and shares or saves it
- * (CaptureHelpers.shareFile / saveToDownloads).
+ * reads its text with the first commit's TextLoader (the entry's own suspend block, [onPick]) and
+ * shares or saves it (CaptureHelpers.shareFile / saveToDownloads).
  */
 object LogsScreens {
     /** "Logs": the sessions recorded on the phone, reread when the list asks for it. */
@@ -40,7 +40,7 @@ object LogsScreens {
     }
 
     /** Runs the entry's suspend block (a Function1 taking the continuation) and gives its result. */
-    private suspend fun produce(entry: TrackFileEntry): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+    internal suspend fun produce(entry: TrackFileEntry): Any? = suspendCoroutineUninterceptedOrReturn { c ->
         @Suppress("UNCHECKED_CAST")
         (entry.onPick as Any as Function1<Any?, Any?>).invoke(v4.c_2.of(c))
     }
@@ -52,13 +52,7 @@ object LogsScreens {
         val context = LocalContext.current
         val text = remember(entry) { mutableStateOf<String?>(null) }
         val message = remember(entry) { mutableStateOf<String?>(null) }
-        LaunchedEffect(entry) {
-            try {
-                text.value = produce(entry)?.toString() ?: ""
-            } catch (e: Exception) {
-                message.value = "Não consegui montar ${entry.nomeArquivo}: ${e.message}"
-            }
-        }
+        LaunchedEffect(entry) { TextLoader(entry, text, message).load() }
         Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
             Text(entry.nomeArquivo)
             message.value?.let { Text(it) }
@@ -91,3 +85,6 @@ object LogsScreens {
         }
     }
 }
+
+/** The file's text as TextLoader reads it: the entry's suspend block, run in this coroutine. */
+suspend fun TrackFileEntry.onPick(): String? = LogsScreens.produce(this)?.toString()

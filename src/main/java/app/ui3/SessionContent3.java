@@ -180,17 +180,17 @@ public final class SessionContent3 implements E4.f_2 {
                         comp.P();
                     } else {
                         SessionLog log = this.session;
-                        String started = UiComponents.formatStartTime(log.startedAt);
+                        String started = UiComponents.formatStartTime(log.startTime);
                         // The title reads "Sessão <id> · <start>". For example, id 3 gives "Sessão
                         // 3 · " followed by the formatted start time.
-                        UiComponents.TitleText("Sessão " + log.id + " · " + started, 0L, comp, 0, 2);
-                        String duration = UiComponents.formatDuration(log.duration);
-                        String rows = UiComponents.formatCount(log.rows);
-                        String size = UiComponents.formatSize(log.size);
+                        UiComponents.TitleText("Sessão " + log.count + " · " + started, 0L, comp, 0, 2);
+                        String duration = UiComponents.formatDuration(log.durationMs);
+                        String rows = UiComponents.formatCount(log.lines);
+                        String size = UiComponents.formatSize(log.bytes);
                         // The body line joins duration, channels, rows and size with " · "
                         // separators and the words canais and linhas. Size is appended last.
                         StringBuilder builder = A.m_2.q(duration, " · ");
-                        A.m_2.o(builder, log.channels, " canais · ", rows, " linhas · ");
+                        A.m_2.o(builder, log.columns, " canais · ", rows, " linhas · ");
                         UiComponents.BodyText(builder.append(size).toString(), 0L, comp, 0, 2);
                         P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                         // The same 8 is passed as the second offset to a_2.k and also used as both
