@@ -47,7 +47,7 @@ public final class PlacementClassifier implements Function1 {
         Double d2 = interpolate;
         Pair result = (Pair) playbackLine.getValue();
         // The result holds the label, the touched distance and the range it was tested against.
-        Triple sensorReading = new Triple(d > 0.0d ? "mover" : "novo", d2, result);
+        Triple sensorReading = new q4.l_2(d > 0.0d ? "mover" : "novo", d2, result);
         resultRef.setValue(sensorReading);
         return Unit.INSTANCE;
     }

@@ -1,15 +1,13 @@
 package app.ui3
 
-import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
-import kotlin.math.max
-import kotlin.math.min
 
 /**
- * Drag on the chart's overview strip (the whole log, minTime to maxTime, drawn from x = 6 with 6 px
- * on each side): the visible window becomes the stretch between where the drag started and where
- * the finger is.
+ * Taps on the chart's overview strip (the whole log, minTime to maxTime, drawn from x = 6 with 6 px
+ * on each side): one tap centres the visible window, keeping its width, on the tapped time; two
+ * taps bring back the whole log. Drags are RangeTapGesture's.
  */
 internal class RangeDragGesture(
     private val minTime: Double,
@@ -18,20 +16,14 @@ internal class RangeDragGesture(
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
-        var anchor = minTime
-        scope.detectHorizontalDragGestures(
-            onDragStart = { offset -> anchor = timeAt(scope, offset.x) },
-        ) { change, _ ->
-            val time = timeAt(scope, change.position.x)
-            // A window needs some width: the drag has to move before it replaces the current one.
-            if (time != anchor) {
-                rangeState.value = q4.g_2(min(anchor, time), max(anchor, time))
-            }
-        }
-    }
-
-    private fun timeAt(scope: PointerInputScope, x: Float): Double {
-        val width = (scope.size.width - 12).coerceAtLeast(1)
-        return minTime + ((x - 6f) / width).toDouble().coerceIn(0.0, 1.0) * (maxTime - minTime)
+        scope.detectTapGestures(
+            onDoubleTap = { rangeState.value = q4.g_2(minTime, maxTime) },
+            onTap = { offset ->
+                val time = ProgressLerpTask.interpolate(minTime, app.input.C_2(scope), maxTime, offset.x)
+                val range = rangeState.value as q4.g_2<*, *>
+                val span = (range.getSecond() as Double) - (range.getFirst() as Double)
+                rangeState.value = RunLogChartKt.clampRange(span, maxTime, minTime, time - span / 2, span)
+            },
+        )
     }
 }

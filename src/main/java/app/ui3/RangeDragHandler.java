@@ -28,7 +28,7 @@ public final class RangeDragHandler implements E4.e_2 {
     public final Object f(Object o, Object o1) {
         f1.r_2 change = (f1.r_2) o;
         V0.c_2 dragAmount = (V0.c_2) o1;
-        List seriesList = RunLogChartKt.seriesList;
+        List seriesList = RunLogChartKt.palette;
         q4.l_2 drag = (q4.l_2) dragState.getValue();
         // With no drag recorded, the event is ignored.
         if (drag != null) {
@@ -37,7 +37,7 @@ public final class RangeDragHandler implements E4.e_2 {
             app.input.C_2 zoom = zoomState;
             double minForFraction;
             double minForRange = minForFraction = zoomMin;
-            double xPct = ChartZoomKt.zoomFraction(width, zoom, minForFraction, newX);
+            double xPct = ProgressLerpTask.interpolate(width, zoom, minForFraction, newX);
             boolean moving = F4.j_2.a(drag.P, "mover");
             D0.b0_2 range = selectedRange;
             double span = zoomSpan;
@@ -51,7 +51,7 @@ public final class RangeDragHandler implements E4.e_2 {
                 double end = ((Number) original.Q).doubleValue();
                 Number startValue = (Number) original.P;
                 double rangeWidth = end - startValue.doubleValue();
-                resultado = RunLogChartKt.clampedRange(span, minForRange, width,
+                resultado = RunLogChartKt.clampRange(span, minForRange, width,
                         startValue.doubleValue() + xPct - ((Number) anchor).doubleValue(), rangeWidth);
             } else {
                 // Otherwise the range runs from anchor to pointer in either direction. If it is

@@ -1,13 +1,15 @@
 package app.ui3
 
-import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
- * Taps on the chart's overview strip (the whole log, minTime to maxTime, drawn from x = 6 with 6 px
- * on each side): one tap centres the visible window, keeping its width, on the tapped time (the
- * time is kept in gestureState); two taps bring back the whole log.
+ * Drags on the chart's overview strip (the whole log, minTime to maxTime, drawn from x = 6 with 6 px
+ * on each side), with the first commit's handlers: where the drag starts (PlacementClassifier)
+ * gives "mover" inside the visible window, which then moves keeping its width, or "novo" outside
+ * it, which makes a new window from there to the finger, at least minSpan wide
+ * (RangeDragHandler); [gestureState] holds the drag while it lasts.
  */
 internal class RangeTapGesture(
     private val maxTime: Double,
@@ -18,16 +20,17 @@ internal class RangeTapGesture(
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
-        scope.detectTapGestures(
-            onDoubleTap = { rangeState.value = q4.g_2(minTime, maxTime) },
-            onTap = { offset ->
-                val width = (scope.size.width - 12).coerceAtLeast(1)
-                val time = minTime + ((offset.x - 6f) / width).toDouble().coerceIn(0.0, 1.0) * (maxTime - minTime)
-                gestureState.value = time
-                val range = rangeState.value as q4.g_2<*, *>
-                val span = (range.getSecond() as Double) - (range.getFirst() as Double)
-                rangeState.value = RunLogChartKt.clampRange(minSpan, maxTime, minTime, time - span / 2, span)
+        val range = rangeState as D0.b0_2<Any?>
+        val drag = gestureState as D0.b0_2<Any?>
+        scope.detectDragGestures(
+            onDragStart = { offset ->
+                PlacementClassifier(maxTime, minTime, app.input.C_2(scope), range, drag).invoke(V0.Offset(offset.packedValue))
             },
-        )
+            onDragEnd = { drag.value = null },
+            onDragCancel = { drag.value = null },
+        ) { change, amount ->
+            RangeDragHandler(minSpan, drag, minTime, app.input.C_2(scope), maxTime, range)
+                .f(f1.r_2(change), V0.Offset(amount.packedValue))
+        }
     }
 }
