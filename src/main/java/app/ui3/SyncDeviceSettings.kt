@@ -20,7 +20,7 @@ internal class SyncDeviceSettings(
         // the opposite of that choice.
         val password = if (logoutOtherDevices) passwordState.value else null
         val isAdmin = flagState.value
-        val result = appContext.accountRepo.syncSettings(name, genId, restricted, password, isAdmin)
+        val result = appContext.liveSession.createEvent(name, genId, restricted, password, isAdmin)
         val resEvento = result.first
         val resError = result.second
         // Cleared before either branch, so the busy state ends even when only an error comes back.

@@ -71,7 +71,7 @@ public final class SyncSessionTask implements E4.a_2 {
                 StatusState statusState = (StatusState) this.status;
                 Submission submission = (Submission) this.extra;
                 CameraSession session = (CameraSession) this.subject;
-                VideoStatusUi.showSiteWarning(videoUploader, sessionSummary, num, statusState, this.flag, submission, this.busy, this.message, this.progress, session.value, true);
+                VideoStatusUi.showSiteWarning(videoUploader, sessionSummary, num, statusState, this.flag, submission, this.busy, this.message, this.progress, session.fonte, true);
                 return q4.n_2.a;
             case 1:
                 VideoUploader videoUploader2 = (VideoUploader) this.owner;
@@ -80,7 +80,7 @@ public final class SyncSessionTask implements E4.a_2 {
                 StatusState statusState2 = (StatusState) this.status;
                 Submission submission2 = (Submission) this.extra;
                 CameraSession session2 = (CameraSession) this.subject;
-                VideoStatusUi.showSiteWarning(videoUploader2, sessionSummary2, num2, statusState2, this.flag, submission2, this.busy, this.message, this.progress, session2.value, false);
+                VideoStatusUi.showSiteWarning(videoUploader2, sessionSummary2, num2, statusState2, this.flag, submission2, this.busy, this.message, this.progress, session2.fonte, false);
                 return q4.n_2.a;
             default:
                 TrackBank trackBank = (TrackBank) this.subject;
