@@ -5,7 +5,6 @@ import app.race.LiveConfigRequest
 import app.race.PilotSession
 import app.race.block
 import app.ui3.LiveSessionPanel
-import app.ui3.SessionEventAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,16 +36,20 @@ internal fun LiveSessionViewModel.open(panel: LiveSessionPanel, scope: Coroutine
 }
 
 /** Admits [pilot] into the session. */
-internal fun LiveSessionViewModel.approve(pilot: PilotSession) = SessionEventAction(this, pilot, 0).invoke()
+internal fun LiveSessionViewModel.approve(pilot: PilotSession) =
+    sendToPanel(pilot.name + " entrou na sessão") { api.sendMessage(it, pilot.pilotId, "aprovar") }
 
 /** Lets a removed [pilot] back: he only has to join again from the app. */
-internal fun LiveSessionViewModel.readmit(pilot: PilotSession) = SessionEventAction(this, pilot, 1).invoke()
+internal fun LiveSessionViewModel.readmit(pilot: PilotSession) =
+    sendToPanel(pilot.name + " pode voltar: é só ele entrar de novo pelo app") { api.sendMessage(it, pilot.pilotId, "liberar") }
 
 /** Refuses [pilot]'s request to join. */
-internal fun LiveSessionViewModel.reject(pilot: PilotSession) = SessionEventAction(this, pilot, 2).invoke()
+internal fun LiveSessionViewModel.reject(pilot: PilotSession) =
+    sendToPanel("Pedido de " + pilot.name + " recusado") { api.sendMessage(it, pilot.pilotId, "recusar") }
 
 /** Takes [pilot] out of the session. */
-internal fun LiveSessionViewModel.removePilot(pilot: PilotSession) = SessionEventAction(this, pilot, 3).invoke()
+internal fun LiveSessionViewModel.removePilot(pilot: PilotSession) =
+    sendToPanel(pilot.name + " saiu da sessão") { api.sendMessage(it, pilot.pilotId, "tirar") }
 
 /** Makes the session of [panel] public: anyone joins without the PIN. */
 internal fun LiveSessionViewModel.makePublic(panel: EventPanel) =

@@ -934,18 +934,4 @@ class LiveSessionViewModel(
 
     /** The preview's state flow, for the panel screen to publish a fresh state for its event. */
     fun sessionPreviewState(): MutableStateFlow<PanelState> = sessionPreview
-
-    /**
-     * Runs one of the organiser's pilot jobs (SessionEventAction: AdmitPilotJob, AllowRejoinJob,
-     * RejectRequestJob, RemovePilotJob) on the panel's event, then shows [mensagem] (or the error)
-     * as the panel's message.
-     */
-    fun runAction(mensagem: String, job: Any) = sendToPanel(mensagem) { evento ->
-        when (job) {
-            is AdmitPilotJob -> job.run(evento)
-            is AllowRejoinJob -> job.run(evento)
-            is RejectRequestJob -> job.run(evento)
-            is RemovePilotJob -> job.run(evento)
-        }
-    }
 }

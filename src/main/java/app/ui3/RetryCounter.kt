@@ -5,7 +5,7 @@ import app.telemetry.AppController
 
 class RetryCounter(
     private val service: AppController,
-    private val listener: LapStartStore,
+    private val listener: StatusState,
     private val retryState: MutableIntState,
 ) {
     suspend fun run() {
