@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import app.telemetry.AppController;
 import app.telemetry.LocationState;
 import org.junit.Test;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The location request of the root screen (AppController.onStart, ActivityAction kind 0): a refusal
@@ -29,6 +31,8 @@ public class LocationRequestTest {
         assertFalse(((LocationState) app.sessionStateFlow.getValue()).bloqueada);
 
         app.onStart.run();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertTrue(((LocationState) app.sessionStateFlow.getValue()).bloqueada);
         assertTrue(app.settings.prefs.getBoolean("pediuLocalizacao", false));
 
