@@ -1,6 +1,5 @@
 package app.gopro;
 
-import B.ImportException;
 import android.content.Context;
 import app.data.DeviceHelper;
 import x4.ContinuationImpl;
@@ -22,7 +21,7 @@ public final class ConnectCoroutineContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ImportException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit marks a resume, so bondDevice continues from label rather than starting
         // over.

@@ -18,7 +18,6 @@ import app.telemetry.GoProImport
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,14 +26,12 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import org.json.JSONObject
 
 /**
  * The clip import of a recorded session from one of its paired GoPros (GoProImport.connect): over
  * Bluetooth (the camera's GoProBleClient, DeviceConnector) the camera's access point is turned on
- * and its name and password read; the phone joins it and, over HTTP (port 8080 of the camera:
- * the address in the setting "goproHttpEndereco", else the Wi-Fi's gateway, which is the camera),
- * lists the card, picks the recording made during the session (ClipNames), downloads its parts
+ * and its name and password read; the phone joins it and, over HTTP (GoProHttpClient, at the
+ * address in the setting "goproEndereco"), lists the card, picks the recording made during the session (ClipNames), downloads its parts
  * into the app's files and hands them to VideoSyncJob, which files them with the session as one
  * camera and works out the sync. The import's state (GoProImport.state) follows each step.
  */
@@ -48,6 +45,7 @@ private suspend fun importClips(importer: GoProImport, session: SessionSummary, 
     val app = importer.application as Application
     val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
     val callback = arrayOfNulls<ConnectivityManager.NetworkCallback>(1)
+    var gopro: GoProHttpClient? = null
     try {
         val connector = importer.finder.source as DeviceConnector
         val camera = connector.findClient(target.address)
@@ -68,16 +66,18 @@ private suspend fun importClips(importer: GoProImport, session: SessionSummary, 
         if (ssid == null || password == null) throw IOException("a ${target.displayName()} não disse o nome do Wi-Fi")
         val network = joinWifi(connectivity, String(ssid, Charsets.UTF_8), String(password, Charsets.UTF_8), callback)
             ?: throw IOException("o celular não entrou no Wi-Fi da ${target.displayName()}")
-        val host = AppPreferences(app).prefs.getString("goproHttpEndereco", "")!!.trim().ifEmpty {
-            connectivity.getLinkProperties(network)?.routes?.firstOrNull { it.gateway != null && !it.gateway!!.isAnyLocalAddress }
-                ?.gateway?.hostAddress
-        } ?: throw IOException("não sei o endereço da ${target.displayName()} no Wi-Fi dela")
-        val base = "http://$host:8080/"
+        // HTTP through the first-commit client: the camera's address is the setting goproEndereco
+        // (default http://10.5.5.9:8080); closing it leaves the camera's network. The parts are
+        // copied in this coroutine, so nothing is left pending when it closes.
+        gopro = GoProHttpClient(network, object : PendingTask {
+            override suspend fun run() {}
+        }, UnitActionWrapper(E4.a_2 { callback[0]?.let { connectivity.unregisterNetworkCallback(it) }; callback[0] = null }, 0),
+            AppPreferences(app).prefs)
 
         update(importer, Stage.PROCURANDO, "Procurando o vídeo da sessão no cartão da ${target.displayName()}…")
         // Turbo transfer before the list; a camera that refuses it is listed anyway.
         try {
-            val turbo = open(network, base, "gopro/media/turbo_transfer?p=1")
+            val turbo = gopro.openGoProConnection("gopro/media/turbo_transfer?p=1")
             try {
                 turbo.responseCode
             } finally {
@@ -85,7 +85,7 @@ private suspend fun importClips(importer: GoProImport, session: SessionSummary, 
             }
         } catch (ignored: IOException) {
         }
-        val media = ClipNames.parseMediaList(fetchJson(network, base, "gopro/media/list")) as ArrayList<MediaFile>
+        val media = ClipNames.parseMediaList(gopro.fetchJson("gopro/media/list")) as ArrayList<MediaFile>
         // The camera's clock is local time: the session's window in the same terms, up to 60 s
         // after its last lap.
         val timing = GoProImport.sessionTiming(importer, session)
@@ -108,7 +108,7 @@ private suspend fun importClips(importer: GoProImport, session: SessionSummary, 
         for ((i, part) in parts.withIndex()) {
             val progress = ProgressUpdater(copied, finding, importer, i)
             val file = File(dir, part.nome)
-            download(network, base, part, file) { progress.invoke(it) }
+            download(gopro, part, file) { progress.invoke(it) }
             uris.add(Uri.fromFile(file))
         }
         val message = attach(importer, session, uris)
@@ -120,7 +120,7 @@ private suspend fun importClips(importer: GoProImport, session: SessionSummary, 
         update(importer, Stage.ERRO, "Não deu: ${e.message ?: e.javaClass.simpleName}.")
     } finally {
         // Leaving the camera's network hands the phone back to its usual one.
-        callback[0]?.let { connectivity.unregisterNetworkCallback(it) }
+        gopro?.close() ?: callback[0]?.let { connectivity.unregisterNetworkCallback(it) }
     }
 }
 
@@ -154,27 +154,9 @@ private suspend fun joinWifi(
     }
 }
 
-private fun open(network: Network, base: String, path: String): HttpURLConnection =
-    (network.openConnection(URL(base + path)) as HttpURLConnection).apply {
-        connectTimeout = 15_000
-        readTimeout = 60_000
-    }
-
-private fun fetchJson(network: Network, base: String, path: String): JSONObject {
-    val http = open(network, base, path)
-    try {
-        if (http.responseCode != HttpURLConnection.HTTP_OK) {
-            throw IOException("a GoPro respondeu ${http.responseCode} a $path")
-        }
-        return JSONObject(String(http.inputStream.use { it.readBytes() }, Charsets.UTF_8))
-    } finally {
-        http.disconnect()
-    }
-}
-
 /** Copies [part] from the camera into [file], telling [onBytes] each block's byte count. */
-private fun download(network: Network, base: String, part: MediaFile, file: File, onBytes: (Long) -> Unit) {
-    val http = open(network, base, part.path())
+private fun download(gopro: GoProHttpClient, part: MediaFile, file: File, onBytes: (Long) -> Unit) {
+    val http = gopro.openGoProConnection(part.path())
     try {
         if (http.responseCode != HttpURLConnection.HTTP_OK) {
             throw IOException("a GoPro respondeu ${http.responseCode} a ${part.nome}")

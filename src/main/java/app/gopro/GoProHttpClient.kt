@@ -1,7 +1,7 @@
 package app.gopro
 
+import android.content.SharedPreferences
 import android.net.Network
-import app.ui3.ExportCoroutine
 import java.io.Closeable
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -13,12 +13,13 @@ import org.json.JSONObject
 /** Cliente HTTP da GoPro, em http://10.5.5.9:8080. */
 class GoProHttpClient(
     private val network: Network,
-    private val exportCoroutine: ExportCoroutine,
-    private val unitAction: UnitActionWrapper
+    @JvmField val pending: PendingTask,
+    private val unitAction: UnitActionWrapper,
+    private val settings: SharedPreferences,
 ) : Closeable {
 
     fun openGoProConnection(caminho: String): HttpURLConnection {
-        val url = URL("http://10.5.5.9:8080/$caminho")
+        val url = URL(settings.getString("goproEndereco", ENDERECO)!!.trim().trimEnd('/').ifEmpty { ENDERECO } + "/" + caminho)
     // Abre pela rede da GoPro; sem conexão por ela, usa a conexão padrão.
     val netOpen: URLConnection = network.openConnection(url) ?: url.openConnection()
         // The cast holds because the URL is always http.
@@ -46,6 +47,8 @@ class GoProHttpClient(
         unitAction()
     }
 
+    private suspend fun pendingUploadWait() = PendingUploadWait(this).run()
+
     /** GET que devolve o corpo como JSONObject (interface http). */
     fun fetchJson(caminho: String): JSONObject {
         val http = openGoProConnection(caminho)
@@ -62,4 +65,13 @@ class GoProHttpClient(
         }
     }
 
+    companion object {
+        /** The camera's own address on its Wi-Fi, used when the setting goproEndereco is empty. */
+        const val ENDERECO = "http://10.5.5.9:8080"
+    }
+}
+
+/** The work a [GoProHttpClient] waits for (up to 5 s) before it closes: the copy under way. */
+interface PendingTask {
+    suspend fun run()
 }

@@ -60,7 +60,7 @@ public final class ImportVideoCoroutine extends SuspendLambda implements Functio
         SessionSummary sessionSummary = this.$s;
         // The stored copy is preferred so the new camera id and name come from current data. If
         // none is found, the passed summary is used.
-        SessionSummary loaded = repository.loadSession(sessionSummary.sessionId);
+        SessionSummary loaded = repository.readSummary(sessionSummary.sessionId);
         if (loaded != null) {
             sessionSummary = loaded;
         }
@@ -93,7 +93,7 @@ public final class ImportVideoCoroutine extends SuspendLambda implements Functio
                 String uriText = uri.toString();
                 List parts = RankingSupport.singletonListOf(new VideoPart(uriText, name, duration));
                 // The lap number is stored with the camera.
-                storage.addCamera(sessionSummary.sessionId, new VideoCamera(cameraId, cameraName, parts, a72, false, null, new Integer(i), 48));
+                storage.saveCamera(sessionSummary.sessionId, new VideoCamera(cameraId, cameraName, parts, a72, false, null, new Integer(i), 48));
                 return "O vídeo está na volta " + i + ", como a câmera “" + cameraName + "” (o nome muda em Vídeos da sessão).";
             }
             return DoubleHashKt.surround("Não consegui abrir ", name, ".");

@@ -1,7 +1,6 @@
 package app.gopro;
 
 import android.bluetooth.BluetoothGattService;
-import B.ImportException;
 import java.util.Iterator;
 import x4.ContinuationImpl;
 
@@ -24,7 +23,7 @@ public final class ServiceContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws ImportException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The null-free call resumes because of the sign bit set in label, and uses the saved

@@ -31,6 +31,7 @@ import app.session3.VideoCamera
 import app.camera.VideoUtilsKt
 import app.ui3.UiComponents
 import app.video.convertVideo
+import com.prilelor.r8logger.nuvem.TrabalhoPreparo
 import com.prilelor.r8logger.nuvem.TrabalhoVideos
 import java.io.File
 import java.io.FileNotFoundException
@@ -789,7 +790,7 @@ class VideoUploader(
                     workManager.enqueueUniqueWork(
                         "videos-preparo",
                         ExistingWorkPolicy.REPLACE,
-                        OneTimeWorkRequest.from(TrabalhoVideos::class.java)
+                        OneTimeWorkRequest.from(TrabalhoPreparo::class.java)
                     )
                 }
             }, Executor { it.run() })
@@ -886,5 +887,21 @@ class VideoUploader(
         uploadQueue(false, { upload, _, value -> onProgress(upload, value) }) { onFailure(it, false) }
         val user = currentUser() ?: return true
         return videos.value.values.none { it.login == user && isReadyToSend(it) }
+    }
+
+    /**
+     * One preparation pass for the worker (TrabalhoPreparo, enqueued by [schedulePreparation]):
+     * [onProgress] gets each progress step, [onFailure] each video whose preparation failed. The
+     * pass is the same whether or not the worker holds its notice ([foreground]); once a video is
+     * ready, the upload work is scheduled.
+     */
+    suspend fun prepare(
+        foreground: Boolean,
+        onProgress: suspend (VideoSubmission, Float) -> Unit,
+        onFailure: (VideoSubmission) -> Unit
+    ) {
+        if (prepareQueue({ upload, _, value -> onProgress(upload, value) }, onFailure)) {
+            scheduleUploads()
+        }
     }
 }

@@ -171,11 +171,27 @@ public final class GoProImport {
     /**
      * Brings in the clips of {@code session} from the paired camera {@code target} over its Wi-Fi
      * (app.gopro.GoProClipImport): the import in progress ({@code state}) starts CONECTANDO for this
-     * session and camera, and the job moves it on until PRONTO or ERRO.
+     * session and camera, and the job moves it on until PRONTO or ERRO. The worker TrabalhoGoPro
+     * follows it meanwhile in its notification and tells how it ended.
      */
     public final void connect(app.session3.SessionSummary session, app.gopro.Target target) {
         ((R4.W_2) state).setValue(new app.gopro.Situation(session.sessionId, target.address, app.gopro.Stage.CONECTANDO,
                 "Conectando na " + target.displayName() + "\u2026", 0f, null));
         app.gopro.GoProClipImportKt.startClipImport(this, session, target);
+        androidx.work.WorkManager.getInstance((Application) application).enqueueUniqueWork("gopro",
+                androidx.work.ExistingWorkPolicy.KEEP,
+                androidx.work.OneTimeWorkRequest.from(com.prilelor.r8logger.gopro.TrabalhoGoPro.class));
+    }
+
+    /** Whether no import is under way: none was started, or the last one is PRONTO or ERRO. */
+    public final boolean isFinished() {
+        app.gopro.Situation current = (app.gopro.Situation) ((R4.W_2) state).getValue();
+        return current == null || current.stage == app.gopro.Stage.PRONTO || current.stage == app.gopro.Stage.ERRO;
+    }
+
+    /** The import in progress (its Situation, null before the first import), as the worker reads it. */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.StateFlow<app.gopro.Situation> getStateAlias() {
+        return (kotlinx.coroutines.flow.StateFlow<app.gopro.Situation>) (Object) state;
     }
 }

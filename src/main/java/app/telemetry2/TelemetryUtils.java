@@ -46,4 +46,9 @@ public final class TelemetryUtils {
     public static void replaysScreen(app.telemetry.AppController app, app.ui3.ConfirmCallback navigation, D0.p_2 composer, int changed) {
         FaultCodesScreen.show(app, navigation, composer, changed);
     }
+
+    /** kotlin.io.CloseableKt.closeFinally: closes the resource, adding a close failure to the given cause. */
+    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }

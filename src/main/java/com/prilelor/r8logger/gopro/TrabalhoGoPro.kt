@@ -11,7 +11,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import com.prilelor.r8logger.App
 import app.race.NotificationHelper
-import importacao.ImportStage
+import app.gopro.Stage as ImportStage
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.takeWhile
 
@@ -25,7 +25,7 @@ class TrabalhoGoPro(
 
     override suspend fun doWork(): Result {
         val app = applicationContext as App
-        val gopro = app.container().goPro
+        val gopro = app.container().goProImport
 
         // Em primeiro plano enquanto roda; se não der, segue sem a notificação de progresso.
         try {
@@ -42,7 +42,7 @@ class TrabalhoGoPro(
         // takeWhile ends on a null state as well as on DONE or FAILED, and it never passes the
         // ending state to collect. A null state leaves the final `when` with nothing to show.
         gopro.stateAlias
-            .takeWhile { it != null && it.stage != ImportStage.DONE && it.stage != ImportStage.FAILED }
+            .takeWhile { it != null && it.stage != ImportStage.PRONTO && it.stage != ImportStage.ERRO }
             .collect { situacao ->
                 if (situacao != null && situacao.text != ultimoTexto) {
                     ultimoTexto = situacao.text
@@ -59,8 +59,8 @@ class TrabalhoGoPro(
         // Reads the state again because the state that ended the loop never reached collect.
         val situation = gopro.stateAlias.value
         when (situation?.stage) {
-            ImportStage.DONE ->
-                NotificationHelper.show(
+            ImportStage.PRONTO ->
+                NotificationHelper.showNotification(
                     this.applicationContext,
                     7,
                     "Vídeo da GoPro pronto ✓",
@@ -68,8 +68,8 @@ class TrabalhoGoPro(
                     android.R.drawable.stat_sys_download_done,
                     situation.session,
                 )
-            ImportStage.FAILED ->
-                NotificationHelper.show(
+            ImportStage.ERRO ->
+                NotificationHelper.showNotification(
                     this.applicationContext,
                     7,
                     "O vídeo da GoPro não veio",
@@ -85,19 +85,19 @@ class TrabalhoGoPro(
     /** A notificação da importação (canal `gopro`). */
     fun createForegroundInfo(texto: String, progresso: Float): ForegroundInfo {
         val gerenciador =
-            applicationContext.getSystemService(NotificationManager::class.java)
+            applicationContext.getSystemService(NotificationManager::class.java)!!
         gerenciador.createNotificationChannel(
             NotificationChannel(
                 "gopro", "Vídeo da GoPro", NotificationManager.IMPORTANCE_LOW,
             ),
         )
-        val situacao = (applicationContext as App).container().goPro.stateAlias.value
+        val situacao = (applicationContext as App).container().goProImport.stateAlias.value
         val notificacao = Notification.Builder(applicationContext, "gopro")
             .setSmallIcon(android.R.drawable.stat_sys_download)
             .setContentTitle("Vídeo da GoPro")
             .setContentText(texto)
             .setProgress(100, (progresso * 100).toInt(), progresso <= 0f)
-            .setContentIntent(NotificationHelper.contentIntent(applicationContext, situacao?.session))
+            .setContentIntent(NotificationHelper.createLogsIntent(applicationContext, situacao?.session))
             .setOngoing(true)
             .build()
         return ForegroundInfo(

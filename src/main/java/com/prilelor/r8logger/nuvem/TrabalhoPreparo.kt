@@ -14,7 +14,7 @@ import com.prilelor.r8logger.App
 import app.race.NotificationHelper
 import app.race.VideoSubmission
 import kotlinx.coroutines.CancellationException
-import permissoes.temPermissao
+import app.session.RankingSupport.hasForegroundServiceType as temPermissao
 import java.util.ArrayList
 
 class TrabalhoPreparo(
@@ -91,14 +91,14 @@ class TrabalhoPreparo(
             "O vídeo ${falharam[0].label()} não ficou pronto"
         else "${falharam.size} vídeos não ficaram prontos"
         // Session ids are joined with spaces, and repeated ids are kept.
-        val texto = falharam.joinToString(" ") { it.sessionId } + " Toque para ver."
-        NotificationHelper.show(
+        val texto = falharam.joinToString(" ") { it.sessao } + " Toque para ver."
+        NotificationHelper.showNotification(
             applicationContext,
             8,
             titulo,
             texto,
             android.R.drawable.stat_notify_error,
-            falharam.map { it.sessionId }.distinct().singleOrNull(),
+            falharam.map { it.sessao }.distinct().singleOrNull(),
         )
     }
 
@@ -107,7 +107,7 @@ class TrabalhoPreparo(
         texto: String,
         progresso: Float,
     ): ForegroundInfo {
-        val gerenciador = applicationContext.getSystemService(NotificationManager::class.java)
+        val gerenciador = applicationContext.getSystemService(NotificationManager::class.java)!!
         gerenciador.createNotificationChannel(
             NotificationChannel(
                 "envio", "Envio para o site", NotificationManager.IMPORTANCE_LOW,
@@ -121,7 +121,7 @@ class TrabalhoPreparo(
                     "Deixe o app aberto e o celular carregando.",
             )
             .setProgress(100, (progresso * 100).toInt(), progresso <= 0f)
-            .setContentIntent(NotificationHelper.contentIntent(applicationContext, sessao?.sessionId))
+            .setContentIntent(NotificationHelper.createLogsIntent(applicationContext, sessao?.sessao))
             .setOngoing(true)
             .build()
         return ForegroundInfo(

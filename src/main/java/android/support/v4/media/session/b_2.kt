@@ -1129,7 +1129,7 @@ object b_2 {
      * label, followed by " 2", " 3"... up to the first free one, so the sources stay told apart.
      */
     @JvmStatic
-    fun E0(summary: SessionSummary, name: String, cameraId: String): String {
+    fun E0(summary: SessionSummary, name: String, cameraId: String?): String {
         val base = name.trim()
         val taken = h0(summary).filter { it.fonte != cameraId }.map { it.rotulo }.toSet()
         var label = base
