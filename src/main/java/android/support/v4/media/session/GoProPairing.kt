@@ -18,10 +18,10 @@ import app.gopro.ConnectionState
 import app.gopro.GoProBleClient
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
+import net.sydalia.TrackerFlowBuilder
 import java.util.WeakHashMap
 
 // The pieces of the GoPro pairing screen (GoProPairingScreen in SessionUiKt.3.kt) that stand
@@ -36,20 +36,21 @@ private val DeviceConnector.clients: StateFlow<List<GoProBleClient>>
 
 /**
  * The states of the paired cameras (one per client in [DeviceConnector.all], in its order),
- * updated whenever a client is added or removed or a camera's state changes. One flow per
- * connector, so every composition collects the same one.
+ * updated whenever a client is added or removed or a camera's state changes
+ * (net.sydalia.TrackerFlowBuilder.emitCombined). One flow per connector, so every composition
+ * collects the same one.
  */
+@Suppress("UNCHECKED_CAST")
 val DeviceConnector.pairedFlow: StateFlow<List<CameraState>>
     get() = synchronized(pairedFlows) {
         pairedFlows.getOrPut(this) {
-            clients.flatMapLatest { list ->
-                if (list.isEmpty()) flowOf(emptyList()) else combine(list.map { it.state }) { it.toList() }
-            }.stateIn(scope, SharingStarted.Eagerly, clients.value.map { it.state.value })
+            clients.flatMapLatest { list -> flow<Any?> { TrackerFlowBuilder.emitCombined(this, list) } }
+                .stateIn(scope, SharingStarted.Eagerly, clients.value.map { it.state.value }) as StateFlow<List<CameraState>>
         }
     }
 
 /** The client of the paired camera at [address]; null once the camera is no longer paired. */
-fun DeviceConnector.link(address: String): GoProBleClient? = clients.value.firstOrNull { it.address == address }
+fun DeviceConnector.link(address: String): GoProBleClient? = findClient(address)
 
 /** The paired cameras held by [devices] (the collected [pairedFlow]). */
 @Suppress("UNCHECKED_CAST")
