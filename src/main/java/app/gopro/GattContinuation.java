@@ -2,7 +2,6 @@ package app.gopro;
 
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattDescriptor;
-import B.ImportException;
 import x4.ContinuationImpl;
 
 /**
@@ -25,7 +24,7 @@ public final class GattContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws ImportException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The null arguments are placeholders. The sign bit in label makes writeDescriptor resume

@@ -136,7 +136,7 @@ class GoProBleClient(
             val characteristic = service.getCharacteristic(uuid) ?: continue
             g.setCharacteristicNotification(characteristic, true)
             val cccd = characteristic.getDescriptor(GattUuids.cccdUuid) ?: continue
-            if (writeDescriptor(g, cccd, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE) != 0) {
+            if (writeDescriptor(cccd, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE) != 0) {
                 throw ConnectionException("$deviceLabel recusou as notificações")
             }
         }
@@ -150,8 +150,9 @@ class GoProBleClient(
         withTimeoutOrNull(10_000) { result.B() } == true
     }
 
-    /** The GATT status of the descriptor write, or -1 when it failed or timed out. */
-    suspend fun writeDescriptor(g: BluetoothGatt, descriptor: BluetoothGattDescriptor, value: ByteArray): Int = gattLock.withLock {
+    /** The GATT status of the descriptor write on the current gatt, or -1 when it failed or timed out. */
+    suspend fun writeDescriptor(descriptor: BluetoothGattDescriptor, value: ByteArray): Int = gattLock.withLock {
+        val g = gatt ?: return -1
         val result = O4.h0_2()
         descriptorWriteResult = result
         val started = if (Build.VERSION.SDK_INT >= 33) {

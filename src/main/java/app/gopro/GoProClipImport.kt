@@ -3,6 +3,7 @@
 package app.gopro
 
 import android.app.Application
+import android.content.ContentValues
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -10,12 +11,13 @@ import android.net.NetworkRequest
 import android.net.Uri
 import android.net.wifi.WifiNetworkSpecifier
 import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
 import android.util.Log
 import app.device.DeviceConnector
 import app.session3.AppPreferences
 import app.session3.SessionSummary
 import app.telemetry.GoProImport
-import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import kotlinx.coroutines.CancellationException
@@ -25,6 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -98,19 +101,10 @@ private suspend fun importClips(importer: GoProImport, session: SessionSummary, 
             )
         val parts = (pick.P as Recording).parts
 
-        // The parts go to the app's own files (file: addresses, see GoProImport.deleteLocalFilesNotIn).
-        val dir = File(app.getExternalFilesDir(null) ?: app.filesDir, "videos/" + session.sessionId)
-        dir.mkdirs()
-        // The progress (ProgressUpdater) counts bytes over the parts' sizes, which the Finding sums.
+        // The originals go to the gallery (collectClipUris), the progress (ProgressUpdater) in bytes
+        // over the parts' sizes, which the Finding sums.
         val finding = Finding(parts, ArrayList<Double>(), 0, 0, 0.0, true)
-        val copied = F4.ThrottleState()
-        val uris = ArrayList<Uri>()
-        for ((i, part) in parts.withIndex()) {
-            val progress = ProgressUpdater(copied, finding, importer, i)
-            val file = File(dir, part.nome)
-            download(gopro, part, file) { progress.invoke(it) }
-            uris.add(Uri.fromFile(file))
-        }
+        val uris = collectClipUris(importer, gopro, finding)
         val message = attach(importer, session, uris)
         update(importer, Stage.PRONTO, message, 1f)
     } catch (e: CancellationException) {
@@ -154,31 +148,61 @@ private suspend fun joinWifi(
     }
 }
 
-/** Copies [part] from the camera into [file], telling [onBytes] each block's byte count. */
-private fun download(gopro: GoProHttpClient, part: MediaFile, file: File, onBytes: (Long) -> Unit) {
-    val http = gopro.openGoProConnection(part.path())
-    try {
-        if (http.responseCode != HttpURLConnection.HTTP_OK) {
-            throw IOException("a GoPro respondeu ${http.responseCode} a ${part.nome}")
+/**
+ * The parts of [finding] copied from the camera into the gallery one after the other
+ * ([downloadToMediaStore], GoProImport.collectClipUris), the import's progress over their total
+ * size: their addresses, in order.
+ */
+suspend fun collectClipUris(importer: GoProImport, gopro: GoProHttpClient, finding: Finding): ArrayList<Uri> {
+    val copied = F4.ThrottleState()
+    val uris = ArrayList<Uri>()
+    for ((i, part) in (finding.parts as List<MediaFile>).withIndex()) {
+        uris.add(downloadToMediaStore(importer, gopro, part, ProgressUpdater(copied, finding, importer, i)))
+    }
+    return uris
+}
+
+/**
+ * Copies [file] from the camera into the gallery (Movies), telling [progress] each block's byte
+ * count (GoProImport.downloadToMediaStore): the new video's address. A failed copy leaves no entry.
+ */
+suspend fun downloadToMediaStore(importer: GoProImport, gopro: GoProHttpClient, file: MediaFile, progress: E4.ValueCallback<Any?, Any?>): Uri =
+    withContext(Dispatchers.IO) {
+        val resolver = (importer.application as Application).contentResolver
+        val values = ContentValues().apply {
+            put(MediaStore.Video.Media.DISPLAY_NAME, file.nome)
+            put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+            put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
+            put(MediaStore.Video.Media.IS_PENDING, 1)
         }
-        http.inputStream.use { input ->
-            file.outputStream().use { output ->
-                val buffer = ByteArray(256 * 1024)
-                while (true) {
-                    val n = input.read(buffer)
-                    if (n < 0) break
-                    output.write(buffer, 0, n)
-                    onBytes(n.toLong())
+        val uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
+            ?: throw IOException("a galeria não aceitou ${file.nome}")
+        val http = gopro.openGoProConnection(file.path())
+        try {
+            if (http.responseCode != HttpURLConnection.HTTP_OK) {
+                throw IOException("a GoPro respondeu ${http.responseCode} a ${file.nome}")
+            }
+            http.inputStream.use { input ->
+                (resolver.openOutputStream(uri) ?: throw IOException("a galeria não abriu ${file.nome}")).use { output ->
+                    val buffer = ByteArray(256 * 1024)
+                    while (true) {
+                        val n = input.read(buffer)
+                        if (n < 0) break
+                        output.write(buffer, 0, n)
+                        progress.invoke(n.toLong())
+                    }
                 }
             }
+            // Done: the video shows in the gallery.
+            resolver.update(uri, ContentValues().apply { put(MediaStore.Video.Media.IS_PENDING, 0) }, null, null)
+            uri
+        } catch (e: Exception) {
+            resolver.delete(uri, null, null)
+            throw e
+        } finally {
+            http.disconnect()
         }
-    } catch (e: Exception) {
-        file.delete()
-        throw e
-    } finally {
-        http.disconnect()
     }
-}
 
 /** The downloaded parts filed with [session] as one camera (VideoSyncJob): the message it gives. */
 private suspend fun attach(importer: GoProImport, session: SessionSummary, uris: List<Uri>): String = coroutineScope {

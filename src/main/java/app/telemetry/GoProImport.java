@@ -94,8 +94,8 @@ public final class GoProImport {
     }
 
     /**
-     * Deletes the clips of {@code camera} that the app keeps as its own files (file: addresses, the
-     * copies it downloaded; videos the user picked, content: addresses, are left alone), except
+     * Deletes the clips of {@code camera} that the app keeps as its own files (file: addresses; the
+     * gallery copies and the videos the user picked, content: addresses, are left alone), except
      * those whose address is in {@code keep}; a null keep spares none.
      */
     public static void deleteLocalFilesNotIn(app.session3.VideoCamera camera, java.util.Collection keep) {
@@ -187,6 +187,18 @@ public final class GoProImport {
     public final boolean isFinished() {
         app.gopro.Situation current = (app.gopro.Situation) ((R4.W_2) state).getValue();
         return current == null || current.stage == app.gopro.Stage.PRONTO || current.stage == app.gopro.Stage.ERRO;
+    }
+
+    /** The parts of {@code finding} copied from the camera into the gallery: their addresses (app.gopro.GoProClipImport). */
+    public static Object collectClipUris(GoProImport importer, app.gopro.GoProHttpClient client, app.gopro.Finding finding,
+            kotlin.coroutines.Continuation continuation) {
+        return app.gopro.GoProClipImportKt.collectClipUris(importer, client, finding, continuation);
+    }
+
+    /** One part copied from the camera into the gallery, {@code progress} told each block's bytes: its address. */
+    public final Object downloadToMediaStore(app.gopro.GoProHttpClient client, app.gopro.MediaFile file, E4.ValueCallback progress,
+            kotlin.coroutines.Continuation continuation) {
+        return app.gopro.GoProClipImportKt.downloadToMediaStore(this, client, file, progress, continuation);
     }
 
     /** The import in progress (its Situation, null before the first import), as the worker reads it. */
