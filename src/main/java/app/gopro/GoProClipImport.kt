@@ -4,18 +4,10 @@ package app.gopro
 
 import android.app.Application
 import android.content.ContentValues
-import android.net.ConnectivityManager
-import android.net.Network
-import android.net.NetworkCapabilities
-import android.net.NetworkRequest
 import android.net.Uri
-import android.net.wifi.WifiNetworkSpecifier
-import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
-import app.device.DeviceConnector
-import app.session3.AppPreferences
 import app.session3.SessionSummary
 import app.telemetry.GoProImport
 import java.io.IOException
@@ -26,17 +18,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeoutOrNull
 
 /**
- * The clip import of a recorded session from one of its paired GoPros (GoProImport.connect): over
- * Bluetooth (the camera's GoProBleClient, DeviceConnector) the camera's access point is turned on
- * and its name and password read; the phone joins it and, over HTTP (GoProHttpClient, at the
- * address in the setting "goproEndereco"), lists the card, picks the recording made during the session (ClipNames), downloads its parts
- * into the app's files and hands them to VideoSyncJob, which files them with the session as one
- * camera and works out the sync. The import's state (GoProImport.state) follows each step.
+ * The clip import of a recorded session from one of its paired GoPros (GoProImport.connect): the
+ * phone joins the camera's Wi-Fi (VideoFinder.connectToCamera) and, over HTTP (GoProHttpClient, at
+ * the address in the setting "goproEndereco"), lists the card, picks the recording made during the
+ * session (ClipNames), copies its parts into the gallery and hands them to VideoSyncJob, which
+ * files them with the session as one camera and works out the sync. The import's state
+ * (GoProImport.state) follows each step.
  */
 fun startClipImport(importer: GoProImport, session: SessionSummary, target: Target): Job =
     (importer.scope as CoroutineScope).launch(Dispatchers.IO) { importClips(importer, session, target) }
@@ -45,37 +35,11 @@ private fun update(importer: GoProImport, stage: Stage, text: String, progress: 
     GoProImport.`updateState$default`(importer, stage, text, progress, null, 8)
 
 private suspend fun importClips(importer: GoProImport, session: SessionSummary, target: Target) {
-    val app = importer.application as Application
-    val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-    val callback = arrayOfNulls<ConnectivityManager.NetworkCallback>(1)
     var gopro: GoProHttpClient? = null
     try {
-        val connector = importer.finder.source as DeviceConnector
-        val camera = connector.findClient(target.address)
-            ?: connector.syncClients().let { connector.findClient(target.address) }
-            ?: throw IOException("a ${target.displayName()} não está pareada")
-        update(importer, Stage.CONECTANDO, "Ligando o Wi-Fi da ${target.displayName()}…")
-        camera.connect("Não conectei na ${target.displayName()}")
-        withTimeoutOrNull(30_000) { camera.awaitConnection() }
-            ?: throw IOException("a ${target.displayName()} não respondeu pelo Bluetooth")
-        // AP control (command 0x17, 1 = on): the camera's own Wi-Fi network.
-        val answer = camera.send(GattUuids.buildPacket(0x17, byteArrayOf(1)), 5_000)
-        if (answer == null || answer.size < 2 || answer[1].toInt() != 0) {
-            throw IOException("a ${target.displayName()} não ligou o Wi-Fi")
-        }
-        val apService = GattUuids.buildUuid("0001")
-        val ssid = camera.readServiceCharacteristic(apService, GattUuids.controlUuid)
-        val password = camera.readServiceCharacteristic(apService, GattUuids.responseUuid)
-        if (ssid == null || password == null) throw IOException("a ${target.displayName()} não disse o nome do Wi-Fi")
-        val network = joinWifi(connectivity, String(ssid, Charsets.UTF_8), String(password, Charsets.UTF_8), callback)
-            ?: throw IOException("o celular não entrou no Wi-Fi da ${target.displayName()}")
-        // HTTP through the first-commit client: the camera's address is the setting goproEndereco
-        // (default http://10.5.5.9:8080); closing it leaves the camera's network. The parts are
-        // copied in this coroutine, so nothing is left pending when it closes.
-        gopro = GoProHttpClient(network, object : PendingTask {
-            override suspend fun run() {}
-        }, UnitActionWrapper(E4.a_2 { callback[0]?.let { connectivity.unregisterNetworkCallback(it) }; callback[0] = null }, 0),
-            AppPreferences(app).prefs)
+        // Bluetooth, the camera's access point and its Wi-Fi (VideoFinder.connectToCamera), each
+        // step told through the import's state.
+        gopro = importer.finder.connectToCamera(target, ProgressMessageCallback(importer, 1))
 
         update(importer, Stage.PROCURANDO, "Procurando o vídeo da sessão no cartão da ${target.displayName()}…")
         // Turbo transfer before the list; a camera that refuses it is listed anyway.
@@ -114,37 +78,7 @@ private suspend fun importClips(importer: GoProImport, session: SessionSummary, 
         update(importer, Stage.ERRO, "Não deu: ${e.message ?: e.javaClass.simpleName}.")
     } finally {
         // Leaving the camera's network hands the phone back to its usual one.
-        gopro?.close() ?: callback[0]?.let { connectivity.unregisterNetworkCallback(it) }
-    }
-}
-
-/** Joins the camera's Wi-Fi (Android 10 and up); null when the phone did not get on it in 60 s. */
-private suspend fun joinWifi(
-    connectivity: ConnectivityManager,
-    ssid: String,
-    password: String,
-    callback: Array<ConnectivityManager.NetworkCallback?>,
-): Network? {
-    if (Build.VERSION.SDK_INT < 29) throw IOException("trazer da GoPro pelo Wi-Fi precisa do Android 10")
-    val request = NetworkRequest.Builder()
-        .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        .removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        .setNetworkSpecifier(WifiNetworkSpecifier.Builder().setSsid(ssid).setWpa2Passphrase(password).build())
-        .build()
-    return withTimeoutOrNull(60_000) {
-        suspendCancellableCoroutine<Network?> { continuation ->
-            val cb = object : ConnectivityManager.NetworkCallback() {
-                override fun onAvailable(network: Network) {
-                    if (continuation.isActive) continuation.resumeWith(Result.success(network))
-                }
-
-                override fun onUnavailable() {
-                    if (continuation.isActive) continuation.resumeWith(Result.success(null))
-                }
-            }
-            callback[0] = cb
-            connectivity.requestNetwork(request, cb)
-        }
+        gopro?.close()
     }
 }
 
