@@ -94,8 +94,8 @@ public final class GoProImport {
     }
 
     /**
-     * Deletes the clips of {@code camera} that the app keeps as its own files (file: addresses, the
-     * copies it downloaded; videos the user picked, content: addresses, are left alone), except
+     * Deletes the clips of {@code camera} that the app keeps as its own files (file: addresses; the
+     * gallery copies and the videos the user picked, content: addresses, are left alone), except
      * those whose address is in {@code keep}; a null keep spares none.
      */
     public static void deleteLocalFilesNotIn(app.session3.VideoCamera camera, java.util.Collection keep) {
@@ -171,11 +171,39 @@ public final class GoProImport {
     /**
      * Brings in the clips of {@code session} from the paired camera {@code target} over its Wi-Fi
      * (app.gopro.GoProClipImport): the import in progress ({@code state}) starts CONECTANDO for this
-     * session and camera, and the job moves it on until PRONTO or ERRO.
+     * session and camera, and the job moves it on until PRONTO or ERRO. The worker TrabalhoGoPro
+     * follows it meanwhile in its notification and tells how it ended.
      */
     public final void connect(app.session3.SessionSummary session, app.gopro.Target target) {
         ((R4.W_2) state).setValue(new app.gopro.Situation(session.sessionId, target.address, app.gopro.Stage.CONECTANDO,
                 "Conectando na " + target.displayName() + "\u2026", 0f, null));
         app.gopro.GoProClipImportKt.startClipImport(this, session, target);
+        androidx.work.WorkManager.getInstance((Application) application).enqueueUniqueWork("gopro",
+                androidx.work.ExistingWorkPolicy.KEEP,
+                androidx.work.OneTimeWorkRequest.from(com.prilelor.r8logger.gopro.TrabalhoGoPro.class));
+    }
+
+    /** Whether no import is under way: none was started, or the last one is PRONTO or ERRO. */
+    public final boolean isFinished() {
+        app.gopro.Situation current = (app.gopro.Situation) ((R4.W_2) state).getValue();
+        return current == null || current.stage == app.gopro.Stage.PRONTO || current.stage == app.gopro.Stage.ERRO;
+    }
+
+    /** The parts of {@code finding} copied from the camera into the gallery: their addresses (app.gopro.GoProClipImport). */
+    public static Object collectClipUris(GoProImport importer, app.gopro.GoProHttpClient client, app.gopro.Finding finding,
+            kotlin.coroutines.Continuation continuation) {
+        return app.gopro.GoProClipImportKt.collectClipUris(importer, client, finding, continuation);
+    }
+
+    /** One part copied from the camera into the gallery, {@code progress} told each block's bytes: its address. */
+    public final Object downloadToMediaStore(app.gopro.GoProHttpClient client, app.gopro.MediaFile file, E4.ValueCallback progress,
+            kotlin.coroutines.Continuation continuation) {
+        return app.gopro.GoProClipImportKt.downloadToMediaStore(this, client, file, progress, continuation);
+    }
+
+    /** The import in progress (its Situation, null before the first import), as the worker reads it. */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.StateFlow<app.gopro.Situation> getStateAlias() {
+        return (kotlinx.coroutines.flow.StateFlow<app.gopro.Situation>) (Object) state;
     }
 }
