@@ -71,7 +71,7 @@ class ExternalGpsReceiver(private val scope: CoroutineScope,
     fun start() {
         if (job?.isActive == true) return
 
-        job = scope.launch(Dispatchers.IO) { runConnection() }
+        job = scope.launch(Dispatchers.IO) { SensorStartup(this@ExternalGpsReceiver).run() }
     }
 
     fun stop() {
@@ -120,7 +120,7 @@ class ExternalGpsReceiver(private val scope: CoroutineScope,
         UbxStreamParser(receiver.name.trim().equals("RaceBox Micro", ignoreCase = true))
     } else NmeaReader()
 
-    private suspend fun runConnection() {
+    internal suspend fun runConnection() {
         var delay = 1000L
         try {
             while (true) {

@@ -88,6 +88,7 @@ public final class GpsTracker {
 
         // These are started once per tracker, independently of start() and close().
         O4.y_2.u(this.scope, null, null, new NmeaFixConsumer(this, null), 3);
+        O4.y_2.u(this.scope, null, null, new SensorStartupCollector(this, null), 3);
         }
 
     public final void close() {
@@ -238,4 +239,21 @@ public final class GpsTracker {
 
     }
 
+    /**
+     * Each change of the external receiver's connection, as SensorStartupCollector hands it on:
+     * back to the phone's GPS when the receiver drops (the work of TrackTaskLambda kind 4).
+     */
+    public final void onChannelEnabledChanged(boolean enabled) {
+        // Only a drop while receiving counts, and the source goes back to CELULAR only when phone
+        // fixes were being suppressed, so repeated false values switch it once.
+        if (!enabled && this.receiving) {
+            FlaggedValue filter = this.altitudeFilter;
+            boolean wasEnabled = filter.enabled;
+            filter.enabled = false;
+            filter.value = Double.NEGATIVE_INFINITY;
+            if (wasEnabled) {
+                this.setSource(GpsSource.CELULAR);
+            }
+        }
+    }
 }

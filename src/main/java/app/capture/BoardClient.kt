@@ -360,10 +360,11 @@ class BoardClient(
     /** Deletes one log session, or all of them when [number] is null. */
     suspend fun fetchById(number: Int?) = post("/logs/apagar", if (number == null) mapOf("tudo" to "1") else mapOf("n" to number.toString()))
 
+    /** Sets the board's clock (ClockSync): [time] in epoch seconds, [index] the local offset in minutes. */
     suspend fun scheduleTask(
         time: Long,
         index: Int,
-    ) = post("/intervalo", mapOf("ms" to time.toString(), "modo" to index.toString()))
+    ) = post("/relogio", mapOf("epoch" to time.toString(), "fuso" to index.toString()))
 
     /** The board's state, or null when it does not answer. */
     suspend fun fetchVersion(): SystemState? = runCatching { systemState() }.getOrNull()

@@ -758,6 +758,23 @@ public final class SessionRepository {
     }
 
     /**
+     * Marks a saved session public or private in its file (a demo session never goes public),
+     * under the repository lock; a missing or unreadable file is left alone.
+     */
+    public void setSessionPublic(String sessaoId, boolean publica) {
+        synchronized (this) {
+            java.io.File file = new java.io.File((java.io.File) this.directory, sessaoId.concat(".json"));
+            try {
+                JSONObject meta = new JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                meta.put("publica", publica && !isDemoSession(meta));
+                java.nio.file.Files.write(file.toPath(), meta.toString().getBytes(StandardCharsets.UTF_8));
+            } catch (IOException | JSONException e) {
+                // Nothing to update.
+            }
+        }
+    }
+
+    /**
      * Changes the e-mail of the signed-in account (PATCH eu); the key derived from the password
      * shows the site it is the owner asking. Stores and hands back the account the site answers.
      */

@@ -38,8 +38,8 @@ public final class DeleteSessionVideo extends SuspendLambda implements Function2
         Unit unit = Unit.INSTANCE;
         if (videoSubmission != null) {
             // The sent session id is read before the entry is removed from videos.
-            String strSentSessionId = videoUploader.sentSessionId(videoSubmission.sessao);
-            videoUploader.putVideo(str, null);
+            String strSentSessionId = videoUploader.siteSessionId(videoSubmission.sessao);
+            videoUploader.save(str, null);
             // A running upload job for the session is cancelled before its local file is deleted.
             Job job = (Job) videoUploader.activeJobs.get(str);
             if (job != null) {
@@ -48,7 +48,7 @@ public final class DeleteSessionVideo extends SuspendLambda implements Function2
             VideoUploader.deleteLocalFile(videoSubmission.arquivo);
             // Only videos already sent to the site are removed remotely.
             if (strSentSessionId != null) {
-                ApplyModeAction noSite = ApplyModeAction.NO_SITE;
+                UploadState noSite = UploadState.NO_SITE;
                 // The remote delete also requires a state other than NO_SITE and a camera of 0 or
                 // more.
                 if (videoSubmission.estado != noSite) {

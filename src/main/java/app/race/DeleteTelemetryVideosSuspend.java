@@ -17,10 +17,10 @@ public final class DeleteTelemetryVideosSuspend
         implements Function2<Object, Object, Object> {
     public Object scope;
     public final ArrayList videos;
-    public final RaceRepository repo;
+    public final VideoUploader repo;
     public final String raceId;
 
-    public DeleteTelemetryVideosSuspend(ArrayList arrayList, RaceRepository raceRepository, String string, Continuation continuation) {
+    public DeleteTelemetryVideosSuspend(ArrayList arrayList, VideoUploader raceRepository, String string, Continuation continuation) {
         super(2, continuation);
         this.videos = arrayList;
         this.repo = raceRepository;
@@ -50,7 +50,7 @@ public final class DeleteTelemetryVideosSuspend
             Object item = videos.get(i);
             i++;
             VideoSubmission video = (VideoSubmission) item;
-            RaceRepository raceRepository = this.repo;
+            VideoUploader raceRepository = this.repo;
             String string = this.raceId;
             // Each failure is swallowed so that one failed delete doesn't stop the rest. The
             // caller is never told which ones failed.

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 public final class FloatSetterCallback
         implements Function1 {
     public final int index;
-    public final RaceRepository repo;
+    public final VideoUploader repo;
     public final String name;
 
-    public FloatSetterCallback(RaceRepository raceRepository, String string, int n) {
+    public FloatSetterCallback(VideoUploader raceRepository, String string, int n) {
         this.index = n;
         this.repo = raceRepository;
         this.name = string;
@@ -22,7 +22,7 @@ public final class FloatSetterCallback
     public final Object invoke(Object object) {
         Unit unit = Unit.INSTANCE;
         String string = this.name;
-        RaceRepository raceRepository = this.repo;
+        VideoUploader raceRepository = this.repo;
         int n = this.index;
         // A null argument throws NullPointerException when unboxed.
         Float value = (Float) object;

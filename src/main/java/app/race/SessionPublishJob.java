@@ -61,7 +61,7 @@ public final class SessionPublishJob extends SuspendLambda implements Function2 
                 throw new IllegalStateException(Intrinsics.areEqual(session.source, "DEMO") ? "Sessão do modo demonstração: fica privada." : "Sessão com GPS simulado: fica privada.");
             }
 
-            CacheEntry entry = (CacheEntry) ((Map) manager.queue.getValue()).get(session.sessionId);
+            Submission entry = (Submission) ((Map) manager.queue.getValue()).get(session.sessionId);
             // An entry under another login blocks the change. A session with no entry is allowed.
             if (entry != null && !entry.matchesLogin(manager.currentUserId())) {
                 throw new IllegalStateException(ComposeSupport.finish(new StringBuilder("A sessão está na conta "), entry.login, " do site: entre nela para mudar."));
@@ -95,7 +95,7 @@ public final class SessionPublishJob extends SuspendLambda implements Function2 
                 }
                 // As in the sync job, an upload is scheduled only if clips are unsent and the
                 // entry is still ENVIADA.
-                if (AppUtilKt.hasUnsentItems(copy, clipes) && manager.updateIfStatus(session.sessionId, EntryState.ENVIADA, new StatusLabelMapper(17))) {
+                if (AppUtilKt.hasUnsentItems(copy, clipes) && manager.updateIfStatus(session.sessionId, StatusEnvio.ENVIADA, (kotlin.jvm.functions.Function1) new StatusLabelMapper(17))) {
                     manager.scheduleUpload();
                 }
 

@@ -88,7 +88,7 @@ public final class SessionSyncJob extends SuspendLambda implements Function2 {
                 return Boolean.valueOf(false);
             }
 
-            IntRange range = RankingSupport.until(0, telemetry.length());
+            IntRange range = new IntRange(0, telemetry.length() - 1, 1);
             ArrayList items = new ArrayList();
             Iterator iterator = range.iterator();
 
@@ -111,13 +111,13 @@ public final class SessionSyncJob extends SuspendLambda implements Function2 {
                 // one.
                 map.put(((JSONObject) next).optString("id"), next);
             }
-            String deviceId = manager.deviceInfo.id();
+            String deviceId = manager.deviceInfo.getDeviceId();
 
             boolean changed = false;
             for (SessionSummary session : (List<SessionSummary>) manager.sessionStore.listSessions()) {
-                CacheEntry entry = (CacheEntry) ((Map) manager.queue.getValue()).get(session.sessionId);
+                Submission entry = (Submission) ((Map) manager.queue.getValue()).get(session.sessionId);
                 // Only sessions already marked ENVIADA under the current login are synced.
-                if (entry != null && entry.estado == EntryState.ENVIADA && entry.matchesLogin(userId)) {
+                if (entry != null && entry.estado == StatusEnvio.ENVIADA && entry.matchesLogin(userId)) {
                     String idSite = entry.idSite;
 
                     // Acha o item pelo id no site; sem ele, pelo aparelho e pela sessão.
@@ -170,7 +170,7 @@ public final class SessionSyncJob extends SuspendLambda implements Function2 {
                     CarData adotado = RankingSupport.parseCar(jsonObj.optJSONObject("carro"));
                     // A car with both driver and model blank counts as absent. So does a car equal
                     // to the current config, so only a real difference is adopted.
-                    if (adotado == null || (StringsKt.isBlank(adotado.driver) && StringsKt.isBlank(adotado.model))) {
+                    if (adotado == null || (StringsKt.isBlank(adotado.piloto) && StringsKt.isBlank(adotado.modelo))) {
                         adotado = null;
                     }
                     if (adotado != null && adotado.equals(session.carConfig)) {
@@ -227,7 +227,7 @@ public final class SessionSyncJob extends SuspendLambda implements Function2 {
 
                         Logger uploadLock = TelemetryQueue.sendLock;
                         SessionSummary copy = SessionSummary.copyWith(session, null, null, true, null, 8384511);
-                        if (AppUtilKt.hasUnsentItems(copy, entry.clipes) && manager.updateIfStatus(session.sessionId, EntryState.ENVIADA, new StatusLabelMapper(16))) {
+                        if (AppUtilKt.hasUnsentItems(copy, entry.clipes) && manager.updateIfStatus(session.sessionId, StatusEnvio.ENVIADA, (kotlin.jvm.functions.Function1) new StatusLabelMapper(16))) {
                             manager.scheduleUpload();
                         }
                     }

@@ -1,5 +1,7 @@
 package app.race
 
+import app.capture.SessionRepository
+import app.ui.ActionLambda
 import java.io.FileNotFoundException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
@@ -75,12 +77,12 @@ internal class SessionUploadJob(
             // Payloads above 1 MB run the sender before the upload.
             if (payload.size > 1_000_000) sender()
             try {
-                val res = cache.network.sendRequest(
-                    method = "POST",
-                    path = "telemetria",
-                    body = payload,
-                    timeoutMs = 120_000
-                ).getOrThrow()
+                val res = SessionRepository.request(
+                    cache.network, "POST",
+                    "telemetria",
+                    null, payload,
+                    120_000, null, 80
+                ).json()
                 val remoteId = res?.optString("id")?.takeIf { it.isNotEmpty() }
                 // sitePublica goes to the store only when the server did not force the session
                 // private for lack of data. publicaHint still updates the local copy.

@@ -30,7 +30,6 @@ public final class SetStatusText implements E4.Function1 {
                 "it"
         );
 
-        W4.d_2 sendLock = VideoUploader.sendLock;
         String sourceLabel = DialogsKt.sourceLabel(
                 this.resources,
                 this.sourceKey

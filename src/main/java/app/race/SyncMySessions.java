@@ -55,7 +55,7 @@ public final class SyncMySessions extends SuspendLambda implements Function2<Obj
                     jSONArray = null;
                 }
                 if (jSONArray != null) {
-                    IntRange range = RankingSupport.until(0, jSONArray.length());
+                    IntRange range = new IntRange(0, jSONArray.length() - 1);
                     int objectCapacity = r4.n_2.q0(range);
                     ArrayList arrayList = new ArrayList<>(objectCapacity);
                     Iterator iterator = range.iterator();
@@ -83,15 +83,15 @@ public final class SyncMySessions extends SuspendLambda implements Function2<Obj
                         arrayList2.add(new EnviadoResumo(sessao, volta, camera, rotulo, ajuste));
                     }
                     List arrayList3 = CollectionsKt.toMutableList(arrayList2);
-                    String strCurrentUserId = videoUploader.currentUserId();
+                    String strCurrentUserId = videoUploader.currentUser();
                     // Reconciles the user's sent videos with the server list: recent ones are added,
                     // stale ones missing from the server are dropped locally.
                     outer:
                     for (VideoSubmission videoSubmission : (Collection<VideoSubmission>) ((Map) videoUploader.videos.getValue()).values()) {
                         // Only this user's submissions in NO_SITE state are looked at; all others
                         // are never dropped.
-                        if (videoSubmission.estado == ApplyModeAction.NO_SITE && videoSubmission.login.equals(strCurrentUserId)) {
-                            String strSentSessionId = videoUploader.sentSessionId(videoSubmission.sessao);
+                        if (videoSubmission.estado == UploadState.NO_SITE && videoSubmission.login.equals(strCurrentUserId)) {
+                            String strSentSessionId = videoUploader.siteSessionId(videoSubmission.sessao);
                             int camera = videoSubmission.camera;
                             // A negative camera is matched as camera 0, the value a server entry
                             // without camera also gets.
@@ -135,10 +135,10 @@ public final class SyncMySessions extends SuspendLambda implements Function2<Obj
                                     }
                                 }
                             }
-                            videoUploader.putVideo(videoSubmission.buildFilePath(), null);
+                            videoUploader.save(videoSubmission.buildFilePath(), null);
                         }
                     }
-                    MutableStateFlow mutableStateFlow = videoUploader.volletaPart;
+                    MutableStateFlow mutableStateFlow = videoUploader.onAir;
                     mutableStateFlow.getClass();
                     // The published list is the server list plus any entries added above.
                     mutableStateFlow.setValue(arrayList3);

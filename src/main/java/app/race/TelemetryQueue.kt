@@ -39,15 +39,15 @@ import org.json.JSONObject
 
 class TelemetryQueue(
     private val app: Application,
-    private val deviceInfo: AppPreferences,
+    @JvmField val deviceInfo: AppPreferences,
     @JvmField val sessionStore: SessionRepository,
     @JvmField val network: SessionRepository,
 ) {
     @Volatile
-    var timestamp: Long = 0L
+    @JvmField var lastSaveTime: Long = 0L
 
     private val queueFile = File(app.filesDir, "telemetria.json")
-    private val queue = MutableStateFlow<Map<String, Submission>>(
+    @JvmField val queue = MutableStateFlow<Map<String, Submission>>(
         if (!queueFile.exists()) emptyMap() else runCatching {
             parseTelemetryQueue(queueFile.readText()).mapValues { (_, cache) ->
                 when {
@@ -461,5 +461,14 @@ class TelemetryQueue(
                 // the next one.
                 queue.value.filterValues { it.estado == StatusEnvio.ENVIADA }.keys.all { uploadClips(it, job) }
             }
+        }
+
+    /**
+     * What TrabalhoTelemetria runs: under the send lock, SessionUploadJob posts the queued sessions
+     * one at a time and then their lap clips; false asks WorkManager to retry.
+     */
+    suspend fun send(sender: suspend () -> Unit): Boolean =
+        sendLock.withLock {
+            withContext(Dispatchers.IO) { SessionUploadJob(this@TelemetryQueue, sender).invoke(this) }
         }
 }

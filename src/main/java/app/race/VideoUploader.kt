@@ -91,7 +91,7 @@ class VideoUploader(
     val onAirView: StateFlow<List<EnviadoResumo>> get() = onAir
     private val meteredNetwork = MutableStateFlow(isMetered())
     val meteredNetworkView: StateFlow<Boolean> get() = meteredNetwork
-    private val activeJobs = ConcurrentHashMap<String, Job>()
+    @JvmField internal val activeJobs = ConcurrentHashMap<String, Job>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     init {
@@ -214,7 +214,7 @@ class VideoUploader(
         return "n\u00e3o deu (" + e.javaClass.simpleName + ")"
     }
 
-    private suspend fun prepareVideo(
+    internal suspend fun prepareVideo(
         session: SessionSummary,
         upload: VideoSubmission,
         onProgress: suspend (VideoSubmission, String, Float) -> Unit
@@ -329,9 +329,7 @@ class VideoUploader(
                         coroutineScope {
                             // Each preparation runs in its own job, registered so enqueue can
                             // cancel it when the same video is queued again.
-                            val job = launch { prepareVideo(session, upload, onProgress) }
-                            activeJobs[key] = job
-                            job.join()
+                            startVideoTask(this@VideoUploader, session, upload, onProgress)
                         }
                         // Becomes true once any preparation finishes without throwing.
                         prepared = true

@@ -10,7 +10,7 @@ class ApprovalRetryJob(
      * Sends the input to the pilot tagged "aprovar"; always returns null.
      */
     suspend fun run(input: String): Nothing? {
-        viewModel.liveApi.sendMessage(input, session.pilotId, "aprovar")
+        viewModel.api.sendMessage(input, session.pilotId, "aprovar")
         return null
     }
 }

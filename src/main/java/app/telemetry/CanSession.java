@@ -120,9 +120,9 @@ public final class CanSession {
         // the new ones.
         stop();
         this.jobs = r4.m_2.j0(new O4.a0_2[]{
-                O4.y_2.u(scope, null, null, new CanEventLoop(this, null), 3),
-                O4.y_2.u(scope, null, null, new CanWatchdogLoop(this, null), 3),
-                O4.y_2.u(scope, null, null, new CanStatsLoop(this, null), 3)
+                O4.y_2.u(scope, null, null, new RetryLoop(this, null), 3),
+                O4.y_2.u(scope, null, null, new WatchdogLoop(this, null), 3),
+                O4.y_2.u(scope, null, null, new StatsUpdater(this, null), 3)
         });
     }
 

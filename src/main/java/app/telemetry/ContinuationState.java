@@ -21,6 +21,6 @@ public final class ContinuationState extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return ModeSwitcher.checkMonitorMode(this.owner, false, this);
+        return this.owner.checkMonitorMode(false, this);
     }
 }

@@ -37,7 +37,7 @@ internal fun LiveSessionViewModel.open(panel: LiveSessionPanel, scope: Coroutine
 
 /** Admits [pilot] into the session. */
 internal fun LiveSessionViewModel.approve(pilot: PilotSession) =
-    sendToPanel(pilot.name + " entrou na sessão") { api.sendMessage(it, pilot.pilotId, "aprovar") }
+    sendToPanel(pilot.name + " entrou na sessão") { ApprovalJob(this, pilot).run(it) }
 
 /** Lets a removed [pilot] back: he only has to join again from the app. */
 internal fun LiveSessionViewModel.readmit(pilot: PilotSession) =

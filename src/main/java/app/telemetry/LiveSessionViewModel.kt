@@ -375,16 +375,7 @@ class LiveSessionViewModel(
     // Manda uma ação pro painel do evento em preview.
     fun sendToPanel(mensagem: String, action: suspend (String) -> Unit) {
         val evento = sessionPreview.value.event ?: return
-        scope.launch {
-            try {
-                action(evento)
-                sessionPreview.value = sessionPreview.value.copy(message = mensagem)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                sessionPreview.value = sessionPreview.value.copy(message = e.message ?: e.javaClass.simpleName)
-            }
-        }
+        scope.launch { StatusMessageJob({ action(it); null }, evento, mensagem, this@LiveSessionViewModel).run() }
     }
 
     // Recarrega a lista de sessões ao vivo.

@@ -1,10 +1,16 @@
 package app.telemetry
 
+import app.diagnostics.ReadingSet
+import app.diagnostics.ResponseHandler
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-class RetryLoop(private val session: CanSession) {
+class RetryLoop(private val session: CanSession) : suspend (CoroutineScope) -> Unit {
+    constructor(session: CanSession, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(session)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
     suspend fun run(scope: CoroutineScope) {
         while (scope.isActive) {
@@ -17,8 +23,8 @@ class RetryLoop(private val session: CanSession) {
 
     private suspend fun attempt() {
         try {
-            val api = session.api.client.handler()
-            api.events().collect { event -> session.onEvent(event) }
+            val api = session.dispatcher.run() as ResponseHandler
+            api.openScheduler().collect { event -> CanSession.applyReading(session, event as ReadingSet, true) }
         } catch (_: Exception) {
             // A proxima volta do laco tenta de novo.
         }

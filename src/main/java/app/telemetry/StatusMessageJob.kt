@@ -30,9 +30,9 @@ class StatusMessageJob(
             "Não deu: ${exception.message}"
         }
         // Drops the result if the selected event changed while the call ran.
-        if (viewModel.telemetryState.value.event != account) return
-        viewModel.telemetryState.value = viewModel.telemetryState.value.copy(message = next)
-        viewModel.fetchTelemetryStatus(account)
+        if (viewModel.sessionPreview.value.event != account) return
+        viewModel.sessionPreview.value = viewModel.sessionPreview.value.copy(message = next)
+        viewModel.loadPreview(account)
         // Sessions reload only when the fallback message is shown.
         if (next != fallbackMessage) return
         viewModel.loadSessions()

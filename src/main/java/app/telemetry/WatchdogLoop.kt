@@ -1,12 +1,17 @@
 package app.telemetry
 
 import app.diagnostics.CodedException
+import app.diagnostics.ResponseHandler
+import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-class WatchdogLoop(private val monitor: CanSession) {
+class WatchdogLoop(private val monitor: CanSession) : suspend (CoroutineScope) -> Unit {
+    constructor(monitor: CanSession, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(monitor)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
     suspend fun run(scope: CoroutineScope) {
         while (scope.isActive) {
@@ -14,19 +19,19 @@ class WatchdogLoop(private val monitor: CanSession) {
             val elapsed = android.os.SystemClock.elapsedRealtime()
             // The check runs every 250 ms against a 1200 ms gap, so a stalled poll is retried
             // within about 1450 ms.
-            if (elapsed - (monitor.lastPollMs) >= 1200 && !monitor.stopped) {
+            if (elapsed - (monitor.lastUpdateMs) >= 1200 && !monitor.stopped) {
                 try {
-                    val api = monitor.api.client.handler()
-                    monitor.handlePoll(api.poll(), false)
+                    val api = monitor.dispatcher.run() as ResponseHandler
+                    CanSession.applyReading(monitor, api.sendCommand(), false)
                 } catch (e: Exception) {
                     // 409: para de tentar reconectar.
                     if (e is CodedException && e.code == 409) {
-                        monitor.reconnecting?.stop()
+                        monitor.heartbeatJob?.run()
                     }
                     // Reset only after 1500 ms without an update, so one failed poll alone does
                     // not drop the session.
                     if (android.os.SystemClock.elapsedRealtime() - monitor.lastUpdateMs > 1500) {
-                        monitor.reset()
+                        CanSession.markDisconnected(monitor)
                     }
                 }
             }

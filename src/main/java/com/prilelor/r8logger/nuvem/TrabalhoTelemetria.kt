@@ -45,7 +45,7 @@ class TrabalhoTelemetria(
         var emPrimeiroPlano = false
         // send may call this block more than once. The flag is set before the attempt, so
         // setForeground runs at most once, even when it fails.
-        val enviou = controller.telemetryQueue.withSendLock {
+        val enviou = controller.telemetryQueue.send {
             if (!emPrimeiroPlano) {
                 emPrimeiroPlano = true
                 try {
