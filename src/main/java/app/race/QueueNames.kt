@@ -3,8 +3,8 @@ package app.race
 import app.session3.SessionSummary
 
 /*
- * Names SessionUploadJob gives the upload queue and its entries: the queue is TelemetryQueue, an
- * entry is a Submission, its state a StatusEnvio.
+ * Names SessionUploadJob and videoQueueWorker give the upload queues and their entries: the
+ * session queue is TelemetryQueue, an entry a Submission, its state a StatusEnvio.
  */
 internal typealias SessionCache = TelemetryQueue
 internal typealias CacheEntry = Submission
@@ -25,3 +25,8 @@ internal fun TelemetryQueue.updateIfStatus(sessaoId: String, deEstado: StatusEnv
 /** The session marked public or private (8384511 keeps every other field). */
 internal fun SessionSummary.copyWith(ispublica: Boolean): SessionSummary =
     SessionSummary.copyWith(this, null, null, ispublica, null, 8384511)
+
+/** A video's entry changed by one of the app's merged lambdas (StatusLabelMapper, OffsetAdjuster...). */
+@Suppress("UNCHECKED_CAST")
+internal fun VideoUploader.updateVideo(key: String, change: Any) =
+    update(key) { (change as (Any?) -> Any?)(it) as VideoSubmission }

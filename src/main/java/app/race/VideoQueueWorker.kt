@@ -13,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun videoQueueWorker(
     manager: VideoUploader,
     force: Boolean,
-    errorReporter: ValueCallback<Any?>,
+    errorReporter: (VideoSubmission) -> Unit,
     updater: suspend (VideoSubmission, String, Float) -> Unit,
 ) {
     // Paths skipped for the rest of this run, so a held lap-0 video is not picked again and again.
@@ -35,10 +35,10 @@ internal suspend fun videoQueueWorker(
         }
 
         // Sessão não encontrada: tira o vídeo
-        val sessao = manager.sessionStore.loadSession(item.sessao)
+        val sessao = manager.sessionStore.readSummary(item.sessao)
         if (sessao == null) {
             // Passing null removes the video, so it is not picked again.
-            manager.putVideo(item.buildFilePath(), null)
+            manager.save(item.buildFilePath(), null)
             continue
         }
 
@@ -52,16 +52,16 @@ internal suspend fun videoQueueWorker(
             throw error
         } catch (error: Exception) {
             Log.w("VideosSite", "preparando o vídeo ${item.buildFilePath()}", error)
-            manager.withVideoState(item.buildFilePath(), manager.errorMessage(error), errorReporter)
+            manager.failUpload(item.buildFilePath(), manager.errorMessage(error), errorReporter)
         } catch (error: OutOfMemoryError) {
             // OutOfMemoryError is not an Exception, so it needs its own catch.
-            manager.withVideoState(item.buildFilePath(), "o celular ficou sem memória", errorReporter)
+            manager.failUpload(item.buildFilePath(), "o celular ficou sem memória", errorReporter)
         } finally {
             manager.activeJobs.remove(item.buildFilePath())
         }
         // The state is read again after preparing; if the video is still queued, more work is
         // scheduled.
         val next = manager.videos.value[item.buildFilePath()]
-        if (next != null && manager.isQueued(next)) manager.scheduleWork()
+        if (next != null && VideoUploader.isReadyToSend(next)) manager.scheduleUploads()
     }
 }

@@ -188,7 +188,7 @@ class VideoUploader(
      * onError gets the entry with its new error message. Nothing is reported if the entry was
      * removed.
      */
-    private fun failUpload(key: String, message: String, onError: (VideoSubmission) -> Unit) {
+    internal fun failUpload(key: String, message: String, onError: (VideoSubmission) -> Unit) {
         update(key) { VideoSubmission.`copy$default`(it, UploadState.ERRO, 0f, message, null, null, 0.0, 0.0, 0, 0, 0L, 0, null, 0xEBF88) }
         val upload = videos.value[key]
         if (upload != null) {
@@ -196,7 +196,7 @@ class VideoUploader(
         }
     }
 
-    private fun errorMessage(e: Exception): String {
+    internal fun errorMessage(e: Exception): String {
         // FileNotFoundException is an IOException, so it has to be tested first.
         if (e is FileNotFoundException) {
             return "um arquivo da sess\u00e3o n\u00e3o est\u00e1 mais no celular"

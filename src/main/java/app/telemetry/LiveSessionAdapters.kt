@@ -59,3 +59,16 @@ internal fun PanelState.copy(
 /** EventList.copy by name: sets carregando; a null [error] keeps the current erro. */
 internal fun EventList.copy(loading: Boolean, error: String? = null): EventList =
     EventList.copy(this, loading, error, if (error == null) 8 else 0)
+
+/*
+ * What ResumeCheckJob reads: the reference driver just chosen (the lap message state the stop
+ * action sets) and the live participation; both of its branches load the approved session's times,
+ * which bring the reference lap of the driver saved in the participation.
+ */
+internal val LiveSessionViewModel.approvedRefState get() = lapMessageState
+internal val LiveSessionViewModel.participation get() = liveSessionState
+
+internal suspend fun LiveSessionViewModel.resumeSession(@Suppress("UNUSED_PARAMETER") participation: Participation,
+    @Suppress("UNUSED_PARAMETER") reference: DriverReference) = loadTimes()
+
+internal suspend fun LiveSessionViewModel.loadApprovedLap() = loadTimes()

@@ -883,7 +883,7 @@ class LiveSessionViewModel(
 
     // Logo depois de escolher outro piloto de referência: baixa os tempos já, sem esperar a
     // próxima consulta do status, para aplicar a melhor volta dele (loadTimes -> applyReference).
-    fun checkReference(): Job = scope.launch { loadTimes() }
+    fun checkReference(): Job = scope.launch { ResumeCheckJob(this@LiveSessionViewModel).run() }
 
     // Voltas da sessão gravada à espera de ir para o painel ao vivo: (evento, volta), a mais
     // antiga primeiro. CallbackDispatcher enche e apara (até 50); sendLaps esvazia.
