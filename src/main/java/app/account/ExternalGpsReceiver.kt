@@ -32,6 +32,11 @@ class ExternalGpsReceiver(private val scope: CoroutineScope,
                           private val application: Application) {
     companion object {
         @JvmField val receiverNamePattern = N4.f_2("gps|gnss|racebox|qstarz|bt-?q\\d|glo\\b|glo ?2|xgps|dual|u-?blox|bad ?elf|garmin|holux|columbus|navilock|bluenext|globalsat|emlid|ardusimple|sparkfun|nmea", 0)
+
+        /** runConnection in the static form its resumption frame (ParseContinuation) calls it. */
+        @JvmStatic
+        fun runConnection(receiver: ExternalGpsReceiver, continuation: kotlin.coroutines.Continuation<*>): Any? =
+            O4.y_2.call(continuation) { receiver.runConnection() }
     }
 
     private val _state = MutableStateFlow(ReceiverState())
@@ -199,7 +204,7 @@ class ExternalGpsReceiver(private val scope: CoroutineScope,
         }
     }
 
-    private suspend fun readLoop(c: ObdTransport, p: UbxSource) {
+    suspend fun readLoop(c: ObdTransport, p: UbxSource) {
         var lastData = AccountEditor.elapsedSeconds()
         var bytesTotal = 0L; var parsedCount = 0; var rejectedBytes = 0
         // The first read happens before the loop, and lastData starts at connect time, so the 3 s

@@ -21,7 +21,7 @@ public final class ReadContinuation extends x4.c_2 {
     }
 
     @Override
-    public final Object j(Object object) throws ConnectionException {
+    public final Object j(Object object) {
         // Keeps the value passed in, sets the sign bit of label and runs readLoop again with this
         // object. The other two arguments are null, and the result is always COROUTINE_SUSPENDED.
         result = object;
