@@ -16,7 +16,7 @@ public final class SyncSessionsContinuation extends ContinuationImpl {
     public final TelemetryQueue syncOwner;
     public Double amount;
     public String sessionKey;
-    public CacheEntry entry;
+    public Submission entry;
     public String accountSite;
     public SessionSummary session;
     public TelemetryQueue manager;

@@ -212,6 +212,11 @@ class TelemetryQueue(
     companion object {
         private const val TAG = "Telemetria"
 
+        /** uploadClips in the static form its resumption frame (SyncSessionsContinuation) calls it. */
+        @JvmStatic
+        fun uploadClips(queue: TelemetryQueue, sessaoId: String?, job: (suspend () -> Unit)?, continuation: kotlin.coroutines.Continuation<*>): Any? =
+            O4.y_2.call(continuation) { queue.uploadClips(sessaoId!!, job!!) }
+
         private const val EXEMPLO_LOGIN = "exemplo"
 
         /**
