@@ -92,7 +92,7 @@ class VideoUploader(
     val onAirView: StateFlow<List<EnviadoResumo>> get() = onAir
     private val meteredNetwork = MutableStateFlow(isMetered())
     val meteredNetworkView: StateFlow<Boolean> get() = meteredNetwork
-    private val activeJobs = ConcurrentHashMap<String, Job>()
+    @JvmField internal val activeJobs = ConcurrentHashMap<String, Job>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     init {
@@ -189,7 +189,7 @@ class VideoUploader(
      * onError gets the entry with its new error message. Nothing is reported if the entry was
      * removed.
      */
-    private fun failUpload(key: String, message: String, onError: (VideoSubmission) -> Unit) {
+    internal fun failUpload(key: String, message: String, onError: (VideoSubmission) -> Unit) {
         update(key) { VideoSubmission.`copy$default`(it, UploadState.ERRO, 0f, message, null, null, 0.0, 0.0, 0, 0, 0L, 0, null, 0xEBF88) }
         val upload = videos.value[key]
         if (upload != null) {
@@ -197,7 +197,7 @@ class VideoUploader(
         }
     }
 
-    private fun errorMessage(e: Exception): String {
+    internal fun errorMessage(e: Exception): String {
         // FileNotFoundException is an IOException, so it has to be tested first.
         if (e is FileNotFoundException) {
             return "um arquivo da sess\u00e3o n\u00e3o est\u00e1 mais no celular"
@@ -215,7 +215,7 @@ class VideoUploader(
         return "n\u00e3o deu (" + e.javaClass.simpleName + ")"
     }
 
-    private suspend fun prepareVideo(
+    internal suspend fun prepareVideo(
         session: SessionSummary,
         upload: VideoSubmission,
         onProgress: suspend (VideoSubmission, String, Float) -> Unit
@@ -330,9 +330,7 @@ class VideoUploader(
                         coroutineScope {
                             // Each preparation runs in its own job, registered so enqueue can
                             // cancel it when the same video is queued again.
-                            val job = launch { prepareVideo(session, upload, onProgress) }
-                            activeJobs[key] = job
-                            job.join()
+                            startVideoTask(this@VideoUploader, session, upload, onProgress)
                         }
                         // Becomes true once any preparation finishes without throwing.
                         prepared = true

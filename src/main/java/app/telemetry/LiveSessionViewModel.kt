@@ -375,16 +375,7 @@ class LiveSessionViewModel(
     // Manda uma ação pro painel do evento em preview.
     fun sendToPanel(mensagem: String, action: suspend (String) -> Unit) {
         val evento = sessionPreview.value.event ?: return
-        scope.launch {
-            try {
-                action(evento)
-                sessionPreview.value = sessionPreview.value.copy(message = mensagem)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                sessionPreview.value = sessionPreview.value.copy(message = e.message ?: e.javaClass.simpleName)
-            }
-        }
+        scope.launch { StatusMessageJob({ action(it); null }, evento, mensagem, this@LiveSessionViewModel).run() }
     }
 
     // Recarrega a lista de sessões ao vivo.
@@ -892,7 +883,7 @@ class LiveSessionViewModel(
 
     // Logo depois de escolher outro piloto de referência: baixa os tempos já, sem esperar a
     // próxima consulta do status, para aplicar a melhor volta dele (loadTimes -> applyReference).
-    fun checkReference(): Job = scope.launch { loadTimes() }
+    fun checkReference(): Job = scope.launch { ResumeCheckJob(this@LiveSessionViewModel).run() }
 
     // Voltas da sessão gravada à espera de ir para o painel ao vivo: (evento, volta), a mais
     // antiga primeiro. CallbackDispatcher enche e apara (até 50); sendLaps esvazia.
