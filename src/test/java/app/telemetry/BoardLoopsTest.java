@@ -2,9 +2,9 @@ package app.telemetry;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.os.SystemClock;
 import app.capture.DeviceBridge;
+import com.prilelor.r8logger.App;
 import com.sun.net.httpserver.HttpServer;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The board loops CanSession.start launches: with the event stream silent, WatchdogLoop asks the
@@ -27,7 +26,6 @@ import org.robolectric.annotation.Config;
  * publishes the reading rate.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BoardLoopsTest {
     private HttpServer board;
     private final List<String> requests = new CopyOnWriteArrayList<>();
@@ -58,7 +56,10 @@ public class BoardLoopsTest {
     @Test
     public void silentStreamIsPolledAndTheBoardClockSet() throws Exception {
         int port = board.getAddress().getPort();
-        DeviceBridge bridge = new DeviceBridge((E4.a_2) () -> "127.0.0.1:" + port, null, RuntimeEnvironment.getApplication());
+        // The app's own board holder, with its address setting pointing at the board here.
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("config", 0).edit().putString("endereco", "http://127.0.0.1:" + port).commit();
+        DeviceBridge bridge = app.getCentral().carSource;
         CanSession session = new CanSession(T4.c_2.of(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO())),
                 new ChangeSignal<Object>() { @Override public Object run() { return bridge; } });
         session.start();
