@@ -23,6 +23,12 @@ public final class EcuConfig {
   public final CameraQuirks checksum;
   public final String patch;
   public final int maxSize;
+  /**
+   * The ECUs' status codes with their names (LabeledSize: code, name), which the ECU detail box
+   * shows beside a reading. No key of the car file is read into it yet, so it is empty and the
+   * box shows "status N".
+   */
+  public final ArrayList statuses = new ArrayList();
 
   public EcuConfig(String nome, String versaoFirmware, int identificador, ArrayList lista, int bytes, CameraQuirks corpoCabecalho, CameraQuirks corpoRodape, ArrayList listaPrincipal, ArrayList listaCabecalho, ArrayList fontesValor, CameraQuirks cabecalhoBinario, String pequenas) {
     // Patch must be non-null; displayName relies on it.

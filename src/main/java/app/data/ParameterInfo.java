@@ -26,6 +26,8 @@ public final class ParameterInfo {
   public final Object defaultValue;
   public final DeviceState formatInfo;
   public final boolean editable;
+  /** The note shown under the parameter's picker (the file's "erro" text); empty for none. */
+  public final String description;
 
   public ParameterInfo(String nome, String titulo, String chaveMemoria, int bytes, ParameterKind tipo, WidgetType widget, List lista, LapStatistics escala, CameraQuirks valorMinimo, CameraQuirks valorMaximo, CameraQuirks tamanhoEscrita, CameraQuirks tamanhoLeitura, List inicializacao, String erro, DeviceState covered, boolean limitado) {
     this.name = nome;
@@ -43,6 +45,7 @@ public final class ParameterInfo {
     this.defaultValue = inicializacao;
     this.formatInfo = covered;
     this.editable = limitado;
+    this.description = erro;
   }
 
   /**

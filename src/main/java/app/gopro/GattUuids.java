@@ -37,6 +37,9 @@ public abstract class GattUuids {
         supportedCodes = r4.m_2.j0(new Integer[]{6, 8, 10, 33, 35, 70, 82});
     }
 
+    /** The camera's BLE service (goproServiceUuid) under the name the scans filter on. */
+    public static final UUID SERVICE_UUID = goproServiceUuid;
+
     public static UUID buildUuid(String code) {
         // The four-character code fills the end of the first group: "0072" gives
         // b5f90072-aa8d-11e3-9046-0002a5d5c51b.

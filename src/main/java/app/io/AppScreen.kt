@@ -13,11 +13,13 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import app.race.NotificationHelper
 import app.telemetry.AppController
 import app.telemetry.LocationState
 import app.ui3.BancoPistas
@@ -31,6 +33,7 @@ import app.ui3.ExternalGpsMode
 import app.ui3.GoProsTab
 import app.ui3.HelpDestination
 import app.ui3.LabeledItem
+import app.ui3.LogsCoroutine
 import app.ui3.LogsDestination
 import app.ui3.MyAccountDestination
 import app.ui3.MyCarsDestination
@@ -57,6 +60,12 @@ fun AppScreen(app: AppController) {
     val location = app.sessionStateFlow.collectAsState().value as LocationState
     val ecuNaBarra = app.ecuControlFlow.collectAsState().value as Boolean
     val menuAberto = remember { mutableStateOf(false) }
+    // A notification's "abrir" (NotificationHelper.pendingLogs) opens the Logs tab through LogsCoroutine (not during a session).
+    val abrir = D0.d_2.w(NotificationHelper.pendingLogs, D0.p_2.of(currentComposer))
+    LaunchedEffect(abrir.value) {
+        @Suppress("UNCHECKED_CAST")
+        (LogsCoroutine(app, queue, abrir, null) as suspend (kotlinx.coroutines.CoroutineScope) -> Unit)(this)
+    }
     val open = queue.items.last() as LabeledItem
     val tabs = listOf<LabeledItem>(PainelSection.PAINEL, TrackMode.TRACK, PerformanceMode.DRAG, LogsDestination.LOGS) +
         if (ecuNaBarra) listOf(EcuControlDestination.ECU_CONTROL) else emptyList()

@@ -52,6 +52,10 @@ object AppUtilKt {
     @JvmStatic
     fun readText(file: java.io.File): String = file.readText()
 
+    /** FilesKt.readBytes: the whole file as bytes. */
+    @JvmStatic
+    fun readBytes(file: java.io.File): ByteArray = file.readBytes()
+
     /**
      * An alarm bound of a motor item as its field shows it: empty when there is none, whole
      * numbers without decimals, a comma before the decimals ("1,5"), the way the field is read

@@ -204,6 +204,11 @@ public final class SessionManager {
     }
 
     // Bit 4 of flags: prefer the selected track; bit 8: allow the on-screen delta.
+    /** startSession under the name of its default-argument bridge, which DeltaCheckAction calls. */
+    public static void startSession$default(SessionManager manager, Track2 track, Boolean live, int flags) {
+        startSession(manager, track, live, flags);
+    }
+
     public static void startSession(SessionManager manager, Track2 track, boolean live, int flags) {
         int useGivenTrack;
         if ((flags & 4) != 0) {

@@ -94,7 +94,7 @@ public final class ChartDrawer2 implements ValueCallback {
                 ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(list2));
                 Iterator it2 = list2.iterator();
                 while (it2.hasNext()) {
-                    arrayList2.add(trackProjection.toLocalVectorOf((LatLon) it2.next()));
+                    arrayList2.add(trackProjection.toPlane((LatLon) it2.next()));
                 }
                 Iterator it3 = arrayList2.iterator();
                 if (!it3.hasNext()) {

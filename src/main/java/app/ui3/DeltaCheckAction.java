@@ -49,10 +49,10 @@ public final class DeltaCheckAction implements E4.a_2 {
                 }
             case 1:
                 {
-                    E4.c_2 callback = this.viewModel.callback;
+                    kotlin.jvm.functions.Function1 callback = this.viewModel.onResult;
                     // The copy is built with mode 0, so when the callback runs it, the check path
                     // above runs.
-                    callback.c(new DeltaCheckAction(this.viewModel, this.track, this.check, this.result, 0));
+                    callback.invoke(new DeltaCheckAction(this.viewModel, this.track, this.check, this.result, 0));
                     return q4.n_2.a;
                 }
             default:

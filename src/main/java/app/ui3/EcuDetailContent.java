@@ -337,7 +337,7 @@ public final class EcuDetailContent implements Function3 {
                         Object obj4 = null;
                         while (it3.hasNext()) {
                             Object next = it3.next();
-                            if (((LabeledSize) next).code == num.intValue()) {
+                            if (((LabeledSize) next).size == num.intValue()) {
                                 obj4 = next;
                                 break;
                             }

@@ -11,7 +11,7 @@ internal class EnterSessionTask(
 ) {
     suspend operator fun invoke() {
         // Null means success; any other value is the error text shown.
-        val error = repo.submitJoin(request)
+        val error = repo.joinTrackday(request)
         if (error != null) {
             errorSink("Não entrei em “${request.name}”: $error")
         }

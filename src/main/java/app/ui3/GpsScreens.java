@@ -1075,4 +1075,14 @@ public abstract class GpsScreens {
         // no longer fresh.
         return "o receptor parou de mandar posição";
     }
+
+    /** otherDevices under the name its restart lambda DeviceScanAction calls. */
+    public static final void showOtherDevices(ArrayList list, String selectedAddress, E4.e_2 onChoose, D0.p_2 composer, int changed) {
+        otherDevices(list, selectedAddress, onChoose, composer, changed);
+    }
+
+    /** betaNotice under the name its restart lambda ContentLambda3 calls. */
+    public static final void showBetaNotice(int changed, int defaults, D0.p_2 composer, boolean atEnd) {
+        betaNotice(changed, defaults, composer, atEnd);
+    }
 }

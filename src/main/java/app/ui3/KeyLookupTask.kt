@@ -10,4 +10,4 @@ private suspend fun keyLookupTask(
     model: LiveSessionViewModel,
     event: SiteEvent,
     key: String,
-) = model.joinSession(event, key)
+) = model.joinEvent(event, key)

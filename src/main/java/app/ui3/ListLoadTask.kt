@@ -12,7 +12,7 @@ private suspend fun listLoadTask(
 ) {
     try {
         // On failure result keeps its previous value.
-        result.value = app.sessionRepo.listTracks()
+        result.value = app.sessionRepository.listTracks()
     } catch (e: kotlinx.coroutines.CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -14,7 +14,7 @@ import java.util.List;
  * Reads the tracks from the controller's file store and puts the list into tracksState. There is
  * no suspension point, so the body completes in one invokeSuspend call.
  */
-public final class LoadTracksCoroutine extends SuspendLambda implements Function2 {
+public final class LoadTracksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppController controller;
     public final D0.b0_2 tracksState;
 
@@ -44,7 +44,7 @@ public final class LoadTracksCoroutine extends SuspendLambda implements Function
         AppUtilKt.rethrowFailure(object1);
         // tracksState is set only after loadTracks returns. If the load throws, the state keeps
         // its old list.
-        List tracks = this.controller.fileStore.loadTracks();
+        List tracks = this.controller.fileStore.listTracks();
         this.tracksState.setValue(tracks);
         return Unit.INSTANCE;
     }

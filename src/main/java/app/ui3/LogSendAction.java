@@ -30,7 +30,7 @@ public final class LogSendAction implements E4.f_2 {
         F4.j_2.e(list, "eventos");
         F4.j_2.e(function2, "carrega");
         // Nothing happens while LogNotifier.statusState holds a value.
-        if (LogNotifier.statusState.getValue() == null) {
+        if (LogNotifier.statusText.getValue() == null) {
             Context context = this.$context;
             F4.j_2.e(context, "c");
             boolean contains = TelemetryUtils.sentLogNames(context).contains(name);

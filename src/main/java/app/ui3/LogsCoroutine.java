@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * This is a one-shot coroutine. It either opens the logs screen or marks logs as pending,
  * depending on session state.
  */
-public final class LogsCoroutine extends SuspendLambda implements Function2 {
+public final class LogsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppController viewModel;
     public final DialogQueue exporter;
     public final D0.b0_2 logsState;
@@ -53,13 +53,13 @@ public final class LogsCoroutine extends SuspendLambda implements Function2 {
         AppUtilKt.rethrowFailure(obj);
         // It only acts when the state equals "logs". A null value fails the comparison.
         if (Intrinsics.areEqual((String) this.logsState.getValue(), "logs")) {
-            if (!((RaceState) this.viewModel.stateHolder.stateFlow.getValue()).inSession) {
-                this.exporter.show(LogsDestination.LOGS);
+            if (!((RaceState) this.viewModel.sessionManager.uiState.getValue()).inSession) {
+                this.exporter.showOrQueue(LogsDestination.LOGS);
             } else {
-                NotificationHelper.logsPending.j(null);
+                NotificationHelper.pendingSessions.setValue(null);
             }
             // This runs in both branches, after logs are either shown or marked pending.
-            NotificationHelper.logsRequest.j(null);
+            NotificationHelper.pendingLogs.setValue(null);
         }
         return Unit.INSTANCE;
     }

@@ -94,7 +94,7 @@ public final class MeasurementCardContent implements Function3 {
             TimedSample timedSample = this.$carsById.get(this.$current.id);
             // The sample value is passed only when carsById has an entry for this track id.
             // Otherwise the summary gets null.
-            String strBuildTrackSummary = android.support.v4.media.session.b_2.P(this.$current, timedSample != null ? Double.valueOf(timedSample.value) : null);
+            String strBuildTrackSummary = android.support.v4.media.session.b_2.P(this.$current, timedSample != null ? Double.valueOf(timedSample.valor) : null);
             long j = PanelColors.mutedGray;
             A0.D1_2.b(strBuildTrackSummary, null, j, I3.v_2.S(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             // This group is closed by the q(false) just after the optional distance line, so the

@@ -6,6 +6,7 @@ package app.ui3;
  */
 public final class ModeAction implements E4.f_2 {
     public static final ModeAction T = new ModeAction();
+    public static final ModeAction SETTINGS_CONTENT = T;
 
     @Override
     public Object e(Object scope, Object composer, Object changed) {

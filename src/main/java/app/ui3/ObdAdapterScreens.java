@@ -842,6 +842,12 @@ public abstract class ObdAdapterScreens {
      * preferences already hold the new address and name when reconnect runs. The two writes are
      * separate apply calls, not one atomic edit.
      */
+    /** selectDevice under the name DispatchAction calls. */
+    public static final void saveAdapter(AppPreferences prefs, AppController controller, D0.MutableState selectedAddress,
+            String address, String name) {
+        selectDevice(prefs, controller, (D0.b0_2) selectedAddress, address, name);
+    }
+
     public static final void selectDevice(AppPreferences prefs, AppController controller, D0.b0_2 selectedAddress,
             String address, String name) {
         selectedAddress.setValue(address);

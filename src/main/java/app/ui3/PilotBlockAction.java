@@ -39,7 +39,7 @@ public final class PilotBlockAction implements E4.a_2 {
     public final Object a() {
         // $videos.value is read each time a() runs, not when the action is built, so the current
         // camera-session value is used.
-        VideoStatusUi.showSiteWarning(this.$videoUploader, this.$primary, this.$secondly, this.$platgStatus, this.$ready, this.$videoSite, this.$uploading, this.$videoReady, this.$uploadProgress, this.$videos.value, this.$retry);
+        VideoStatusUi.showSiteWarning(this.$videoUploader, this.$primary, this.$secondly, this.$platgStatus, this.$ready, this.$videoSite, this.$uploading, this.$videoReady, this.$uploadProgress, this.$videos.fonte, this.$retry);
         return q4.n_2.a;
     }
 

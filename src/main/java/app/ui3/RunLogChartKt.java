@@ -809,4 +809,9 @@ public abstract class RunLogChartKt {
         colors[5] = new W0.r_2(color6);
         palette = r4.m_2.j0(colors);
     }
+
+    /** RunLogChart under the name its restart lambda ButtonLambda calls. */
+    public static final void RunLogScreen(Playlist playlist, D0.p_2 composer, int changed) {
+        RunLogChart(playlist, composer, changed);
+    }
 }

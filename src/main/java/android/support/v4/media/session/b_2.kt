@@ -44,6 +44,7 @@ import app.ui3.SessionFormSection
 import app.ui3.RecomposeWithArgs
 import app.ui3.UiComponents
 import y2.w_2
+import androidx.compose.ui.draw.alpha
 
 object b_2 {
 
@@ -64,6 +65,10 @@ object b_2 {
     @JvmStatic
     fun V(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): p_2 =
         p_2.of(p_2.unwrap(modifier).border(width.dp, androidx.compose.ui.graphics.Color(color.toULong()), shape))
+
+    // transparência (AlphaKt.alpha): EcuDetailContent esmaece o quadro desligado
+    @JvmStatic
+    fun Q(modifier: androidx.compose.ui.Modifier, alpha: Float): p_2 = p_2.of(p_2.unwrap(modifier).alpha(alpha))
 
     @JvmStatic
     fun g(index: Int, track: z1.t_2): z1.z_2 {
