@@ -121,6 +121,8 @@ public final class AppController {
     public final ModeSwitcher modeSwitcher;
     public final AutoStartController autoStartController;
     public final ProfileStore profiles;
+    /** The last fault reading and saved reports (FaultScanProgressJob keeps them). */
+    public final app.diagnostics.FaultScan faultScan = new app.diagnostics.FaultScan();
     public final LiveSessionViewModel liveSession;
     public final GoProImport goProSync;
     public final MutableStateFlow motorItems;

@@ -18,29 +18,29 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.diagnostics.DtcReading
 import app.diagnostics.Fault
 import app.diagnostics.ModuleFaults
 import app.telemetry.AppController
 import app.ui3.ConfirmCallback
 import app.ui3.DialogController
 import app.ui3.DialogState
-import kotlinx.coroutines.delay
+import app.ui3.FaultScanProgressJob
 import kotlinx.coroutines.launch
 
 /**
  * "Falhas": the trouble codes stored in the car's ECUs, read through the active source (OBD
  * adapter, or the demo ECUs in demo mode). "Ler as falhas" starts the reading (services 03, 07 and
  * 0A of every ECU found); the reading's progress and outcome come from the source's resetState,
- * asked again every half second while the screen is open. "Apagar as falhas" asks first
+ * which FaultScanProgressJob asks for while the screen is open. "Apagar as falhas" asks first
  * (TelemetryUtils.showClearFaultsDialog), then sends service 04 to every ECU.
  */
 object FaultCodesScreen {
     @JvmStatic
     @Composable
     fun show(app: AppController, @Suppress("UNUSED_PARAMETER") navigation: ConfirmCallback) {
-        val reading = remember { mutableStateOf<DtcReading?>(null) }
+        val reading = remember { mutableStateOf(app.faultScan.progress) }
         val status = remember { mutableStateOf("") }
+        val reports = remember { mutableStateOf(app.faultScan.faults) }
         val scope = rememberCoroutineScope()
         val dialogs = remember { DialogController() }
         // The confirmation showClearFaultsDialog asks for, while it is pending.
@@ -55,16 +55,7 @@ object FaultCodesScreen {
                 text = { Text(request.text) },
             )
         }
-        LaunchedEffect(app) {
-            while (true) {
-                try {
-                    reading.value = app.getActiveSource().resetState()
-                } catch (e: Exception) {
-                    status.value = app.getSourceLabel() + " não respondeu: " + e.message
-                }
-                delay(500)
-            }
-        }
+        LaunchedEffect(app) { FaultScanProgressJob(app, reading, status, reports) }
         val current = reading.value
         val busy = current != null && current.tarefa != 0
         Column(
@@ -96,11 +87,6 @@ object FaultCodesScreen {
             ) { Text("Apagar as falhas") }
             if (status.value.isNotEmpty()) Text(status.value)
             if (current != null) {
-                when (current.tarefa) {
-                    1, 2 -> Text("Lendo as falhas" + (if (current.progresso > 0) " (" + current.progresso + "%)" else "") + "…")
-                    3 -> Text("Apagando as falhas…")
-                }
-                if (current.mensagem.isNotEmpty()) Text(current.mensagem)
                 if (current.vin.isNotEmpty()) Text("VIN: " + current.vin)
                 if (current.calibracao.isNotEmpty()) Text("Calibração: " + current.calibracao)
                 for (module in current.modulos) {

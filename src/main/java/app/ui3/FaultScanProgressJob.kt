@@ -2,7 +2,7 @@ package app.ui3
 
 import androidx.compose.runtime.MutableState
 import app.diagnostics.DtcReading
-import app.diagnostics.FaultScanProgress
+import app.diagnostics.SavedReport
 import app.telemetry.AppController
 import kotlinx.coroutines.delay
 
@@ -16,27 +16,27 @@ import kotlinx.coroutines.delay
  */
 suspend fun FaultScanProgressJob(
     controller: AppController,
-    progressState: MutableState<FaultScanProgress?>,
+    progressState: MutableState<DtcReading?>,
     messageState: MutableState<String>,
-    faultsState: MutableState<List<DtcReading>>
+    faultsState: MutableState<List<SavedReport>>
 ) {
     // Starting at -1 means the first poll reloads the list whenever the reported count is zero or
     // more.
     var lastFaultCount = -1
     while (true) {
         try {
-            val progress = controller.getActiveSource().pollFaultScan()
+            val progress = controller.getActiveSource().resetState()
             progressState.value = progress
             controller.faultScan.progress = progress
 
-            val message = when (progress.phase) {
+            val message = when (progress.tarefa) {
                 1 -> "Lendo as falhas..."
-                2 -> "Procurando outros módulos... ${progress.percent}%"
+                2 -> "Procurando outros módulos... ${progress.progresso}%"
                 3 -> "Apagando..."
-                else -> progress.message
+                else -> progress.mensagem
             }
 
-            val faultCount = progress.faultCount
+            val faultCount = progress.leituras
             // If the message is empty and no faults are reported, the previous status text stays
             // in place.
             if (message.length > 0 || faultCount > 0) {

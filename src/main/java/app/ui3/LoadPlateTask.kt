@@ -1,6 +1,7 @@
 package app.ui3
 
 import app.race.ApiException
+import app.race.FetchLapRankingSuspend
 import app.state.MutableState
 import app.telemetry.AppController
 import kotlinx.coroutines.Dispatchers
@@ -14,9 +15,9 @@ suspend fun loadPlateTask(id: String?, viewModel: AppController, avisoErro: Muta
 avisoErro.value = ""
  ranking.value = null
  try {
-val repositorio = viewModel.deviceBridge
- ranking.value = withContext(Dispatchers.IO) { fetchLapRankingSuspend(repositorio,
- pista) }
+val repositorio = viewModel.sessionBridge
+ ranking.value = withContext(Dispatchers.IO) { FetchLapRankingSuspend(repositorio,
+ pista, null).invokeSuspend(Unit) as List<*>? }
  }
  catch (e: ApiException) {
  // 404: a pista ainda não tem ranking; não é erro.

@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -29,13 +30,15 @@ import app.telemetry.AppController
 import app.telemetry.RecognitionState
 import app.telemetry.SessionManager
 import app.ui3.ConfirmCallback
+import app.ui3.DiscardDialogAction
 import app.ui3.SessionActions
 import app.ui3.TrackDrawing
+import app.ui3.UiComponents
 
 /**
  * "Volta de reconhecimento" (RecognitionReturn.VOLTA): a new track made by driving it slowly. The
  * recording is SessionManager's recognition (SessionActions kind 8 starts it, FrameProcessor feeds
- * SessionManager.liveState, cancelRecognition drops it); once it stops, the outline opens in the
+ * SessionManager.liveState; DiscardDialogAction asks before ConfirmRunnable drops it); once it stops, the outline opens in the
  * track editor as a new track, to be adjusted and saved there.
  */
 @Composable
@@ -45,6 +48,8 @@ fun recordingPanel(app: AppController, navigation: ConfirmCallback) {
     val route = remember { D0.i0_2(mutableStateOf<Any?>(false)) }
     val name = remember { mutableStateOf("") }
     val message = remember { mutableStateOf<String?>(null) }
+    // Throwing the recording away asks first (DiscardDialogAction's dialogs).
+    val dialog = UiComponents.rememberConfirmDialog(D0.p_2.of(currentComposer))
     Column(
         Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -74,7 +79,7 @@ fun recordingPanel(app: AppController, navigation: ConfirmCallback) {
             if (rec.recording) {
                 Button(onClick = { markSplit(manager) }, modifier = Modifier.fillMaxWidth()) { Text("Parcial aqui") }
                 OutlinedButton(onClick = { finishRecognition(manager, rec) }, modifier = Modifier.fillMaxWidth()) { Text("Terminar aqui") }
-                TextButton(onClick = { manager.cancelRecognition() }) { Text("Cancelar a gravação") }
+                TextButton(onClick = { DiscardDialogAction(dialog, app, navigation, 0).invoke() }) { Text("Cancelar a gravação") }
                 Text(
                     if (rec.open) "Circuito aberto: toque em \"Terminar aqui\" em cima da linha de chegada."
                     else "\"Terminar aqui\" fecha a gravação onde o carro está.",
@@ -106,7 +111,7 @@ fun recordingPanel(app: AppController, navigation: ConfirmCallback) {
                     },
                     modifier = Modifier.fillMaxWidth(),
                 ) { Text("Ver e ajustar o traçado") }
-                OutlinedButton(onClick = { manager.cancelRecognition() }, modifier = Modifier.fillMaxWidth()) { Text("Descartar") }
+                OutlinedButton(onClick = { DiscardDialogAction(dialog, app, navigation, 1).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Descartar") }
             }
         }
     }
