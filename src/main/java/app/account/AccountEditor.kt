@@ -127,9 +127,9 @@ object AccountEditor {
 
     /**
      * The "Atualizar" click of a car file on the site (UpdateScreenContent, TrackLoadAction): when
-     * no download runs ([downloading] holds no id), marks this one, fetches the file from the site
-     * (FetchEcuFile) and imports it as a picked one would be (publishFileResult), putting the
-     * outcome or the failure in [result]; [downloading] clears however it ends.
+     * no download runs ([downloading] holds no id), marks this one and launches the download
+     * (DownloadTask: FetchEcuFile, then publishFileResult), which puts the outcome or the failure in
+     * [result] and clears [downloading] however it ends.
      */
     @JvmStatic
     fun loadIfEmpty(
@@ -144,19 +144,8 @@ object AccountEditor {
         downloading.value = car.id
         result.value = null
         (scope as kotlinx.coroutines.CoroutineScope).launch {
-            try {
-                val bytes = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-                    app.race.FetchEcuFile(controller.sessionRepository, car.id, null).invokeSuspend(Unit) as ByteArray
-                }
-                @Suppress("UNCHECKED_CAST")
-                publishFileResult(context, result as androidx.compose.runtime.MutableState<Pair<String, androidx.compose.ui.graphics.Color>?>, bytes, nuvem = true)
-            } catch (e: kotlinx.coroutines.CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                result.value = "Não deu para baixar: ${e.message}" to app.ui3.PanelError
-            } finally {
-                downloading.value = null
-            }
+            @Suppress("UNCHECKED_CAST")
+            app.ui3.downloadTask(controller, car, context, result as androidx.compose.runtime.MutableState<Pair<String, androidx.compose.ui.graphics.Color>?>, downloading)
         }
     }
 

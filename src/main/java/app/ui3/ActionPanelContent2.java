@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.race.ApiParsersKt;
-import app.race.PinFormat;
+import app.race.ApiClient;
 import app.race.SiteEvent;
 import app.telemetry.AppController;
 import java.util.Set;
@@ -70,7 +70,7 @@ public final class ActionPanelContent2 implements Function2 {
         // The confirm button is enabled only while hiddenState is false and textState holds a PIN
         // accepted by isValidPin.
         if (!(Boolean) this.hiddenState.getValue()) {
-            Set symbols = PinFormat.symbols;
+            Set symbols = ApiClient.statusColors;
             if (ApiParsersKt.isValidPin((String) this.textState.getValue())) {
                 isValid = true;
             }
@@ -106,7 +106,7 @@ public final class ActionPanelContent2 implements Function2 {
         // A non-empty hiddenState shows only the close button, which calls action directly.
         if (((String) this.hiddenState.getValue()).length() > 0) {
             composer.V(802477878);
-            A0.N0_2.e(this.action, null, false, null, null, null, ScreenComposables.closeLabel, composer, 805306368, 510);
+            A0.N0_2.e(this.action, null, false, null, null, null, SessionConstants.captionStyle, composer, 805306368, 510);
             composer.q(false);
         } else {
             boolean isFormValid;

@@ -100,7 +100,7 @@ public final class ButtonLabelLambda2 implements ContentFunction3 {
                     }
                     Action action = (Action) rememberedValue;
                     composer2.endReplaceableGroup(false);
-                    UiComponents.actionButton("Testar sem o carro", weight, false, false, z, action, composer2, 196614, 12);
+                    UiComponents.actionButton("Testar sem o carro", (P0.p_2) weight, false, false, z, action, composer2, 196614, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -123,7 +123,7 @@ public final class ButtonLabelLambda2 implements ContentFunction3 {
                     }
                     Action action2 = (Action) rememberedValue2;
                     composer2.endReplaceableGroup(false);
-                    UiComponents.actionButton("Parar a simulação", weight2, false, false, z2, action2, composer2, 196614, 12);
+                    UiComponents.actionButton("Parar a simulação", (P0.p_2) weight2, false, false, z2, action2, composer2, 196614, 12);
                 }
                 return Unit.INSTANCE;
             }

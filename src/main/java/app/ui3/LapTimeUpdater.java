@@ -38,10 +38,10 @@ public final class LapTimeUpdater implements E4.Function0 {
         switch (this.mode) {
             case 0: {
                 LapStatistics stats = (LapStatistics) this.target;
-                long adjust = stats.adjust(stats.lowerLap);
+                long adjust = stats.toRaw(stats.minValue);
                 // The step is round(totalTime / count), but never less than 1. Example: a step of
                 // 250 from 5000 with a lower bound of 4900 gives max(4900, 4750) = 4900.
-                long step = Math.max(1L, Math.round(stats.totalTime / stats.count));
+                long step = Math.max(1L, Math.round(stats.step / stats.factor));
                 Long time = Math.max(adjust, this.$adjusted - step);
                 ((MutableState) this.state).setValue(time);
                 return Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class LapTimeUpdater implements E4.Function0 {
                 LapStatistics stats = (LapStatistics) this.target;
                 // Same step, upward, capped at adjust(upperLap). Example: 5000 + 250 with an upper
                 // bound of 5100 gives 5100.
-                Long time = Math.min(stats.adjust(stats.upperLap), Math.max(1L, Math.round(stats.totalTime / stats.count)) + this.$adjusted);
+                Long time = Math.min(stats.toRaw(stats.maxValue), Math.max(1L, Math.round(stats.step / stats.factor)) + this.$adjusted);
                 ((MutableState) this.state).setValue(time);
                 return Unit.INSTANCE;
             }

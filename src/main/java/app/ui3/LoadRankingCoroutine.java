@@ -15,9 +15,9 @@ public final class LoadRankingCoroutine extends x4.i_2 implements E4.e_2 {
 
     public final AppController car;
 
-    public final TrackLoader rankingError;
+    public final TrackLapsItem rankingError;
 
-    public LoadRankingCoroutine(TrackLoader trackLoader, AppController appController, v4.c_2 continuation) {
+    public LoadRankingCoroutine(TrackLapsItem trackLoader, AppController appController, v4.c_2 continuation) {
         super(2, continuation);
         this.rankingError = trackLoader;
         this.car = appController;
@@ -38,7 +38,7 @@ public final class LoadRankingCoroutine extends x4.i_2 implements E4.e_2 {
     public final Object j(Object result) {
         // A failed resume result is rethrown here, before the file store is read.
         AppUtilKt.rethrowFailure(result);
-        TrackLoader trackLoader = this.rankingError;
+        TrackLapsItem trackLoader = this.rankingError;
         AppController controller = this.car;
         SessionRepository sessionRepository = controller.fileStore;
         List listTracks = sessionRepository.listTracks();
