@@ -83,7 +83,7 @@ public final class ActionsMenu implements E4.f_2 {
                         // This callback is rebuilt only when context or checksumEntry change, or
                         // when nothing is remembered yet. deleteState is not part of that check.
                         if (useChanged || useAction == empty) {
-                            useAction = new ClearCameraSettingsAction(context, checksumEntry, deleteState, 0);
+                            useAction = new ChannelConfig(context, checksumEntry, deleteState, 0);
                             composer.f0(useAction);
                         }
                         E4.a_2 onUse = (E4.a_2) useAction;

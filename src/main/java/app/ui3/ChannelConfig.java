@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.content.Context;
 
-import app.cars.CarRegistry;
+import app.data.ChecksumEntry;
 import app.data.DataDefinitions;
 import app.data.DeviceHelper;
 import common.TextConcat;
@@ -23,10 +23,10 @@ import java.util.regex.Pattern;
 public final class ChannelConfig implements E4.Function0 {
 	public final int mode;
 	public final Context context;
-	public final DeviceHelper entry;
+	public final ChecksumEntry entry;
 	public final MutableValueState selectedCameraState;
 
-	public ChannelConfig(Context context, DeviceHelper entry, MutableValueState selectedCameraState, int mode) {
+	public ChannelConfig(Context context, ChecksumEntry entry, MutableValueState selectedCameraState, int mode) {
 		this.mode = mode;
 		this.context = context;
 		this.entry = entry;
@@ -41,7 +41,7 @@ public final class ChannelConfig implements E4.Function0 {
 				var modelHelper = DataDefinitions.DEFAULT_ITEM;
 				var modelKey = this.entry.config.key();
 				modelHelper.clearCachedKey(this.context, modelKey);
-				String label2 = TextConcat.concat(this.entry.config.label, " é o carro em uso agora.");
+				String label2 = TextConcat.concat(this.entry.config.displayName(), " é o carro em uso agora.");
 				long color2 = AppColors.success;
 				ColorValue color = new ColorValue(color2);
 				Pair message = new Pair(label2, color);
@@ -58,7 +58,7 @@ public final class ChannelConfig implements E4.Function0 {
 				// do not interleave with other code that locks the same object.
 				synchronized(helper2) {
 					var ctx = this.context;
-					var store = CarRegistry.getControlStore(ctx);
+					var store = DeviceHelper.getControlStore(ctx);
 					String raw = StringsKt.trim(key2).toString();
 					String lower = raw.toLowerCase(Locale.ROOT);
 					var pattern = Pattern.compile("[^a-z0-9_-]+");

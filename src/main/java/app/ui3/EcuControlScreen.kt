@@ -22,7 +22,7 @@ import app.telemetry.AppController
  * "ECU Control" (ScreenRouter mode 1, ActionDispatcher kind 13, through EcuHelpers.ecuControlScreen):
  * the car file in use from the ECU Control store (DataDefinitions, published again whenever a car is
  * chosen), its name and version, and its ECUs in a box (ObdScreenLambda kind 6); then the store's
- * other car files, each a card that makes it the one in use (ClearCameraSettingsAction, as "Usar"
+ * other car files, each a card that makes it the one in use (ChannelConfig, as "Usar"
  * in the car files does); under them the actions row (ScreenContentLambda2 kind 5): "Escolher a
  * fonte" and the car files ("Trocar de carro" when there is more than one). With no car file in
  * the app, a note and the same row. The ECUs are not read here (no mapper is given: the reader,
@@ -36,6 +36,8 @@ fun EcuControlScreen(app: AppController, navigation: ConfirmCallback) {
     val carros = publicado ?: remember { DataDefinitions.DEFAULT_ITEM.load(context) }
     // Nothing reads the ECUs here: with no mapper the rows show "—" rather than "procurando...".
     val semLeitura = remember { D0.i0_2(mutableStateOf<Any?>(true)) }
+    // ChannelConfig's word on the car just chosen ("... é o carro em uso agora."), shown under the title.
+    val escolhido = remember { D0.i0_2(mutableStateOf<Any?>(null)) }
     val composer = currentComposer
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
         val emUso = carros.selected
@@ -45,6 +47,7 @@ fun EcuControlScreen(app: AppController, navigation: ConfirmCallback) {
             val config = emUso.config
             UiComponents.TitleText(config.displayName(), 0L, D0.p_2.of(composer), 0, 2)
             if (config.version.isNotEmpty()) InfoText("Versão " + config.version)
+            (escolhido.value as Pair<*, *>?)?.let { InfoText(it.first as String) }
             UiComponents.card(
                 null, null, null,
                 L0.f_2.b(-61179916, ObdScreenLambda(config, null, semLeitura, 6), composer),
@@ -57,7 +60,7 @@ fun EcuControlScreen(app: AppController, navigation: ConfirmCallback) {
         for (outro in outros) {
             val nome: @Composable ColumnScope.() -> Unit = { Text(outro.config.displayName(), color = PanelText) }
             UiComponents.card(
-                null, ClearCameraSettingsAction(context, outro, null, 0), null,
+                null, ChannelConfig(context, outro, escolhido, 0), null,
                 L0.f_2.b(outro.digest.hashCode(), nome, composer), D0.p_2.of(composer), 3072, 5,
             )
         }
