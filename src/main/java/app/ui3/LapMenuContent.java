@@ -41,7 +41,7 @@ public final class LapMenuContent implements E4.f_2 {
                     // String source, or the casts throw.
                     for (CameraSession cameraSession : (List<CameraSession>) this.items) {
                         D0.X0_2 mutableState = this.selectedCameraState;
-                        boolean zAreEqual = F4.j_2.a(cameraSession.source, (String) mutableState.getValue());
+                        boolean zAreEqual = F4.j_2.a(cameraSession.fonte, (String) mutableState.getValue());
                         long j = zAreEqual ? AppColors.ACCENT : AppColors.TEXT;
                         long sp = I3.v_2.S(13);
                         z1.t_2 fontWeight = zAreEqual ? z1.t_2.W : z1.t_2.T;
@@ -59,7 +59,7 @@ public final class LapMenuContent implements E4.f_2 {
                         }
                         E4.a_2 action = (E4.a_2) objB;
                         composer.q(false);
-                        A0.D1_2.b(cameraSession.label, androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.e(companion, zIsSelectable, null, action, 6), 6, 6), j, sp, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131024);
+                        A0.D1_2.b(cameraSession.rotulo, androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.e(companion, zIsSelectable, null, action, 6), 6, 6), j, sp, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131024);
                     }
                 }
                 return q4.n_2.a;
@@ -73,7 +73,7 @@ public final class LapMenuContent implements E4.f_2 {
                     composer2.P();
                 } else {
                     for (LapRecord lapRecord : (List<LapRecord>) this.items) {
-                        L0.a_2 composableLambda = L0.f_2.b(-251283343, new CollectSuspend(lapRecord, 2), composer2);
+                        L0.a_2 composableLambda = L0.f_2.b(-251283343, new VolumeLabel(lapRecord, 2), composer2);
                         composer2.V(-1538572362);
                         // Each lap's ActionRunner is rebuilt when composer.i(lapRecord) is true or
                         // the slot is empty. Kind 17 receives the lap, then selectedCameraState,
