@@ -32,6 +32,7 @@ import app.ui3.ExternalGpsMode
 import app.ui3.GoProsTab
 import app.ui3.HelpDestination
 import app.ui3.LabeledItem
+import app.ui3.LogsCoroutine
 import app.ui3.LogsDestination
 import app.ui3.MyAccountDestination
 import app.ui3.MyCarsDestination
@@ -61,6 +62,12 @@ fun AppScreen(app: AppController) {
     val location = app.sessionStateFlow.collectAsState().value as LocationState
     val ecuNaBarra = app.ecuControlFlow.collectAsState().value as Boolean
     val menuAberto = remember { mutableStateOf(false) }
+    // A notification's "abrir" (NotificationHelper.pendingLogs) opens the Logs tab through LogsCoroutine (not during a session).
+    val abrir = D0.d_2.w(NotificationHelper.pendingLogs, D0.p_2.of(currentComposer))
+    LaunchedEffect(abrir.value) {
+        @Suppress("UNCHECKED_CAST")
+        (LogsCoroutine(app, queue, abrir, null) as suspend (kotlinx.coroutines.CoroutineScope) -> Unit)(this)
+    }
     val open = queue.items.last() as LabeledItem
     val tabs = listOf<LabeledItem>(PainelSection.PAINEL, TrackMode.TRACK, PerformanceMode.DRAG, LogsDestination.LOGS) +
         if (ecuNaBarra) listOf(EcuControlDestination.ECU_CONTROL) else emptyList()
@@ -69,14 +76,6 @@ fun AppScreen(app: AppController) {
         RecognitionReturn.VOLTA, GoProsTab.instance, ExternalGpsMode.INSTANCE, MyAccountDestination.myAccount,
         ConnectionDiagnostic.INSTANCE, SettingsRoute.Settings, HelpDestination.HELP,
     )
-    // A notification's "abrir" (NotificationHelper.handleOpenIntent) opens the Logs tab once.
-    val abrir = NotificationHelper.pendingLogs.collectAsState().value
-    LaunchedEffect(abrir) {
-        if (abrir == "logs") {
-            queue.showOrQueue(LogsDestination.LOGS)
-            NotificationHelper.pendingLogs.value = null
-        }
-    }
     // System back does what the bar's back arrow does while more than one destination is stacked.
     q_2.b(queue.items.size > 1, E4.a_2 { queue.advance() }, D0.p_2.of(currentComposer), 0, 0)
     Scaffold(

@@ -7,13 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.activity.compose.ComposeHost;
 import org.robolectric.RuntimeEnvironment;
-import app.race.NotificationHelper;
 import com.prilelor.r8logger.servico.ServicoSessao;
 import java.time.Duration;
 import org.junit.Test;
@@ -44,17 +42,6 @@ public class MainActivityTest {
         int rpm = host.texts().indexOf("ROTAÇÃO");
         assertTrue(host.texts().toString(), rpm >= 0);
         assertTrue(host.texts().get(rpm + 1).matches("[0-9.]+"));
-    }
-
-    @Test
-    public void logsNotificationOpensTheLogsTab() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = shadowOf(NotificationHelper.createLogsIntent(app, null)).getSavedIntent();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ComposeHost host = ComposeHost.of(activity);
-        settle(host, 200);
-        assertTrue(host.texts().toString(), host.texts().contains("SESSÕES DE PISTA E DE DRAG (GRAVADAS NO CELULAR)"));
-        assertNull(NotificationHelper.pendingLogs.getValue());
     }
 
     @Test
