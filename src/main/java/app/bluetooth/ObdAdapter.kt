@@ -77,7 +77,7 @@ class ObdAdapter(private val transport: ObdTransport) {
         return ElmResponseParser.filterLines(raw, cmd, hideHeaders) as List<String>
     }
 
-    val isElevenBitCan: Boolean get() = protocolNumber == 7 || protocolNumber == 9
+    val isElevenBitCan: Boolean get() = protocolNumber == 6 || protocolNumber == 8
     val isCanProtocol: Boolean get() = protocolNumber in 6..12
 
     /** Reinicia e configura o adaptador, contando o progresso a [mapper]. */
@@ -143,8 +143,8 @@ class ObdAdapter(private val transport: ObdTransport) {
             }
         }
 
-        // Protocols 7 and 9 read an 8-digit ID, the others 3 digits.
-        val idLen = if (isElevenBitCan) 8 else 3 // dígitos hexa do ID CAN no começo da linha
+        // Protocols 6 and 8 (11-bit CAN) read a 3-digit ID, the others 8 digits.
+        val idLen = if (isElevenBitCan) 3 else 8 // dígitos hexa do ID CAN no começo da linha
         // Insertion order keeps IDs in the order they first replied.
         val framesById = LinkedHashMap<Long, MutableList<ByteArray>>()
         for (line in lines) {

@@ -535,11 +535,12 @@ class ObdSession(
                 // every frame.
                 val last = ecus.lastOrNull()
                 setHeader(h, last)
+                // Each message starts with the service, the PID and its number (49 02 01); the text follows.
                 val vinFrames = h.requestFrames("0902", timeout = 3000L)
-                val vinLines = vinFrames.filter { l -> last != null && l.timestamp == last.timestamp }.map { it.data }
+                val vinLines = vinFrames.filter { l -> last != null && l.timestamp == last.timestamp }.map { it.data.drop(3).toByteArray() }
                 vinText = ObdResponseParser.sanitizeText(ArrayList(vinLines))
                 val calibFrames = h.requestFrames("0904", timeout = 3000L)
-                val calibLines = calibFrames.filter { l -> last != null && l.timestamp == last.timestamp }.map { it.data }
+                val calibLines = calibFrames.filter { l -> last != null && l.timestamp == last.timestamp }.map { it.data.drop(3).toByteArray() }
                 calibText = ObdResponseParser.sanitizeText(ArrayList(calibLines))
             }
             lastStatusAt = System.currentTimeMillis() / 1000

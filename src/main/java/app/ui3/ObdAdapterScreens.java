@@ -734,7 +734,7 @@ public abstract class ObdAdapterScreens {
                     if (connectChanged || cachedConnect == empty) {
                         // Connect uses the network name as currently typed, not the saved
                         // preference.
-                        cachedConnect = new WifiConnect(controller, networkText, 0);
+                        cachedConnect = new SessionActions(controller, networkText, 0);
                         composer.f0(cachedConnect);
                     }
                     E4.a_2 connect = (E4.a_2) cachedConnect;
@@ -871,7 +871,7 @@ public abstract class ObdAdapterScreens {
             composer.q(false);
             DialogController panelState = UiComponents.rememberConfirmDialog(composer);
             UiComponents.ActionCard(null, null, null,
-                    L0.f_2.b(1172480656, new AdapterDialogContent(panelState, controller, onChosen, choice, 0), composer),
+                    L0.f_2.b(1172480656, new TelemetryContent(panelState, controller, onChosen, choice, 0), composer),
                     composer, 3072, 7);
         }
         D0.r0_2 scope = composer.u();
