@@ -289,7 +289,15 @@ class ObdSession(
                 emptyCount,
                 deadline,
             )
-        val details = listOfNotNull(voltage.ifEmpty { null }?.let { "tensão: $it" }) + synchronized(logLines) { logLines.toList() }
+        // The diagnostic screen shows each (label, value) pair as a row of the adapter layout.
+        val details = listOfNotNull(
+            q4.g_2("Adaptador", ella?.deviceName?.ifEmpty { null } ?: "ELM327"),
+            q4.g_2("Situação", entries),
+            ella?.chipName?.ifEmpty { null }?.let { q4.g_2("Chip", it) },
+            ella?.protocolName?.ifEmpty { null }?.let { q4.g_2("Protocolo", it) },
+            voltage.ifEmpty { null }?.let { q4.g_2("Tensão", it) },
+            synchronized(logLines) { logLines.firstOrNull() }?.let { q4.g_2("Último acontecimento", it) },
+        )
         val uptime = if (ella != null) (SystemClock.elapsedRealtime() - clockOffset) / 1000 else 0L
         return SystemState(ella?.deviceName ?: "ELM327", ella?.chipName ?: "", uptime, entries, 0L, emptyList<Any>(), obd, details)
     }
