@@ -289,7 +289,15 @@ class ObdSession(
                 emptyCount,
                 deadline,
             )
-        val details = listOfNotNull(voltage.ifEmpty { null }?.let { "tensão: $it" }) + synchronized(logLines) { logLines.toList() }
+        // The diagnostic screen shows each (label, value) pair as a row of the adapter layout.
+        val details = listOfNotNull(
+            q4.g_2("Adaptador", ella?.deviceName?.ifEmpty { null } ?: "ELM327"),
+            q4.g_2("Situação", entries),
+            ella?.chipName?.ifEmpty { null }?.let { q4.g_2("Chip", it) },
+            ella?.protocolName?.ifEmpty { null }?.let { q4.g_2("Protocolo", it) },
+            voltage.ifEmpty { null }?.let { q4.g_2("Tensão", it) },
+            synchronized(logLines) { logLines.firstOrNull() }?.let { q4.g_2("Último acontecimento", it) },
+        )
         val uptime = if (ella != null) (SystemClock.elapsedRealtime() - clockOffset) / 1000 else 0L
         return SystemState(ella?.deviceName ?: "ELM327", ella?.chipName ?: "", uptime, entries, 0L, emptyList<Any>(), obd, details)
     }
@@ -535,11 +543,12 @@ class ObdSession(
                 // every frame.
                 val last = ecus.lastOrNull()
                 setHeader(h, last)
+                // Each message starts with the service, the PID and its number (49 02 01); the text follows.
                 val vinFrames = h.requestFrames("0902", timeout = 3000L)
-                val vinLines = vinFrames.filter { l -> last != null && l.timestamp == last.timestamp }.map { it.data }
+                val vinLines = vinFrames.filter { l -> last != null && l.timestamp == last.timestamp }.map { it.data.drop(3).toByteArray() }
                 vinText = ObdResponseParser.sanitizeText(ArrayList(vinLines))
                 val calibFrames = h.requestFrames("0904", timeout = 3000L)
-                val calibLines = calibFrames.filter { l -> last != null && l.timestamp == last.timestamp }.map { it.data }
+                val calibLines = calibFrames.filter { l -> last != null && l.timestamp == last.timestamp }.map { it.data.drop(3).toByteArray() }
                 calibText = ObdResponseParser.sanitizeText(ArrayList(calibLines))
             }
             lastStatusAt = System.currentTimeMillis() / 1000
