@@ -16,6 +16,9 @@ import app.telemetry.LocationState
 import kotlinx.coroutines.launch
 import app.race.NotificationHelper
 import app.io.AppScreen
+import app.ui3.UiComponents
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.callbacks.ActivityAction
 import app.callbacks.ActivityLambda
 import app.callbacks.LocationPermissionCallback
@@ -67,8 +70,10 @@ class MainActivity : ComponentActivity() {
         refreshPermissions()
         NotificationHelper.handleOpenIntent(intent)
 
+        // The root screen in the app's theme (UiComponents.appTheme: its palette and type).
         setContent {
-            AppScreen(app)
+            val composer = currentComposer
+            UiComponents.appTheme(L0.f_2.b(-1, @Composable { AppScreen(app) }, composer), D0.p_2.of(composer), 0)
         }
     }
 
