@@ -156,6 +156,10 @@ public final class SessionRepository {
                 body = data;
             }
             ApiResponse response = new ApiResponse(status, body);
+            if (status == 401 && token.length() > 0) {
+                // The site no longer takes the stored token: the account is signed out on this phone.
+                clearSiteSession(this, false);
+            }
             if (throwOnError && (status < 200 || status >= 300)) {
                 throw toApiError(response);
             }

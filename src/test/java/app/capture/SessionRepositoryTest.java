@@ -128,6 +128,7 @@ public class SessionRepositoryTest {
         assertEquals("Sessao expirada", r.json().getString("erro"));
 
         gotMethod = gotPath = gotAuth = null;
+        settings.prefs.edit().putString("siteToken", "tk9").commit();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SairDaConta(api, null));
         assertEquals("POST", gotMethod);
         assertEquals("/api/sair", gotPath);

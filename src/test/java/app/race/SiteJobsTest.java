@@ -1,0 +1,110 @@
+package app.race;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import app.capture.DeviceBridge;
+import app.capture.SessionRepository;
+import app.net.ApiResponse;
+import app.session3.SessionSummary;
+import app.telemetry.AppController;
+import com.prilelor.r8logger.App;
+import hosts.site.Host;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The site jobs against the site stand-in (stubs/hosts/site): account, session upload, ranking. */
+@RunWith(RobolectricTestRunner.class)
+public class SiteJobsTest {
+    private static Object run(kotlin.jvm.functions.Function2 block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    private static Object call(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Object>, Object> block)
+            throws InterruptedException {
+        return run(block);
+    }
+
+    @Test
+    public void accountRoundTripAndAStaleTokenSignsOut() throws Exception {
+        AppController app = ((App) RuntimeEnvironment.getApplication()).getCentral();
+        Host.start(app.settings.prefs);
+        SessionRepository api = app.sessionRepository;
+        Conta made = (Conta) call((s, c) -> new RegisterUser("Bia", "Bia Souza", "bia@exemplo.com", "segredo123", api, "", true, "", false).run(c));
+        assertEquals("Bia Souza", made.usuario);
+        assertTrue(api.hasToken());
+        run(new SairDaConta(api, null));
+        assertEquals("", app.settings.getSiteToken());
+
+        ApiException wrong = assertThrows(ApiException.class, () -> call((s, c) -> LoginSuspendKt.loginSuspend(api, "bia", "errada123", c)));
+        assertEquals(401, wrong.status);
+        assertNull(api.currentAccount());
+        call((s, c) -> LoginSuspendKt.loginSuspend(api, "BIA", "segredo123", c));
+        assertEquals("bia@exemplo.com", ((Conta) run(new FetchUserProfile(api, null))).email);
+
+        // A token the site no longer knows: the reply is 401 and the phone signs out.
+        app.settings.prefs.edit().putString("siteToken", "vencido").commit();
+        ApiException stale = assertThrows(ApiException.class, () -> run(new FetchUserProfile(api, null)));
+        assertEquals(401, stale.status);
+        assertEquals("", app.settings.getSiteToken());
+        assertNull(api.currentAccount());
+    }
+
+    @Test
+    public void anUploadedPublicSessionPutsItsBestLapInTheRanking() throws Exception {
+        App context = (App) RuntimeEnvironment.getApplication();
+        AppController app = context.getCentral();
+        Host.start(app.settings.prefs);
+        call((s, c) -> new RegisterUser("caio", "Caio", "caio@exemplo.com", "segredo123", app.sessionRepository, "", true, "", false).run(c));
+        String id = "20260314-111000";
+        copyAsset(context, "exemplo/pistas/b_exemplo-pista.json", new File(context.getFilesDir(), "pistas"));
+        for (String ext : new String[]{".json", ".r8l", ".tracos.json"}) {
+            copyAsset(context, "exemplo/sessoes/" + id + ext, new File(context.getFilesDir(), "sessoes"));
+        }
+        SessionSummary session = app.fileStore.readSummary(id);
+        app.fileStore.saveCarData(id, session.carConfig, true);
+
+        // What the upload worker sends for a queued session: the payload the queue builds, POST telemetria.
+        ApiResponse sent = app.sessionRepository.sendRequest("POST", "telemetria", null, app.telemetryQueue.buildPayload(id), 120000);
+        assertEquals(200, sent.status);
+        String siteId = sent.json().getString("id");
+
+        List<Autodromo> tracks = (List<Autodromo>) run(new RankingFetch(app.sessionRepository, null));
+        assertEquals(1, tracks.size());
+        assertEquals("Autódromo do Exemplo", tracks.get(0).name);
+        List<RankingEntry> ranking = (List<RankingEntry>) new LoadRanking(app.sessionRepository, tracks.get(0).id, null).j(kotlin.Unit.INSTANCE);
+        double best = Double.MAX_VALUE;
+        int valid = 0;
+        for (Object lap : session.laps) {
+            if (((app.session3.LapRecord) lap).valid) {
+                best = Math.min(best, ((app.session3.LapRecord) lap).time);
+                valid++;
+            }
+        }
+        assertEquals(1, ranking.size());
+        assertEquals("Paula Nogueira", ranking.get(0).piloto);
+        assertEquals(best, ranking.get(0).tempo, 1e-9);
+        assertEquals(siteId, ranking.get(0).sessao);
+        // The account's own laps on that track: every valid lap of the session.
+        List mine = (List) run(new FetchLapRankingSuspend(new DeviceBridge(app.sessionRepository), tracks.get(0).id, null));
+        assertEquals(valid, mine.size());
+    }
+
+    private static void copyAsset(Context context, String asset, File dir) throws Exception {
+        dir.mkdirs();
+        try (InputStream in = context.getAssets().open(asset)) {
+            Files.write(new File(dir, new File(asset).getName()).toPath(), in.readAllBytes());
+        }
+    }
+}

@@ -1,0 +1,394 @@
+package hosts.site;
+
+import android.content.SharedPreferences;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stands for the app's site (the REST API under {@code <siteEndereco>/api/} and the version file
+ * {@code /app/versao.json}), which these machines lack: the JDK's HttpServer on 127.0.0.1, state in
+ * memory. Accounts keep the key the app derives from the password and hand out Bearer tokens;
+ * uploaded sessions (POST telemetria, the app's binary payload) are kept per account, and the
+ * rankings are worked out from their valid laps and launches; the track bank keeps what is
+ * published. Only the paths and fields the app's requests and parsers use.
+ */
+public final class Host {
+    /** The version the site offers (above the app's 46, so the app shows the notice). */
+    static int versionCode = 47;
+    private static final Map<String, JSONObject> users = new LinkedHashMap<>(); // login -> user (with "chave")
+    private static final Map<String, String> tokens = new LinkedHashMap<>(); // token -> login
+    private static final Map<String, String> resetCodes = new LinkedHashMap<>(); // login -> code
+    private static final Map<String, JSONObject> sessions = new LinkedHashMap<>(); // site id -> header + login
+    private static final Map<String, JSONObject> tracks = new LinkedHashMap<>(); // bank id -> track
+    private static int nextId = 1;
+    private static HttpServer server;
+
+    /** Starts the site on a free port and points siteEndereco at it. */
+    public static synchronized String start(SharedPreferences settings) throws IOException {
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/", Host::handle);
+            server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "site-stand-in");
+                t.setDaemon(true);
+                return t;
+            }));
+            server.start();
+        }
+        String address = "http://127.0.0.1:" + server.getAddress().getPort();
+        settings.edit().putString("siteEndereco", address).commit();
+        return address;
+    }
+
+    private static void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        Object reply;
+        try {
+            String method = ex.getRequestMethod();
+            String override = ex.getRequestHeaders().getFirst("X-HTTP-Method-Override");
+            if (override != null) method = override;
+            String path = ex.getRequestURI().getPath();
+            byte[] body = ex.getRequestBody().readAllBytes();
+            synchronized (Host.class) {
+                if (path.equals("/app/versao.json")) {
+                    reply = new JSONObject().put("versao", "0." + versionCode).put("codigo", versionCode)
+                            .put("apk", "http://127.0.0.1:" + server.getAddress().getPort() + "/app/r8logger-" + versionCode + ".apk")
+                            .put("novidades", new JSONArray().put("Versão " + versionCode + " no site."));
+                } else if (!path.startsWith("/api/")) {
+                    throw new Refusal(404, "Não existe.");
+                } else {
+                    String auth = ex.getRequestHeaders().getFirst("Authorization");
+                    String login = auth != null && auth.startsWith("Bearer ") ? tokens.get(auth.substring(7)) : null;
+                    reply = api(method, path.substring(5), ex.getRequestURI().getQuery(), body, login, auth != null);
+                }
+            }
+        } catch (Refusal r) {
+            status = r.status;
+            reply = json("erro", r.getMessage());
+        } catch (JSONException | RuntimeException e) {
+            status = 400;
+            reply = json("erro", "Pedido inválido: " + e.getMessage());
+        }
+        byte[] out = String.valueOf(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static Object api(String method, String path, String query, byte[] body, String login, boolean sentToken)
+            throws JSONException {
+        String[] p = path.split("/");
+        for (int i = 0; i < p.length; i++) p[i] = URLDecoder.decode(p[i], StandardCharsets.UTF_8);
+        JSONObject in = body.length > 0 && body[0] == '{' ? new JSONObject(new String(body, StandardCharsets.UTF_8)) : new JSONObject();
+        // "GET pistas/p1" is routed as "GET pistas/*"; named sub-paths (eu/foto, senha/esqueci, ranking/drag) stay.
+        boolean named = p.length > 1 && (p[0].equals("eu") || p[0].equals("senha") || p[1].equals("drag"));
+        String route = method + " " + p[0] + (p.length > 1 ? "/" + (named ? p[1] : "*") : "") + (p.length > 2 ? "/" + p[2] : "");
+        switch (route) {
+            case "POST cadastrar": {
+                String l = in.getString("login");
+                if (users.containsKey(l)) throw new Refusal(409, "Esse usuário já existe.");
+                if (in.optString("chave").isEmpty()) throw new Refusal(400, "Falta a chave.");
+                JSONObject u = new JSONObject().put("login", l).put("nome", in.optString("nome")).put("email", in.optString("email"))
+                        .put("chave", in.getString("chave")).put("situacao", "ativa").put("perfil", l).put("admin", users.isEmpty())
+                        .put("foto", 0L).put("bloqueados", new JSONArray());
+                for (String k : new String[]{"instagram", "instagramPublico", "whatsapp", "whatsappPublico"}) if (in.has(k)) u.put(k, in.get(k));
+                users.put(l, u);
+                return signIn(l);
+            }
+            case "POST entrar": {
+                JSONObject u = users.get(in.optString("login"));
+                if (u == null || !u.getString("chave").equals(in.optString("chave"))) throw new Refusal(401, "Usuário ou senha errados.");
+                return signIn(u.getString("login"));
+            }
+            case "POST senha/esqueci": {
+                // The code goes by e-mail on the real site; here it waits in memory for redefinir.
+                if (users.containsKey(in.optString("login"))) resetCodes.put(in.getString("login"), UUID.randomUUID().toString().substring(0, 6).toUpperCase());
+                return new JSONObject();
+            }
+            case "POST redefinir": {
+                String l = in.optString("login");
+                if (!in.optString("codigo").equals(resetCodes.get(l))) throw new Refusal(400, "Código errado ou vencido.");
+                resetCodes.remove(l);
+                users.get(l).put("chave", in.getString("chave"));
+                return signIn(l);
+            }
+            case "GET ranking":
+                return rankingTracks();
+            case "GET ranking/drag":
+                return dragRanking();
+            case "GET ranking/*":
+                return new JSONObject().put("itens", laps(p[1], null));
+            case "GET ranking/*/voltas":
+                return new JSONObject().put("itens", laps(p[1], login));
+            case "GET pistas": {
+                JSONArray list = new JSONArray();
+                for (JSONObject t : tracks.values()) {
+                    if (t.optString("situacao").equals("publicada") || t.optString("dono").equals(login)) list.put(trackJson(t, login, false));
+                }
+                return list;
+            }
+            case "GET pistas/*": {
+                JSONObject t = tracks.get(p[1]);
+                if (t == null) throw new Refusal(404, "Essa pista não está no banco.");
+                return trackJson(t, login, true);
+            }
+        }
+        // The rest is for a signed-in account.
+        if (login == null) throw new Refusal(401, sentToken ? "Entre de novo na conta." : "Entre na conta do site.");
+        JSONObject me = users.get(login);
+        switch (route) {
+            case "POST sair":
+                tokens.values().removeIf(login::equals);
+                return new JSONObject();
+            case "GET eu":
+                return userJson(me);
+            case "PATCH eu":
+                if (in.has("chave") && !me.getString("chave").equals(in.getString("chave"))) throw new Refusal(403, "Senha errada.");
+                for (String k : new String[]{"nome", "email", "instagram", "instagramPublico", "whatsapp", "whatsappPublico"}) if (in.has(k)) me.put(k, in.get(k));
+                return userJson(me);
+            case "DELETE eu":
+                if (!me.getString("chave").equals(in.optString("chave"))) throw new Refusal(403, "Senha errada.");
+                users.remove(login);
+                tokens.values().removeIf(login::equals);
+                return new JSONObject();
+            case "PUT eu/foto":
+                if (body.length == 0) throw new Refusal(400, "Falta a foto.");
+                me.put("foto", System.currentTimeMillis());
+                return userJson(me);
+            case "DELETE eu/foto":
+                me.put("foto", 0L);
+                return userJson(me);
+            case "GET bloqueios":
+                return new JSONObject().put("bloqueados", me.getJSONArray("bloqueados"));
+            case "POST bloqueios": {
+                JSONObject other = users.get(in.getString("perfil"));
+                if (other == null) throw new Refusal(404, "Esse perfil não existe.");
+                unblock(me, in.getString("perfil"));
+                me.getJSONArray("bloqueados").put(new JSONObject().put("perfil", other.getString("perfil")).put("nome", other.optString("nome"))
+                        .put("foto", other.optLong("foto")).put("desde", System.currentTimeMillis()));
+                return new JSONObject().put("bloqueados", me.getJSONArray("bloqueados"));
+            }
+            case "DELETE bloqueios/*":
+                unblock(me, p[1]);
+                return new JSONObject().put("bloqueados", me.getJSONArray("bloqueados"));
+            case "POST telemetria":
+                return upload(body, login);
+            case "GET telemetria": {
+                JSONArray items = new JSONArray();
+                for (JSONObject s : sessions.values()) if (s.getString("login").equals(login)) items.put(s);
+                return new JSONObject().put("itens", items);
+            }
+            case "PATCH telemetria/*": {
+                JSONObject s = sessions.get(p[1]);
+                if (s == null || !s.getString("login").equals(login)) throw new Refusal(404, "Essa sessão não está no site.");
+                if (in.has("publica")) s.put("publica", in.getBoolean("publica"));
+                if (in.has("telemetriaPublica")) s.put("telemetriaPublica", in.getBoolean("telemetriaPublica"));
+                return s;
+            }
+            case "GET videos":
+                return new JSONArray(); // no video is kept: the stand-in takes no video uploads
+            case "POST pistas":
+            case "PUT pistas/*": {
+                JSONObject t = p.length > 1 ? tracks.get(p[1]) : null;
+                if (p.length > 1 && (t == null || !t.getString("dono").equals(login))) throw new Refusal(404, "Essa pista não é sua.");
+                if (t == null) {
+                    t = new JSONObject().put("id", "p" + nextId++).put("dono", login).put("autor", me.optString("nome")).put("versao", 0)
+                            .put("situacao", "pendente");
+                    tracks.put(t.getString("id"), t);
+                }
+                t.put("nome", in.getString("nome")).put("local", in.optString("local")).put("dados", in.getJSONObject("dados"))
+                        .put("versao", t.getInt("versao") + 1).put("nota", in.optString("nota"));
+                if (in.has("substitui")) t.put("substitui", in.getString("substitui"));
+                // Published at once when the account is an admin's; else it waits for review.
+                if (me.optBoolean("admin")) t.put("situacao", "publicada");
+                return trackJson(t, login, true);
+            }
+        }
+        throw new Refusal(404, "Não existe: " + method + " " + path);
+    }
+
+    private static JSONObject signIn(String login) throws JSONException {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, login);
+        return new JSONObject().put("token", token).put("usuario", userJson(users.get(login)));
+    }
+
+    private static JSONObject userJson(JSONObject u) throws JSONException {
+        JSONObject out = new JSONObject(u.toString());
+        out.remove("chave");
+        return out;
+    }
+
+    private static void unblock(JSONObject me, String perfil) throws JSONException {
+        JSONArray old = me.getJSONArray("bloqueados"), kept = new JSONArray();
+        for (int i = 0; i < old.length(); i++) if (!old.getJSONObject(i).optString("perfil").equals(perfil)) kept.put(old.get(i));
+        me.put("bloqueados", kept);
+    }
+
+    /** POST telemetria: little-endian length, the JSON header, traces and the gzipped log. */
+    private static JSONObject upload(byte[] body, String login) throws JSONException {
+        ByteBuffer buf = ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN);
+        int n = buf.getInt();
+        if (n <= 0 || n > body.length - 4) throw new Refusal(400, "Sessão ilegível.");
+        JSONObject header = new JSONObject(new String(body, 4, n, StandardCharsets.UTF_8));
+        String id = null;
+        for (JSONObject s : sessions.values()) {
+            if (s.getString("login").equals(login) && s.optString("aparelho").equals(header.optString("aparelho"))
+                    && s.optString("sessao").equals(header.optString("sessao"))) id = s.getString("id");
+        }
+        if (id == null) id = "t" + nextId++;
+        JSONObject car = header.optJSONObject("carro");
+        JSONArray missing = new JSONArray();
+        for (String k : new String[]{"piloto", "modelo"}) if (car == null || car.optString(k).isEmpty()) missing.put(k);
+        boolean publica = header.optBoolean("publica") && missing.length() == 0;
+        header.put("id", id).put("login", login).put("bytes", body.length).put("publica", publica)
+                .put("info", missing.length() > 0 ? new JSONObject().put("faltaCarro", missing) : new JSONObject());
+        sessions.put(id, header);
+        return new JSONObject().put("id", id).put("publica", publica)
+                .put("privadaPorFaltaDeDados", header.optBoolean("publica") && !publica);
+    }
+
+    private static String trackKey(JSONObject session) {
+        JSONObject pista = session.optJSONObject("pista");
+        if (pista == null) return null;
+        String bank = pista.optString("banco");
+        return !bank.isEmpty() && !pista.isNull("banco") ? bank : "n-" + Integer.toHexString(pista.optString("nome").hashCode());
+    }
+
+    /** The tracks with public laps: GET ranking. */
+    private static JSONArray rankingTracks() throws JSONException {
+        Map<String, JSONObject> out = new LinkedHashMap<>();
+        for (JSONObject s : sessions.values()) {
+            String key = trackKey(s);
+            if (key == null || !s.optBoolean("publica")) continue;
+            JSONObject pista = s.getJSONObject("pista");
+            JSONArray pontos = pista.optJSONArray("pontos");
+            JSONArray laps = laps(key, null);
+            if (laps.length() == 0) continue;
+            out.put(key, new JSONObject().put("id", key).put("nome", pista.optString("nome")).put("local", "")
+                    .put("pilotos", laps.length()).put("recorde", laps.getJSONObject(0).getDouble("tempo"))
+                    .put("comprimento", pista.optDouble("comprimento", 0.0)).put("fechada", pista.optBoolean("fechada", true))
+                    .put("contorno", pontos != null ? pontos : new JSONArray()));
+        }
+        return new JSONArray(out.values());
+    }
+
+    /**
+     * The valid laps on a track, fastest first: the best of each account (the ranking), or all the
+     * laps of one account (its own laps, public or not).
+     */
+    private static JSONArray laps(String track, String ofLogin) throws JSONException {
+        List<JSONObject> found = new ArrayList<>();
+        Map<String, JSONObject> best = new LinkedHashMap<>();
+        for (JSONObject s : sessions.values()) {
+            if (!track.equals(trackKey(s))) continue;
+            boolean mine = s.getString("login").equals(ofLogin);
+            if (ofLogin != null ? !mine : !s.optBoolean("publica")) continue;
+            JSONArray voltas = s.optJSONArray("voltas");
+            for (int i = 0; voltas != null && i < voltas.length(); i++) {
+                JSONObject v = voltas.getJSONObject(i);
+                if (!v.optBoolean("valida") || v.optDouble("tempo", 0) <= 0) continue;
+                JSONObject entry = entry(s).put("tempo", v.getDouble("tempo")).put("volta", v.optInt("n"));
+                JSONObject b = best.get(s.getString("login"));
+                if (ofLogin != null) found.add(entry);
+                else if (b == null || b.getDouble("tempo") > entry.getDouble("tempo")) best.put(s.getString("login"), entry);
+            }
+        }
+        if (ofLogin == null) found.addAll(best.values());
+        found.sort((a, b) -> Double.compare(a.optDouble("tempo"), b.optDouble("tempo")));
+        return new JSONArray(found);
+    }
+
+    /** The ranking fields of a session's pilot and car. */
+    private static JSONObject entry(JSONObject s) throws JSONException {
+        JSONObject car = s.optJSONObject("carro");
+        JSONObject u = users.get(s.getString("login"));
+        JSONObject e = new JSONObject().put("sessao", s.getString("id")).put("data", s.optLong("inicio"))
+                .put("hz", s.optDouble("hz", 0)).put("perfil", s.getString("login")).put("foto", u != null ? u.optLong("foto") : 0L)
+                .put("insta", u != null && u.optBoolean("instagramPublico", true) ? u.optString("instagram") : "");
+        for (String k : new String[]{"piloto", "modelo", "numeral", "potencia", "motor", "pneu", "tracao"}) {
+            if (car != null && car.has(k) && !car.isNull(k)) e.put(k, car.get(k));
+        }
+        if (e.optString("piloto").isEmpty()) e.put("piloto", u != null ? u.optString("nome") : "");
+        return e;
+    }
+
+    /** GET ranking/drag: the best public launch of each account in each test. */
+    private static JSONObject dragRanking() throws JSONException {
+        String[][] tests = {{"0-100", "0 a 100 km/h", "t100", null}, {"201m", "201 metros", "t201", "v201"}, {"402m", "402 metros", "t402", "v402"}};
+        JSONArray provas = new JSONArray();
+        JSONObject itens = new JSONObject();
+        for (String[] t : tests) {
+            provas.put(new JSONObject().put("id", t[0]).put("nome", t[1]));
+            Map<String, JSONObject> best = new LinkedHashMap<>();
+            for (JSONObject s : sessions.values()) {
+                JSONArray runs = s.optJSONArray("arrancadas");
+                for (int i = 0; s.optBoolean("publica") && runs != null && i < runs.length(); i++) {
+                    JSONObject r = runs.getJSONObject(i);
+                    if (r.isNull(t[2]) || !r.has(t[2])) continue;
+                    JSONObject e = entry(s).put("tempo", r.getDouble(t[2])).put("arrancada", r.optInt("numero"))
+                            .put("velocidade", t[3] != null && r.has(t[3]) && !r.isNull(t[3]) ? r.getDouble(t[3]) : r.optDouble("vmax", 0));
+                    JSONObject b = best.get(s.getString("login"));
+                    if (b == null || b.getDouble("tempo") > e.getDouble("tempo")) best.put(s.getString("login"), e);
+                }
+            }
+            List<JSONObject> list = new ArrayList<>(best.values());
+            list.sort((a, b) -> Double.compare(a.optDouble("tempo"), b.optDouble("tempo")));
+            itens.put(t[0], new JSONArray(list));
+        }
+        return new JSONObject().put("provas", provas).put("itens", itens);
+    }
+
+    /** A bank track as GET pistas lists it (the outline) or GET pistas/{id} gives it (its data too). */
+    private static JSONObject trackJson(JSONObject t, String login, boolean full) throws JSONException {
+        JSONObject dados = t.getJSONObject("dados");
+        JSONArray pontos = dados.optJSONArray("pontos");
+        JSONArray contorno = new JSONArray();
+        int step = Math.max(1, (pontos == null ? 0 : pontos.length()) / 100);
+        for (int i = 0; pontos != null && i < pontos.length(); i += step) contorno.put(pontos.get(i));
+        JSONArray first = pontos != null && pontos.length() > 0 ? pontos.getJSONArray(0) : null;
+        JSONObject out = new JSONObject().put("id", t.getString("id")).put("nome", t.optString("nome")).put("local", t.optString("local"))
+                .put("situacao", t.optString("situacao")).put("autor", t.optString("autor")).put("minha", t.optString("dono").equals(login))
+                .put("lat", first != null ? first.getDouble(0) : 0.0).put("lon", first != null ? first.getDouble(1) : 0.0)
+                .put("versao", t.optInt("versao")).put("fechada", dados.optBoolean("fechada", true))
+                .put("parciais", dados.optJSONArray("parciais") != null ? dados.getJSONArray("parciais").length() : 0)
+                .put("contorno", contorno).put("nota", t.optString("nota")).put("substitui", t.opt("substitui") != null ? t.get("substitui") : JSONObject.NULL);
+        if (full) out.put("dados", dados);
+        return out;
+    }
+
+    private static JSONObject json(String key, String value) {
+        try {
+            return new JSONObject().put(key, value);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A reply outside 2xx with the site's message in "erro". */
+    private static final class Refusal extends RuntimeException {
+        final int status;
+
+        Refusal(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+}
