@@ -38,7 +38,8 @@ public final class DeviceBridge implements app.diagnostics.ResponseHandler {
 
     public DeviceBridge(Object source) {
         this.source = source;
-        this.tracks = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        // An R4.W_2, as SaveTrackSuspend casts it.
+        this.tracks = (MutableStateFlow) R4.I_2.b(CollectionsKt.emptyList());
         MutableStateFlow<AppVersion> update = StateFlowKt.MutableStateFlow(null);
         this.availableUpdate = update;
         this._versionFlow = update;

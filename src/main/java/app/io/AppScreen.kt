@@ -19,7 +19,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import app.race.AppVersion
 import app.telemetry.AppController
+import app.telemetry.SessionActionSource
 import app.telemetry.LocationState
 import app.ui3.BancoPistas
 import app.ui3.Canais
@@ -151,5 +153,12 @@ fun AppScreen(app: AppController) {
             title = { Text("Alterações não salvas") },
             text = { Text("Sair agora descarta o que ainda não foi salvo nesta tela.") },
         )
+    }
+    // A newer version on the site (VersionCheck at the start): FileIo.VersionPanel offers it until
+    // the driver downloads it or puts it off ("Agora não", SessionActionSource kind 26).
+    @Suppress("UNCHECKED_CAST")
+    val versao = (app.settingsBridge.availableUpdate as kotlinx.coroutines.flow.StateFlow<AppVersion?>).collectAsState().value
+    if (versao != null) {
+        AlertDialog(onDismissRequest = { SessionActionSource(app, 26).a() }, confirmButton = {}, text = { FileIo.VersionPanel(app, versao) })
     }
 }

@@ -27,12 +27,15 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * (CaptureHelpers.shareFile / saveToDownloads).
  */
 object LogsScreens {
-    /** "Logs": the sessions recorded on the phone, reread when the list asks for it. */
+    /**
+     * "Logs": the sessions recorded on the phone, reread when the list asks for it (with the
+     * tracks, which the example sessions bring too).
+     */
     @JvmStatic
     @Composable
     fun renderContent(app: AppController, navigation: ConfirmCallback) {
         val sessions = remember { D0.i0_2(mutableStateOf<List<*>>(app.fileStore.listSessions())) }
-        val reload = remember(app) { E4.a_2<Unit> { sessions.value = app.fileStore.listSessions() } }
+        val reload = remember(app) { E4.a_2<Unit> { sessions.value = app.fileStore.listSessions(); app.sessionManager.refreshTrackList() } }
         val content = remember(app, reload) { ObdScreenLambda(app, reload, sessions, 9) }
         LazyColumn(Modifier.padding(horizontal = 16.dp)) {
             o0.i_2.i0(o0.i_2.of(this), "celular", L0.a_2(613745503, content, true), 2)

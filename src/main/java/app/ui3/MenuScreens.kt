@@ -31,6 +31,7 @@ import kotlinx.coroutines.withContext
 import app.gopro.ActionLambda
 import app.race.Conta
 import app.race.loginSuspend
+import app.race.RegisterUser
 import app.telemetry.AppController
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -51,7 +52,8 @@ object MenuScreens {
     }
 
     /**
-     * "Minha conta": signed out, the site login (user and password, see loginSuspend); signed
+     * "Minha conta": signed out, the site login (user and password, see loginSuspend) or a new
+     * account (RegisterUser, the password typed twice); signed
      * in, the account (AccountUi.panel) and leaving it, after a confirmation.
      */
     @JvmStatic
@@ -77,13 +79,35 @@ object MenuScreens {
                     visualTransformation = PasswordVisualTransformation(), modifier = Modifier.fillMaxWidth(),
                 )
                 erro.value?.let { Text(it) }
+                // Creating an account (RegisterUser: name, login, e-mail and the key of the password)
+                // takes the same user and password fields and three more.
+                val criando = remember { mutableStateOf(false) }
+                val nome = remember { mutableStateOf("") }
+                val email = remember { mutableStateOf("") }
+                val repetida = remember { mutableStateOf("") }
+                if (criando.value) {
+                    for ((campo, rotulo) in listOf(nome to "Nome", email to "E-mail", repetida to "Repita a senha")) {
+                        OutlinedTextField(
+                            value = campo.value, onValueChange = { campo.value = it }, label = { Text(rotulo) }, singleLine = true,
+                            visualTransformation = if (campo === repetida) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
+                            modifier = Modifier.fillMaxWidth(),
+                        )
+                    }
+                }
                 Button(
                     onClick = {
                         entrando.value = true
                         erro.value = null
                         scope.launch {
                             try {
-                                loginSuspend(app.sessionRepository, usuario.value, senha.value)
+                                if (!criando.value) {
+                                    loginSuspend(app.sessionRepository, usuario.value, senha.value)
+                                } else if (senha.value != repetida.value) {
+                                    erro.value = "As duas senhas não batem."
+                                } else {
+                                    RegisterUser(usuario.value, nome.value, email.value, senha.value, app.sessionRepository, "", true, "", false).run()
+                                    app.telemetryQueue.scheduleUpload()
+                                }
                                 senha.value = ""
                             } catch (e: Exception) {
                                 erro.value = e.message ?: "Não deu para entrar."
@@ -95,7 +119,10 @@ object MenuScreens {
                     enabled = !entrando.value,
                     modifier = Modifier.fillMaxWidth(),
                 ) {
-                    Text(if (entrando.value) "Entrando…" else "Entrar")
+                    Text(if (entrando.value) "Entrando…" else if (criando.value) "Criar a conta" else "Entrar")
+                }
+                OutlinedButton(onClick = { criando.value = !criando.value; erro.value = null }, modifier = Modifier.fillMaxWidth()) {
+                    Text(if (criando.value) "Já tenho conta" else "Criar uma conta")
                 }
             } else {
                 AccountUi.panel(app)

@@ -101,6 +101,16 @@ public class SiteJobsTest {
         assertEquals(valid, mine.size());
     }
 
+    @Test
+    public void theVersionFileOnTheSiteOffersTheNewerVersion() throws Exception {
+        AppController app = ((App) RuntimeEnvironment.getApplication()).getCentral();
+        Host.start(app.settings.prefs);
+        call((s, c) -> new VersionCheck(app.settingsBridge).check(c));
+        AppVersion offered = (AppVersion) app.settingsBridge.availableUpdate.getValue();
+        assertEquals(47, offered.code);
+        assertTrue(offered.apk.endsWith(".apk"));
+    }
+
     private static void copyAsset(Context context, String asset, File dir) throws Exception {
         dir.mkdirs();
         try (InputStream in = context.getAssets().open(asset)) {
