@@ -24,6 +24,7 @@ import app.telemetry.AppController
 import app.telemetry.SessionActionSource
 import app.telemetry.LocationState
 import app.ui3.BancoPistas
+import app.ui3.RankingTab
 import app.ui3.Canais
 import app.ui3.CarCategory
 import app.ui3.ConnectionDiagnostic
@@ -66,7 +67,7 @@ fun AppScreen(app: AppController) {
     val tabs = listOf<LabeledItem>(PainelSection.PAINEL, TrackMode.TRACK, PerformanceMode.DRAG, LogsDestination.LOGS) +
         if (ecuNaBarra) listOf(EcuControlDestination.ECU_CONTROL) else emptyList()
     val menu = (if (ecuNaBarra) emptyList() else listOf<LabeledItem>(EcuControlDestination.ECU_CONTROL)) + listOf<LabeledItem>(
-        Canais.INSTANCE, MyCarsDestination.myCars, CarCategory.INSTANCE, BancoPistas.INSTANCE,
+        Canais.INSTANCE, MyCarsDestination.myCars, RankingTab(null, 3), CarCategory.INSTANCE, BancoPistas.INSTANCE,
         RecognitionReturn.VOLTA, GoProsTab.instance, ExternalGpsMode.INSTANCE, MyAccountDestination.myAccount,
         ConnectionDiagnostic.INSTANCE, SettingsRoute.Settings, HelpDestination.HELP,
     )
