@@ -102,6 +102,38 @@ public class SiteJobsTest {
     }
 
     @Test
+    public void offlineTheQueuedSessionStaysInTheQueue() throws Exception {
+        App context = (App) RuntimeEnvironment.getApplication();
+        AppController app = context.getCentral();
+        Host.start(app.settings.prefs);
+        call((s, c) -> new RegisterUser("duda", "Duda", "duda@exemplo.com", "segredo123", app.sessionRepository, "", true, "", false).run(c));
+        String id = "20260314-104000";
+        for (String ext : new String[]{".json", ".r8l"}) {
+            copyAsset(context, "exemplo/sessoes/" + id + ext, new File(context.getFilesDir(), "sessoes"));
+        }
+        // The site out of reach: a port on this machine that nothing listens on.
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            closed = socket.getLocalPort();
+        }
+        app.settings.prefs.edit().putString("siteEndereco", "http://127.0.0.1:" + closed).commit();
+        app.telemetryQueue.enqueue(id);
+        androidx.work.WorkManager work = androidx.work.WorkManager.getInstance(context);
+        androidx.work.WorkInfo run = null;
+        for (int i = 0; i < 200 && (run == null || run.getState() == androidx.work.WorkInfo.State.RUNNING
+                || (run.getState() == androidx.work.WorkInfo.State.ENQUEUED && run.getRunAttemptCount() == 0)); i++) {
+            Thread.sleep(50);
+            List<androidx.work.WorkInfo> infos = work.getWorkInfosForUniqueWork("telemetria").get();
+            run = infos.isEmpty() ? null : infos.get(infos.size() - 1);
+        }
+        assertTrue(String.valueOf(run), run != null && run.getState() != androidx.work.WorkInfo.State.RUNNING);
+        Submission entry = app.telemetryQueue.queueView.getValue().get(id);
+        assertEquals(StatusEnvio.FILA, entry.estado);
+        assertNull(entry.idSite);
+        assertTrue("offline is not signed out", app.sessionRepository.hasToken());
+    }
+
+    @Test
     public void theVersionFileOnTheSiteOffersTheNewerVersion() throws Exception {
         AppController app = ((App) RuntimeEnvironment.getApplication()).getCentral();
         Host.start(app.settings.prefs);
