@@ -19,9 +19,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import app.race.AppVersion
 import app.telemetry.AppController
+import app.telemetry.SessionActionSource
 import app.telemetry.LocationState
 import app.ui3.BancoPistas
+import app.ui3.RankingTab
 import app.ui3.Canais
 import app.ui3.CarCategory
 import app.ui3.ConnectionDiagnostic
@@ -72,7 +75,7 @@ fun AppScreen(app: AppController) {
     val tabs = listOf<LabeledItem>(PainelSection.PAINEL, TrackMode.TRACK, PerformanceMode.DRAG, LogsDestination.LOGS) +
         if (ecuNaBarra) listOf(EcuControlDestination.ECU_CONTROL) else emptyList()
     val menu = (if (ecuNaBarra) emptyList() else listOf<LabeledItem>(EcuControlDestination.ECU_CONTROL)) + listOf<LabeledItem>(
-        Canais.INSTANCE, MyCarsDestination.myCars, CarCategory.INSTANCE, BancoPistas.INSTANCE,
+        Canais.INSTANCE, MyCarsDestination.myCars, RankingTab(null, 3), CarCategory.INSTANCE, BancoPistas.INSTANCE,
         RecognitionReturn.VOLTA, GoProsTab.instance, ExternalGpsMode.INSTANCE, MyAccountDestination.myAccount,
         ConnectionDiagnostic.INSTANCE, SettingsRoute.Settings, HelpDestination.HELP,
     )
@@ -153,5 +156,12 @@ fun AppScreen(app: AppController) {
             title = { Text("Alterações não salvas") },
             text = { Text("Sair agora descarta o que ainda não foi salvo nesta tela.") },
         )
+    }
+    // A newer version on the site (VersionCheck at the start): FileIo.VersionPanel offers it until
+    // the driver downloads it or puts it off ("Agora não", SessionActionSource kind 26).
+    @Suppress("UNCHECKED_CAST")
+    val versao = (app.settingsBridge.availableUpdate as kotlinx.coroutines.flow.StateFlow<AppVersion?>).collectAsState().value
+    if (versao != null) {
+        AlertDialog(onDismissRequest = { SessionActionSource(app, 26).a() }, confirmButton = {}, text = { FileIo.VersionPanel(app, versao) })
     }
 }
