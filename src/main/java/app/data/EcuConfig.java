@@ -13,7 +13,7 @@ public final class EcuConfig {
   public final String name;
   public final String version;
   public final int code;
-  public final ArrayList formats;
+  public final ArrayList<ChoiceItem> formats;
   public final int length;
   public final CameraQuirks header;
   public final CameraQuirks footer;

@@ -179,4 +179,24 @@ public final class ParameterInfo {
     }
     return "valor " + value;
   }
+
+  /** The status codes the ECUs answer for this parameter (formatInfo), under the name ValueReader2 reads. */
+  public final DeviceState getDeviceState() {
+    return this.formatInfo;
+  }
+
+  /** The scale, when the parameter is a number in a range (null for a list of options). */
+  public final LapStatistics getRange() {
+    return this.scale;
+  }
+
+  /** The layout of the write request (sizeInfo: the value and its complement). */
+  public final CameraQuirks getWriteRequest() {
+    return this.sizeInfo;
+  }
+
+  /** The layout of the ECUs' answer to a write (stepInfo). */
+  public final CameraQuirks getWriteResponse() {
+    return this.stepInfo;
+  }
 }

@@ -56,7 +56,7 @@ public final class ParameterMapper {
   /**
    * Keeps the responses that at least one format covers.
    */
-  public final ArrayList itemsWithMatches() {
+  public final ArrayList<ParameterInfo> itemsWithMatches() {
     ArrayList lista = this.config.responses;
     ArrayList listaFiltrada = new ArrayList<>();
     for (int i = 0; i < lista.size(); i++) {

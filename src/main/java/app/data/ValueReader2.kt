@@ -1,10 +1,10 @@
 package app.data
 
-import app.codec.CameraQuirks
+import app.camera.CameraQuirks
 import app.ui3.TrackSplitter
 import kotlinx.coroutines.sync.Mutex
 
-class ValueReader(val cfg: EcuConfig, val transport: TrackSplitter) {
+class ValueReader2(val cfg: EcuConfig, val transport: TrackSplitter) {
   /** estado interno ------------------------------------------------- */
   val delay: suspend (Long) -> Unit = { kotlinx.coroutines.delay(it) }
   val clock: () -> Long = { System.currentTimeMillis() }
@@ -16,11 +16,11 @@ class ValueReader(val cfg: EcuConfig, val transport: TrackSplitter) {
       if (value == null || value.isEmpty()) return RawValue.EMPTY
       val tail = value[0].toInt() and 0xFF
       if(tail == 0x7F) {       // error reply; the code is in the third byte when it echoes the request's first byte
-            if (value.size < 2 || ack.isEmpty() || value[1] != ack[0]) return RawValue.BytesValue(value)
-            return RawValue.IntValue(if (value.size >= 3) value[2].toInt() and 0xFF else 0)
+            if (value.size < 2 || ack.isEmpty() || value[1] != ack[0]) return BytesValue(value)
+            return IntValue(if (value.size >= 3) value[2].toInt() and 0xFF else 0)
       }
-      val rtd = fmt.decodeMap(value) ?: return RawValue.BytesValue(value)
-      return RawValue.MapValue(rtd)
+      val rtd = fmt.decodeMap(value) ?: return BytesValue(value)
+      return MapValue(rtd)
     }
   }
 
@@ -30,25 +30,25 @@ class ValueReader(val cfg: EcuConfig, val transport: TrackSplitter) {
     try {
       val out = mutableMapOf<Int, RawValue>()
       for (format in cfg.formats)
-        out[format.id] = RawValue.EMPTY
+        out[format.value] = RawValue.EMPTY
       var read = 0
       // active requests are sent only once; plain reads are retried
       val retry = if (active) 1 else 3
       do {
-        val resp = transport(startup, active)
+        val resp = transport.split(startup, active)
         for (format in cfg.formats) {
-          val id = format.id
+          val id = format.value
           val state = out[id]
           // A decoded map or error code is final and is not overwritten by a later retry.
-          if (state is RawValue.MapValue || state is RawValue.IntValue)
+          if (state is MapValue || state is IntValue)
             continue
           val value = resp[id] as ByteArray?
           val v = decode(value, startup, footer)
           // A missing or empty reply leaves the earlier result in place.
-          if(v is RawValue.EMPTY) continue
+          if(v === RawValue.EMPTY) continue
           out[id] = v
         }
-      } while (out.values.any { it is RawValue.BytesValue } && ++read < retry)
+      } while (out.values.any { it is BytesValue } && ++read < retry)
       return out
     } finally {
       mutex.unlock()
@@ -63,33 +63,33 @@ class ValueReader(val cfg: EcuConfig, val transport: TrackSplitter) {
   /**
    * Lê os valores atuais do parâmetro.
    */
-  suspend fun readValues(param: ParameterInfo): RegisterValues {
+  suspend fun readValues(param: ParameterInfo): ValueReader {
     val start = param.lowerBound.encode(emptyMap())
     val raw = readRegisters(start, false, param.upperBound)
-    return RegisterValues(raw)
+    return ValueReader(raw)
   }
 
   /**
    * Repeats the read until every ECU accepts or rejects the value, or the timeout passes.
    **/
-  suspend fun debugWriteParameter(
+  suspend fun pollUntilDone(
     h: ParameterInfo,
     value: Long,
     ecuIds: ArrayList<Int>,
-    callback: (RegisterValues) -> Unit
-  ): WriteFinished {
+    callback: (ValueReader) -> Any?
+  ): SavedState {
     val timing = h.deviceState
-    suspend fun readParameter(): RegisterValues {
+    suspend fun readParameter(): ValueReader {
       val log = readValues(h)
       callback(log)
       return log
     }
-    fun decodeState(dif: RegisterValues, code: Int): WriteState {
+    fun decodeState(dif: ValueReader, code: Int): WriteState {
       val written = dif.readValue("valor", code)
       val status = dif.readValue("status", code)?.toInt()
       // The checks run in order: no map means no reply, an error status wins over a value
       // mismatch, and success counts only when the value matches.
-      if (dif.byEcu[code] !is RawValue.MapValue) return WriteState.SEM_RESPOSTA
+      if (dif.byEcu[code] !is MapValue) return WriteState.SEM_RESPOSTA
       if (status in timing.errorCodes) return WriteState.ERRO
       if (written == null || written != value) return WriteState.OUTRO_VALOR
       if (status in timing.successCodes) return WriteState.GRAVADA
@@ -107,14 +107,14 @@ class ValueReader(val cfg: EcuConfig, val transport: TrackSplitter) {
         state = readParameter()
         continue
       }
-      return WriteFinished(states, state)
+      return SavedState(LinkedHashMap(states), state)
     }
   }
 
   /**
    * Writes the value to the bus
    **/
-  suspend fun writeParameter(
+  suspend fun readChecked(
     h: ParameterInfo,
     value:Long): MutableMap<Int, RawValue> {
     if (!h.isValid(value)) throw IllegalArgumentException("valor $value fora ${if (h.range != null) "da faixa" else "da lista"} de ${h.name}")

@@ -14,4 +14,24 @@ public final class DeviceState {
     this.goodStatuses = goodStatuses;
     this.badStatuses = badStatuses;
   }
+
+  /** Codes that refuse the value (badStatuses). */
+  public final Set getErrorCodes() {
+    return this.badStatuses;
+  }
+
+  /** Codes that say the value was saved (goodStatuses). */
+  public final Set getSuccessCodes() {
+    return this.goodStatuses;
+  }
+
+  /** How long a write is read back: the layouts carry no timing, so the ECUs get 5 s. */
+  public final long getTimeoutMillis() {
+    return 5_000L;
+  }
+
+  /** The pause between read-backs: half a second. */
+  public final long getRetryDelayMillis() {
+    return 500L;
+  }
 }

@@ -8,12 +8,12 @@ class PrepareWorkJob (
     private val atual: Boolean,
     private val force: Ref.LongRef,
     private val progress: TrabalhoPreparo
-) : suspend (UploadPhase, String, Float) -> Unit {
+) : suspend (VideoSubmission, String, Float) -> Unit {
     /**
      * Does nothing unless atual is set. Notification failures are ignored, but cancellation is
      * rethrown so the work still stops.
      */
-    override suspend operator fun invoke(phase: UploadPhase, message: String, progress: Float) {
+    override suspend operator fun invoke(phase: VideoSubmission, message: String, progress: Float) {
         if (!this.atual) return
         val now = System.currentTimeMillis()
         // Updates at most once per second, except for the final one.
@@ -23,7 +23,7 @@ class PrepareWorkJob (
         val p = this.progress
         try {
             p.setForeground(
-                p.createUploadForegroundInfo(
+                p.createForegroundInfo(
                     phase,
                     message,
                     progress

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Ref
  * in milliseconds.
  */
 internal class VideoUploadJob(private val throttle: Ref.LongRef, private val videos: TrabalhoVideos) :
-    suspend (UploadPhase, String, Float) -> Unit {
-    override suspend operator fun invoke(phase: UploadPhase, message: String, progress: Float) {
+    suspend (VideoSubmission, String, Float) -> Unit {
+    override suspend operator fun invoke(phase: VideoSubmission, message: String, progress: Float) {
         val now = System.currentTimeMillis()
         // Updates at most once per second, except for the final one.
         if (!(now - throttle.element > 1000L || progress >= 1.0f)) return
@@ -20,7 +20,7 @@ internal class VideoUploadJob(private val throttle: Ref.LongRef, private val vid
         // going.
         try {
             uploads.setForeground(
-                uploads.createVideoForegroundInfo(
+                uploads.createForegroundInfo(
                     phase,
                     message,
                     progress

@@ -11,7 +11,7 @@ import app.telemetry.AppController
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
-private suspend fun Indicator(
+internal suspend fun Indicator(
     cache: MutableMap<String, Any?>,
     otherCache: MutableMap<String, Any?>,
     sourceGroup: EcuConfig?,

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -16,6 +17,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import app.data.ChecksumEntry
 import app.data.DataDefinitions
+import app.data.ParameterMapper
+import app.data.ValueReader2
 import app.telemetry.AppController
 
 /**
@@ -25,20 +28,32 @@ import app.telemetry.AppController
  * other car files, each a card that makes it the one in use (ChannelConfig, as "Usar"
  * in the car files does); under them the actions row (ScreenContentLambda2 kind 5): "Escolher a
  * fonte" and the car files ("Trocar de carro" when there is more than one). With no car file in
- * the app, a note and the same row. The ECUs are not read here (no mapper is given: the reader,
- * ValueReader in app/data/ValueReader2.kt, is not in the build), so each shows "—". [app] is
- * taken as the callers pass it; nothing here needs it yet.
+ * the app, a note and the same row. The ECUs of the car in use are read while the screen shows
+ * (ClueSync's Indicator with a ValueReader2 over the active source of [app]): each ECU shows what
+ * it answered ("procurando..." until then; "—" with no source, or when the source doesn't offer it).
  */
 @Composable
 fun EcuControlScreen(app: AppController, navigation: ConfirmCallback) {
     val context = LocalContext.current
     val publicado = DataDefinitions.NULL_VALUE.collectAsState().value as DataDefinitions?
     val carros = publicado ?: remember { DataDefinitions.DEFAULT_ITEM.load(context) }
-    // Nothing reads the ECUs here: with no mapper the rows show "—" rather than "procurando...".
-    val semLeitura = remember { D0.i0_2(mutableStateOf<Any?>(true)) }
+    // The ECUs' status read (Indicator): the reader, the ECUs' answers (the mapper), the last error,
+    // and whether the source gave up (then the rows show "—" rather than "procurando...").
+    val leitor = remember { mutableStateOf<ValueReader2?>(null) }
+    val mapa = remember { mutableStateOf<ParameterMapper?>(null) }
+    val erro = remember { mutableStateOf<String?>(null) }
+    val semLeitura = remember { D0.i0_2(mutableStateOf(false)) }
+    val semFonte = remember { D0.i0_2(mutableStateOf(true)) }
     // ChannelConfig's word on the car just chosen ("... é o carro em uso agora."), shown under the title.
     val escolhido = remember { D0.i0_2(mutableStateOf<Any?>(null)) }
     val composer = currentComposer
+    val grupo = carros.selected?.config
+    LaunchedEffect(grupo) {
+        Indicator(
+            mutableMapOf(), mutableMapOf(), grupo, null, app, leitor, mapa, erro, semLeitura,
+            mutableStateOf(false), mutableStateOf<Any?>(null),
+        )
+    }
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
         val emUso = carros.selected
         if (emUso == null) {
@@ -50,9 +65,10 @@ fun EcuControlScreen(app: AppController, navigation: ConfirmCallback) {
             (escolhido.value as Pair<*, *>?)?.let { InfoText(it.first as String) }
             UiComponents.card(
                 null, null, null,
-                L0.f_2.b(-61179916, ObdScreenLambda(config, null, semLeitura, 6), composer),
+                L0.f_2.b(-61179916, ObdScreenLambda(config, mapa.value, if (app.isNoSource()) semFonte else semLeitura, 6), composer),
                 D0.p_2.of(composer), 3072, 7,
             )
+            erro.value?.let { InfoText(it) }
         }
         @Suppress("UNCHECKED_CAST")
         val outros = (carros.entries as List<ChecksumEntry>).filter { it != emUso }

@@ -1,7 +1,7 @@
 package app.ui3
 
 import androidx.compose.runtime.MutableState
-import app.cache.ResultCache
+import snapshots.ResultCache
 import app.data.ParameterInfo
 import app.data.ValueOption
 import app.data.ValueReader2
@@ -18,10 +18,10 @@ internal class SessionSaveTask(
     private val saver: ValueReader2,
     private val request: ParameterInfo,
     private val retryPolicy: ValueOption,
-    private val pending: ArrayList<Any?>,
-    private val cache: ResultCache,
+    private val pending: ArrayList<Int>,
+    private val cache: ResultCache<Any?, Any?>,
     private val context: AppController,
-    private val cacheOut: ResultCache,
+    private val cacheOut: ResultCache<Any?, Any?>,
     private val busyState: MutableState<Any?>,
 ) {
     suspend operator fun invoke() {
@@ -33,13 +33,13 @@ internal class SessionSaveTask(
                 this.request,
                 retryPolicy.value,
                 this.pending,
-                actionLambda,
+                { actionLambda.invoke(it) },
             )
             // Stored only when both steps succeed, so a failure in either never leaves a partial
             // outcome.
             cache.put(
                 name,
-                LapOutcome(
+                Acceptance(
                     retryPolicy,
                     readAfters,
                     writtenMap,
@@ -54,9 +54,9 @@ internal class SessionSaveTask(
             // both.
             this.cache.put(
                 name,
-                LapOutcome(
+                Acceptance(
                     this.retryPolicy,
-                    emptyMap(),
+                    emptyMap<Any?, Any?>(),
                     null,
                     EcuHelpers.describeError(this.context, e),
                 ))

@@ -5,7 +5,7 @@ import app.data.SegmentCache
 import app.telemetry.AppController
 import kotlinx.coroutines.delay
 
-internal class TrackSplitter(
+class TrackSplitter(
   private val cache: SegmentCache?,
   private val db: AppController,
   private val request: EcuConfig,
@@ -17,7 +17,7 @@ internal class TrackSplitter(
       return db.getActiveSource().writeBlock(
         request.code,
         data,
-        request.formats.map { it.value },
+        ArrayList(request.formats.map { it.value }),
         request.length,
         isFinal,
       )

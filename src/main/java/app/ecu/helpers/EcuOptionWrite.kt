@@ -109,44 +109,8 @@ private suspend fun exchange(
  * request's first byte, the code in the third byte), MapValue of the fields when [layout] reads
  * it, else BytesValue.
  */
-private fun decode(reply: ByteArray?, request: ByteArray, layout: CameraQuirks): RawValue {
-    if (reply == null || reply.isEmpty()) return RawValue.EMPTY
-    if (reply[0].toInt() and 0xFF == 0x7F) {
-        if (reply.size < 2 || request.isEmpty() || reply[1] != request[0]) return BytesValue(reply)
-        return IntValue(if (reply.size >= 3) reply[2].toInt() and 0xFF else 0)
-    }
-    val fields = LinkedHashMap<Any?, Any?>()
-    var at = 0
-    for (item in layout.items) {
-        when (item) {
-            // A fixed byte must match.
-            is LengthOption -> {
-                if (at >= reply.size || reply[at].toInt() and 0xFF != item.length) return BytesValue(reply)
-                at++
-            }
-            // A named field: index bytes, big-endian.
-            is NamedOption -> {
-                if (at + item.index > reply.size) return BytesValue(reply)
-                var v = 0L
-                repeat(item.index) { v = (v shl 8) or (reply[at++].toLong() and 0xFF) }
-                fields[item.name] = v
-            }
-        }
-    }
-    return MapValue(fields)
-}
+private fun decode(reply: ByteArray?, request: ByteArray, layout: CameraQuirks): RawValue =
+    app.data.ValueReader2.decode(reply, request, layout)
 
 /** The bytes of [layout]: its fixed bytes, and each named field big-endian from [values] (0 when absent). */
-private fun encode(layout: CameraQuirks, values: Map<String, Long>): ByteArray {
-    val out = ByteArrayOutputStream()
-    for (item in layout.items) {
-        when (item) {
-            is LengthOption -> out.write(item.length)
-            is NamedOption -> {
-                val v = values[item.name] ?: 0L
-                for (i in item.index - 1 downTo 0) out.write((v ushr (8 * i)).toInt() and 0xFF)
-            }
-        }
-    }
-    return out.toByteArray()
-}
+private fun encode(layout: CameraQuirks, values: Map<String, Long>): ByteArray = layout.encode(values)
