@@ -23,17 +23,18 @@ object Y0_2 {
 
     /**
      * detectTapGestures$default(scope, onDoubleTap, onLongPress, onTap, continuation, mask), for
-     * callers that pass the continuation: bits 1, 2, 8 leave the callbacks null. Returns
+     * callers that pass the continuation (any Function1, the app's E4.c_2 classes among them): bits 1, 2, 8
+     * leave the callbacks null. Returns
      * COROUTINE_SUSPENDED while it waits.
      */
     @JvmStatic
     fun d(
-        scope: PointerInputScope, onDoubleTap: Function1<*, *>?, onLongPress: Function1<*, *>?, onTap: Function1<*, *>?,
+        scope: PointerInputScope, onDoubleTap: Any?, onLongPress: Any?, onTap: Any?,
         continuation: Continuation<*>, mask: Int,
     ): Any? {
         val body: suspend () -> Unit = {
-            d(scope, if (mask and 1 != 0) null else onDoubleTap, if (mask and 2 != 0) null else onLongPress,
-                if (mask and 8 != 0) null else onTap)
+            d(scope, if (mask and 1 != 0) null else onDoubleTap as Function1<*, *>?, if (mask and 2 != 0) null else onLongPress as Function1<*, *>?,
+                if (mask and 8 != 0) null else onTap as Function1<*, *>?)
         }
         return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }

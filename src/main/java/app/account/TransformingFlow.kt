@@ -30,4 +30,9 @@ internal class TransformingFlow(
 
     /** The same conversion under the name ResultContinuation resumes it by. */
     suspend fun transform(value: Any?) = emit(value)
+
+    /** The same under the names its resumption frames (SuspendContinuation, SuspendContinuation2, TrackBankLoadContinuation) re-enter by. */
+    suspend fun collect(value: Any?) = emit(value)
+
+    suspend fun g(value: Any?) = emit(value)
 }

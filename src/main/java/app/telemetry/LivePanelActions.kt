@@ -5,6 +5,7 @@ import app.race.LiveConfigRequest
 import app.race.PilotSession
 import app.race.block
 import app.ui3.LiveSessionPanel
+import app.ui3.SessionEventAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -36,20 +37,16 @@ internal fun LiveSessionViewModel.open(panel: LiveSessionPanel, scope: Coroutine
 }
 
 /** Admits [pilot] into the session. */
-internal fun LiveSessionViewModel.approve(pilot: PilotSession) =
-    sendToPanel(pilot.name + " entrou na sessão") { ApprovalJob(this, pilot).run(it) }
+internal fun LiveSessionViewModel.approve(pilot: PilotSession) = SessionEventAction(this, pilot, 0).invoke()
 
 /** Lets a removed [pilot] back: he only has to join again from the app. */
-internal fun LiveSessionViewModel.readmit(pilot: PilotSession) =
-    sendToPanel(pilot.name + " pode voltar: é só ele entrar de novo pelo app") { api.sendMessage(it, pilot.pilotId, "liberar") }
+internal fun LiveSessionViewModel.readmit(pilot: PilotSession) = SessionEventAction(this, pilot, 1).invoke()
 
 /** Refuses [pilot]'s request to join. */
-internal fun LiveSessionViewModel.reject(pilot: PilotSession) =
-    sendToPanel("Pedido de " + pilot.name + " recusado") { api.sendMessage(it, pilot.pilotId, "recusar") }
+internal fun LiveSessionViewModel.reject(pilot: PilotSession) = SessionEventAction(this, pilot, 2).invoke()
 
 /** Takes [pilot] out of the session. */
-internal fun LiveSessionViewModel.removePilot(pilot: PilotSession) =
-    sendToPanel(pilot.name + " saiu da sessão") { api.sendMessage(it, pilot.pilotId, "tirar") }
+internal fun LiveSessionViewModel.removePilot(pilot: PilotSession) = SessionEventAction(this, pilot, 3).invoke()
 
 /** Makes the session of [panel] public: anyone joins without the PIN. */
 internal fun LiveSessionViewModel.makePublic(panel: EventPanel) =

@@ -925,4 +925,18 @@ class LiveSessionViewModel(
 
     /** The preview's state flow, for the panel screen to publish a fresh state for its event. */
     fun sessionPreviewState(): MutableStateFlow<PanelState> = sessionPreview
+
+    /**
+     * Runs one of the organiser's pilot jobs (SessionEventAction: ApprovalJob, AllowRejoinJob,
+     * RejectRequestJob, RemovePilotJob) on the panel's event, then shows [mensagem] (or the error)
+     * as the panel's message.
+     */
+    fun runAction(mensagem: String, job: Any) = sendToPanel(mensagem) { evento ->
+        when (job) {
+            is ApprovalJob -> job.run(evento)
+            is AllowRejoinJob -> job.run(evento)
+            is RejectRequestJob -> job.run(evento)
+            is RemovePilotJob -> job.run(evento)
+        }
+    }
 }

@@ -6,6 +6,9 @@ class RejectRequestJob(
     private val repository: LiveSessionViewModel,
     private val params: PilotSession
 ) {
+    /** The form SessionEventAction builds it in (the continuation is not used). */
+    constructor(repository: LiveSessionViewModel, params: PilotSession, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(repository, params)
+
     suspend fun run(value: String): Any? {
         repository.api.sendMessage(
             value,

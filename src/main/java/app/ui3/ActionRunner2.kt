@@ -20,7 +20,7 @@ private suspend fun ActionRunner2(
     try {
         val queue = app.telemetryQueue
         // The job runs on the IO dispatcher; result and onDone follow only if it returns normally.
-        withContext(Dispatchers.IO) { SessionPublishJob(session, queue, url, enabled) }
+        withContext(Dispatchers.IO, O4.y_2.block<Any?>(SessionPublishJob(session, queue, url, null, enabled) as Function2<*, *, *>))
         resultOutput.value = enabled
         onDone()
     } catch (e: Exception) {
@@ -28,4 +28,23 @@ private suspend fun ActionRunner2(
     }
     // Loading clears after both success and failure.
     loadingOutput.value = false
+}
+
+/**
+ * The publish job as LaunchJob launches it (a suspend block over the scope): runs [ActionRunner2]
+ * with its states; [continuation] is the unused slot the decompiled caller fills with null.
+ */
+class ActionRunner2(
+    private val app: AppController,
+    private val session: SessionSummary,
+    private val url: String,
+    private val enabled: Boolean,
+    private val onDone: E4.Function0<*>,
+    private val resultOutput: MutableState<Boolean>,
+    private val errorOutput: MutableState<String>,
+    private val loadingOutput: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        ActionRunner2(app, session, url, enabled, { onDone.invoke() }, resultOutput, errorOutput, loadingOutput)
 }

@@ -18,7 +18,7 @@ class ConnectionWaiter(
 
         controller.connection.awaitConnection()
         val synced = withContext(Dispatchers.IO) {
-            SessionSyncJob(syncQueue = controller.telemetryQueue)
+            O4.y_2.block<Boolean>(SessionSyncJob(controller.telemetryQueue, null) as Function2<*, *, *>).invoke(this)
         }
         // onReady runs only after connection and a successful sync.
         if (synced) onReady()

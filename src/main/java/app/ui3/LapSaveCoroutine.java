@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.session3.SessionSummary;
 import app.session3.VideoCamera;
-import app.tasks.CanvasText;
+import render.CanvasText;
 import app.telemetry.AppController;
 import app.io.AppUtilKt;
 
@@ -25,7 +25,7 @@ public final class LapSaveCoroutine extends SuspendLambda implements Function2<C
     public final AppController session;
     public final double $cameraTime;
 
-    public final LapStartStore onSaved;
+    public final StatusState onSaved;
     public final MutableState state;
 
     public final VideoCamera $lap;
@@ -34,7 +34,7 @@ public final class LapSaveCoroutine extends SuspendLambda implements Function2<C
     public final double $sessionStartMs;
 
 
-    public LapSaveCoroutine(VideoCamera videoCamera, double d, double d2, AppController appController, SessionSummary photo, HashMap hashMap, MutableState<String> rawLapText, LapStartStore startStore, Continuation<? super LapSaveCoroutine> continuation) {
+    public LapSaveCoroutine(VideoCamera videoCamera, double d, double d2, AppController appController, SessionSummary photo, HashMap hashMap, MutableState<String> rawLapText, StatusState startStore, Continuation continuation) {
         super(2, continuation);
         this.$lap = videoCamera;
         this.$cameraTime = d;
@@ -65,15 +65,15 @@ public final class LapSaveCoroutine extends SuspendLambda implements Function2<C
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         MutableState state = this.state;
-        LapStartStore startStore = this.onSaved;
-        return new LapSaveCoroutine(this.$lap, this.$cameraTime, this.$sessionStartMs, this.session, this.$settings, this.$cache, state, startStore, continuation);
+        StatusState startStore = this.onSaved;
+        return (Continuation) new LapSaveCoroutine(this.$lap, this.$cameraTime, this.$sessionStartMs, this.session, this.$settings, this.$cache, state, startStore, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Runs the body at once on a new copy and always returns Unit, because invokeSuspend never
         // suspends.
-        LapSaveCoroutine coroutine = (LapSaveCoroutine) create(coroutineScope, continuation);
+        LapSaveCoroutine coroutine = (LapSaveCoroutine) (Object) create(coroutineScope, continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -8,7 +8,6 @@ import app.session3.SessionSummary;
 import app.session3.VideoCamera;
 import app.telemetry.AppController;
 import app.telemetry.GoProImport;
-import app.widgets.CanvasText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -22,13 +21,13 @@ public final class OffsetButtonsRow implements Function3 {
     public final HashMap cache;
     public final GoProImport $camera;
     public final VideoCamera $filters;
-    public final LapStartStore $listener;
+    public final StatusState $listener;
     public final MutableState $offsetState;
     public final Function0 $segmentCount;
     public final SessionSummary $trackLength;
     public final AppController controller;
 
-    public OffsetButtonsRow(GoProImport goProImport, SessionSummary sessionSummary, VideoCamera videoCamera, Function0 action, AppController appController, HashMap map, LapStartStore lapStartStore, MutableState mutableState) {
+    public OffsetButtonsRow(GoProImport goProImport, SessionSummary sessionSummary, VideoCamera videoCamera, Function0 action, AppController appController, HashMap map, StatusState lapStartStore, MutableState mutableState) {
         this.$camera = goProImport;
         this.$trackLength = sessionSummary;
         this.$filters = videoCamera;
@@ -67,7 +66,7 @@ public final class OffsetButtonsRow implements Function3 {
                     objRememberedValue = saveEntryAction;
                 }
                 composer.q(false);
-                CanvasText.drawLabel(str, 0L, (Function0) objRememberedValue, composer, 0, 2);
+                VideoStatusUi.StatusText(str, 0L, (E4.a_2) objRememberedValue, composer, 0, 2);
             }
         } else {
             composer.P();

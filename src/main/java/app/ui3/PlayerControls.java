@@ -133,7 +133,7 @@ public final class PlayerControls implements E4.e_2 {
                     composer.q(false);
                     // As in case 0, the button is enabled only while enabled holds false.
                     A0.N0_2.e(onClick, null, !(Boolean) this.enabled.getValue(), null, null, null,
-                            PlayerSingletons.buttonContent, composer, 805306368, 506);
+                            SettingFlows.autoNaPistaFlow, composer, 805306368, 506);
                 }
                 return q4.n_2.a;
             }

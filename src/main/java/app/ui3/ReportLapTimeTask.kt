@@ -18,7 +18,16 @@ internal class ReportLapTimeTask(
     private val resultMessage: MutableState<String?>,
     private val errorMessage: MutableState<String?>,
     private val sendingFlag: MutableState<Boolean>,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form LaunchJob launches it in, as a suspend block over the scope (the continuation is not used). */
+    constructor(
+        repo: AppController, request: RankingEntry, sessionName: MutableState<String>, carName: MutableState<String>,
+        resultMessage: MutableState<String?>, errorMessage: MutableState<String?>, sendingFlag: MutableState<Boolean>,
+        @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    ) : this(repo, request, sessionName, carName, resultMessage, errorMessage, sendingFlag)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     /**
      * State values are read here, before the IO switch, so the report sends the names as they were
      * when the task started.

@@ -11,9 +11,9 @@ public final class SampledBitmapDecoder extends SuspendLambda implements Functio
     public final byte[] bytes;
     public final int maxSize;
     public SampledBitmapDecoder(byte[] bArr, int i, v4.Continuation continuation) {
+        super(2, continuation);
         bytes = bArr;
         maxSize = i;
-        super(2, continuation);
     }
 
     @Override

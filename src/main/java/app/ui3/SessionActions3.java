@@ -153,4 +153,18 @@ public final class SessionActions3 implements E4.a_2 {
         this.payload = progress;
         this.owner = status;
     }
+
+    /** Kind 0 as SubmitButtonContent builds it, its holders under the runtime's and the library's wider names. */
+    public SessionActions3(runtime.MutableState busy, runtime.MutableState progress, runtime.MutableState status, functions.ValueCallback onDone,
+            scopes.LaunchScope scope, AppController appController, Track2 track, boolean flag) {
+        this.kind = 0;
+        this.source = scope;
+        this.target = busy;
+        this.host = track;
+        this.controller = appController;
+        this.flag = flag;
+        this.callback = onDone;
+        this.payload = progress;
+        this.owner = status;
+    }
 }

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.race.PilotSession;
-import app.telemetry.AdmitPilotJob;
+import app.telemetry.ApprovalJob;
 import app.telemetry.AllowRejoinJob;
 import app.telemetry.LiveSessionViewModel;
 import app.telemetry.RejectRequestJob;
@@ -32,7 +32,7 @@ public final class SessionEventAction implements Function0 {
                 PilotSession p = this.pilot;
                 // Each branch passes runAction a message built from the pilot's name, plus a job
                 // that holds this view model and pilot and gets null as its last argument.
-                vm.runAction(p.name + " entrou na sessão", new AdmitPilotJob(vm, p, null));
+                vm.runAction(p.name + " entrou na sessão", new ApprovalJob(vm, p));
                 return Unit.INSTANCE;
             }
             case 1: {

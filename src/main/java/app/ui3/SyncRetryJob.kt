@@ -31,7 +31,7 @@ suspend fun SyncRetryJob(
         val currentOffset = offsetMs.toDouble()
         try {
             val degraded = withContext<List<Int>>(Dispatchers.IO) {
-                AdjustTelemetry(currentOffset, api, session, currentKey)
+                AdjustTelemetry(currentOffset, api, session, currentKey).run()
             }
 
             if (degraded.isNotEmpty()) {

@@ -11,8 +11,8 @@ public final class TrackBankLoadContinuation extends x4.c_2 {
     public final TransformingFlow flow;
 
     public TrackBankLoadContinuation(TransformingFlow flow, v4.c_2 continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 
     @Override

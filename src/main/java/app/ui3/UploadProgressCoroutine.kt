@@ -15,7 +15,7 @@ internal suspend fun uploadProgressCoroutine(
   context: Double,
 ): Any? {
   // goPro is read on the caller's context before switching to IO.
-  val goPro = qt.goPro
+  val goPro = qt.goProImport
   return withContext(Dispatchers.IO) {
     // The import result is returned unchanged.
     goPro.importVideoCoroutine(bitmap, jsonObj, tag, context)
