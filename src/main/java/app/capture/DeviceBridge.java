@@ -74,7 +74,8 @@ public final class DeviceBridge implements app.diagnostics.ResponseHandler {
 
     /**
      * Opens an HTTP connection to {@code path} on the logger board, with {@code timeoutMs} for
-     * connecting and reading; {@code port} replaces the port of the stored address when given.
+     * connecting and reading; {@code port} (the board's 81 beside its 80) replaces the port of the
+     * stored address when given, and keeps the same distance from a port the address names.
      * The connection goes through the board's Wi-Fi network when one is known.
      */
     public final java.net.HttpURLConnection openConnection(int timeoutMs, Integer port, String path) throws java.io.IOException {
@@ -83,7 +84,7 @@ public final class DeviceBridge implements app.diagnostics.ResponseHandler {
         if (!base.contains("://")) base = "http://" + base;
         java.net.URL address = new java.net.URL(base);
         java.net.URL url = new java.net.URL(address.getProtocol(), address.getHost(),
-                port != null ? port.intValue() : address.getPort(), path.startsWith("/") ? path : "/" + path);
+                port == null ? address.getPort() : address.getPort() < 0 ? port.intValue() : address.getPort() + port.intValue() - 80, path.startsWith("/") ? path : "/" + path);
         Object network = this.secondary != null ? ((E4.a_2) this.secondary).a() : null;
         java.net.HttpURLConnection connection = (java.net.HttpURLConnection) (network instanceof android.net.Network
                 ? ((android.net.Network) network).openConnection(url)

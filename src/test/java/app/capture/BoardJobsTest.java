@@ -1,0 +1,136 @@
+package app.capture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.activity.compose.ComposeHost;
+import app.diagnostics.ChannelList;
+import app.diagnostics.CodedException;
+import app.diagnostics.LogState;
+import app.diagnostics.ResponseHandler;
+import app.telemetry.AppController;
+import com.prilelor.r8logger.App;
+import com.prilelor.r8logger.MainActivity;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The Wi-Fi board's jobs through the app's board client, against the board stand-in (stubs/hosts/board). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class BoardJobsTest {
+    private AppController controller;
+    private ResponseHandler board;
+
+    @Before
+    public void startBoard() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        hosts.board.Host.start(app.getSharedPreferences("config", 0));
+        controller = app.getCentral();
+        // The first run's choice of the board as the source (the first-run screen is not in the build).
+        controller.startSource("R8", false);
+        board = controller.getActiveSource();
+    }
+
+    @After
+    public void stopBoard() {
+        hosts.board.Host.stop();
+    }
+
+    interface Request {
+        Object send(kotlin.coroutines.Continuation<? super Object> c) throws Exception;
+    }
+
+    private static Object call(Request r) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> {
+            try {
+                return r.send(c);
+            } catch (Exception e) {
+                throw BoardJobsTest.<RuntimeException>rethrow(e);
+            }
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Exception> T rethrow(Exception e) throws T {
+        throw (T) e;
+    }
+
+    private static void settle(ComposeHost host, long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            host.frame();
+        }
+    }
+
+    @Test
+    public void connectingShowsTheBoardsChangingChannelsOnThePanel() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHost host = ComposeHost.of(activity);
+        // What "Procurar a interface" runs: the request for the board's Wi-Fi, answered by the shadow.
+        controller.connect();
+        settle(host, 2500);
+        assertNotNull(controller.wifiConnector.network);
+        int rpm = host.texts().indexOf("ROTAÇÃO");
+        assertTrue(host.texts().toString(), rpm >= 0);
+        String first = host.texts().get(rpm + 1);
+        settle(host, 1500);
+        assertNotEquals(first, host.texts().get(host.texts().indexOf("ROTAÇÃO") + 1));
+    }
+
+    @Test
+    public void aSelectionIsSentAndAStaleOneRefused() throws Exception {
+        ChannelList list = (ChannelList) call(c -> board.createEntry(c));
+        ArrayList<Integer> chosen = new ArrayList<>(List.of(0, 5));
+        call(c -> board.saveSamples(list.geracao, chosen, new ArrayList<>(), c));
+        ChannelList after = (ChannelList) call(c -> board.createEntry(c));
+        assertTrue(((app.diagnostics.Channel) after.canais.get(5)).selected);
+        assertTrue(!((app.diagnostics.Channel) after.canais.get(1)).selected);
+        CodedException stale = assertThrows(CodedException.class, () -> call(c -> board.saveSamples(list.geracao, chosen, new ArrayList<>(), c)));
+        assertEquals(409, stale.code);
+    }
+
+    @Test
+    public void anEcuOptionWrittenIsReadBack() throws Exception {
+        ArrayList<Integer> ecus = new ArrayList<>(List.of(0x7E8));
+        Map<?, ?> written = (Map<?, ?>) call(c -> board.writeBlock(0x7DF, new byte[] {0x08, (byte) 0xC1, 0x01, (byte) 0xFE}, ecus, 100, true, c));
+        assertEquals(0x48, ((byte[]) written.get(0x7E8))[0]);
+        Map<?, ?> read = (Map<?, ?>) call(c -> board.writeBlock(0x7DF, new byte[] {0x08, (byte) 0xC1}, ecus, 100, true, c));
+        assertEquals(1, ((byte[]) read.get(0x7E8))[2]);
+    }
+
+    @Test
+    public void aRecordedLogIsListedAndDownloaded() throws Exception {
+        call(c -> board.fetchCount(true, c));
+        Thread.sleep(600);
+        call(c -> board.fetchCount(false, c));
+        LogState logs = (LogState) call(c -> board.sendHandshake(c));
+        app.diagnostics.SessionLog session = (app.diagnostics.SessionLog) logs.sessions.get(0);
+        byte[] file = (byte[]) call(c -> board.fetchFiltered(session.count, p -> kotlin.Unit.INSTANCE, c));
+        assertEquals(session.bytes, file.length);
+        assertEquals("R8LG", new String(file, 0, 4));
+    }
+
+    @Test
+    public void anUnreachableBoardFails() {
+        hosts.board.Host.stop();
+        assertThrows(java.io.IOException.class, () -> call(c -> board.sendCommand(c)));
+    }
+}
