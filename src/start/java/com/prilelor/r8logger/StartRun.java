@@ -62,6 +62,13 @@ public class StartRun {
             Class.forName("hosts." + name.trim() + ".Host").getMethod("start", SharedPreferences.class).invoke(null, settings);
             System.out.println("started the " + name.trim() + " stand-in");
         }
+        if (!System.getProperty("hosts", "").isBlank()) {
+            // The app starts again with the settings the stand-ins wrote, as on a phone where they
+            // were set before it was launched (Robolectric made the App before this method ran).
+            App app = (App) RuntimeEnvironment.getApplication();
+            kotlinx.coroutines.CoroutineScopeKt.cancel(app.getCentral().scope, null);
+            app.onCreate();
+        }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle(1000);
         show(dir, "start");
