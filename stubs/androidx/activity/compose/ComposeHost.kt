@@ -88,10 +88,21 @@ class ComposeHost(
     fun findByTag(tag: String): SemanticsNode? =
         nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
-    /** The first node whose text equals [text], else the first that contains it. */
+    /**
+     * The first node whose text equals [text], else the first that contains it; an open popup (a
+     * menu, a dialog), which lies over the window, is looked at first, as a finger meets it first.
+     */
     fun findByText(text: String): SemanticsNode? {
-        val all = nodes()
-        return all.firstOrNull { textOf(it) == text } ?: all.firstOrNull { textOf(it).contains(text) }
+        for (owner in scene.semanticsOwners.reversed()) {
+            val all = ArrayList<SemanticsNode>()
+            fun walk(n: SemanticsNode) {
+                all += n
+                n.children.forEach(::walk)
+            }
+            walk(owner.unmergedRootSemanticsNode)
+            (all.firstOrNull { textOf(it) == text } ?: all.firstOrNull { textOf(it).contains(text) })?.let { return it }
+        }
+        return null
     }
 
     fun node(tag: String): SemanticsNode = findByTag(tag) ?: error("no node with testTag '$tag'")
@@ -104,14 +115,29 @@ class ComposeHost(
 
     fun clickText(text: String) = click(nodeWithText(text))
 
-    /** Press and release at the centre of the node's bounds, then a frame so recomposition happens. */
+    /** Press and release at the centre of the node's bounds (scrolled into view first), then a frame so recomposition happens. */
     @OptIn(ExperimentalComposeUiApi::class)
     fun click(node: SemanticsNode) {
-        val c: Offset = node.boundsInRoot.center
+        val c: Offset = scrolledIntoView(node).boundsInRoot.center
         scene.sendPointerEvent(PointerEventType.Move, c)
         scene.sendPointerEvent(PointerEventType.Press, c)
         scene.sendPointerEvent(PointerEventType.Release, c)
         frame()
+    }
+
+    /**
+     * The node again after its nearest scrolling ancestor scrolled it to the middle, when it lay
+     * outside the upper three quarters of that ancestor (the lower edge may lie under a bar).
+     */
+    private fun scrolledIntoView(node: SemanticsNode): SemanticsNode {
+        var parent = node.parent
+        while (parent != null && parent.config.getOrNull(SemanticsActions.ScrollBy) == null) parent = parent.parent
+        val view = parent?.boundsInRoot ?: return node
+        val y = node.boundsInRoot.center.y
+        if (y >= view.top && y <= view.bottom - view.height / 4) return node
+        parent.config[SemanticsActions.ScrollBy].action?.invoke(0f, y - view.center.y)
+        repeat(40) { frame() } // the scroll is animated
+        return nodes().firstOrNull { it.id == node.id } ?: node
     }
 
     /** Replaces the text of an editable node (its SetText action), then a frame. */

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 /**
  * Screens of the ⋮ menu that ScreenRouter draws and that no first-commit composable draws:
  * "Arquivos de carro", "Minha conta" and "Ajuda e suporte". They compose the app's own pieces (AccountUi's account
- * panel, ActionLambda's sign-out confirmation, loginSuspend, OpenLinkAction's site pages).
+ * panel, ActionLambda's sign-out confirmation, loginSuspend, OpenLinkAction's site pages, SettingsIntents' support mail).
  */
 object MenuScreens {
     /** A button that opens one of OpenLinkAction's site pages. */
@@ -177,15 +177,24 @@ object MenuScreens {
         }
     }
 
-    /** "Ajuda e suporte": the app's manual and the site's pages. */
+    /**
+     * "Ajuda e suporte": the app's manual and the site's pages (OpenLinkAction), and a mail to the
+     * support (SettingsIntents kind 4: the app's version and the phone's model under the text).
+     */
     @JvmStatic
     @Composable
     fun helpScreen(app: AppController) {
+        val context = LocalContext.current
         Column(Modifier.padding(16.dp)) {
             siteLink("Manual do app", app, 0)
+            siteLink("Página do app", app, 7)
             siteLink("Telemetria no site", app, 1)
             siteLink("Termos de uso", app, 2)
             siteLink("Privacidade", app, 3)
+            Text("Dúvidas, problemas ou o código de senha nova: escreva ao suporte.")
+            OutlinedButton(onClick = { SettingsIntents(context, 4).invoke() }, modifier = Modifier.fillMaxWidth()) {
+                Text("Escrever ao suporte")
+            }
         }
     }
 }
