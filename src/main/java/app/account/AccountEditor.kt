@@ -233,4 +233,9 @@ object AccountEditor {
             }
         }
     }
+
+    /** The whole content of the file at [uri] (UriOpener: a file name read as a Uri); blocking. */
+    @JvmStatic
+    fun readUri(context: android.content.Context, uri: android.net.Uri): ByteArray =
+        (context.contentResolver.openInputStream(uri) ?: throw java.io.FileNotFoundException(uri.toString())).use { it.readBytes() }
 }

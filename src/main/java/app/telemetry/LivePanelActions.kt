@@ -54,13 +54,13 @@ internal fun LiveSessionViewModel.makePublic(panel: EventPanel) =
 
 /** Makes the session private with [pin]; always null (the result shows as the panel's message). */
 internal fun LiveSessionViewModel.makePrivate(pin: String): String? {
-    sendToPanel("A sessão agora é privada") { configure(it, pin, false) }
+    app.ui3.PinChangeCoroutine(true, this, null).f(pin, null)
     return null
 }
 
 /** Changes the session's PIN to [pin]; always null (the result shows as the panel's message). */
 internal fun LiveSessionViewModel.changePin(pin: String): String? {
-    sendToPanel("PIN trocado") { configure(it, pin, null) }
+    app.ui3.PinChangeCoroutine(false, this, null).f(pin, null)
     return null
 }
 

@@ -45,7 +45,7 @@ private suspend fun AccountCreator(
             terms,
             birthdate,
             newsletter
-          )
+          ).run()
         }
         // Reads emailInput again rather than the copied email, then trims and lowercases it.
         normalizedOutput.value = emailInput.value.trim().lowercase()
@@ -58,4 +58,31 @@ private suspend fun AccountCreator(
     }
     // Runs after success and failure alike.
     doneOutput.value = false
+}
+
+/**
+ * The job PasswordConfirmAction launches once the two passwords match: [AccountCreator] above with
+ * the form's states, in the order it takes them.
+ */
+internal class AccountCreator(
+    private val session: AppController,
+    private val states: List<MutableState<*>>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(
+        session: AppController, s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>, s4: MutableState<*>,
+        s5: MutableState<*>, s6: MutableState<*>, s7: MutableState<*>, s8: MutableState<*>, s9: MutableState<*>,
+        s10: MutableState<*>, s11: MutableState<*>, s12: MutableState<*>, completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(session, listOf(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12))
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val s = states
+        AccountCreator(
+            session, s[0] as MutableState<String>, s[1] as MutableState<String>, s[2] as MutableState<String>,
+            s[3] as MutableState<String>, s[4] as MutableState<String>, s[5] as MutableState<Boolean>,
+            s[6] as MutableState<String>, s[7] as MutableState<Boolean>, s[8] as MutableState<String>,
+            s[9] as MutableState<String>, s[10] as MutableState<String>, s[11] as MutableState<Boolean>,
+        )
+    }
 }

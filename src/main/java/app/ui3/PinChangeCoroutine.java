@@ -45,10 +45,10 @@ public final class PinChangeCoroutine extends x4.i_2 implements E4.e_2 {
         // status message.
         if (makePrivate) {
             F4.j_2.e(pin, "pin");
-            viewModel.runSessionAction("A sessão agora é privada", new SetPrivateSessionJob(viewModel, pin, null));
+            viewModel.sendToPanel("A sessão agora é privada", new SetPrivateSessionJob(viewModel, pin, null));
         } else {
             F4.j_2.e(pin, "pin");
-            viewModel.runSessionAction("PIN trocado", new ChangePinJob(viewModel, pin, null));
+            viewModel.sendToPanel("PIN trocado", new ChangePinJob(viewModel, pin, null));
         }
         return null;
     }
