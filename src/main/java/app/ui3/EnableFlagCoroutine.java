@@ -36,7 +36,7 @@ public final class EnableFlagCoroutine extends x4.i_2 implements E4.e_2 {
         if (this.result.inSession) {
             AppController controller = this.viewModel;
             Boolean visible = Boolean.TRUE;
-            R4.W_2 panelFlow = controller.panelVisible;
+            R4.W_2 panelFlow = (R4.W_2) controller.readyFlow;
             panelFlow.k(null, visible);
         }
         return q4.n_2.a;
