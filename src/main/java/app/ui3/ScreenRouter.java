@@ -96,7 +96,7 @@ public final class ScreenRouter implements E4.e_2 {
                         composer.q(false);
                     } else if (F4.j_2.a(destination, TrackMode.TRACK)) {
                         composer.V(-1575623780);
-                        DialogsKt.trackListScreen(appController, confirmCallback, simulated, (E4.a_2) onAction, composer, 0);
+                        android.support.v4.media.session.SessionUiKt.showSessionScreen(appController, (DialogQueue) confirmCallback, simulated, (E4.a_2) onAction, composer, 0);
                         composer.q(false);
                     } else if (F4.j_2.a(destination, PerformanceMode.DRAG)) {
                         composer.V(-1575621188);

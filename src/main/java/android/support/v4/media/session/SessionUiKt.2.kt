@@ -5,6 +5,8 @@ package android.support.v4.media.session
 import android.os.BadParcelableException
 import android.os.Bundle
 import android.util.Log
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -126,9 +128,13 @@ fun showSessionScreen(controller: AppController, dialogs: DialogQueue, enabled: 
     if (fix.inSession) {
         showSessionMap(controller, fix)
     } else {
-        // A new candidate id discards the screen's remembered state.
-        key(cand?.id) {
-            app.race.ui.trackListScreen(controller, dialogs, enabled, pedeGps)
+        // Outside a session the start of one stands above the list of tracks.
+        Column(Modifier.fillMaxSize()) {
+            app.race.ui.trackStartSection(controller, enabled, pedeGps)
+            // A new candidate id discards the screen's remembered state.
+            key(cand?.id) {
+                Box(Modifier.weight(1f)) { app.race.ui.trackListScreen(controller, dialogs, enabled, pedeGps) }
+            }
         }
     }
 }

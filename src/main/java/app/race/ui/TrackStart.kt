@@ -1,0 +1,55 @@
+@file:JvmName("TrackStart")
+
+package app.race.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.lap.FixedSample
+import app.telemetry.AppController
+import app.ui3.DeltaCheckAction
+import app.ui3.ToggleLambda
+import app.ui3.UiComponents
+
+/**
+ * The start of a manual track session on the Pista tab, as dragStartSection starts a drag one:
+ * "Iniciar sessão" runs DeltaCheckAction mode 1 with the track the session manager picks (the
+ * selected one, else the saved track the last fix is on) and the phone video choice of ToggleLambda
+ * kind 1; when DeltaCheckAction asks first (result true), the confirm dialog starts with mode 2.
+ * With the GPS off, [pedeGps] is called instead. Opening the tab rereads the saved tracks.
+ */
+@Composable
+internal fun trackStartSection(controller: AppController, gpsEnabled: Boolean, pedeGps: () -> Unit) {
+    val context = LocalContext.current
+    val confirm = UiComponents.rememberConfirmDialog(D0.p_2.of(currentComposer))
+    val result = remember { D0.i0_2(mutableStateOf<Any?>(false)) }
+    val cameraPermitted = E.i_2.s(context, "android.permission.CAMERA") == 0
+    val check = ToggleLambda(1, controller, cameraPermitted)
+    fun start(mode: Int) = DeltaCheckAction(
+        controller, controller.sessionManager.detectTrack(controller.gpsTracker.readingFlow.value as FixedSample?),
+        check, result, mode,
+    )
+    // The tracks saved since the manager last read the store (the examples Logs loads, imports)
+    // come in when the tab opens.
+    LaunchedEffect(Unit) { controller.sessionManager.refreshTrackList() }
+    LaunchedEffect(result.value) {
+        if (result.value == true) {
+            confirm.show(
+                "Iniciar sessão", "A referência é a volta do site, e esta pista não tem volta no ranking.",
+                "Iniciar mesmo assim", "Cancelar", start(2),
+            )
+        }
+    }
+    UiComponents.button(
+        "Iniciar sessão", P0.p_2.of(Modifier.fillMaxWidth().height(56.dp).padding(start = 12.dp, end = 12.dp, top = 4.dp)),
+        false, true, true, if (gpsEnabled) start(1) else E4.a_2 { pedeGps() }, D0.p_2.of(currentComposer), 3126, 4,
+    )
+}

@@ -1,0 +1,79 @@
+package app.telemetry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import app.lap.FixedSample;
+import app.lap.Lap;
+import app.lap.Track2;
+import app.session3.SessionSummary;
+import app.ui3.DeltaCheckAction;
+import com.prilelor.r8logger.App;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * A manual track session on the example circuit, driven by the phone's GPS stand-in: "Iniciar
+ * sessão" (DeltaCheckAction) picks the circuit the car is on, the session times two laps with their
+ * splits, and stopping it leaves the session with its laps in the store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrackSessionDriveTest {
+    @Test
+    public void twoLapsOfTheExampleCircuitAreTimedAndSaved() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        AppController central = app.getCentral();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // The example circuit, where Logs' "Carregar as sessões de exemplo" puts it.
+        File tracks = new File(app.getFilesDir(), "pistas");
+        tracks.mkdirs();
+        try (InputStream in = app.getAssets().open("exemplo/pistas/b_exemplo-pista.json")) {
+            Files.copy(in, new File(tracks, "b_exemplo-pista.json").toPath());
+        }
+        central.sessionManager.refreshTrackList();
+        hosts.gps.Host.start(app.getSharedPreferences("config", 0));
+        central.gpsTracker.start(1, false);
+        drive(1);
+
+        Track2 track = central.sessionManager.detectTrack((FixedSample) central.gpsTracker.readingFlow.getValue());
+        assertEquals("b_exemplo-pista", track.id);
+        new DeltaCheckAction(central, track, () -> false, new D0.i0_2<>(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false,
+                androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy())), 0).a();
+        RaceState state = (RaceState) central.sessionManager.uiState.getValue();
+        assertTrue(state.inSession);
+        for (int s = 0; s < 240 && state.laps.size() < 2; s++) {
+            drive(1);
+            state = (RaceState) central.sessionManager.uiState.getValue();
+        }
+        assertEquals(2, state.laps.size());
+        for (Object o : state.laps) {
+            Lap lap = (Lap) o;
+            // About 1.1 km at 60 to 110 km/h, with the circuit's two splits timed on the way.
+            assertTrue(lap.lapTime + " s", lap.lapTime > 30 && lap.lapTime < 80);
+            assertEquals(2, lap.sampleDistances.size());
+            for (Object split : lap.sampleDistances) assertTrue(lap.sampleDistances.toString(), split != null && (Double) split < lap.lapTime);
+        }
+        String id = central.sessionManager.sessionId;
+        central.sessionManager.finishSession();
+        SessionSummary saved = central.fileStore.readSummary(id);
+        assertEquals("b_exemplo-pista", saved.trackId);
+        assertEquals(2, saved.laps.size());
+    }
+
+    /** [seconds] of the app's clock, 100 ms at a time, leaving the stand-in's and the app's threads time to run. */
+    private static void drive(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package hosts.gps;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Stands for the GPS these machines lack, in the two forms the app reads: the phone's own GPS
+ * (fixes handed to the app's location listener through the LocationManager that Robolectric
+ * shadows) and an external receiver on the app's test TCP link (medium "TESTE"), which sends NMEA
+ * GGA and RMC sentences. Both follow one car driving the example circuit of the assets
+ * (exemplo/pistas/b_exemplo-pista.json): it starts 150 m before the start/finish line at its
+ * first point and laps on, slower in the corners, each lap at another pace. The drive runs on the
+ * app's clock (SystemClock, which the start's waits and a test's looper move on), a fix every
+ * 100 ms of it.
+ */
+public final class Host {
+    /** The port the app's test link uses when the address names none; another free one when it is taken. */
+    public static final int PORT = 5000;
+    private static ServerSocket server;
+    private static final List<OutputStream> links = new CopyOnWriteArrayList<>();
+    private static Drive drive;
+
+    /**
+     * Starts the drive and the receiver on 127.0.0.1 and points the app's external receiver at it
+     * (medium TESTE, protocol NMEA); the GPS source ("gpsFonte") is the user's to choose. Returns
+     * the port.
+     */
+    public static synchronized int start(SharedPreferences settings) throws Exception {
+        if (server == null) {
+            Context app = (Context) Class.forName("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null);
+            JSONObject track;
+            try (InputStream in = app.getAssets().open("exemplo/pistas/b_exemplo-pista.json")) {
+                track = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+            drive = new Drive(track.getJSONArray("pontos"));
+            server = new ServerSocket();
+            try {
+                server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT));
+            } catch (IOException taken) {
+                server = new ServerSocket();
+                server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+            }
+            LocationManager phone = app.getSystemService(LocationManager.class);
+            Object shadow = Class.forName("org.robolectric.shadow.api.Shadow").getMethod("extract", Object.class).invoke(null, phone);
+            shadow.getClass().getMethod("setProviderEnabled", String.class, boolean.class).invoke(shadow, LocationManager.GPS_PROVIDER, true);
+            daemon(Host::accept, "gps-stand-in");
+            daemon(() -> run(shadow), "gps-stand-in-drive");
+        }
+        settings.edit().putString("gpsMeio", "TESTE").putString("gpsProtocolo", "NMEA")
+                .putString("gpsEndereco", "127.0.0.1:" + server.getLocalPort()).putString("gpsNome", "Receptor de teste").commit();
+        return server.getLocalPort();
+    }
+
+    private static void daemon(Runnable body, String name) {
+        Thread t = new Thread(body, name);
+        t.setDaemon(true);
+        t.start();
+    }
+
+    private static void accept() {
+        while (true) {
+            try {
+                Socket socket = server.accept();
+                socket.setTcpNoDelay(true);
+                links.add(socket.getOutputStream());
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** Every 100 ms of the app's clock: the car moves on, the phone gets a fix and the receiver sends its sentences. */
+    private static void run(Object phone) {
+        long step = 100_000_000L;
+        long startNanos = SystemClock.elapsedRealtimeNanos();
+        long startWall = System.currentTimeMillis();
+        long next = startNanos;
+        while (true) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+            // After a jump of the clock the missed fixes follow at once, up to a minute of them.
+            if (SystemClock.elapsedRealtimeNanos() - next > 600 * step) next = SystemClock.elapsedRealtimeNanos() - 600 * step;
+            for (; next <= SystemClock.elapsedRealtimeNanos(); next += step) {
+                double[] fix = drive.advance(0.1);
+                long wall = startWall + (next - startNanos) / 1_000_000L;
+                Location location = new Location(LocationManager.GPS_PROVIDER);
+                location.setLatitude(fix[0]);
+                location.setLongitude(fix[1]);
+                location.setSpeed((float) fix[2]);
+                location.setBearing((float) fix[3]);
+                location.setAccuracy(3f);
+                location.setAltitude(612.0);
+                location.setTime(wall);
+                location.setElapsedRealtimeNanos(next);
+                try {
+                    phone.getClass().getMethod("simulateLocation", Location.class).invoke(phone, location);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                byte[] sentences = nmea(fix, wall).getBytes(StandardCharsets.US_ASCII);
+                for (OutputStream link : links) {
+                    try {
+                        link.write(sentences);
+                        link.flush();
+                    } catch (IOException closed) {
+                        links.remove(link);
+                    }
+                }
+            }
+        }
+    }
+
+    /** GGA and RMC for one fix, as a receiver sends them (UTC time, ddmm.mmmmm, knots, checksum). */
+    static String nmea(double[] fix, long wall) {
+        java.util.Calendar utc = java.util.Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.US);
+        utc.setTimeInMillis(wall);
+        String time = String.format(Locale.US, "%02d%02d%02d.%02d", utc.get(java.util.Calendar.HOUR_OF_DAY),
+                utc.get(java.util.Calendar.MINUTE), utc.get(java.util.Calendar.SECOND), utc.get(java.util.Calendar.MILLISECOND) / 10);
+        String date = String.format(Locale.US, "%02d%02d%02d", utc.get(java.util.Calendar.DAY_OF_MONTH),
+                utc.get(java.util.Calendar.MONTH) + 1, utc.get(java.util.Calendar.YEAR) % 100);
+        String lat = coordinate(fix[0], 2) + (fix[0] < 0 ? ",S" : ",N");
+        String lon = coordinate(fix[1], 3) + (fix[1] < 0 ? ",W" : ",E");
+        return sentence("GPGGA," + time + "," + lat + "," + lon + ",1,12,0.8,612.0,M,-5.0,M,,")
+                + sentence(String.format(Locale.US, "GPRMC,%s,A,%s,%s,%.2f,%.1f,%s,,,A", time, lat, lon, fix[2] / 0.514444, fix[3], date));
+    }
+
+    private static String coordinate(double degrees, int width) {
+        double abs = Math.abs(degrees);
+        int whole = (int) abs;
+        return String.format(Locale.US, "%0" + width + "d%08.5f", whole, (abs - whole) * 60);
+    }
+
+    private static String sentence(String body) {
+        int sum = 0;
+        for (int i = 0; i < body.length(); i++) sum ^= body.charAt(i);
+        return String.format(Locale.US, "$%s*%02X\r\n", body, sum);
+    }
+
+    /** The car on the closed route: its distance along it (laps included) and speed. */
+    static final class Drive {
+        final double lat0, lon0, cosLat;
+        final double[] x, y, along;
+        final double length;
+        double s, speed;
+
+        Drive(JSONArray points) throws Exception {
+            int n = points.length();
+            lat0 = points.getJSONArray(0).getDouble(0);
+            lon0 = points.getJSONArray(0).getDouble(1);
+            cosLat = Math.cos(Math.toRadians(lat0));
+            // The route closes back on its first point.
+            x = new double[n + 1];
+            y = new double[n + 1];
+            along = new double[n + 1];
+            for (int i = 0; i <= n; i++) {
+                JSONArray p = points.getJSONArray(i % n);
+                x[i] = Math.toRadians(p.getDouble(1) - lon0) * cosLat * 6371000.0;
+                y[i] = Math.toRadians(p.getDouble(0) - lat0) * 6371000.0;
+                if (i > 0) along[i] = along[i - 1] + Math.hypot(x[i] - x[i - 1], y[i] - y[i - 1]);
+            }
+            length = along[n];
+            s = length - 150;
+            speed = target(s);
+        }
+
+        /** x, y and heading (degrees from north) at distance d along the route. */
+        double[] at(double d) {
+            d = ((d % length) + length) % length;
+            int i = 1;
+            while (i < along.length - 1 && along[i] < d) i++;
+            double f = (d - along[i - 1]) / Math.max(1e-9, along[i] - along[i - 1]);
+            double heading = Math.toDegrees(Math.atan2(x[i] - x[i - 1], y[i] - y[i - 1]));
+            return new double[]{x[i - 1] + f * (x[i] - x[i - 1]), y[i - 1] + f * (y[i] - y[i - 1]), (heading + 360) % 360};
+        }
+
+        /** The speed the driver wants here: each lap its own pace, less where the route turns. */
+        double target(double d) {
+            double turn = Math.abs(at(d + 20)[2] - at(d - 20)[2]);
+            turn = Math.toRadians(Math.min(turn, 360 - turn));
+            double pace = 30 + 4 * Math.sin(1.7 * Math.floor(d / length));
+            return pace / (1 + 2.5 * turn);
+        }
+
+        /** Moves on dt seconds (speed eases toward the wanted one) and gives lat, lon, speed m/s, course. */
+        double[] advance(double dt) {
+            double want = target(s);
+            speed += Math.max(-9 * dt, Math.min(5 * dt, want - speed));
+            s += speed * dt;
+            double[] p = at(s);
+            double lat = lat0 + Math.toDegrees(p[1] / 6371000.0);
+            double lon = lon0 + Math.toDegrees(p[0] / (6371000.0 * cosLat));
+            return new double[]{lat, lon, speed, p[2]};
+        }
+    }
+}
