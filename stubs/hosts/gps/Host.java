@@ -36,6 +36,7 @@ public final class Host {
     private static ServerSocket server;
     private static final List<OutputStream> links = new CopyOnWriteArrayList<>();
     private static Drive drive;
+    private static volatile Object phone;
 
     /**
      * Starts the drive and the receiver on 127.0.0.1 and points the app's external receiver at it
@@ -43,8 +44,13 @@ public final class Host {
      * the port.
      */
     public static synchronized int start(SharedPreferences settings) throws Exception {
+        Context app = (Context) Class.forName("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null);
+        // The phone of this start (each Robolectric run makes its application and LocationManager anew).
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        Object shadow = Class.forName("org.robolectric.shadow.api.Shadow").getMethod("extract", Object.class).invoke(null, manager);
+        shadow.getClass().getMethod("setProviderEnabled", String.class, boolean.class).invoke(shadow, LocationManager.GPS_PROVIDER, true);
+        phone = shadow;
         if (server == null) {
-            Context app = (Context) Class.forName("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null);
             JSONObject track;
             try (InputStream in = app.getAssets().open("exemplo/pistas/b_exemplo-pista.json")) {
                 track = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
@@ -57,11 +63,8 @@ public final class Host {
                 server = new ServerSocket();
                 server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
             }
-            LocationManager phone = app.getSystemService(LocationManager.class);
-            Object shadow = Class.forName("org.robolectric.shadow.api.Shadow").getMethod("extract", Object.class).invoke(null, phone);
-            shadow.getClass().getMethod("setProviderEnabled", String.class, boolean.class).invoke(shadow, LocationManager.GPS_PROVIDER, true);
             daemon(Host::accept, "gps-stand-in");
-            daemon(() -> run(shadow), "gps-stand-in-drive");
+            daemon(Host::run, "gps-stand-in-drive");
         }
         settings.edit().putString("gpsMeio", "TESTE").putString("gpsProtocolo", "NMEA")
                 .putString("gpsEndereco", "127.0.0.1:" + server.getLocalPort()).putString("gpsNome", "Receptor de teste").commit();
@@ -87,22 +90,23 @@ public final class Host {
     }
 
     /** Every 100 ms of the app's clock: the car moves on, the phone gets a fix and the receiver sends its sentences. */
-    private static void run(Object phone) {
+    private static void run() {
         long step = 100_000_000L;
-        long startNanos = SystemClock.elapsedRealtimeNanos();
-        long startWall = System.currentTimeMillis();
-        long next = startNanos;
+        long wall = System.currentTimeMillis();
+        long next = SystemClock.elapsedRealtimeNanos();
         while (true) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 return;
             }
-            // After a jump of the clock the missed fixes follow at once, up to a minute of them.
+            // After a jump of the clock the missed fixes follow at once, up to a minute of them; a
+            // clock set back (a new run) goes on from its time.
+            if (next - SystemClock.elapsedRealtimeNanos() > step) next = SystemClock.elapsedRealtimeNanos();
             if (SystemClock.elapsedRealtimeNanos() - next > 600 * step) next = SystemClock.elapsedRealtimeNanos() - 600 * step;
             for (; next <= SystemClock.elapsedRealtimeNanos(); next += step) {
                 double[] fix = drive.advance(0.1);
-                long wall = startWall + (next - startNanos) / 1_000_000L;
+                wall += 100;
                 Location location = new Location(LocationManager.GPS_PROVIDER);
                 location.setLatitude(fix[0]);
                 location.setLongitude(fix[1]);

@@ -8,7 +8,10 @@ import android.Manifest;
 import app.lap.FixedSample;
 import app.lap.Lap;
 import app.lap.Track2;
+import app.account.GpsSource;
+import app.account.ReceiverState;
 import app.session3.SessionSummary;
+import app.ui3.SimulationSettings;
 import app.ui3.DeltaCheckAction;
 import com.prilelor.r8logger.App;
 import java.io.File;
@@ -24,7 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A manual track session on the example circuit, driven by the phone's GPS stand-in: "Iniciar
  * sessão" (DeltaCheckAction) picks the circuit the car is on, the session times two laps with their
- * splits, and stopping it leaves the session with its laps in the store.
+ * splits, and stopping it leaves the session with its laps in the store. Choosing the external
+ * receiver (the stand-in's NMEA on the TCP test link) moves the readings to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackSessionDriveTest {
@@ -67,6 +71,26 @@ public class TrackSessionDriveTest {
         SessionSummary saved = central.fileStore.readSummary(id);
         assertEquals("b_exemplo-pista", saved.trackId);
         assertEquals(2, saved.laps.size());
+    }
+
+    @Test
+    public void choosingTheExternalReceiverMovesTheReadingsToIt() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        AppController central = app.getCentral();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        hosts.gps.Host.start(app.getSharedPreferences("config", 0));
+        central.gpsTracker.start(1, false);
+        drive(1);
+        assertEquals(GpsSource.CELULAR, central.gpsTracker.sourceFlow.getValue());
+        // "Usar o GPS externo" on the GPS externo screen.
+        new SimulationSettings(central.settings, central, new D0.i0_2<>(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false,
+                androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy())), 0).invoke(true);
+        for (int s = 0; s < 10 && central.gpsTracker.sourceFlow.getValue() != GpsSource.EXTERNO; s++) drive(1);
+        assertEquals(GpsSource.EXTERNO, central.gpsTracker.sourceFlow.getValue());
+        ReceiverState receiver = central.gpsTracker.nmeaReader.getState().getValue();
+        assertTrue(receiver.getFix());
+        FixedSample fix = (FixedSample) central.gpsTracker.readingFlow.getValue();
+        assertEquals(-22.8744, fix.latitude, 0.002);
     }
 
     /** [seconds] of the app's clock, 100 ms at a time, leaving the stand-in's and the app's threads time to run. */

@@ -33,6 +33,7 @@ internal fun trackStartSection(controller: AppController, gpsEnabled: Boolean, p
     val result = remember { D0.i0_2(mutableStateOf<Any?>(false)) }
     val cameraPermitted = E.i_2.s(context, "android.permission.CAMERA") == 0
     val check = ToggleLambda(1, controller, cameraPermitted)
+    // Built at the tap, so the track is the one the car is on then.
     fun start(mode: Int) = DeltaCheckAction(
         controller, controller.sessionManager.detectTrack(controller.gpsTracker.readingFlow.value as FixedSample?),
         check, result, mode,
@@ -50,6 +51,6 @@ internal fun trackStartSection(controller: AppController, gpsEnabled: Boolean, p
     }
     UiComponents.button(
         "Iniciar sessão", P0.p_2.of(Modifier.fillMaxWidth().height(56.dp).padding(start = 12.dp, end = 12.dp, top = 4.dp)),
-        false, true, true, if (gpsEnabled) start(1) else E4.a_2 { pedeGps() }, D0.p_2.of(currentComposer), 3126, 4,
+        false, true, true, E4.a_2 { if (gpsEnabled) start(1).a() else pedeGps() }, D0.p_2.of(currentComposer), 3126, 4,
     )
 }
