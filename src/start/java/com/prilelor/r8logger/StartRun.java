@@ -190,7 +190,8 @@ public class StartRun {
         File png = host.renderPng(new File(dir, name));
         System.out.println("[" + png.getPath() + "] " + String.join(" | ", host.texts()));
         for (Intent started; (started = shadowOf(controller.get()).getNextStartedActivity()) != null; )
-            System.out.println("  starts " + started.getAction() + " " + started.getDataString());
+            if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(started.getAction())) // shown as "asks for"
+                System.out.println("  starts " + started.getAction() + " " + started.getDataString());
         ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
         if (request != null && request != answered) {
             System.out.println("  asks for " + String.join(", ", request.requestedPermissions) + " (allow / deny)");
