@@ -169,4 +169,16 @@ object AppUtilKt {
             }
         }
     }
+
+    /** A list of choices, one to a row, [selected] marked; touching one hands its index to [onSelect] (the option picker b_2.m). RenderLambda kind 0 replays it. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun choiceList(options: List<*>, selected: Int, onSelect: functions.ValueCallback<Any?, Any?>) =
+        android.support.v4.media.session.b_2.m(options, selected, 1) { onSelect.invoke(it) }
+
+    /** The channels in a row of choices, [selected] marked; touching one hands its index to [onSelect] (b_2.m). RenderLambda kind 1 replays it. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun showChannelPicker(channels: List<*>, selected: Int, onSelect: functions.ValueCallback<Any?, Any?>) =
+        android.support.v4.media.session.b_2.m(channels, selected, 0) { onSelect.invoke(it) }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.LaunchedEffect
 import app.account.AccountUi
+import app.ecu.helpers.EcuHelpers
 import app.data.ChecksumEntry
 import app.data.DataDefinitions
 import app.race.CarroNoSite
@@ -126,6 +127,9 @@ object MenuScreens {
                 }
             } else {
                 AccountUi.panel(app)
+                if (conta.instagram.isNotBlank()) {
+                    EcuHelpers.drawInstagramLink(conta.instagram, PanelColors.brightBlue, P0.p_2.of(Modifier.padding(vertical = 4.dp)))
+                }
                 OutlinedButton(
                     onClick = { ActionLambda(dialog, T4.c_2(scope.coroutineContext), app, 3).a() },
                     modifier = Modifier.fillMaxWidth(),

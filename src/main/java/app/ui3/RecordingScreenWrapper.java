@@ -13,10 +13,10 @@ public final class RecordingScreenWrapper implements Function2 {
 	public final ParameterInfo state;
 	public final Long value;
 	public final boolean enabled;
-	public final LapOutcome callback;
+	public final Acceptance callback;
 	public final Function1 onDone;
 
-	public RecordingScreenWrapper(ParameterInfo state, Long value, boolean enabled, LapOutcome callback, Function1 onDone, int i, int mode) {
+	public RecordingScreenWrapper(ParameterInfo state, Long value, boolean enabled, Acceptance callback, Function1 onDone, int i, int mode) {
 		this.mode = mode;
 		this.state = state;
 		this.value = value;

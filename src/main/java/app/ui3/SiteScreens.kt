@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -13,8 +14,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ecu.helpers.EcuHelpers
 import app.lap.Track2
 import app.race.Autodromo
 import app.race.FetchTrack2
@@ -189,8 +192,11 @@ object SiteScreens {
                     item { Text("Ainda não há voltas nesta pista.") }
                 }
                 items(list ?: emptyList()) { entry ->
-                    row("${entry.posicao}. ${entry.piloto} · ${lapTime(entry.tempo)}",
-                        listOf(entry.carro, entry.detalhe, UiComponents.formatDate(entry.data)).filter { it.isNotEmpty() }.joinToString(" · "), null)
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        EcuHelpers.drawDriverPhoto(app, entry.cara, 36f, P0.p_2.of(Modifier.padding(end = 10.dp)))
+                        row("${entry.posicao}. ${entry.piloto} · ${lapTime(entry.tempo)}",
+                            listOf(entry.carro, entry.detalhe, UiComponents.formatDate(entry.data)).filter { it.isNotEmpty() }.joinToString(" · "), null)
+                    }
                 }
             }
         }

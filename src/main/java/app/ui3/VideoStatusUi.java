@@ -48,6 +48,11 @@ public abstract class VideoStatusUi {
      * When bit 2 of defaults is set, the passed color is ignored and PanelColors.brightBlue is
      * used instead. The text is drawn at size 14.
      */
+    /** StatusText with a Kotlin Function0 as the touch (ToggleLambda2 kind 0 replays it so). */
+    public static final void StatusText(String text, long color, kotlin.jvm.functions.Function0 onClick, D0.p_2 composer, int changed, int defaults) {
+        StatusText(text, color, E4.a_2.of(onClick), composer, changed, defaults);
+    }
+
     public static final void StatusText(String text, long color, E4.a_2 onClick, D0.p_2 composer, int changed, int defaults) {
         composer.X(-863561826);
         // Each parameter owns two bits of dirty: text 0x6, color 0x30, onClick 0x180. A pair holds
