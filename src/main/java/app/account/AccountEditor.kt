@@ -7,6 +7,26 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.border
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import app.race.Conta
+import app.telemetry.AppController
 
 /**
  * Functions the minified build merged under one name: the packing of two floats into the one long
@@ -187,6 +207,90 @@ object AccountEditor {
         error: androidx.compose.runtime.MutableState<String?>,
         job: suspend () -> Any?,
     ) = launchSave(scope, busy, message, error, job)
+
+    /**
+     * "Minha conta", the account's data: the driver name (ActionTask kind 0, PATCH eu), the e-mail
+     * with the current password (ActionDialogLambda kind 0, TelemetrySendJob) and, with the same
+     * password, "Apagar a conta" after the confirmation (ActionDialogLambda kind 1, AccountDeleter).
+     * OverlayContent kinds 0 and 1 replay it.
+     */
+    @JvmStatic
+    @Composable
+    fun EditAccountSection(controller: AppController, conta: Conta) {
+        val scope = T4.c_2(rememberCoroutineScope().coroutineContext)
+        val dialog = app.ui3.UiComponents.rememberConfirmDialog(D0.p_2.of(currentComposer))
+        val context = LocalContext.current
+        val nome = remember(conta.usuario) { D0.i0_2(mutableStateOf(conta.usuario)) }
+        val email = remember(conta.email) { D0.i0_2(mutableStateOf(conta.email)) }
+        val senha = remember { D0.i0_2(mutableStateOf("")) }
+        val busy = remember { D0.i0_2(mutableStateOf(false)) }
+        val message = remember { D0.i0_2(mutableStateOf<String?>(null)) }
+        val error = remember { D0.i0_2(mutableStateOf<String?>(null)) }
+        val apagando = remember { D0.i0_2(mutableStateOf(false)) }
+        val apagarErro = remember { D0.i0_2(mutableStateOf("")) }
+        OutlinedTextField(nome.value, { nome.value = it }, Modifier.fillMaxWidth(), label = { Text("Nome") })
+        Button({ app.ui3.ActionTask(controller, nome, scope, busy, message, error).a() }, enabled = !busy.value) { Text("Salvar o nome") }
+        OutlinedTextField(email.value, { email.value = it }, Modifier.fillMaxWidth(), label = { Text("E-mail") })
+        OutlinedTextField(senha.value, { senha.value = it }, Modifier.fillMaxWidth(), label = { Text("Senha atual") },
+            visualTransformation = PasswordVisualTransformation())
+        Button({ app.ui3.ActionDialogLambda(controller, email, senha, scope, busy, message, error, 0).a() }, enabled = !busy.value) { Text("Salvar o e-mail") }
+        (error.value ?: message.value)?.let { Text(it) }
+        OutlinedButton({ app.ui3.ActionDialogLambda(dialog, scope, apagando, apagarErro, controller, context, senha).a() }, enabled = !apagando.value) { Text("Apagar a conta") }
+        if (apagarErro.value.isNotEmpty()) Text(apagarErro.value)
+    }
+
+    /**
+     * The account's Instagram and WhatsApp, each with whether the site shows it, saved with
+     * SaveProfileCoroutine (AtualizarRedes, PATCH eu). OverlayContent kinds 2 and 3 replay it.
+     */
+    @JvmStatic
+    @Composable
+    fun ProfileEditor(controller: AppController, conta: Conta) {
+        val scope = rememberCoroutineScope()
+        val instagram = remember(conta.instagram) { mutableStateOf(conta.instagram) }
+        val instagramPublico = remember(conta.instagramPublico) { mutableStateOf(conta.instagramPublico) }
+        val whatsapp = remember(conta.whatsapp) { mutableStateOf(conta.whatsapp) }
+        val whatsappPublico = remember(conta.whatsappPublico) { mutableStateOf(conta.whatsappPublico) }
+        val message = remember { mutableStateOf("") }
+        val busy = remember { mutableStateOf(false) }
+        OutlinedTextField(instagram.value, { instagram.value = it }, Modifier.fillMaxWidth(), label = { Text("Instagram") })
+        checkRow("Mostrar o Instagram", instagramPublico)
+        OutlinedTextField(whatsapp.value, { whatsapp.value = it }, Modifier.fillMaxWidth(), label = { Text("WhatsApp") })
+        checkRow("Mostrar o WhatsApp", whatsappPublico)
+        Button({
+            busy.value = true
+            scope.launch { app.ui3.SaveProfileCoroutine(controller, instagram, instagramPublico, whatsapp, whatsappPublico, message, busy).save() }
+        }, enabled = !busy.value) { Text("Salvar o perfil") }
+        if (message.value.isNotEmpty()) Text(message.value)
+    }
+
+    @Composable
+    private fun checkRow(label: String, state: MutableState<Boolean>) = Row(verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(state.value, { state.value = it })
+        Text(label)
+    }
+
+    /**
+     * The drivers the account blocked (Conta.bloqueados), each with "Desbloquear"
+     * (SendWithRetryCoroutine, DELETE bloqueios/<perfil>; the site's answer is the new list).
+     * OverlayContent kinds 4 and 5 replay it.
+     */
+    @JvmStatic
+    @Composable
+    fun BlockedDriversSection(controller: AppController, conta: Conta) {
+        val scope = rememberCoroutineScope()
+        val status = remember { app.ui3.StatusState() }
+        val counter = remember { D0.f0_2.of(mutableIntStateOf(0)) }
+        @Suppress("UNCHECKED_CAST")
+        val bloqueados = conta.bloqueados as List<app.race.BlockedUser>
+        if (bloqueados.isEmpty()) return
+        Text("Pilotos bloqueados", Modifier.padding(top = 12.dp))
+        for (user in bloqueados) Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(user.name.ifEmpty { user.profile }, Modifier.weight(1f))
+            TextButton({ scope.launch { app.ui3.SendWithRetryCoroutine(true, controller, user.profile, status, counter).invoke(this) } }) { Text("Desbloquear") }
+        }
+        (status.status.value as String?)?.let { Text(it) }
+    }
 
     /**
      * A titled picker over [options] (key and label pairs, as CarSessionUi.showDropdown takes

@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.LaunchedEffect
+import app.account.AccountEditor
 import app.account.AccountUi
 import app.ecu.helpers.EcuHelpers
 import app.data.ChecksumEntry
@@ -63,7 +64,7 @@ object MenuScreens {
         val conta = (app.sessionRepository.extra as StateFlow<*>).collectAsState().value as Conta?
         val scope = rememberCoroutineScope()
         val dialog = UiComponents.rememberConfirmDialog(D0.p_2.of(currentComposer))
-        Column(Modifier.padding(16.dp)) {
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
             if (conta == null) {
                 val usuario = remember { mutableStateOf("") }
                 val senha = remember { mutableStateOf("") }
@@ -130,6 +131,9 @@ object MenuScreens {
                 if (conta.instagram.isNotBlank()) {
                     EcuHelpers.drawInstagramLink(conta.instagram, PanelColors.brightBlue, P0.p_2.of(Modifier.padding(vertical = 4.dp)))
                 }
+                AccountEditor.EditAccountSection(app, conta)
+                AccountEditor.ProfileEditor(app, conta)
+                AccountEditor.BlockedDriversSection(app, conta)
                 OutlinedButton(
                     onClick = { ActionLambda(dialog, T4.c_2(scope.coroutineContext), app, 3).a() },
                     modifier = Modifier.fillMaxWidth(),
