@@ -1,5 +1,8 @@
 package app.io
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+
 /**
  * Functions the minified build merged under one name: kotlin.Result's failure helpers that the
  * coroutine bodies call, and the app's own helpers that its callers name here.
@@ -168,5 +171,43 @@ object AppUtilKt {
                 androidx.compose.material3.LinearProgressIndicator()
             }
         }
+    }
+
+    /**
+     * A session saved on the phone, in the Logs list (VideoListItem): a card with the car and the
+     * date, the track, and the laps (count, valid, best) or the drag launches, summed up as
+     * SessionPanel's header does. A tap opens its chart (ActionRunner kind 7, SessionChart.open)
+     * when it has a log; [selected] borders the card in the accent colour. [site], [exportTarget],
+     * [editing] and the callbacks are the card's site, export and rename pieces (SessionPanel).
+     * Composed with the caller's [composer], as the Java composables are (it takes more arguments
+     * than a Kotlin composable called from Java with one changed mask can).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun SessionListItem(
+        controller: app.telemetry.AppController, dialogs: app.ui3.DialogQueue, summary: app.session3.SessionSummary,
+        exportTarget: app.ui3.ResultHolder, dialogHost: app.ui3.DialogController, site: app.ui3.ContentHolder?,
+        selected: Boolean, onChanged: Function0<*>, editing: Boolean, onEditDone: Function0<*>, composer: D0.p_2, changed: Int,
+    ) {
+        val open = app.ui3.ActionRunner(controller, dialogs, summary, 7)
+        val valid = summary.laps.count { it.valid }
+        val best = summary.laps.filter { it.valid }.minOfOrNull { it.time }
+        val line = when {
+            summary.isDrag -> app.ui3.UiComponents.plural(summary.launches.size, "arrancada", "arrancadas")
+            summary.trackName.isNullOrEmpty() -> "sessão sem pista"
+            else -> summary.trackName + " · " + app.ui3.UiComponents.plural(summary.laps.size, "volta", "voltas") + ", " +
+                app.ui3.UiComponents.plural(valid, "válida", "válidas") +
+                (best?.let { " · melhor " + app.text.TimeFormat.formatLapTime(it, 2) } ?: "")
+        }
+        val title = (summary.car?.takeIf { it.isNotEmpty() } ?: "Sessão") + " · " + app.ui3.UiComponents.formatDate(summary.startTime)
+        app.ui3.UiComponents.card(
+            P0.p_2.of(androidx.compose.ui.Modifier.padding(vertical = 4.dp)), if (summary.hasLog) open else null,
+            if (selected) W0.r_2(app.ui3.Palette.accent) else null,
+            L0.f_2.b(-1801745440, { _: androidx.compose.foundation.layout.ColumnScope, c: androidx.compose.runtime.Composer, _: Int ->
+                app.ui3.UiComponents.sectionTitle(title, 0L, D0.p_2.of(c), 0, 2)
+                app.ui3.UiComponents.caption(line, 0L, D0.p_2.of(c), 0, 2)
+            }, composer),
+            composer, 0, if (selected) 0 else 4,
+        )
     }
 }

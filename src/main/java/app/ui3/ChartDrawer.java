@@ -149,14 +149,14 @@ public final class ChartDrawer implements ValueCallback {
             // otherwise checkNotNull throws.
             Object obj3 = this.ranges.get(idx);
             Intrinsics.checkNotNull(obj3);
-            Pair2 pair = (Pair2) obj3;
+            q4.Pair pair = (q4.Pair) obj3;
             float lo = ((Number) pair.first).floatValue();
             float hi = ((Number) pair.second).floatValue();
             ChannelSeries series = (ChannelSeries) channels.get(idx);
             List list3 = RunLogChartKt.palette;
             // A channel with no colour index uses palette entry 0.
             Integer num = (Integer) this.colorIndexes.get(idx);
-            RunLogChartKt.drawChannel(canvas, this.table, series, lo, hi, ((TimedMessage) list3.get(num != null ? num.intValue() : 0)).value, plotW, 8.0f, plotH, tMin, tMax);
+            RunLogChartKt.drawChannel(canvas, this.table, series, lo, hi, ((W0.r_2) list3.get(num != null ? num.intValue() : 0)).a, plotW, 8.0f, plotH, tMin, tMax);
         }
         float lastLabelEnd = Float.NEGATIVE_INFINITY;
         for (Object obj4 : arrayList) {
@@ -209,7 +209,7 @@ public final class ChartDrawer implements ValueCallback {
                     if (!Float.isNaN(value2)) {
                         Object obj5 = this.ranges.get(idx2);
                         Intrinsics.checkNotNull(obj5);
-                        Pair2 pair2 = (Pair2) obj5;
+                        q4.Pair pair2 = (q4.Pair) obj5;
                         float lo2 = ((Number) pair2.first).floatValue();
                         float hi2 = ((Number) pair2.second).floatValue();
                         // a flat range is drawn with a span of 1
@@ -220,7 +220,7 @@ public final class ChartDrawer implements ValueCallback {
                         if (8.0f <= vy && vy <= bottom) {
                             List list4 = RunLogChartKt.palette;
                             Integer num2 = (Integer) this.colorIndexes.get(idx2);
-                            DrawScope.drawCircle(canvas, ((TimedMessage) list4.get(num2 != null ? num2.intValue() : 0)).value, 7.0f, FileIo.offset(lx4, vy), null, 120);
+                            DrawScope.drawCircle(canvas, ((W0.r_2) list4.get(num2 != null ? num2.intValue() : 0)).a, 7.0f, FileIo.offset(lx4, vy), null, 120);
                         }
                     }
                 }

@@ -13,10 +13,10 @@ import java.util.List;
  */
 public final class HomeListContent implements E4.c_2 {
     public final AppController uiState;
-    public final ConfirmCallback repository;
-    public final ExportState exportState;
-    public final DialogHost preferences;
-    public final LapStartStore navigator;
+    public final DialogQueue repository;
+    public final ContentHolder exportState;
+    public final DialogController preferences;
+    public final StatusState navigator;
     public final T4.c_2 resources;
     public final Context context;
     public final D0.b0_2 pendingItems;
@@ -26,11 +26,11 @@ public final class HomeListContent implements E4.c_2 {
     public final D0.f0_2 onItemClick;
     public final E4.a_2 retryCallback;
     public final D0.b0_2 itemsState;
-    public final AppSettings filter;
+    public final ResultHolder filter;
     public final String query;
     public final D0.b0_2 refreshState;
 
-    public HomeListContent(AppController uiState, ConfirmCallback repository, ExportState exportState, DialogHost preferences, LapStartStore navigator, T4.c_2 resources, Context context, D0.b0_2 pendingItems, D0.b0_2 selectedItems, D0.b0_2 loadingState, D0.b0_2 retryAction, D0.f0_2 onItemClick, E4.a_2 retryCallback, D0.b0_2 itemsState, AppSettings filter, String query, D0.b0_2 refreshState) {
+    public HomeListContent(AppController uiState, DialogQueue repository, ContentHolder exportState, DialogController preferences, StatusState navigator, T4.c_2 resources, Context context, D0.b0_2 pendingItems, D0.b0_2 selectedItems, D0.b0_2 loadingState, D0.b0_2 retryAction, D0.f0_2 onItemClick, E4.a_2 retryCallback, D0.b0_2 itemsState, ResultHolder filter, String query, D0.b0_2 refreshState) {
         this.uiState = uiState;
         this.repository = repository;
         this.exportState = exportState;
@@ -56,7 +56,7 @@ public final class HomeListContent implements E4.c_2 {
         F4.j_2.e(scope, "$this$LazyColumn");
         // The "interface" item is added only when the active source's settings have showInterface
         // set. Otherwise the list starts with "celular".
-        if (this.uiState.getActiveSource().getSettings().showInterface) {
+        if (this.uiState.getActiveSource().currentSink().logsNaPlaca) {
             LogsPanel logsPanel = new LogsPanel(this.uiState, this.repository, this.exportState, this.preferences, this.navigator, this.resources, this.context, this.pendingItems, this.selectedItems, this.loadingState, this.retryAction, this.onItemClick);
             o0.i_2.i0(scope, "interface", new L0.a_2(1450927844, logsPanel, true), 2);
         }
@@ -70,7 +70,7 @@ public final class HomeListContent implements E4.c_2 {
         LazyItemFactory lazyItemFactory = new LazyItemFactory(resetEvent, 19, videos);
         // An empty list adds no video items; the "celular" item is still added.
         int size = videos.size();
-        LazyItemAppender lazyItemAppender = new LazyItemAppender(2, videos);
+        ListIndexLambda lazyItemAppender = new ListIndexLambda(2, videos);
         scope.j0(size, lazyItemFactory, lazyItemAppender, new L0.a_2(-632812321, new VideoListItem(videos, this.uiState, this.repository, this.filter, this.preferences, this.exportState, this.query, this.retryCallback, this.retryAction, this.refreshState), true));
         return q4.n_2.a;
     }

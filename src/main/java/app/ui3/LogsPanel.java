@@ -6,7 +6,7 @@ import android.content.Context;
 import app.diagnostics.LogState;
 import app.diagnostics.SessionLog;
 import app.logs.LogSessionList;
-import app.sessions.SelectedSession;
+import app.race.Conta;
 import app.support.ComposeSupport;
 import app.support.StringFormat;
 import app.support.TextJoin;
@@ -81,7 +81,7 @@ public final class LogsPanel implements E4.f_2 {
             // The toggle action is rebuilt when composer.g(expandable) reports a change or nothing
             // is stored yet.
             if (changed || setExpandable == empty) {
-                setExpandable = new StateAction(expandable, 16);
+                setExpandable = new ToggleStateAction(expandable, 17);
                 composer.f0(setExpandable);
             }
             E4.a_2 toggleAction = (E4.a_2) setExpandable;
@@ -139,25 +139,25 @@ public final class LogsPanel implements E4.f_2 {
                         recordingInfo.add(connectionRepo);
                     }
                 }
-                long blePermissionHelper = value.capacity;
+                long blePermissionHelper = value.total;
                 int settingsRepo;
                 // Integer percentage, truncated. E.g. 850 used of 1000 gives 85 and 799 of 1000
                 // gives 79. A capacity of 0 or less gives 0, which avoids dividing by zero.
                 if (blePermissionHelper > 0L) {
-                    settingsRepo = (int) (value.usedBytes * 100 / blePermissionHelper);
+                    settingsRepo = (int) (value.used * 100 / blePermissionHelper);
                 } else {
                     settingsRepo = 0;
                 }
                 boolean bleWrapper = value.recording;
-                boolean proximityUnplugSetting = value.memoryOpen;
+                boolean proximityUnplugSetting = value.mounted;
                 // When collapsed, a recording line takes priority over the summary line. When
                 // expanded, neither is shown.
                 if (bleWrapper && !(Boolean) expandable.getValue()) {
                     composer.V(-635014295);
                     String logUploader;
                     if (accountStateProvider != null) {
-                        String emulatorSafetyChecker = UiComponents.formatTime(accountStateProvider.startedAt);
-                        logUploader = " a sess\u00e3o " + accountStateProvider.number + " \u00b7 " + emulatorSafetyChecker;
+                        String emulatorSafetyChecker = UiComponents.formatTime(accountStateProvider.startTime);
+                        logUploader = " a sess\u00e3o " + accountStateProvider.count + " \u00b7 " + emulatorSafetyChecker;
                         if (logUploader == null) {
                             logUploader = "\u2026";
                         }
@@ -195,7 +195,7 @@ public final class LogsPanel implements E4.f_2 {
                     composer.q(false);
                 }
                 composer.V(-634986337);
-                int limit = value.deletedSessions;
+                int limit = value.erased;
                 // Shown only when at least one session was deleted.
                 if (limit > 0) {
                     UiComponents.InfoText(TextJoin.concat("A mem\u00f3ria encheu: a interface apagou ",
@@ -205,9 +205,9 @@ public final class LogsPanel implements E4.f_2 {
                 composer.q(false);
                 if ((Boolean) expandable.getValue()) {
                     // True only when connected and status is 1.
-                    boolean hasSessions = ((Connection) recording.getValue()).connected && ((Connection) recording.getValue()).status == 1;
+                    boolean hasSessions = ((Connection) recording.getValue()).connected && ((Connection) recording.getValue()).phase == 1;
                     List sessions = (List) this.sessions.getValue();
-                    boolean onRecordingChange = (SelectedSession) this.selectedSession.getValue() != null;
+                    boolean onRecordingChange = (Conta) this.selectedSession.getValue() != null;
                     composer.V(-634975678);
                     T4.c_2 exportSession = this.exportAction;
                     boolean dashcamUpload = composer.i(exportSession);

@@ -11,32 +11,54 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.capture.CaptureHelpers
 import app.telemetry.AppController
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The "Logs" tab and the text-file screen (TrackFileEntry) that ScreenRouter draws and that no
- * first-commit composable draws. The Logs tab composes the first commit's "celular" item
- * (ObdScreenLambda kind 9: the track and drag sessions recorded on the phone); the file screen
- * reads its text with the first commit's TextLoader (the entry's own suspend block, [onPick]) and
- * shares or saves it (CaptureHelpers.shareFile / saveToDownloads).
+ * first-commit composable draws. The Logs tab joins the first commit's body (HomeListContent) to
+ * its states; the file screen reads its text with the first commit's TextLoader (the entry's own
+ * suspend block, [onPick]) and shares or saves it (CaptureHelpers.shareFile / saveToDownloads).
  */
 object LogsScreens {
-    /** "Logs": the sessions recorded on the phone, reread when the list asks for it. */
+    /**
+     * "Logs" (AppUtilKt.renderContent): the states the first commit's list body (HomeListContent)
+     * takes, and that body in a LazyColumn: the interface's logs (LogsPanel) when the source keeps
+     * logs, the "celular" header, and one card per session saved on the phone (VideoListItem).
+     */
     @JvmStatic
     @Composable
     fun renderContent(app: AppController, navigation: ConfirmCallback) {
+        val composer = D0.p_2.of(currentComposer)
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val escopo = remember(scope) { T4.c_2(scope.coroutineContext) }
+        val dialogs = UiComponents.u(composer)
+        val messages = UiComponents.rememberMessageDialog(composer)
+        val exports = remember { ContentHolder() }
+        val exportTarget = remember { ResultHolder() }
+        val boardLog = remember { D0.i0_2(mutableStateOf<Any?>(null)) }
+        val connection = D0.d_2.w(app.canSession.sessionState as StateFlow<*>, composer)
+        val downloads = remember { D0.i0_2(mutableStateOf<List<*>>(emptyList<Any>())) }
+        val account = D0.d_2.w(app.sessionRepository.extra as StateFlow<*>, composer)
+        val channel = remember { D0.f0_2.of(mutableIntStateOf(0)) }
         val sessions = remember { D0.i0_2(mutableStateOf<List<*>>(app.fileStore.listSessions())) }
         val reload = remember(app) { E4.a_2<Unit> { sessions.value = app.fileStore.listSessions() } }
-        val content = remember(app, reload) { ObdScreenLambda(app, reload, sessions, 9) }
-        LazyColumn(Modifier.padding(horizontal = 16.dp)) {
-            o0.i_2.i0(o0.i_2.of(this), "celular", L0.a_2(613745503, content, true), 2)
-        }
+        val renaming = remember { D0.i0_2(mutableStateOf<String?>(null)) }
+        val content = HomeListContent(
+            app, navigation as DialogQueue, exports, dialogs, messages, escopo, context, boardLog, connection,
+            downloads, account, channel, reload, sessions, exportTarget, null, renaming,
+        )
+        LazyColumn(Modifier.padding(horizontal = 16.dp)) { content.c(o0.i_2.of(this)) }
     }
 
     /** Runs the entry's suspend block (a Function1 taking the continuation) and gives its result. */

@@ -12,7 +12,7 @@ import k0.Y0_2
  */
 class PlayerController(
     private val stateOutput: MutableState<*>,
-    private val player: ExoPlayer,
+    private val player: ExoPlayer?,
     private val errorOutput: MutableState<*>,
     private val listener: Playlist,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,

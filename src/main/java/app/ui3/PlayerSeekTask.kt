@@ -17,7 +17,7 @@ class PlayerSeekTask(
   private val endY: Double,
   private val positionOutput: MutableState<*>,
   private val seekOutput: MutableState<*>,
-  private val player: ExoPlayer,
+  private val player: ExoPlayer?,
   private val listener: Playlist,
   @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (PointerInputScope) -> Unit {

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.common.ClearAction;
+
 import app.io.AppUtilKt;
 import app.race.Conta;
 import app.session3.SessionSummary;
@@ -21,7 +21,7 @@ public final class VideoListItem extends Lambda implements Function4 {
     public final List items;
     public final AppController controller;
     public final DialogQueue exporter;
-    public final AppSettings theme;
+    public final ResultHolder theme;
     public final DialogController listState;
     public final ContentHolder onItemClick;
     public final String selectedKey;
@@ -33,7 +33,7 @@ public final class VideoListItem extends Lambda implements Function4 {
             List list,
             AppController appController,
             DialogQueue dialogQueue,
-            AppSettings appSettings,
+            ResultHolder appSettings,
             DialogController dialogController,
             ContentHolder contentHolder,
             String str,
@@ -85,15 +85,15 @@ public final class VideoListItem extends Lambda implements Function4 {
 
             // selected compares against the key captured at construction. editable follows the
             // live selectedState.
-            boolean selected = Intrinsics.areEqual(summary.id, this.selectedKey);
+            boolean selected = Intrinsics.areEqual(summary.sessionId, this.selectedKey);
             String testCallback = (String) this.selectedState.getValue();
-            boolean editable = Intrinsics.areEqual(summary.id, testCallback);
+            boolean editable = Intrinsics.areEqual(summary.sessionId, testCallback);
 
             composer.V(-634933978);
             Object resultcallback = composer.L();
             // The ClearAction on selectedState is created once per slot and then reused.
             if (resultcallback == D0.l_2.a) {
-                resultcallback = new ClearAction(1, this.selectedState);
+                resultcallback = new ToggleStateAction(this.selectedState, 5);
                 composer.f0(resultcallback);
             }
             Function0 resolve = (Function0) resultcallback;

@@ -38,16 +38,7 @@ public class ExampleSessionsTest {
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             AppController app = ((App) getApplication()).getCentral();
-            ConfirmCallback navigation = new ConfirmCallback() {
-                @Override
-                public void addItem(LabeledItem destination) {
-                }
-
-                @Override
-                public boolean advance() {
-                    return false;
-                }
-            };
+            DialogQueue navigation = new DialogQueue();
             ComponentActivityKt.setContent(this, new L0.a_2(1, (E4.e_2) (c, changed) -> {
                 LogsScreens.renderContent(app, navigation, (D0.p_2) c, 0);
                 return kotlin.Unit.INSTANCE;
@@ -64,6 +55,13 @@ public class ExampleSessionsTest {
         String label = host.texts().stream().filter(t -> t.equalsIgnoreCase("Carregar as sessões de exemplo")).findFirst()
                 .orElseThrow(() -> new AssertionError(host.texts().toString()));
         host.clickText(label);
+        host.frame();
+        // The Logs list draws one card per saved session: the car, the track and its laps.
+        String shown = String.join(" | ", host.texts());
+        for (String car : new String[]{"Audi R8 V10 Plus", "Porsche 911 GT3", "Honda Civic Type R"}) {
+            assertTrue(shown, shown.contains(car.toUpperCase() + " · "));
+        }
+        assertTrue(shown, shown.contains("Autódromo do Exemplo · 3 voltas, 3 válidas · melhor "));
 
         List<SessionSummary> sessions = app.fileStore.listSessions();
         assertEquals(3, sessions.size());
