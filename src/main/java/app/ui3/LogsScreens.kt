@@ -54,6 +54,8 @@ object LogsScreens {
         val sessions = remember { D0.i0_2(mutableStateOf<List<*>>(app.fileStore.listSessions())) }
         val reload = remember(app) { E4.a_2<Unit> { sessions.value = app.fileStore.listSessions() } }
         val renaming = remember { D0.i0_2(mutableStateOf<String?>(null)) }
+        @Suppress("UNCHECKED_CAST")
+        D0.d_2.f(composer, ExportDownloadCollector(exportTarget, null) as Any as Function2<Any?, Any?, Any?>, SessionHolder.pendingExport.value)
         val content = HomeListContent(
             app, navigation as DialogQueue, exports, dialogs, messages, escopo, context, boardLog, connection,
             downloads, account, channel, reload, sessions, exportTarget, null, renaming,
