@@ -267,4 +267,31 @@ public final class CameraViewModel implements androidx.lifecycle.s_2 {
         stateFlow.k(null, stopped);
         release();
     }
+    /**
+     * Records the bound camera to file, with sound when asked. As the recorder's events do, on the
+     * main thread: onStart gets the clock's seconds when recording began, and onFinish, once the
+     * recording is closed, the file's uri and an empty status. Without a bound camera nothing
+     * records and onFinish gets no uri and the reason.
+     */
+    public final void startRecording(java.io.File file, boolean sound, E4.c_2 onStart, kotlin.jvm.functions.Function2 onFinish) {
+        java.util.concurrent.Executor main = this.application.getMainExecutor();
+        N_2 capture = this.videoCapture;
+        if (capture == null) {
+            main.execute(() -> onFinish.invoke(null, "a c\u00e2mera n\u00e3o abriu"));
+            return;
+        }
+        F_2 started = capture.start(file, sound);
+        Runnable end = started.onClose;
+        started.onClose = () -> {
+            if (end != null) {
+                end.run();
+            }
+            main.execute(() -> onFinish.invoke(android.net.Uri.fromFile(file), ""));
+        };
+        this.recording = started;
+        double now = app.account.AccountEditor.elapsedSeconds();
+        // Mask 25 keeps ligada, erro and opcao: gravando turns on, duracao from 0.
+        this.mutableState.k(null, RecorderState.copy((RecorderState) this.mutableState.getValue(), false, true, 0.0, null, null, 25));
+        main.execute(() -> onStart.invoke(now));
+    }
 }

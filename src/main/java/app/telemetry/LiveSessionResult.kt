@@ -1,15 +1,20 @@
 package app.telemetry
 
-import app.lap.Lap
+import app.callbacks.ActivityLambda
+import app.camera.RecorderState
+import app.ui.ActionLambda
+import android.os.Environment
+import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 
 /**
- * Session coroutine started by SessionManager.startSession (launched through O4.y_2.u) for a live
- * session: once a second it hands the last two laps of the lap timer to the live sending
- * (extraCache, which queues them in LiveSessionViewModel.lapBuffer and starts sendLaps), each lap
- * again whenever its number of path samples differs from the one last handed on (pendingLaps,
- * keyed by lap number).
+ * Session coroutine started by SessionManager.startSession (launched through O4.y_2.u) when the
+ * session records video (its flag is RaceState.video): it opens the phone camera with the
+ * settings' camera and quality (ActivityLambda kind 17), waits for it, and records the session to
+ * Movies/BTT Suite/<sessionId>.mp4, with sound when "somVideo" is on. The recording's
+ * start sets the session's videoOffset (ActionLambda kind 1) and its end the session's video uri
+ * (ActionDispatcher kind 0); a camera that doesn't open leaves its reason in cameraStatus.
  */
 class LiveSessionResult(
     private val manager: SessionManager,
@@ -19,28 +24,25 @@ class LiveSessionResult(
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         O4.y_2.call(continuation as Continuation<*>) { run() }
 
-    @Suppress("UNCHECKED_CAST")
     private suspend fun run() {
-        while (true) {
-            val timer = manager.currentSession
-            if (timer != null) {
-                val track = timer.config
-                val sent = manager.pendingLaps as HashMap<Int, Int>
-                for (lap in (timer.laps as List<Lap>).takeLast(2)) {
-                    val size = lap.segmentDistances.size
-                    if (sent[lap.lapNumber] != size) {
-                        sent[lap.lapNumber] = size
-                        val start = lap.startTime - manager.headingOffset
-                        // Wall-clock start of the lap in ms: now minus the time since the lap began.
-                        val epochMs = System.currentTimeMillis() -
-                            Math.round((app.account.AccountEditor.elapsedSeconds() - lap.startTime) * 1000)
-                        manager.extraCache.invoke(TrackSession(manager.sessionId, track.id, lap.lapNumber, lap.lapTime,
-                            lap.sampleDistances, lap.complete, manager.convertPoints(lap), start, epochMs,
-                            SessionManager.buildLapJson(track, lap)))
-                    }
-                }
+        val recorder = manager.recorder
+        val id = manager.sessionId
+        manager.cameraStatus = "esperando a câmera"
+        recorder.application.mainExecutor.execute { recorder.withCameraProvider(ActivityLambda(17, recorder)) }
+        while (recorder.videoCapture == null) {
+            val erro = (recorder.state.value as RecorderState).erro
+            if (erro.isNotEmpty()) {
+                manager.cameraStatus = erro
+                return
             }
-            delay(1000)
+            delay(200)
+        }
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "BTT Suite/$id.mp4")
+        val sound = manager.settings.prefs.getBoolean("somVideo", true)
+        recorder.application.mainExecutor.execute {
+            if (id == manager.sessionId && (manager.uiState.value as RaceState).inSession) {
+                recorder.startRecording(file, sound, ActionLambda(id, 1, manager), ActionDispatcher(id, 0, manager))
+            }
         }
     }
 }
