@@ -47,6 +47,9 @@ public final class Host {
     private static final boolean[] selected = {true, true, true, true, false, false};
     private static final boolean[] slow = {false, false, false, true, true, true};
     private static final List<long[]> sessions = new ArrayList<>(); // n, start ms, end ms (0 while recording)
+    static { // one session recorded on an earlier drive: 2 minutes, ended 10 minutes before the board came up
+        sessions.add(new long[] {1, startMs - 12 * 60_000, startMs - 10 * 60_000});
+    }
     private static final Map<String, String> logConfig = new LinkedHashMap<>();
     private static final Map<String, byte[]> ecuValues = new LinkedHashMap<>(); // "responder:service:id" -> value
     private static final List<JSONObject> reports = new ArrayList<>();

@@ -893,4 +893,7 @@ public final class AppController {
 
     /** Raised while a session's log is being downloaded from the interface (ReadSessionBytesJob). */
     public volatile boolean downloadingSession;
+
+    /** The interface's log state as ConfigLoader last read it (null until the first answer). */
+    public volatile app.diagnostics.LogState allStatus;
 }

@@ -12,7 +12,7 @@ class ConfigLoader(
     suspend fun run() {
         while (true) {
             // Waits in 1.5-second steps until the sink is mounted.
-            if (!controller.activeSource.currentSink().mounted) {
+            if (!controller.activeSource.currentSink().logsNaPlaca) {
                 delay(1_500L)
                 continue
             }

@@ -232,7 +232,7 @@ public final class LogsPanel implements E4.f_2 {
                         obdLinkConnectedProvider = new ActionDispatcher(sessionManager, 11, json);
                         composer.f0(obdLinkConnectedProvider);
                     }
-                    E4.e_2 file = (E4.e_2) obdLinkConnectedProvider;
+                    E4.e_2 file = E4.e_2.of((kotlin.jvm.functions.Function2) obdLinkConnectedProvider);
                     composer.q(false);
                     composer.V(-634973054);
                     boolean receivedBytesProvider = composer.i(exportSession) | composer.i(sessionManager) | composer.g(dashcamManager);

@@ -10,6 +10,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
@@ -19,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.capture.CaptureHelpers
+import app.diagnostics.LogState
 import app.telemetry.AppController
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.StateFlow
@@ -47,6 +49,9 @@ object LogsScreens {
         val exports = remember { ContentHolder() }
         val exportTarget = remember { ResultHolder() }
         val boardLog = remember { D0.i0_2(mutableStateOf<Any?>(null)) }
+        // The interface's logs, read every 1.5 s while the tab is shown (the first commit's poller).
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(app) { ConfigLoader(boardLog.state as MutableState<LogState?>, app).run() }
         val connection = D0.d_2.w(app.canSession.sessionState as StateFlow<*>, composer)
         val downloads = remember { D0.i0_2(mutableStateOf<List<*>>(emptyList<Any>())) }
         val account = D0.d_2.w(app.sessionRepository.extra as StateFlow<*>, composer)

@@ -10,4 +10,9 @@ import androidx.compose.runtime.mutableStateOf
 object SessionHolder {
     @JvmField
     val pendingExport: D0.i0_2<q4.g_2<*, *>?> = D0.i0_2(mutableStateOf(null))
+
+    /** Set while a transfer holds the interface; ConfigLoader asks for the log state only while it is null. */
+    @JvmField
+    @Volatile
+    var currentToken: Any? = null
 }
