@@ -102,6 +102,27 @@ public class SiteJobsTest {
     }
 
     @Test
+    public void aQueuedSessionIsSentByTheWorkerAndListedOnTheSite() throws Exception {
+        App context = (App) RuntimeEnvironment.getApplication();
+        AppController app = context.getCentral();
+        Host.start(app.settings.prefs);
+        call((s, c) -> new RegisterUser("eva", "Eva", "eva@exemplo.com", "segredo123", app.sessionRepository, "", true, "", false).run(c));
+        String id = "20260314-104000";
+        for (String ext : new String[]{".json", ".r8l"}) {
+            copyAsset(context, "exemplo/sessoes/" + id + ext, new File(context.getFilesDir(), "sessoes"));
+        }
+        app.telemetryQueue.enqueue(id);
+        Submission entry = null;
+        for (int i = 0; i < 200 && (entry == null || entry.estado != StatusEnvio.ENVIADA); i++) {
+            Thread.sleep(50);
+            entry = app.telemetryQueue.queueView.getValue().get(id);
+        }
+        assertEquals(entry.estado + " " + entry.erro, StatusEnvio.ENVIADA, entry.estado);
+        org.json.JSONArray mine = app.sessionRepository.sendRequest("GET", "telemetria", null, null, 0).json().getJSONArray("itens");
+        assertEquals(entry.idSite, mine.getJSONObject(0).getString("id"));
+    }
+
+    @Test
     public void offlineTheQueuedSessionStaysInTheQueue() throws Exception {
         App context = (App) RuntimeEnvironment.getApplication();
         AppController app = context.getCentral();
