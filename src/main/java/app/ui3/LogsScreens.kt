@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -67,6 +69,39 @@ object LogsScreens {
             downloads, account, channel, reload, sessions, exportTarget, null, renaming,
         )
         LazyColumn(Modifier.padding(horizontal = 16.dp)) { content.c(o0.i_2.of(this)) }
+        DownloadedFileDialog(context)
+    }
+
+    /**
+     * The file a download from the interface left in LogNotifier.logName (name, bytes), or the
+     * failure in LogNotifier.errorText, which no first-commit composable shows: save or share it.
+     */
+    @Composable
+    private fun DownloadedFileDialog(context: android.content.Context) {
+        val file = LogNotifier.logName.value
+        val named = (file as? Pair<*, *>)?.let { it.first to it.second } ?: (file as? q4.Pair<*, *>)?.let { it.first to it.second }
+        val error = LogNotifier.errorText.value as String?
+        if (named == null && error == null) return
+        val result = remember(file, error) { mutableStateOf(error) }
+        val close = { LogNotifier.logName.value = null; LogNotifier.errorText.value = null }
+        AlertDialog(
+            onDismissRequest = close,
+            title = { Text(named?.first?.toString() ?: "Download da interface") },
+            text = { Text(result.value ?: "Está pronta para salvar ou compartilhar.") },
+            confirmButton = {
+                if (named != null) TextButton(onClick = {
+                    result.value = try {
+                        "Salvo em " + CaptureHelpers.saveToDownloads(context, named.first.toString(), named.second as ByteArray)
+                    } catch (e: Exception) {
+                        "Não consegui salvar: ${e.message}"
+                    }
+                }) { Text("Salvar em Downloads") }
+            },
+            dismissButton = {
+                if (named != null) TextButton(onClick = { CaptureHelpers.shareFile(context, named.first.toString(), named.second as ByteArray) }) { Text("Compartilhar") }
+                TextButton(onClick = close) { Text("Fechar") }
+            },
+        )
     }
 
     /** Runs the entry's suspend block (a Function1 taking the continuation) and gives its result. */
