@@ -113,7 +113,23 @@ class ComposeHost(
 
     fun click(tag: String) = click(node(tag))
 
-    fun clickText(text: String) = click(nodeWithText(text))
+    fun clickText(text: String) = click(toggleBeside(nodeWithText(text)))
+
+    /**
+     * A label with no click of its own (none on it or above it) that sits in one row with a switch
+     * or checkbox gives that toggle, as a finger on the row of a settings switch reaches it.
+     */
+    private fun toggleBeside(label: SemanticsNode): SemanticsNode {
+        var n: SemanticsNode? = label
+        while (n != null) {
+            if (n.config.getOrNull(SemanticsActions.OnClick) != null) return label
+            n = n.parent
+        }
+        val y = label.boundsInRoot.center.y
+        return nodes().firstOrNull {
+            it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.boundsInRoot.top <= y && y <= it.boundsInRoot.bottom
+        } ?: label
+    }
 
     /** Press and release at the centre of the node's bounds (scrolled into view first), then a frame so recomposition happens. */
     @OptIn(ExperimentalComposeUiApi::class)

@@ -13,9 +13,19 @@ public final class ClipExporter {
     /** Session time (seconds) at which the first part starts. */
     public final double duration;
 
+    /** "celular" for the phone's own file, else the camera the parts came from (sourceId). */
+    public final String sourceType;
+    public final String sourceId;
+
     public ClipExporter(List<VideoPart> parts, double duration) {
+        this(parts, duration, "celular", "");
+    }
+
+    public ClipExporter(List<VideoPart> parts, double duration, String sourceType, String sourceId) {
         this.parts = parts;
         this.duration = duration;
+        this.sourceType = sourceType;
+        this.sourceId = sourceId;
     }
 
     /**
@@ -53,5 +63,20 @@ public final class ClipExporter {
             start += parts.get(k).duration;
         }
         return start;
+    }
+
+    /** The pieces of the parts that cover session times from start to end (findChunks). */
+    public final ArrayList<VideoChunk> segments(double start, double end) {
+        return findChunks(start, end);
+    }
+
+    /** The pieces as the user reads them: "parte 1 de 12,0 s a 42,5 s", joined by " + ". */
+    public static String describe(List<VideoChunk> chunks) {
+        StringBuilder out = new StringBuilder();
+        for (VideoChunk chunk : chunks) {
+            if (out.length() > 0) out.append(" + ");
+            out.append(String.format(java.util.Locale.ROOT, "parte %d de %.1f s a %.1f s", chunk.partIndex + 1, chunk.start, chunk.end));
+        }
+        return out.toString();
     }
 }

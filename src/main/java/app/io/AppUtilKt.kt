@@ -222,4 +222,20 @@ object AppUtilKt {
             composer, 0, if (selected) 0 else 4,
         )
     }
+
+    /**
+     * Where lap [number] starts on the session clock (ClipExportTask, for a lap the session saved
+     * without its start): an earlier lap's start plus the laps run since; null when no lap up to it
+     * kept its start.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun computeVoltaTimeDelta(controller: app.telemetry.AppController, session: app.session3.SessionSummary, number: Int): Double? {
+        var since = 0.0
+        for (lap in session.laps.filter { it.number <= number }.sortedByDescending { it.number }) {
+            if (lap.number < number) since += lap.time
+            lap.startTime?.let { return it + since }
+        }
+        return null
+    }
 }

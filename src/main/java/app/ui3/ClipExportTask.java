@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 
 import app.camera.CameraSession;
 import app.camera.CaptureConfig;
-import app.camera.MediaSource;
+import app.camera.ClipExporter;
 import app.io.AppUtilKt;
 import app.session3.LapRecord;
 import app.session3.SessionSummary;
@@ -68,10 +68,10 @@ public final class ClipExportTask extends SuspendLambda implements Function2 {
             // fallback source is used instead.
             CameraSession cameraSession = (CameraSession) r4.l_2.D0(android.support.v4.media.session.b_2.i0(session, request));
             String source;
-            if (cameraSession == null || (source = cameraSession.source) == null) {
+            if (cameraSession == null || (source = cameraSession.fonte) == null) {
                 source = android.support.v4.media.session.b_2.k0(session);
             }
-            MediaSource mediaSource = android.support.v4.media.session.b_2.K0(session, source, callbacks);
+            ClipExporter mediaSource = android.support.v4.media.session.b_2.K0(session, source, callbacks);
             if (mediaSource == null) {
                 throw new IllegalStateException("não consegui abrir o vídeo da sessão");
             }
@@ -101,7 +101,7 @@ public final class ClipExportTask extends SuspendLambda implements Function2 {
             // The clip starts 10 before the lap and ends 10 after it, in the units of startTime.
             // For example, start 100 and elapsed 60 give a window of 90 to 170.
             double margin = 10;
-            double end = start + request.elapsed + margin;
+            double end = start + request.time + margin;
             Intrinsics.checkNotNullParameter(fileName, "nome");
             ArrayList segments = mediaSource.segments(start - margin, end);
             // If no segment overlaps the window, the lap is not in the recording and nothing is
@@ -146,7 +146,7 @@ public final class ClipExportTask extends SuspendLambda implements Function2 {
                 contentResolver.delete(uriInsert, null, null);
                 throw e;
             }
-            return new CaptureConfig("Filmes/BTT Suite/".concat(fileName), uriInsert, MediaSource.describe(segments));
+            return new CaptureConfig("Filmes/BTT Suite/".concat(fileName), uriInsert, ClipExporter.describe(segments));
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, whether it is checked or not.
             throw sneakyThrow(thrown);

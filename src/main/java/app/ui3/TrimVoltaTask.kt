@@ -15,17 +15,17 @@ private suspend fun trimVoltaTask(item: SessionSummary, volta: LapRecord, contex
  withContext(Dispatchers.IO) { exportarRecorte(viewModel, item,
  volta, context) }
  // The trimmed file is stored under its session id.
- LogNotifier.savedTrims[idSessao] = arquivo
- LogNotifier.notifyWithDefaults(context, "Volta $idVolta recortada \u2713", "Salva em ${arquivo.location}.", idSessao, 8)
+ LogNotifier.results[idSessao] = arquivo
+ LogNotifier.`notifyDone$default`(context, idSessao, "Volta $idVolta recortada \u2713", "Salva em ${arquivo.location}.", 8)
  }
  catch (e: Exception) {
  // On failure both the log name and the notification carry the exception message.
- LogNotifier.setLogName("N\u00e3o consegui recortar: ${e.message}")
- LogNotifier.notify(context, "A volta $idVolta n\u00e3o foi recortada", "${e.message}.", true,
- idSessao)
+ LogNotifier.logName.value = "N\u00e3o consegui recortar: ${e.message}"
+ LogNotifier.notifyDone(context, idSessao, "A volta $idVolta n\u00e3o foi recortada", true,
+ "${e.message}.")
  }
  finally {
- LogNotifier.pendingTrims.remove(idSessao)
+ LogNotifier.entries.remove(idSessao)
  // terminou (bem ou mal): liberado.
  }
 }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.capture.CaptureHelpers
 import app.lap.FixedSample
 import app.telemetry.AppController
 import app.ui3.DeltaCheckAction
@@ -53,4 +54,6 @@ internal fun trackStartSection(controller: AppController, gpsEnabled: Boolean, p
         "Iniciar sessão", P0.p_2.of(Modifier.fillMaxWidth().height(56.dp).padding(start = 12.dp, end = 12.dp, top = 4.dp)),
         false, true, true, E4.a_2 { if (gpsEnabled) start(1).a() else pedeGps() }, D0.p_2.of(currentComposer), 3126, 4,
     )
+    // The session's video (the switch check reads), as the drag start shows it.
+    CaptureHelpers.videoSettingsSection(controller, D0.p_2.of(currentComposer), 0)
 }

@@ -1125,7 +1125,7 @@ object b_2 {
             return app.camera.ClipExporter(listOf(app.camera.VideoPart(length, video)), start)
         }
         val camera = summary.cameras.firstOrNull { it.cameraId == fonte } ?: return null
-        return app.camera.ClipExporter(camera.parts.map { app.camera.VideoPart(it.duracao, it.uri) }, camera.startTime)
+        return app.camera.ClipExporter(camera.parts.map { app.camera.VideoPart(it.duracao, it.uri) }, camera.startTime, "camera", fonte)
     }
 
     /**
