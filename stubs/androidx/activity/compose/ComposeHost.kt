@@ -125,6 +125,16 @@ class ComposeHost(
         frame()
     }
 
+    /** Press and release at ([x], [y]) (pixels of the scene, as in its PNG), then a frame: a tap on a drawing. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun tap(x: Float, y: Float) {
+        val at = Offset(x, y)
+        scene.sendPointerEvent(PointerEventType.Move, at)
+        scene.sendPointerEvent(PointerEventType.Press, at)
+        scene.sendPointerEvent(PointerEventType.Release, at)
+        frame()
+    }
+
     /**
      * The node again after its nearest scrolling ancestor scrolled it to the middle, when it lay
      * outside the upper three quarters of that ancestor (the lower edge may lie under a bar).

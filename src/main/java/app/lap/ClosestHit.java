@@ -12,5 +12,9 @@ public final class ClosestHit {
     public ClosestHit(double position, double distance) {
         this.position = position;
         this.distance = distance;
+        this.along = position;
     }
+
+    /** position under the name the track editor's tap handler (MarkerActions) reads. */
+    public final double along;
 }

@@ -301,6 +301,7 @@ public final class Track2 {
         this.points = pontos;
         this.closed = closed;
         this.splits = parciais;
+        this.partials = parciais;
         this.width = width;
         this.bank = bank;
         this.bankVersion = bankVersion;
@@ -309,5 +310,28 @@ public final class Track2 {
         // Both lazies capture this, and the path lazy reads the projection lazy.
         this.projectionLazy = kotlin.LazyKt.lazy(new LazyTrackValue(this, 0));
         this.pathLazy = kotlin.LazyKt.lazy(new LazyTrackValue(this, 1));
+    }
+
+    /** The splits under the name the track editor's tap handler (MarkerActions) reads. */
+    public final List<Double> partials;
+
+    /** copyWith$default under the name MarkerActions calls. */
+    public static Track2 copyWith(Track2 track, String name, List points, boolean closed, List splits, double width, String bank, int bankVersion, Double trackWidth, long tracedSince, int defaults) {
+        return copyWith$default(track, name, points, closed, splits, width, bank, bankVersion, trackWidth, tracedSince, defaults);
+    }
+
+    /** The stretch from {@code from} to {@code to} ({@link #trim}): the editor's "Mover largada". */
+    public final Track2 sliceBetween(double from, double to) {
+        return trim(from, to);
+    }
+
+    /** The finish moved to {@code position} ({@link #rotateStart}): the editor's "Mover chegada". */
+    public final Track2 trimAt(double position) {
+        return rotateStart(position);
+    }
+
+    /** A split added at {@code position} ({@link #addSplit}): the editor's "Incluir parcial". */
+    public final Track2 dropPartialsNear(double position) {
+        return addSplit(position);
     }
 }

@@ -182,4 +182,9 @@ public final class TrackPath {
         }
         return start.plus(segmentVector.times((wrapped - this.cumulative[segment]) / segmentLength));
     }
+
+    /** findNearest$default under the name the track editor's tap handler (MarkerActions) calls. */
+    public static ClosestHit nearest(TrackPath trackPath, Vec2 p, Double hint, int defaults) {
+        return findNearest$default(trackPath, p, hint, defaults);
+    }
 }

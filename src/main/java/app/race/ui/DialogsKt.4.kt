@@ -39,12 +39,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.lap.Track2 as Track
 import app.lap.copy
-import app.lap.edit
 import app.telemetry.AppController
 import app.ui3.ActionButton
 import app.ui3.ActionRow as ButtonRow
 import app.ui3.CardShape
 import app.ui3.LapPhase as EditTool
+import app.ui3.MarkerActions
 import app.ui3.DialogQueue as EditorScreenState
 import app.ui3.HintText
 import app.ui3.PaletteColors as Palette
@@ -61,7 +61,8 @@ fun TrackEditorScreen(app: AppController, screen: EditorScreenState, request: Tr
     val original = request.track
     val trackState = remember { mutableStateOf(original) }
     var name by remember { mutableStateOf(original.name) }
-    var selectedTool by remember { mutableStateOf<EditTool?>(null) }
+    val toolState = remember { mutableStateOf<EditTool?>(null) }
+    var selectedTool by toolState
     var widthText by remember {
         val width = original.trackWidth
         mutableStateOf(
@@ -176,7 +177,7 @@ fun TrackEditorScreen(app: AppController, screen: EditorScreenState, request: Tr
             userPoint,
             Modifier.fillMaxWidth().aspectRatio(1f).padding(vertical = 8.dp)
         ) { point ->
-            selectedTool?.let { applyEdit(history, trackState, trackState.value.edit(it, point)) }
+            MarkerActions(D0.i0_2(trackState), D0.i0_2(toolState), N0.t_2(history)).c(point)
         }
         ButtonRow {
             ActionButton("Desfazer") {
@@ -280,6 +281,10 @@ fun applyEdit(history: SnapshotStateList<Track>, trackState: MutableState<Track>
         trackState.value = edited
     }
 }
+
+/** applyEdit under the name and state types the Java callers (MarkerActions) use. */
+fun updateWithHistory(history: N0.t_2<Track>, trackState: D0.b0_2<Track>, edited: Track) =
+    applyEdit(history.list, trackState, edited)
 
 /**
  * NaN and the infinities are returned as text before any arithmetic.

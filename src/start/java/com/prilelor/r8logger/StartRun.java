@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowApplication;
  * Runs MainActivity with the manifest's App, as a phone launches it, then the steps of -Dsteps
  * (';'-separated) as a user's fingers: a visible label to click, label=text to type into the
  * field with that label, back, allow/deny for the permission request showing, notification to
- * open the newest notification's content intent, wait=N for N seconds; -Dhosts names the host
+ * open the newest notification's content intent, wait=N for N seconds, tap=x,y for a tap at that
+ * pixel of the screen's PNG (a drawing); -Dhosts names the host
  * stand-ins to start first. After the launch and after
  * each step it prints the visible texts and saves target/screens/NN-step.png. Services the app
  * starts or stops are run or destroyed, as Android would.
@@ -113,6 +114,9 @@ public class StartRun {
             controller.pause().newIntent(intent).resume();
         } else if (step.startsWith("wait=")) {
             settle(Long.parseLong(step.substring(5)) * 1000);
+        } else if (step.startsWith("tap=")) {
+            String[] xy = step.substring(4).split(",");
+            host().tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
         } else if (step.contains("=")) {
             String label = step.substring(0, step.indexOf('='));
             host().type(field(label), step.substring(step.indexOf('=') + 1));
