@@ -401,4 +401,9 @@ public final class ScreenText implements e_2 {
             }
         }
     }
+
+    /** SessionContent.updateLapValue under the name InputChangeHandler (the alarm fields' typing) calls. */
+    public static final void updateField(app.telemetry.AppController app, D0.b0_2 allItems, int index, D0.b0_2 snapMin, D0.b0_2 snapMax) {
+        SessionContent.updateLapValue(app, allItems, index, snapMin, snapMax);
+    }
 }

@@ -742,7 +742,7 @@ public final class SessionContent implements E4.f_2 {
                             boolean changedLowCallback = composer.g(lowText) | composer.i(controller) | composer.g(itemsMutable) | composer.e(index) | composer.g(highText);
                             Object rememberedLowCallback = composer.L();
                             if (changedLowCallback || rememberedLowCallback == empty) {
-                                rememberedLowCallback = new AlarmValueCallback(lowText, controller, itemsMutable, index, highText, 0);
+                                rememberedLowCallback = new InputChangeHandler(lowText, controller, itemsMutable, index, highText, 0);
                                 composer.f0(rememberedLowCallback);
                             }
                             E4.c_2 onLowChange = (E4.c_2) rememberedLowCallback;
@@ -758,7 +758,7 @@ public final class SessionContent implements E4.f_2 {
                             boolean changedHighCallback = composer.g(highText) | composer.i(controller) | composer.g(itemsMutable) | composer.e(index) | composer.g(lowText);
                             Object rememberedHighCallback = composer.L();
                             if (changedHighCallback || rememberedHighCallback == empty) {
-                                rememberedHighCallback = new AlarmValueCallback(highText, controller, itemsMutable, index, lowText, 1);
+                                rememberedHighCallback = new InputChangeHandler(highText, controller, itemsMutable, index, lowText, 1);
                                 composer.f0(rememberedHighCallback);
                             }
                             E4.c_2 onHighChange = (E4.c_2) rememberedHighCallback;
