@@ -60,7 +60,7 @@ class VideoFinder {
             progress.invoke("Entrando no Wi-Fi da ${target.displayName()}…")
             val network = joinWifi(connectivity, String(ssid, Charsets.UTF_8), String(password, Charsets.UTF_8), callbackHolder)
                 ?: throw IOException("o celular não entrou no Wi-Fi da ${target.displayName()}")
-            // The camera's address is the setting goproEndereco (GoProHttpClient). The import copies
+            // The camera's address is the setting goproHttp (GoProHttpClient). The import copies
             // in its own coroutine, so nothing is left pending when the client closes.
             return GoProHttpClient(network, object : PendingTask {
                 override suspend fun run() {}

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 /**
  * The clip import of a recorded session from one of its paired GoPros (GoProImport.connect): the
  * phone joins the camera's Wi-Fi (VideoFinder.connectToCamera) and, over HTTP (GoProHttpClient, at
- * the address in the setting "goproEndereco"), lists the card, picks the recording made during the
+ * the address in the setting "goproHttp"), lists the card, picks the recording made during the
  * session (ClipNames), copies its parts into the gallery and hands them to VideoSyncJob, which
  * files them with the session as one camera and works out the sync. The import's state
  * (GoProImport.state) follows each step.

@@ -19,7 +19,7 @@ class GoProHttpClient(
 ) : Closeable {
 
     fun openGoProConnection(caminho: String): HttpURLConnection {
-        val url = URL(settings.getString("goproEndereco", ENDERECO)!!.trim().trimEnd('/').ifEmpty { ENDERECO } + "/" + caminho)
+        val url = URL(settings.getString("goproHttp", ENDERECO)!!.trim().trimEnd('/').ifEmpty { ENDERECO } + "/" + caminho)
     // Abre pela rede da GoPro; sem conexão por ela, usa a conexão padrão.
     val netOpen: URLConnection = network.openConnection(url) ?: url.openConnection()
         // The cast holds because the URL is always http.
@@ -66,7 +66,7 @@ class GoProHttpClient(
     }
 
     companion object {
-        /** The camera's own address on its Wi-Fi, used when the setting goproEndereco is empty. */
+        /** The camera's own address on its Wi-Fi, used when the setting goproHttp (goproEndereco is the legacy paired camera's Bluetooth address, AppPreferences.getGoPros) is empty. */
         const val ENDERECO = "http://10.5.5.9:8080"
     }
 }
