@@ -46,7 +46,12 @@ public final class DeviceConnector {
                     break;
                 }
             }
-            next.add(kept != null ? kept : new app.gopro.GoProBleClient(app, scope, paired.endereco, paired.nome));
+            if (kept == null) {
+                kept = new app.gopro.GoProBleClient(app, scope, paired.endereco, paired.nome);
+                // A camera the session set recording tells onEvent (MultiCaseFunction kind 4).
+                kept.onPower = new app.text.MultiCaseFunction(4, this);
+            }
+            next.add(kept);
         }
         for (app.gopro.GoProBleClient client : current) {
             if (!next.contains(client)) {
