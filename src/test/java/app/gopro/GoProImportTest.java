@@ -63,6 +63,13 @@ public class GoProImportTest {
         central.settings.prefs.edit().putString("goproHttp", "http://127.0.0.1:9").commit();
         assertEquals(Stage.ERRO, importFrom(session).stage);
         assertTrue(central.fileStore.readSummary(session.sessionId).cameras.isEmpty());
+        // The import worker (TrabalhoGoPro) tells how it ended.
+        drive(2);
+        boolean notice = false;
+        for (android.app.Notification n : shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class)).getAllNotifications()) {
+            notice |= "O vídeo da GoPro não veio".equals(n.extras.getString(android.app.Notification.EXTRA_TITLE));
+        }
+        assertTrue(notice);
     }
 
     /** "Iniciar sessão", a few seconds, then the end and [after] seconds: the camera records meanwhile. */
