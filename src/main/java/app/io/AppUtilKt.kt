@@ -212,12 +212,31 @@ object AppUtilKt {
                 (best?.let { " · melhor " + app.text.TimeFormat.formatLapTime(it, 2) } ?: "")
         }
         val title = (summary.car?.takeIf { it.isNotEmpty() } ?: "Sessão") + " · " + app.ui3.UiComponents.formatDate(summary.startTime)
+        // The card's actions (ExportFlowRowContent): the chart, the site's upload buttons and
+        // "Exportar ▾" (its menu open in [menu]), "Montando…" while the session's file is built.
+        composer.V(-1801745441)
+        var menu = composer.L()
+        if (menu === D0.l_2.a) {
+            menu = D0.d_2.M(false, D0.V_2.U)
+            composer.f0(menu)
+        }
+        composer.q(false)
+        @Suppress("UNCHECKED_CAST")
+        val actions = app.ui3.ExportFlowRowContent(
+            summary, controller, dialogs, summary, false, E4.a_2<Any?> { onChanged.invoke() },
+            app.ui3.LogNotifier.loadedSessions[summary.sessionId] == true, menu as D0.b0_2<*>, exportTarget, site,
+            !summary.video.isNullOrEmpty(),
+        )
         app.ui3.UiComponents.card(
             P0.p_2.of(androidx.compose.ui.Modifier.padding(vertical = 4.dp)), if (summary.hasLog) open else null,
             if (selected) W0.r_2(app.ui3.Palette.accent) else null,
             L0.f_2.b(-1801745440, { _: androidx.compose.foundation.layout.ColumnScope, c: androidx.compose.runtime.Composer, _: Int ->
                 app.ui3.UiComponents.sectionTitle(title, 0L, D0.p_2.of(c), 0, 2)
                 app.ui3.UiComponents.caption(line, 0L, D0.p_2.of(c), 0, 2)
+                n0.G_2.a(
+                    androidx.compose.ui.Modifier.padding(top = 8.dp), n0.g_2(8f), n0.g_2(8f), 0, 0, null,
+                    L0.f_2.b(-1801745442, actions, D0.p_2.of(c)), D0.p_2.of(c), 1573302, 56,
+                )
             }, composer),
             composer, 0, if (selected) 0 else 4,
         )

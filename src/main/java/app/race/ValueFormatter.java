@@ -21,6 +21,7 @@ public final class ValueFormatter implements E4.c_2 {
                 return new String((byte[]) p1, StandardCharsets.ISO_8859_1);
             case 5:
                 return ((q4.Pair) p1).Q;
+            case 21: // the progress of a log read to send to the site (fetchCoroutine)
             case 20: // the progress of a session downloaded from the interface (DownloadSessionJob)
                 app.ui3.LogNotifier.setProgress(((Number) p1).floatValue());
                 return kotlin.Unit.INSTANCE;

@@ -11,6 +11,12 @@ import app.data.JsonReader
 import app.data.LengthOption
 import app.data.NamedOption
 import app.data.OptionBase
+import app.data.ParameterInfo
+import app.data.ParameterKind
+import app.data.ValueOption
+import app.data.WidgetType
+import app.device.DeviceState
+import app.data.LapStatistics
 import app.errors.ImportException
 import java.io.File
 import java.security.MessageDigest
@@ -26,8 +32,8 @@ import org.json.JSONObject
  * A file is a JSON object: "nome", "versao", "codigo", "bytes", "patch", "ecus" ({"<position>":
  * {"nome", "descricao"}}) and the blocks "cabecalho", "rodape", "checksum" written as layout text
  * (hex bytes and {name:size} fields, as the ECU screens print them).
- * Its "comandos", "parametros" and "leituras" lists are not read yet: their classes
- * (ParameterInfo, ParameterReading) don't compile yet, so those lists load empty.
+ * Its "parametros" are the options the ECUs hold (see [parameter]); its "comandos" and "leituras"
+ * lists are not read yet, so those load empty.
  */
 class ControlStoreFile(@JvmField val kind: Int, @JvmField val dir: File) {
 
@@ -103,9 +109,41 @@ class ControlStoreFile(@JvmField val kind: Int, @JvmField val dir: File) {
             return EcuConfig(
                 json.optString("nome"), json.optString("versao"), json.optInt("codigo"), formats,
                 json.optInt("bytes"), block(json.optString("cabecalho")), block(json.optString("rodape")),
-                ArrayList<Any>(), ArrayList<Any>(), ArrayList<Any>(),
+                ArrayList<Any>(), parametros(json), ArrayList<Any>(),
                 json.optString("checksum").takeIf { it.isNotBlank() }?.let { block(it) },
                 json.optString("patch"),
+            )
+        }
+
+        private fun parametros(json: JSONObject): ArrayList<Any> {
+            val list = json.optJSONArray("parametros") ?: return ArrayList()
+            return (0 until list.length()).mapTo(ArrayList()) { parameter(list.getJSONObject(it)) }
+        }
+
+        /**
+         * One option of "parametros": "nome", "titulo", "chave", "indice" (its bit in the ECUs' status
+         * map, counted as ParameterMapper does), "tipo" (ParameterKind), "widget" (WidgetType),
+         * "opcoes" ([{"valor", "nome", "padrao"}]), "escala" ({"fator", "offset", "min", "max", "passo",
+         * "casas", "unidade"}), the layouts "leitura" (read request), "resposta" (its answer, with
+         * "valor", "status" and "em_uso" fields), "escrita" (write request, "valor" and "complemento")
+         * and "confirmacao" (its answer), "antes" (what to check before writing), "descricao", the
+         * status codes "status_ok" and "status_erro", and "iguais" (only valid with equal ECUs).
+         */
+        @JvmStatic
+        fun parameter(p: JSONObject): ParameterInfo {
+            fun list(key: String) = p.optJSONArray(key).let { a -> (0 until (a?.length() ?: 0)).map { a!!.get(it) } }
+            val options = list("opcoes").map { (it as JSONObject).let { o -> ValueOption(o.getLong("valor"), o.optString("nome"), o.optBoolean("padrao")) } }
+            val scale = p.optJSONObject("escala")?.let {
+                LapStatistics(it.optDouble("fator", 1.0), it.optDouble("offset", 0.0), it.getDouble("min"), it.getDouble("max"),
+                    it.optDouble("passo", 1.0), it.optInt("casas"), it.optString("unidade"), null)
+            }
+            return ParameterInfo(
+                p.getString("nome"), p.optString("titulo", p.getString("nome")), p.optString("chave"), p.getInt("indice"),
+                ParameterKind.valueOf(p.optString("tipo", "LISTA")), WidgetType.valueOf(p.optString("widget", "BOTOES")), options, scale,
+                block(p.optString("leitura")), block(p.optString("resposta")), block(p.optString("escrita")), block(p.optString("confirmacao")),
+                list("antes").map { it.toString() }, p.optString("descricao"),
+                DeviceState(list("status_ok").mapTo(LinkedHashSet()) { (it as Number).toInt() }, list("status_erro").mapTo(LinkedHashSet()) { (it as Number).toInt() }),
+                p.optBoolean("iguais"),
             )
         }
 

@@ -37,6 +37,11 @@ public final class TelemetryUtils {
         prefs.edit().putStringSet("logsEnviados", names).apply();
     }
 
+    /** The same record under the name sendLogCoroutine gives it: the log leaves the ones still to send. */
+    public static void removeLogEntry(android.content.Context context, String name) {
+        markLogSent(context, name);
+    }
+
     /** The clear-faults confirmation: see ClearFaultsDialog.show. */
     public static void showClearFaultsDialog(boolean simulated, app.ui3.DialogController dialogs, kotlinx.coroutines.CoroutineScope scope, app.telemetry.AppController app, androidx.compose.runtime.MutableState status, String address, String label) {
         ClearFaultsDialog.show(simulated, dialogs, scope, app, status, address, label);

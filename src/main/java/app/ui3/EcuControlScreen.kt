@@ -11,6 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -18,7 +19,10 @@ import androidx.compose.material3.Text
 import app.data.ChecksumEntry
 import app.data.DataDefinitions
 import app.data.ParameterMapper
+import app.data.ValueOption
+import app.data.ValueReader
 import app.data.ValueReader2
+import app.ecu.helpers.EcuHelpers
 import app.telemetry.AppController
 
 /**
@@ -31,6 +35,9 @@ import app.telemetry.AppController
  * the app, a note and the same row. The ECUs of the car in use are read while the screen shows
  * (ClueSync's Indicator with a ValueReader2 over the active source of [app]): each ECU shows what
  * it answered ("procurando..." until then; "—" with no source, or when the source doesn't offer it).
+ * Under them, each option the ECUs hold, as Indicator last read it (drawEcuOptionGroup); choosing a
+ * value, or writing it again, writes it through the source and reads it back (UploadStarter kind 1,
+ * EcuHelpers.applyOption), the readings waiting meanwhile.
  */
 @Composable
 fun EcuControlScreen(app: AppController, navigation: ConfirmCallback) {
@@ -46,12 +53,17 @@ fun EcuControlScreen(app: AppController, navigation: ConfirmCallback) {
     val semFonte = remember { D0.i0_2(mutableStateOf(true)) }
     // ChannelConfig's word on the car just chosen ("... é o carro em uso agora."), shown under the title.
     val escolhido = remember { D0.i0_2(mutableStateOf<Any?>(null)) }
+    // The options' readings and last writes by option name, and the write under way (its name and option).
+    val leituras = remember { N0.w_2<String, Any?>() }
+    val gravacoes = remember { N0.w_2<String, Any?>() }
+    val gravando = remember { mutableStateOf<Any?>(null) }
+    val escopo = rememberCoroutineScope().let { remember(it) { T4.c_2(it.coroutineContext) } }
     val composer = currentComposer
     val grupo = carros.selected?.config
     LaunchedEffect(grupo) {
         Indicator(
-            mutableMapOf(), mutableMapOf(), grupo, null, app, leitor, mapa, erro, semLeitura,
-            mutableStateOf(false), mutableStateOf<Any?>(null),
+            leituras, gravacoes, grupo, null, app, leitor, mapa, erro, semLeitura,
+            mutableStateOf(false), gravando,
         )
     }
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
@@ -69,6 +81,20 @@ fun EcuControlScreen(app: AppController, navigation: ConfirmCallback) {
                 D0.p_2.of(composer), 3072, 7,
             )
             erro.value?.let { InfoText(it) }
+            val ecus = mapa.value
+            for (opcao in ecus?.itemsWithMatches().orEmpty()) {
+                val gravar = remember(opcao, ecus) {
+                    val starter = UploadStarter(opcao, gravacoes, escopo, D0.i0_2(gravando), D0.i0_2(mapa), D0.i0_2(erro), app, leituras)
+                    object : functions.ValueCallback<Any?, Any?> {
+                        override fun invoke(p1: Any?): Any? = starter.c(p1)
+                    }
+                }
+                val emCurso = (gravando.value as Pair<*, *>?)?.takeIf { it.first == opcao.name }?.second as ValueOption?
+                EcuHelpers.drawEcuOptionGroup(
+                    config, opcao, ecus!!.matchingItems(opcao), leituras[opcao.name] as ValueReader?, gravacoes[opcao.name] as Acceptance?,
+                    emCurso, !app.isNoSource() && gravando.value == null, gravar, gravar,
+                )
+            }
         }
         @Suppress("UNCHECKED_CAST")
         val outros = (carros.entries as List<ChecksumEntry>).filter { it != emUso }

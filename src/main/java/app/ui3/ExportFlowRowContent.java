@@ -17,11 +17,11 @@ public final class ExportFlowRowContent implements E4.f_2 {
     public final E4.a_2 onExport;
     public final boolean isMontando;
     public final D0.b0_2 exportLabelState;
-    public final AppSettings navController;
-    public final ExportState videoRepo;
+    public final ResultHolder navController;
+    public final ContentHolder videoRepo;
     public final boolean hasVideo;
 
-    public ExportFlowRowContent(SessionSummary siteSettings, AppController appState, DialogQueue dialogs, SessionSummary carList, boolean isLoggedIn, E4.a_2 onExport, boolean isMontando, D0.b0_2 exportLabelState, AppSettings navController, ExportState videoRepo, boolean hasVideo) {
+    public ExportFlowRowContent(SessionSummary siteSettings, AppController appState, DialogQueue dialogs, SessionSummary carList, boolean isLoggedIn, E4.a_2 onExport, boolean isMontando, D0.b0_2 exportLabelState, ResultHolder navController, ContentHolder videoRepo, boolean hasVideo) {
         this.siteSettings = siteSettings;
         this.appState = appState;
         this.dialogs = dialogs;
@@ -53,7 +53,7 @@ public final class ExportFlowRowContent implements E4.f_2 {
             AppController appController = this.appState;
             // hasChart is read once. It decides both whether the chart button shows and, below,
             // whether the export block shows.
-            boolean hasChart = summary.hasChart;
+            boolean hasChart = summary.hasLog;
             if (hasChart) {
                 composer.V(1202824108);
                 // The non-short-circuit | makes all three checks run on every pass. The chart
@@ -85,7 +85,7 @@ public final class ExportFlowRowContent implements E4.f_2 {
             composer.q(false);
             RankingSupport.uploadActions(appController, summary, this.isLoggedIn, this.onExport, action2, composer, 64);
             // With no chart and an empty file list, only the action row is shown.
-            if (hasChart || !summary.files.isEmpty()) {
+            if (hasChart || !summary.laps.isEmpty()) {
                 String str;
                 P0.m_2 modifier = P0.m_2.a;
                 j1.F_2 measurePolicy = n0.p_2.e(P0.b_2.P, false);

@@ -105,4 +105,24 @@ public final class LogNotifier {
     public static void setStatus(String str) {
         statusText.setValue(str);
     }
+
+    /** The names the first commit's log jobs (BuildLogFileJob, sendLogCoroutine) give these states. */
+    public static final D0.i0_2 activeRequestId = logName;
+    public static final D0.i0_2 lastResult = resultText;
+    public static final N0.w_2 activityLog = loadedSessions;
+
+    /** What went wrong building a session's file (BuildLogFileJob), shown as errorText. */
+    public static void setLogName(String text) {
+        errorText.setValue(text);
+    }
+
+    /** What went wrong sending a log (sendLogCoroutine), shown as errorText. */
+    public static void requestPermission(String text) {
+        errorText.setValue(text);
+    }
+
+    /** notifyDone$default under the name sendLogCoroutine calls it. */
+    public static void notifyWithDefaults(Context context, String title, String text, String msg, int mask) {
+        notifyDone$default(context, title, text, msg, mask);
+    }
 }

@@ -48,7 +48,17 @@ object LogsScreens {
         val escopo = remember(scope) { T4.c_2(scope.coroutineContext) }
         val dialogs = UiComponents.u(composer)
         val messages = UiComponents.rememberMessageDialog(composer)
-        val exports = remember { ContentHolder() }
+        // A board log's "Logs do site" (ActionRunner kind 5) hands its name, events and loader to LogSendAction.
+        val exports = remember {
+            val send = LogSendAction(context, dialogs, app)
+            ContentHolder().also {
+                it.content = object : functions.ContentFunction3<Any?, Any?, Any?, Any?> {
+                    // The loader (ReadRemoteBytesJob, a suspend function) as the Function2 LogSendAction takes.
+                    @Suppress("UNCHECKED_CAST")
+                    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = send.e(p1, p2, E4.e_2<Any?, Any?, Any?> { a, b -> (p3 as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(a, b) })
+                }
+            }
+        }
         val exportTarget = remember { ResultHolder() }
         val boardLog = remember { D0.i0_2(mutableStateOf<Any?>(null)) }
         // The interface's logs, read every 1.5 s while the tab is shown (the first commit's poller).

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
  * laps, engine channels and GPS in their logs.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class ExampleSessionsTest {
     public static class LogsActivity extends ComponentActivity {
         @Override

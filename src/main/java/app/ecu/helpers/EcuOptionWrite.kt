@@ -33,7 +33,8 @@ private const val READ_EVERY_MS = 500L
 
 /**
  * Writes [option] of [parameter] to the ECUs that hold it (the status read in [mapperState], a
- * ParameterMapper) and reads it back. [writing] is true while this runs and [error] holds what
+ * ParameterMapper) and reads it back. [writing] holds the parameter's name and the option while
+ * this runs (null after; the ECUs' reading, Indicator, waits meanwhile) and [error] holds what
  * went wrong (null when nothing did). The outcome, an Acceptance (each ECU's answer to the write
  * and, once read back, its WriteState), goes into [outcomes] under the parameter's name; the
  * values read back go into [readings] (a ValueReader) under the same name.
@@ -42,7 +43,7 @@ internal fun writeOption(
     outcomes: MutableMap<Any?, Any?>, scope: CoroutineScope, writing: D0.b0_2<Any?>, mapperState: D0.b0_2<Any?>,
     error: D0.b0_2<Any?>, app: AppController, readings: MutableMap<Any?, Any?>, parameter: ParameterInfo, option: ValueOption,
 ) {
-    writing.value = true
+    writing.value = Pair(parameter.name, option)
     error.value = null
     scope.launch {
         try {
@@ -77,7 +78,7 @@ internal fun writeOption(
         } catch (e: Exception) {
             error.value = e.message ?: e.toString()
         } finally {
-            writing.value = false
+            writing.value = null
         }
     }
 }
