@@ -77,6 +77,9 @@ public final class Host {
                     reply = api(method, path.substring(5), ex.getRequestURI().getQuery(), body, login, auth != null);
                 }
             }
+        } catch (Live.Answer a) { // live events: the refusal's body (a PIN asked for says so)
+            status = a.status;
+            reply = a.body;
         } catch (Refusal r) {
             status = r.status;
             reply = json("erro", r.getMessage());
@@ -221,6 +224,8 @@ public final class Host {
                 return trackJson(t, login, true);
             }
         }
+        Object live = Live.api(method, p, query, in, body, login);
+        if (live != null) return live;
         throw new Refusal(404, "Não existe: " + method + " " + path);
     }
 
@@ -390,5 +395,19 @@ public final class Host {
             super(message);
             this.status = status;
         }
+    }
+
+    // Live events (Live.java): what they read of the accounts and the track bank.
+
+    /** A bank track with its data, as GET pistas/{id} gives it; null when the bank has none. */
+    static JSONObject bankTrack(String id) throws JSONException {
+        JSONObject t = tracks.get(id);
+        return t == null ? null : trackJson(t, null, true);
+    }
+
+    /** The account's name (its login when it has none). */
+    static String nameOf(String login) {
+        JSONObject u = users.get(login);
+        return u == null || u.optString("nome").isEmpty() ? login : u.optString("nome");
     }
 }

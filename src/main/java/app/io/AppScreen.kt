@@ -44,6 +44,8 @@ import app.ui3.PerformanceMode
 import app.ui3.RecognitionReturn
 import app.race.NotificationHelper
 import app.race.ui.dialogs
+import app.race.ui.flagBanner
+import app.ui3.LiveMode
 import app.ui3.ScreenRouter
 import app.account.q_2
 import app.ui3.SettingsRoute
@@ -75,7 +77,7 @@ fun AppScreen(app: AppController) {
     val tabs = listOf<LabeledItem>(PainelSection.PAINEL, TrackMode.TRACK, PerformanceMode.DRAG, LogsDestination.LOGS) +
         if (ecuNaBarra) listOf(EcuControlDestination.ECU_CONTROL) else emptyList()
     val menu = (if (ecuNaBarra) emptyList() else listOf<LabeledItem>(EcuControlDestination.ECU_CONTROL)) + listOf<LabeledItem>(
-        Canais.INSTANCE, MyCarsDestination.myCars, RankingTab(null, 3), CarCategory.INSTANCE, BancoPistas.INSTANCE,
+        LiveMode.INSTANCE, Canais.INSTANCE, MyCarsDestination.myCars, RankingTab(null, 3), CarCategory.INSTANCE, BancoPistas.INSTANCE,
         RecognitionReturn.VOLTA, GoProsTab.instance, ExternalGpsMode.INSTANCE, MyAccountDestination.myAccount,
         ConnectionDiagnostic.INSTANCE, SettingsRoute.Settings, HelpDestination.HELP,
     )
@@ -122,6 +124,9 @@ fun AppScreen(app: AppController) {
             // ask for it through the controller's location request.
             ScreenRouter(open, app, queue, location.permitida, E4.a_2 { app.onStart.invoke() })
                 .f(D0.p_2.of(currentComposer), 0)
+            // A flag raised for the driver covers the screen until it is touched.
+            val bandeira = app.liveSession.currentFlagFlow.collectAsState().value
+            if (bandeira != null) flagBanner(app, bandeira)
         }
     }
     // The controller's own dialog: the location permission after a source was chosen without it.

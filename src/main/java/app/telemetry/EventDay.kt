@@ -59,6 +59,10 @@ class EventDay(
                         prefix + lap.lapNumber + "  " + TimeFormat.formatLapTime(lap.lapTime, 2) + suffix,
                         delta, AccountEditor.elapsedSeconds())
                     lapFinished = true
+                    // The finished lap goes to the live event too: CallbackDispatcher kind 6 queues
+                    // it for an approved participation on this track and LiveSessionViewModel.sendLaps
+                    // posts it (ao-vivo/{event}/volta).
+                    manager.extraCache.invoke(liveLap(lap))
                 }
                 is SampleEvent -> {
                     // The index is zero-based and shown from 1.
@@ -70,6 +74,14 @@ class EventDay(
         }
         if (lapFinished) manager.saveSummary()
         publish(fix)
+    }
+
+    /** A lap as the live event takes it: times, partials, cuts, start (session and wall clock), trace. */
+    private fun liveLap(lap: Lap): TrackSession {
+        val track = timer.config
+        val epochMs = System.currentTimeMillis() - Math.round((AccountEditor.elapsedSeconds() - lap.startTime) * 1000)
+        return TrackSession(manager.sessionId, track.id, lap.lapNumber, lap.lapTime, lap.sampleDistances, lap.complete,
+            manager.convertPoints(lap), lap.startTime - manager.headingOffset, epochMs, SessionManager.buildLapJson(track, lap))
     }
 
     private fun publish(fix: FixedSample) {

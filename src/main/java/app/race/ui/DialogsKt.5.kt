@@ -81,6 +81,7 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
     }
     val sessionState by controller.sessionPreviewFlow.collectAsState()
     val panelScope = rememberPanelScope()
+    val endDialog = app.ui3.UiComponents.rememberConfirmDialog(D0.p_2.of(androidx.compose.runtime.currentComposer))
     var selectedPilot by remember { mutableStateOf<Pilot?>(null) }
     // Non-null while the PIN dialog is open: "privada" makes the session private, any other value changes the PIN.
     var pinDialog by remember { mutableStateOf<String?>(null) }
@@ -372,6 +373,8 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                             // first goes through the PIN dialog.
                             ToggleRow("Tornar pública") { panelScope.launch { controller.makePublic(dashboard) } }
                         }
+                        // Ending it asks first (ActionLambda kind 15, then ViewModelTask kind 0: encerrar).
+                        ToggleRow("Encerrar", Modifier.padding(top = 8.dp)) { app.gopro.ActionLambda(endDialog, dashboard, controller, 15).a() }
                     }
                 }
             } else {

@@ -3,7 +3,11 @@
 
 package app.race.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -21,15 +25,23 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import app.gopro.ActionLambda
+import app.race.Flag
 import app.race.SiteEvent
 import app.race.TrackdayEvent
 import app.telemetry.AppController
 import app.telemetry.Participation
 import app.ui3.CarScreenContent
+import app.ui3.ActionHandler3
 import app.ui3.ConfirmCallback
+import app.ui3.DialogQueue
+import app.ui3.LiveSessionPanel
 import app.ui3.UiComponents
 import kotlinx.coroutines.launch
 
@@ -38,6 +50,9 @@ import kotlinx.coroutines.launch
  * track days (LiveSessionViewModel.sessionListFlow, loaded on opening), each with the buttons
  * CarScreenContent draws for it. An event that asks for a PIN, once chosen, opens a dialog for it.
  * Without the phone's location the list can't be sorted by distance: a button asks for it.
+ * Below, organising one: an event on the selected track (LiveSessionViewModel.createEvent with
+ * the track's bank id, where the site keeps the event's track), public or private with a PIN; once
+ * created its pit-wall panel opens (LiveSessionPanel, as TaskDispatcher kind 9 queues it).
  */
 @Composable
 fun liveModeScreen(app: AppController, navigation: ConfirmCallback, gpsPermitido: Boolean, pedeGps: E4.a_2<*>) {
@@ -105,6 +120,43 @@ fun liveModeScreen(app: AppController, navigation: ConfirmCallback, gpsPermitido
         }
     }
     val evento = escolhido.value
+    // The track: the one selected on the Pista tab, else the saved one picked here (first one in the bank).
+    @Suppress("UNCHECKED_CAST")
+    val pistas = app.sessionManager.trackList.collectAsState().value as List<app.lap.Track2>
+    val escolhida = remember { mutableStateOf<String?>(null) }
+    val pista = pistas.firstOrNull { it.id == escolhida.value } ?: app.sessionManager.selectedTrack()
+        ?: pistas.firstOrNull { it.bank != null } ?: pistas.firstOrNull()
+    val nomeNovo = remember { mutableStateOf("") }
+    val privada = remember { mutableStateOf(false) }
+    val pinNovo = remember { mutableStateOf("") }
+    val criando = remember { mutableStateOf(false) }
+    Column(Modifier.padding(16.dp)) {
+        Text("Criar uma sessão ao vivo")
+        if (pista == null) {
+            Text("Escolha a pista na aba Pista: a sessão é nela.")
+        } else {
+            Text("Na pista " + pista.name + (if (pista.bank == null) " (ela precisa estar no banco de pistas do site)" else ""))
+            for (outra in pistas) if (outra.id != pista.id) {
+                TextButton(onClick = { escolhida.value = outra.id }) { Text("Usar " + outra.name) }
+            }
+            OutlinedTextField(value = nomeNovo.value, onValueChange = { nomeNovo.value = it }, label = { Text("Nome da sessão") }, singleLine = true)
+            OutlinedButton(onClick = { privada.value = !privada.value }, modifier = Modifier.fillMaxWidth()) {
+                Text(if (privada.value) "Privada, com PIN" else "Pública")
+            }
+            if (privada.value) {
+                OutlinedTextField(value = pinNovo.value, onValueChange = { pinNovo.value = it }, label = { Text("PIN da sessão") }, singleLine = true)
+            }
+            Button(enabled = !criando.value && nomeNovo.value.isNotBlank(), onClick = {
+                criando.value = true
+                scope.launch {
+                    val (criado, erro) = vm.createEvent(nomeNovo.value.trim(), pista.bank ?: pista.id, privada.value, pinNovo.value.trim().ifEmpty { null }, false)
+                    criando.value = false
+                    aviso.value = if (criado == null) "Não criei a sessão: " + (erro ?: "") else (erro ?: "")
+                    if (criado != null) (navigation as DialogQueue).addItem(LiveSessionPanel(criado.event.eventId))
+                }
+            }, modifier = Modifier.fillMaxWidth()) { Text(if (criando.value) "Criando…" else "Criar a sessão") }
+        }
+    }
     if (evento != null) {
         val pin = remember(evento) { mutableStateOf("") }
         AlertDialog(
@@ -128,5 +180,29 @@ fun liveModeScreen(app: AppController, navigation: ConfirmCallback, gpsPermitido
             },
             dismissButton = { TextButton(onClick = { escolhido.value = null }) { Text("Cancelar") } },
         )
+    }
+}
+
+/**
+ * The flag the organiser raised (LiveSessionViewModel.currentFlagFlow), over the whole screen in
+ * its colour until the driver touches it: ActionHandler3 kind 4 acknowledges it ("toque").
+ */
+@Composable
+fun flagBanner(app: AppController, flag: Flag) {
+    val (cor, nome) = when (flag.color) {
+        "vermelha" -> Color(0xFFD32F2F) to "VERMELHA"
+        "amarela" -> Color(0xFFFBC02D) to "AMARELA"
+        else -> Color(0xFF388E3C) to "VERDE"
+    }
+    Column(
+        Modifier.fillMaxSize().background(cor).clickable { ActionHandler3(app, 4).invoke() }.padding(24.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text("BANDEIRA", color = Color.White, fontSize = 24.sp, fontWeight = FontWeight.Bold)
+        Text(nome, color = Color.White, fontSize = 40.sp, fontWeight = FontWeight.Bold)
+        if (flag.note.isNotBlank()) Text(flag.note, color = Color.White, fontSize = 26.sp)
+        Text(listOf(if (flag.by.isBlank()) "" else "por " + flag.by, "para " + flag.target).filter { it.isNotEmpty() }.joinToString(" · "), color = Color.White)
+        Text("toque para fechar", color = Color.White)
     }
 }
