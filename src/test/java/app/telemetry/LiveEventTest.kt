@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class LiveEventTest {
     @Test
-    fun aDriverJoinsWithThePinAndSeesTheOrganisersFlag() = runBlocking {
+    fun aDriverJoinsWithThePinSeesTheOrganisersFlagAndLeavesWhenItEnds() = runBlocking {
         val app = (RuntimeEnvironment.getApplication() as App).central
         Host.start(app.settings.prefs)
         val api = app.sessionRepository
@@ -55,5 +55,12 @@ class LiveEventTest {
         assertEquals("óleo na curva 2", bandeira.note)
         assertEquals("Olga", bandeira.by)
         assertEquals("aprovado", vm.liveSessionState.value!!.status)
+
+        // The organiser ends the event: the driver's next poll leaves it.
+        loginSuspend(api, "olga", "segredo123")
+        ApiClient(api).endEvent(evento.eventId)
+        vm.pollStatus(vm.liveSessionState.value!!)
+        assertNull(vm.liveSessionState.value)
+        assertEquals("A sessão ao vivo “Treino de quarta” foi encerrada por quem a criou.", vm.joinErrorFlow.value)
     }
 }

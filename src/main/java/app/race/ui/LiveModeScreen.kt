@@ -118,20 +118,17 @@ fun liveModeScreen(app: AppController, navigation: ConfirmCallback, gpsPermitido
                 D0.p_2.of(currentComposer), 6,
             )
         }
-    }
-    val evento = escolhido.value
-    // The track: the one selected on the Pista tab, else the saved one picked here (first one in the bank).
-    @Suppress("UNCHECKED_CAST")
-    val pistas = app.sessionManager.trackList.collectAsState().value as List<app.lap.Track2>
-    val escolhida = remember { mutableStateOf<String?>(null) }
-    val pista = pistas.firstOrNull { it.id == escolhida.value } ?: app.sessionManager.selectedTrack()
-        ?: pistas.firstOrNull { it.bank != null } ?: pistas.firstOrNull()
-    val nomeNovo = remember { mutableStateOf("") }
-    val privada = remember { mutableStateOf(false) }
-    val pinNovo = remember { mutableStateOf("") }
-    val criando = remember { mutableStateOf(false) }
-    Column(Modifier.padding(16.dp)) {
-        Text("Criar uma sessão ao vivo")
+        // The track: the one selected on the Pista tab, else the saved one picked here (first one in the bank).
+        @Suppress("UNCHECKED_CAST")
+        val pistas = app.sessionManager.trackList.collectAsState().value as List<app.lap.Track2>
+        val escolhida = remember { mutableStateOf<String?>(null) }
+        val pista = pistas.firstOrNull { it.id == escolhida.value } ?: app.sessionManager.selectedTrack()
+            ?: pistas.firstOrNull { it.bank != null } ?: pistas.firstOrNull()
+        val nomeNovo = remember { mutableStateOf("") }
+        val privada = remember { mutableStateOf(false) }
+        val pinNovo = remember { mutableStateOf("") }
+        val criando = remember { mutableStateOf(false) }
+        Text("Criar uma sessão ao vivo", Modifier.padding(top = 16.dp))
         if (pista == null) {
             Text("Escolha a pista na aba Pista: a sessão é nela.")
         } else {
@@ -144,7 +141,7 @@ fun liveModeScreen(app: AppController, navigation: ConfirmCallback, gpsPermitido
                 Text(if (privada.value) "Privada, com PIN" else "Pública")
             }
             if (privada.value) {
-                OutlinedTextField(value = pinNovo.value, onValueChange = { pinNovo.value = it }, label = { Text("PIN da sessão") }, singleLine = true)
+                OutlinedTextField(value = pinNovo.value, onValueChange = { pinNovo.value = it }, label = { Text("PIN a combinar (4 números)") }, singleLine = true)
             }
             Button(enabled = !criando.value && nomeNovo.value.isNotBlank(), onClick = {
                 criando.value = true
@@ -157,6 +154,7 @@ fun liveModeScreen(app: AppController, navigation: ConfirmCallback, gpsPermitido
             }, modifier = Modifier.fillMaxWidth()) { Text(if (criando.value) "Criando…" else "Criar a sessão") }
         }
     }
+    val evento = escolhido.value
     if (evento != null) {
         val pin = remember(evento) { mutableStateOf("") }
         AlertDialog(
@@ -164,7 +162,7 @@ fun liveModeScreen(app: AppController, navigation: ConfirmCallback, gpsPermitido
             title = { Text(evento.name) },
             text = {
                 if (!evento.isOpen) {
-                    OutlinedTextField(value = pin.value, onValueChange = { pin.value = it }, label = { Text("PIN") }, singleLine = true)
+                    OutlinedTextField(value = pin.value, onValueChange = { pin.value = it }, label = { Text("PIN da sessão") }, singleLine = true)
                 }
             },
             confirmButton = {

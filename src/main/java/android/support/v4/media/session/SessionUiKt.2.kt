@@ -124,7 +124,8 @@ fun Double.formatDecimal(digits: Int): String = "%.${digits}f".format(Locale.ROO
 @Composable
 fun showSessionScreen(controller: AppController, dialogs: DialogQueue, enabled: Boolean, pedeGps: () -> Unit) {
     val fix = (controller.sessionManager.uiState as StateFlow<Any?>).collectAsState().value as RaceState
-    val cand = (controller.sessionManager.selectedFlow as StateFlow<Any?>).collectAsState().value as Track2?
+    // The selected track's id (selectedTrackFlowSource; a live event's claimed track is selected here).
+    val cand = (controller.sessionManager.selectedFlow as StateFlow<Any?>).collectAsState().value as String?
     if (fix.inSession) {
         showSessionMap(controller, fix)
     } else {
@@ -132,7 +133,7 @@ fun showSessionScreen(controller: AppController, dialogs: DialogQueue, enabled: 
         Column(Modifier.fillMaxSize()) {
             app.race.ui.trackStartSection(controller, enabled, pedeGps)
             // A new candidate id discards the screen's remembered state.
-            key(cand?.id) {
+            key(cand) {
                 Box(Modifier.weight(1f)) { app.race.ui.trackListScreen(controller, dialogs, enabled, pedeGps) }
             }
         }
