@@ -28,14 +28,15 @@ import org.json.JSONObject;
  * (exemplo/pistas/b_exemplo-pista.json): it starts 150 m before the start/finish line at its
  * first point and laps on, slower in the corners, each lap at another pace. The drive runs on the
  * app's clock (SystemClock, which the start's waits and a test's looper move on), a fix every
- * 100 ms of it.
+ * 100 ms of it. Started by the host "gpsdrag" (Host.start with strip), the car does drag runs
+ * on a straight instead (Strip).
  */
 public final class Host {
     /** The port the app's test link uses when the address names none; another free one when it is taken. */
     public static final int PORT = 5000;
     private static ServerSocket server;
     private static final List<OutputStream> links = new CopyOnWriteArrayList<>();
-    private static Drive drive;
+    private static Car drive;
     private static volatile Object phone;
 
     /**
@@ -43,19 +44,27 @@ public final class Host {
      * (medium TESTE, protocol NMEA); the GPS source ("gpsFonte") is the user's to choose. Returns
      * the port.
      */
-    public static synchronized int start(SharedPreferences settings) throws Exception {
+    public static int start(SharedPreferences settings) throws Exception {
+        return start(settings, false);
+    }
+
+    /** start, with the car on the circuit or (strip) doing drag runs on a straight. */
+    public static synchronized int start(SharedPreferences settings, boolean strip) throws Exception {
         Context app = (Context) Class.forName("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null);
         // The phone of this start (each Robolectric run makes its application and LocationManager anew).
         LocationManager manager = app.getSystemService(LocationManager.class);
         Object shadow = Class.forName("org.robolectric.shadow.api.Shadow").getMethod("extract", Object.class).invoke(null, manager);
         shadow.getClass().getMethod("setProviderEnabled", String.class, boolean.class).invoke(shadow, LocationManager.GPS_PROVIDER, true);
         phone = shadow;
-        if (server == null) {
+        if (drive == null || (drive instanceof Strip) != strip) {
             JSONObject track;
             try (InputStream in = app.getAssets().open("exemplo/pistas/b_exemplo-pista.json")) {
                 track = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
-            drive = new Drive(track.getJSONArray("pontos"));
+            JSONArray points = track.getJSONArray("pontos");
+            drive = strip ? new Strip(points.getJSONArray(0).getDouble(0) + 0.03, points.getJSONArray(0).getDouble(1)) : new Drive(points);
+        }
+        if (server == null) {
             server = new ServerSocket();
             try {
                 server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT));
@@ -113,7 +122,7 @@ public final class Host {
                 location.setSpeed((float) fix[2]);
                 location.setBearing((float) fix[3]);
                 location.setAccuracy(3f);
-                location.setAltitude(612.0);
+                location.setAltitude(fix.length > 4 ? fix[4] : 612.0);
                 location.setTime(wall);
                 location.setElapsedRealtimeNanos(next);
                 try {
@@ -160,8 +169,49 @@ public final class Host {
         return String.format(Locale.US, "$%s*%02X\r\n", body, sum);
     }
 
+    interface Car {
+        /** Moves on dt seconds and gives lat, lon, speed m/s, course (and altitude m, where it has one). */
+        double[] advance(double dt);
+    }
+
+    /**
+     * The car on a straight strip (the drag form): it stands 10 s (5 s the first time), launches
+     * (7 m/s² less 0.1 per m/s of speed: 0-100 km/h in about 5 s, 200 km/h at 550 m), brakes at
+     * 8 m/s² once 860 m from its start, and runs back the other way after the next stand. The strip
+     * falls 2 m in 100 m to the north-east: the first run goes downhill, the next one uphill.
+     */
+    static final class Strip implements Car {
+        final double lat0, lon0;
+        double u, speed, run, wait = 5, direction = 1;
+        boolean braking;
+
+        Strip(double lat0, double lon0) {
+            this.lat0 = lat0;
+            this.lon0 = lon0;
+        }
+
+        public double[] advance(double dt) {
+            if (wait > 0) {
+                wait -= dt;
+            } else if (!braking) {
+                speed += (7 - 0.1 * speed) * dt;
+                braking = (run += speed * dt) >= 860;
+            } else if ((speed = Math.max(0, speed - 8 * dt)) == 0) {
+                braking = false;
+                run = 0;
+                wait = 10;
+                direction = -direction;
+            }
+            u += direction * speed * dt;
+            double heading = Math.toRadians(40);
+            double lat = lat0 + Math.toDegrees(u * Math.cos(heading) / 6371000.0);
+            double lon = lon0 + Math.toDegrees(u * Math.sin(heading) / (6371000.0 * Math.cos(Math.toRadians(lat0))));
+            return new double[]{lat, lon, speed, direction > 0 ? 40 : 220, 612.0 - 0.02 * u};
+        }
+    }
+
     /** The car on the closed route: its distance along it (laps included) and speed. */
-    static final class Drive {
+    static final class Drive implements Car {
         final double lat0, lon0, cosLat;
         final double[] x, y, along;
         final double length;
@@ -206,7 +256,7 @@ public final class Host {
         }
 
         /** Moves on dt seconds (speed eases toward the wanted one) and gives lat, lon, speed m/s, course. */
-        double[] advance(double dt) {
+        public double[] advance(double dt) {
             double want = target(s);
             speed += Math.max(-9 * dt, Math.min(5 * dt, want - speed));
             s += speed * dt;

@@ -24,6 +24,19 @@ public final class ValueFormatter implements E4.c_2 {
             case 20: // the progress of a session downloaded from the interface (DownloadSessionJob)
                 app.ui3.LogNotifier.setProgress(((Number) p1).floatValue());
                 return kotlin.Unit.INSTANCE;
+            // The drag screen's mark table (DragScreenKt.benchmarkRows): a launch's time and speed at each mark.
+            case 24:
+                return ((app.racing.DragLaunch) p1).time100;
+            case 25:
+                return ((app.racing.DragLaunch) p1).time100To200;
+            case 26:
+                return ((app.racing.DragLaunch) p1).time201;
+            case 27:
+                return ((app.racing.DragLaunch) p1).speed201;
+            case 28:
+                return ((app.racing.DragLaunch) p1).time402;
+            case 29:
+                return ((app.racing.DragLaunch) p1).speed402;
             default:
                 throw new IllegalStateException("ValueFormatter kind " + this.kind + " is not written yet");
         }

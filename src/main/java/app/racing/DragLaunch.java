@@ -258,4 +258,9 @@ public final class DragLaunch {
         sb.append(")");
         return sb.toString();
     }
+
+    /** copy under the name the GPS drag meter (TrackTaskLambda kind 2) calls it by. */
+    public static DragLaunch copyWith(DragLaunch dragLaunch, int number, long epoch, Double time100, Double time100To200, Double time201, Double speed201, Double time402, Double speed402, Double time804, Double speed804, double maxSpeed, Double time60, double frequency, Double instant, String profile, String car, String track, Double incline, int mask) {
+        return copy(dragLaunch, number, epoch, time100, time100To200, time201, speed201, time402, speed402, time804, speed804, maxSpeed, time60, frequency, instant, profile, car, track, incline, mask);
+    }
 }

@@ -39,23 +39,23 @@ public final class TrajectoryTracker {
     public Double firstErr;             // erro (km/h) da velocidade do acelerômetro a 100 km/h
     public int tablePoints;
     public double virtualPosition;
-    public Double precisionMark;
+    public Double marker2;
     public double coveredDistance;      // maior distância (m) alcançada nos marcos
     public int sampleCount;
     public int writeIndex;
-    public boolean trailReconstructed;
-    public boolean biasLocked;
-    public double lastSampleTime;
-    public double lastSampleSpeed;
-    public double sampleRate;
-    public double lastAccel;
-    public double runningMinSpeed;
-    public double launchOffset;
-    public Double startMark;
+    public boolean hasTrail;
+    public boolean useSmoothing;
+    public double lastPosition;
+    public double prevSpeed;
+    public double speedOffset;
+    public double velocityMark;
+    public double minSpeed;
+    public double lastT;
+    public Double marker;
     public int runNo;
-    public Double endMark;
+    public Double sampleMark;
     public double launchTime;           // t=0 da corrida (s)
-    public boolean needsEmit;
+    public boolean pendingEmit;
     public boolean hasRealOdometer;
     public boolean useSimpleOdometer;
     public double accelBias;
@@ -143,9 +143,9 @@ public final class TrajectoryTracker {
 
     // Publica a largada se o 0-100 km/h saiu em até 20 s.
     public final void emitIfValid() {
-        // A call that does not reach the time check clears needsEmit; with needsEmit set nothing
+        // A call that does not reach the time check clears pendingEmit; with pendingEmit set nothing
         // is published.
-        if (this.state == RaceState.LARGADA && !this.needsEmit) {
+        if (this.state == RaceState.LARGADA && !this.pendingEmit) {
             DragLaunch snapshot = this.snapshot();
             Double time100 = snapshot.time100;
             // A missing 0-100 becomes MAX_VALUE and is rejected.
@@ -183,7 +183,7 @@ public final class TrajectoryTracker {
             Double speed804 = roundTo(snapshot.speed804, 1);
             double maxSpeed = roundTo(snapshot.maxSpeed, 1);
             Double time60 = roundTo(snapshot.time60, 3);
-            double rate = roundTo(this.sampleRate, 1);
+            double rate = roundTo(this.speedOffset, 1);
             Double launchStart = this.launchTime;
             // The fit uses only positions up to the farthest mark reached.
             Double slope = roundTo(regressionSlope(this.coveredDistance), 1);
@@ -197,7 +197,7 @@ public final class TrajectoryTracker {
             onRunCaptured.invoke(lap, new RunSamples(distances, speeds));
             return;
         }
-        this.needsEmit = false;
+        this.pendingEmit = false;
     }
 
     public final int ringIndex(int index) {
@@ -263,8 +263,8 @@ public final class TrajectoryTracker {
 
     public final void advancePosition(double time, double speedKmh, Double value) {
         double previous = virtualPosition;
-        double avgSpeed = (lastSampleSpeed + speedKmh) / 2 / KMH_PER_MS;
-        double position = virtualPosition = DoubleHashKt.lerp(time, lastSampleTime, avgSpeed, previous);
+        double avgSpeed = (prevSpeed + speedKmh) / 2 / KMH_PER_MS;
+        double position = virtualPosition = DoubleHashKt.lerp(time, lastPosition, avgSpeed, previous);
         // Positions are stored only with an accelerometer value, keeping osPos and osAccel the
         // same length.
         if (value != null) {
@@ -455,5 +455,34 @@ public final class TrajectoryTracker {
                 }
             }
         }
+    }
+
+    // The names the GPS drag meter (TrackTaskLambda kind 2) calls these by.
+    public final void addSample(double time, Double value) {
+        addWindowSample(time, value);
+    }
+
+    public final void updateAverage(double time, double speedKmh, Double value) {
+        advancePosition(time, speedKmh, value);
+    }
+
+    public final void emit() {
+        emitIfValid();
+    }
+
+    public final double smoothedAt(int index) {
+        return smoothedAccelAt(index);
+    }
+
+    public final double positionAt(int index) {
+        return timeAt(index);
+    }
+
+    public final int wrapIndex(int index) {
+        return ringIndex(index);
+    }
+
+    public final Double estimateSlope(double limit) {
+        return regressionSlope(limit);
     }
 }

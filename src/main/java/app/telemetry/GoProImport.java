@@ -66,6 +66,12 @@ public final class GoProImport {
         this.job = onRun;
         // The run history starts empty; each captured run is added to it and written to the store.
         this.state = R4.I_2.b(CollectionsKt.emptyList());
+        // The meter: each run it captures goes to MultiCaseFunction kind 3; the GPS fixes move it on
+        // (TrackTaskLambda kind 2) and the G forces fill its accelerometer ring (ActionDispatcher kind 1).
+        app.text.MultiCaseFunction onCaptured = new app.text.MultiCaseFunction(3, this);
+        this.device = new app.racing.TrajectoryTracker((run, samples) -> onCaptured.invoke(run, samples));
+        gForce.forceListener = new ActionDispatcher(this, 1, gForce);
+        app.coroutines.Coroutines.launch(scope, null, null, new DragMeterJob(this, gps), 3);
     }
 
     /**

@@ -55,7 +55,7 @@ public final class TrackTaskLambda implements FlowCollector {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 CanSession canSession = (CanSession) this.f$0;
                 canSession.lastTick = elapsedRealtime;
-                CanSession.onUpdate(canSession, readingSet, true);
+                CanSession.applyReading(canSession, readingSet, true);
                 return unit;
             case 1:
                 FixedSample fixedSample = (FixedSample) obj;
@@ -63,7 +63,7 @@ public final class TrackTaskLambda implements FlowCollector {
                 // In demo mode no calibration sample is taken and no state is published.
                 if (!appController.settings.isDemo()) {
 
-                    Double current = appController.speedState.current();
+                    Double current = appController.canSession.getMotorSpeed();
 
                     SpeedCalculator calculator = appController.ecuReader;
 
@@ -73,8 +73,8 @@ public final class TrackTaskLambda implements FlowCollector {
                     // NaN in low means there is no earlier sample yet.
                     MedianTracker medianTracker = (MedianTracker) calculator.medianTracker;
 
-                    double start = medianTracker.low;
-                    double lastValue = medianTracker.high;
+                    double start = medianTracker.accMin;
+                    double lastValue = medianTracker.accMax;
                     double time = fixedSample.time;
                     Double originalSpeed = fixedSample.speed;
 
@@ -89,8 +89,8 @@ public final class TrackTaskLambda implements FlowCollector {
                         }
                     }
                     if (originalSpeed != null) {
-                        medianTracker.low = time;
-                        medianTracker.high = originalSpeed;
+                        medianTracker.accMin = time;
+                        medianTracker.accMax = originalSpeed;
                     }
                     // Only samples with speed and a positive current value are used. The speed
                     // must be at least 8.333… and the accuracy no worse than 8.0.
@@ -171,7 +171,7 @@ public final class TrackTaskLambda implements FlowCollector {
                         if (Double.isNaN(altitude.doubleValue())) {
                             altitude = null;
                         } else {
-                            Double altitudeAccuracy = fixedSample2.altitudeAccuracy;
+                            Double altitudeAccuracy = fixedSample2.verticalAccuracy;
                             if (!((altitudeAccuracy != null ? altitudeAccuracy.doubleValue() : 0.0) <= 20.0)) {
                                 altitude = null;
                             }
@@ -197,8 +197,8 @@ public final class TrackTaskLambda implements FlowCollector {
                         }
                     }
                     boolean tracking = tracker.hasTrail;
-                    ArrayList timeWindow = tracker.timeWindow;
-                    ArrayList valueWindow = tracker.valueWindow;
+                    ArrayList timeWindow = tracker.buffT;
+                    ArrayList valueWindow = tracker.buffA;
 
                     RaceState parado = RaceState.PARADO;
                     RaceState runningState = RaceState.ANDANDO;
@@ -252,8 +252,8 @@ public final class TrackTaskLambda implements FlowCollector {
                         } else {
                             TrajectoryTracker tracker5 = tracker;
                             RaceState existence = tracker5.state;
-                            ArrayList deltaWindow = tracker5.deltaWindow;
-                            ArrayList distanceWindow = tracker5.distanceWindow;
+                            ArrayList deltaWindow = tracker5.osAccel;
+                            ArrayList distanceWindow = tracker5.osPos;
                             RaceState stateStart = RaceState.RETOMADA;
 
                             // A launch needs a stop of at least 0.90 before the previous sample
@@ -264,22 +264,22 @@ public final class TrackTaskLambda implements FlowCollector {
                                 double dist = tracker5.lastPosition - tracker5.velocityMark;
                                 if (dist >= 0.90 && marker != null && fixedSample3 - marker.doubleValue() <= 2.2) {
                                     tracker5.state = largadaState;
-                                    long launchTime = ((Number) tracker5.clock.a()).longValue();
+                                    long launchTime = ((Number) tracker5.nowMs.a()).longValue();
                                     DragLaunch metrics = new DragLaunch(0, launchTime, true, null, null, null, null, null, null, null, null, 0.0, "GPS", null, 0.0, false, null, null, null, null, null, null, 4190201);
                                     tracker5.metrics = metrics;
 
-                                    r4.k_2.J0(tracker5.checkpointDist, null);
+                                    r4.k_2.J0(tracker5.checkpointTimes, null);
                                     r4.k_2.J0(tracker5.checkpointSpeeds, null);
-                                    tracker5.distanceTravelled = 0.0;
-                                    tracker5.velocitySum = 0.0;
-                                    tracker5.time100 = null;
-                                    tracker5.error100 = null;
-                                    tracker5.pointCount = 0;
-                                    tracker5.hasSensorSpeed = false;
+                                    tracker5.runDistance = 0.0;
+                                    tracker5.velocityIntegral = 0.0;
+                                    tracker5.time100Info = null;
+                                    tracker5.firstErr = null;
+                                    tracker5.tablePoints = 0;
+                                    tracker5.hasRealOdometer = false;
                                     Double offsetResult = null;
 
                                     // Try to find the launch moment from the buffered acceleration samples
-                                    if (tracker5.validCount >= 60) {
+                                    if (tracker5.sampleCount >= 60) {
                                         int idxBefore = tracker5.findIndex(fixedSample3 - 4.0);
                                         int idxNow = tracker5.findIndex(fixedSample3);
                                         int count = idxNow - idxBefore;
@@ -319,14 +319,14 @@ public final class TrackTaskLambda implements FlowCollector {
                                                         if (smoothed - mean > 0.12) {
                                                             int scan = i;
                                                             boolean dropped = false;
-                                                            while (scan < tracker5.validCount && tracker5.positionAt(scan) <= pos + 0.1) {
+                                                            while (scan < tracker5.sampleCount && tracker5.positionAt(scan) <= pos + 0.1) {
                                                                 if (tracker5.smoothedAt(scan) - mean < 0.08) {
                                                                     dropped = true;
                                                                     break;
                                                                 }
                                                                 scan++;
                                                             }
-                                                            if (dropped || scan >= tracker5.validCount) {
+                                                            if (dropped || scan >= tracker5.sampleCount) {
                                                                 isAccel = false;
                                                             } else {
                                                                 // accelStart and accelBias are taken only at the
@@ -356,18 +356,18 @@ public final class TrackTaskLambda implements FlowCollector {
                                                     accelStart--;
                                                 }
                                                 accelStart++;
-                                                double startPoint = tracker5.positionAt(Math.min(accelStart, tracker5.validCount - 1));
+                                                double startPoint = tracker5.positionAt(Math.min(accelStart, tracker5.sampleCount - 1));
                                                 if (!(startPoint >= fixedSample3)) {
                                                     int elemIdx = tracker5.findIndex(startPoint);
                                                     double posIdxEnd = startPoint;
                                                     double distanceSum = 0.0;
                                                     // Integrate acceleration to check it against the GPS speed
-                                                    for (int k = elemIdx; k < tracker5.validCount && tracker5.positionAt(k) <= fixedSample3; ++k) {
+                                                    for (int k = elemIdx; k < tracker5.sampleCount && tracker5.positionAt(k) <= fixedSample3; ++k) {
                                                         // The bias is removed and the value is scaled by
                                                         // 9.80665 before it is summed over each time step.
                                                         // The result is compared with speed after being
                                                         // multiplied by 3.6.
-                                                        double accelVal = (tracker5.speedRing[tracker5.wrapIndex(k)] - accelBias) * 9.80665;
+                                                        double accelVal = (tracker5.accelRing[tracker5.wrapIndex(k)] - accelBias) * 9.80665;
                                                         distanceSum += (tracker5.positionAt(k) - posIdxEnd) * accelVal;
                                                         posIdxEnd = tracker5.positionAt(k);
                                                     }
@@ -381,14 +381,14 @@ public final class TrackTaskLambda implements FlowCollector {
                                                         tracker5.accelBias = accelBias;
 
                                                         Double refSpeed = null;
-                                                        if (tracker5.hasRun) {
+                                                        if (tracker5.useSimpleOdometer) {
                                                             double coerced = E.i_2.w(accelBias, -0.5, 0.5);
                                                             // For example, a value of 0.1 gives 100 × 0.1 /
                                                             // √0.99 ≈ 10.05. refSpeed stays null unless hasRun
                                                             // is set.
                                                             refSpeed = 100 * coerced / Math.sqrt(1 - (coerced * coerced));
                                                         }
-                                                        tracker5.refSpeed = refSpeed;
+                                                        tracker5.secondErr = refSpeed;
                                                         offsetResult = startPoint;
                                                     }
                                                 }
@@ -401,14 +401,14 @@ public final class TrackTaskLambda implements FlowCollector {
                                     // estimate to the next sample.
                                     if (offsetResult != null) {
                                         Double meta = offsetResult;
-                                        tracker5.offset = meta.doubleValue();
+                                        tracker5.launchTime = meta.doubleValue();
                                         tracker5.useSmoothing = true;
                                         tracker5.pendingEmit = false;
                                         tracker5.integrateSegment(meta.doubleValue(), 0.0, fixedSample3, speed);
                                     } else {
                                         tracker5.useSmoothing = false;
                                         tracker5.accelBias = 0.0;
-                                        tracker5.refSpeed = null;
+                                        tracker5.secondErr = null;
                                         tracker5.pendingEmit = true;
                                     }
                                     distanceWindow.clear();
@@ -425,17 +425,17 @@ public final class TrackTaskLambda implements FlowCollector {
                                         deltaWindow.add(Double.valueOf(value2));
                                     }
 
-                                    double timeBase = tracker5.useSmoothing ? tracker5.offset : tracker5.lastT;
+                                    double timeBase = tracker5.useSmoothing ? tracker5.launchTime : tracker5.lastT;
                                     // This assumes a linear rise from zero, so distance is time ×
                                     // (speed / 2) / 3.6. For example, 2.0 at 36 gives 10.0.
                                     double distCalc = (fixedSample3 - timeBase) * ((speed / 2) / 3.6);
-                                    tracker5.smoothedSpeed = distCalc;
+                                    tracker5.virtualPosition = distCalc;
 
                                     if (altitude != null) {
                                         distanceWindow.add(Double.valueOf(distCalc));
                                         deltaWindow.add(altitude);
                                     }
-                                    tracker5.maxError = 0.0;
+                                    tracker5.coveredDistance = 0.0;
 
                                 } else {
                                     tracker5.state = runningState;
@@ -458,22 +458,22 @@ public final class TrackTaskLambda implements FlowCollector {
 
                                         double lowerBound = gotSignal ? Math.max(startTime - 3.0, tracker5.lastT - 1.0) : tracker5.lastT - (minSpeedZ / zoneRate);
                                         double finalVal = E.i_2.w(interiorStart, lowerBound, tracker5.lastPosition);
-                                        tracker5.offset = finalVal;
+                                        tracker5.launchTime = finalVal;
 
                                         // hasSensorSpeed is set only when minSpeed is below 1.0
                                         // and the extrapolated start is more than 0.25 before
                                         // lastT.
                                         boolean flagSignalOk = gotSignal && interiorStart < tracker5.lastT - 0.25;
-                                        tracker5.hasSensorSpeed = flagSignalOk;
+                                        tracker5.hasRealOdometer = flagSignalOk;
                                     } else {
                                         // If speed did not rise, the start falls back to the
                                         // midpoint of lastT and the previous sample time.
-                                        tracker5.offset = (tracker5.lastT + startTime) / 2;
+                                        tracker5.launchTime = (tracker5.lastT + startTime) / 2;
                                     }
                                     // The flag is cleared first, so this start estimate runs only
                                     // once per launch.
                                     tracker5.pendingEmit = false;
-                                    tracker5.integrateSegment(tracker5.offset, 0.0, tracker5.lastPosition, tracker5.prevSpeed);
+                                    tracker5.integrateSegment(tracker5.launchTime, 0.0, tracker5.lastPosition, tracker5.prevSpeed);
                                 }
 
                                 tracker5.integrateSegment(tracker5.lastPosition, tracker5.prevSpeed, fixedSample3, speed);
@@ -485,14 +485,14 @@ public final class TrackTaskLambda implements FlowCollector {
                                 // falls below half of a maximum above 60, or after 120 since
                                 // offset.
                                 if (currentLaunchMetrics.time100 != null && currentLaunchMetrics.time100To200 != null) {
-                                    checkFinishRules = tracker5.checkpointDist[3] != null;
+                                    checkFinishRules = tracker5.checkpointTimes[3] != null;
                                 }
 
                                 if (!checkFinishRules) {
                                     if (currentLaunchMetrics.maxSpeed > 60.0 && speed < currentLaunchMetrics.maxSpeed / 2) {
                                         tracker5.emit();
                                         tracker5.state = runningState;
-                                    } else if (fixedSample3 - tracker5.offset > 120.0) {
+                                    } else if (fixedSample3 - tracker5.launchTime > 120.0) {
                                         tracker5.emit();
                                         tracker5.state = runningState;
                                     }
@@ -506,11 +506,11 @@ public final class TrackTaskLambda implements FlowCollector {
                                 if (tracker5.prevSpeed < 100.0 && speed >= 100.0) {
                                     if (tracker5.state == runningState) {
                                         tracker5.state = stateStart;
-                                        long launchTime = ((Number) tracker5.clock.a()).longValue();
+                                        long launchTime = ((Number) tracker5.nowMs.a()).longValue();
                                         tracker5.metrics = new DragLaunch(0, launchTime, false, null, null, null, null, null, null, null, null, speed, "GPS", null, 0.0, false, null, null, null, null, null, null, 4188153);
                                         distanceWindow.clear();
                                         deltaWindow.clear();
-                                        tracker5.smoothedSpeed = 0.0;
+                                        tracker5.virtualPosition = 0.0;
 
                                         Double lastAltitude = tracker5.marker2;
                                         if (lastAltitude != null) {
@@ -555,7 +555,7 @@ public final class TrackTaskLambda implements FlowCollector {
                                             // runs of 40 or less are reported. runIndex counts
                                             // only the reported runs.
                                             if (diffPts <= 40.0) {
-                                                int updIdx = ++tracker5.runIndex;
+                                                int updIdx = ++tracker5.runNo;
 
                                                 DragLaunch launch = tracker5.metrics;
                                                 Double distance200 = TrajectoryTracker.roundTo(diffPts, 3);
@@ -569,7 +569,7 @@ public final class TrackTaskLambda implements FlowCollector {
                                                 Double slope = TrajectoryTracker.roundTo(tracker5.estimateSlope(Double.MAX_VALUE), 1);
 
                                                 DragLaunch result = DragLaunch.copyWith(launch, updIdx, 0L, null, distance200, null, null, null, null, null, null, mSp, null, sp10, markSpeed200, null, null, null, slope, 1947630);
-                                                tracker5.listener.f(result, null);
+                                                tracker5.onRunCaptured.f(result, null);
                                             }
                                         }
                                     }
@@ -626,11 +626,11 @@ public final class TrackTaskLambda implements FlowCollector {
                         VideoSubmission videoSubmission = (VideoSubmission) it.next();
                         VideoSubmission videoSubmission1 = videoSubmission;
                         if (videoSubmission1.login.equals(str) && videoSubmission1.erro.equals("entre de novo na conta do site")) {
-                            videoUploader.updateVideo(videoSubmission1.buildFilePath(), new StatusLabelMapper(24));
+                            videoUploader.update(videoSubmission1.buildFilePath(), (kotlin.jvm.functions.Function1) new StatusLabelMapper(24));
                         }
                     }
                     // Work is scheduled once after the loop, even when nothing matched.
-                    videoUploader.scheduleWork();
+                    videoUploader.scheduleUploads();
                 }
                 return unit;
             case 6:

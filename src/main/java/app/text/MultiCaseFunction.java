@@ -208,7 +208,7 @@ public final class MultiCaseFunction implements Function2 {
                 RunSamples samples = (RunSamples) p2;
                 Intrinsics.checkNotNullParameter(drag, "a");
                 GoProImport goProImportVar = (GoProImport) this.captured;
-                Pair carInfo = (Pair) ((SessionActionSource) goProImportVar.scaleMatrix).run();
+                q4.g_2 carInfo = (q4.g_2) ((SessionActionSource) goProImportVar.scaleMatrix).run();
                 String make = (String) carInfo.first;
                 String model = (String) carInfo.second;
                 String carName = (String) ((SessionActionSource) goProImportVar.context).run();
@@ -235,7 +235,7 @@ public final class MultiCaseFunction implements Function2 {
                     // every entry with a track, sorted with comparator 1.
                     List history = CollectionsKt.sortedWith(CollectionsKt.plus(CollectionsKt.plus(RankingSupport.singletonListOf(enriched), CollectionsKt.take(second, 199)), first), new SortComparator(1));
                     mutableState.getClass();
-                    mutableState.compareAndSet(null, history);
+                    mutableState.updateState(null, history);
                     SessionRepository.writeJsonList((File) repo.extra, history);
                     ((CommandDispatcher) goProImportVar.job).invoke(drag, samples);
                 } else if (!drag.launched && drag.time100To200 != null && ((Boolean) ((SessionActionSource) goProImportVar.scope).run()).booleanValue()) {
@@ -263,7 +263,7 @@ public final class MultiCaseFunction implements Function2 {
                     List history2 = run;
                     if (history2 != null) {
                         mutableState.getClass();
-                        mutableState.compareAndSet(null, history2);
+                        mutableState.updateState(null, history2);
                         SessionRepository.writeJsonList((File) repo.extra, history2);
                     }
                 }
