@@ -2,6 +2,7 @@ package hosts.gps;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -28,7 +29,7 @@ import org.json.JSONObject;
  * (exemplo/pistas/b_exemplo-pista.json): it starts 150 m before the start/finish line at its
  * first point and laps on, slower in the corners, each lap at another pace. The drive runs on the
  * app's clock (SystemClock, which the start's waits and a test's looper move on), a fix every
- * 100 ms of it. Started by the host "gpsdrag" (Host.start with strip), the car does drag runs
+ * 100 ms of it, and once a second the phone's GPS sees 12 satellites. Started by the host "gpsdrag" (Host.start with strip), the car does drag runs
  * on a straight instead (Strip).
  */
 public final class Host {
@@ -127,6 +128,7 @@ public final class Host {
                 location.setElapsedRealtimeNanos(next);
                 try {
                     phone.getClass().getMethod("simulateLocation", Location.class).invoke(phone, location);
+                    if ((next / step) % 10 == 0) phone.getClass().getMethod("simulateGnssStatus", GnssStatus.class).invoke(phone, sky(wall));
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }
@@ -141,6 +143,16 @@ public final class Host {
                 }
             }
         }
+    }
+
+    /** The sky of one second: 12 GPS satellites used in the fix, slowly moving round. */
+    static GnssStatus sky(long wall) {
+        GnssStatus.Builder sky = new GnssStatus.Builder();
+        for (int i = 0; i < 12; i++) {
+            float azimuth = (float) ((i * 30 + wall / 60_000.0) % 360);
+            sky.addSatellite(GnssStatus.CONSTELLATION_GPS, i + 1, 30 + i % 10, 20 + 5 * (i % 12), azimuth, true, true, true, false, 0f, false, 0f);
+        }
+        return sky.build();
     }
 
     /** GGA and RMC for one fix, as a receiver sends them (UTC time, ddmm.mmmmm, knots, checksum). */
