@@ -8,6 +8,7 @@ import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsActions
@@ -152,18 +153,26 @@ class ComposeHost(
     }
 
     /**
-     * The node again after its nearest scrolling ancestor scrolled it to the middle, when it lay
-     * outside the upper three quarters of that ancestor (the lower edge may lie under a bar).
+     * The node again after its scrolling ancestors, nearest first, scrolled it to the middle of
+     * what shows of them on the screen, when it lay outside the upper three quarters of that (the
+     * lower edge may lie under a bar); an ancestor as tall as its content leaves it to the next.
      */
     private fun scrolledIntoView(node: SemanticsNode): SemanticsNode {
+        var current = node
         var parent = node.parent
-        while (parent != null && parent.config.getOrNull(SemanticsActions.ScrollBy) == null) parent = parent.parent
-        val view = parent?.boundsInRoot ?: return node
-        val y = node.boundsInRoot.center.y
-        if (y >= view.top && y <= view.bottom - view.height / 4) return node
-        parent.config[SemanticsActions.ScrollBy].action?.invoke(0f, y - view.center.y)
-        repeat(40) { frame() } // the scroll is animated
-        return nodes().firstOrNull { it.id == node.id } ?: node
+        while (parent != null) {
+            val scroll = parent.config.getOrNull(SemanticsActions.ScrollBy)
+            if (scroll != null) {
+                val view = parent.boundsInRoot.intersect(Rect(0f, 0f, width.toFloat(), height.toFloat()))
+                val y = current.positionInRoot.y + current.size.height / 2f // bounds are clipped to what shows
+                if (y >= view.top && y <= view.bottom - view.height / 4) return current
+                scroll.action?.invoke(0f, y - view.center.y)
+                repeat(40) { frame() } // the scroll is animated
+                current = nodes().firstOrNull { it.id == node.id } ?: current
+            }
+            parent = parent.parent
+        }
+        return current
     }
 
     /** Replaces the text of an editable node (its SetText action), then a frame. */
