@@ -96,7 +96,7 @@ public final class Host {
             throws JSONException {
         String[] p = path.split("/");
         for (int i = 0; i < p.length; i++) p[i] = URLDecoder.decode(p[i], StandardCharsets.UTF_8);
-        JSONObject in = body.length > 0 && body[0] == '{' ? new JSONObject(new String(body, StandardCharsets.UTF_8)) : new JSONObject();
+        JSONObject in = body.length > 0 && body[0] == '{' ? jsonOrEmpty(body) : new JSONObject();
         // "GET pistas/p1" is routed as "GET pistas/*"; named sub-paths (eu/foto, senha/esqueci, ranking/drag) stay.
         boolean named = p.length > 1 && (p[0].equals("eu") || p[0].equals("senha") || p[1].equals("drag"));
         String route = method + " " + p[0] + (p.length > 1 ? "/" + (named ? p[1] : "*") : "") + (p.length > 2 ? "/" + p[2] : "");
@@ -203,7 +203,7 @@ public final class Host {
                 return s;
             }
             case "GET videos":
-                return new JSONArray(); // no video is kept: the stand-in takes no video uploads
+                return myVideos(login);
             case "POST pistas":
             case "PUT pistas/*": {
                 JSONObject t = p.length > 1 ? tracks.get(p[1]) : null;
@@ -221,6 +221,9 @@ public final class Host {
                 return trackJson(t, login, true);
             }
         }
+        Object more = videoApi(method, p, query, body, in, login);
+        if (more == null) more = ecuControl(method, p);
+        if (more != null) return more;
         throw new Refusal(404, "Não existe: " + method + " " + path);
     }
 
@@ -380,6 +383,146 @@ public final class Host {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- Videos in parts and lap clips (telemetria/{id}/video/{lap}, /parte/n, /fim; videos?minhas=1) ----
+
+    /** Size of a video part the site asks for. */
+    public static int videoPart = 256 * 1024;
+    private static final Map<String, JSONObject> videos = new LinkedHashMap<>(); // "sessao/volta/camera" -> finished video
+    private static final Map<String, JSONObject> sendingVideos = new LinkedHashMap<>(); // same key -> video being sent
+    private static final Map<String, Map<Integer, Integer>> videoParts = new LinkedHashMap<>(); // same key -> part -> bytes
+
+    /** A JSON body; a binary one (a video part, a log) that happens to begin with '{' is none. */
+    private static JSONObject jsonOrEmpty(byte[] body) {
+        try {
+            return new JSONObject(new String(body, StandardCharsets.UTF_8));
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
+
+    /** The account's finished videos: GET videos?minhas=1. */
+    private static JSONArray myVideos(String login) throws JSONException {
+        JSONArray out = new JSONArray();
+        for (JSONObject v : videos.values()) {
+            if (v.getString("login").equals(login)) out.put(new JSONObject(v.toString()));
+        }
+        return out;
+    }
+
+    /** The video paths under telemetria/{id}: start, parts, end, adjust, delete; and POST telemetria/{id}/clipe/{lap}. */
+    private static Object videoApi(String method, String[] p, String query, byte[] body, JSONObject in, String login) throws JSONException {
+        if (p.length < 4 || !p[0].equals("telemetria") || !(p[2].equals("video") || p[2].equals("clipe"))) return null;
+        JSONObject s = sessions.get(p[1]);
+        if (s == null || !s.getString("login").equals(login)) throw new Refusal(404, "Essa sessão não está no site.");
+        int lap = Integer.parseInt(p[3]);
+        if (p[2].equals("clipe")) {
+            if (body.length == 0) throw new Refusal(400, "Falta o trecho.");
+            s.put("clipes", (s.optJSONObject("clipes") != null ? s.getJSONObject("clipes") : new JSONObject()).put(p[3], body.length));
+            return new JSONObject().put("volta", lap).put("bytes", body.length);
+        }
+        int camera = query != null && query.startsWith("camera=") ? Integer.parseInt(query.substring(7)) : 0;
+        String key = p[1] + "/" + lap + "/" + camera;
+        JSONObject v = videos.get(key), sending = sendingVideos.get(key);
+        String step = method + (p.length > 4 ? " " + p[4] : "");
+        switch (step) {
+            case "POST": {
+                long bytes = in.getLong("bytes");
+                if (sending == null || sending.getLong("bytes") != bytes) {
+                    // A new upload (or another file): its parts start over.
+                    videoParts.put(key, new LinkedHashMap<>());
+                    sending = new JSONObject().put("sessao", p[1]).put("volta", lap).put("camera", camera).put("login", login).put("ajuste", 0.0);
+                    sendingVideos.put(key, sending);
+                }
+                double tempo = 0;
+                JSONArray voltas = s.optJSONArray("voltas");
+                for (int i = 0; voltas != null && i < voltas.length(); i++) if (voltas.getJSONObject(i).optInt("n") == lap) tempo = voltas.getJSONObject(i).optDouble("tempo", 0);
+                for (String k : new String[]{"bytes", "inicio", "duracao", "largura", "altura", "motor", "rotulo"}) if (in.has(k)) sending.put(k, in.get(k));
+                sending.put("tempo", tempo).put("parte", videoPart).put("partes", (int) ((bytes + videoPart - 1) / videoPart));
+                JSONObject reply = new JSONObject(sending.toString()).put("recebidas", new JSONArray(videoParts.get(key).keySet()));
+                // A video already there is replaced at the end: the app asks the user first.
+                if (v != null) reply.put("substitui", new JSONObject().put("volta", lap).put("sessao", p[1]).put("tempo", v.optDouble("tempo", 0)));
+                return reply;
+            }
+            case "PUT parte": {
+                if (sending == null) throw new Refusal(404, "Esse vídeo não foi começado.");
+                int n = Integer.parseInt(p[5]);
+                long expected = Math.min(videoPart, sending.getLong("bytes") - (long) (n - 1) * videoPart);
+                if (n < 1 || n > sending.getInt("partes") || body.length != expected) throw new Refusal(400, "Parte " + n + " com tamanho errado.");
+                videoParts.get(key).put(n, body.length);
+                return new JSONObject().put("recebidas", new JSONArray(videoParts.get(key).keySet()));
+            }
+            case "POST fim": {
+                if (sending == null) throw new Refusal(404, "Esse vídeo não foi começado.");
+                if (videoParts.get(key).size() != sending.getInt("partes")) throw new Refusal(409, "Faltam partes do vídeo.");
+                sending.put("telemetria", body.length);
+                videos.put(key, sendingVideos.remove(key));
+                videoParts.remove(key);
+                return new JSONObject(sending.toString());
+            }
+            case "PATCH": {
+                if (v == null) throw new Refusal(404, "Esse vídeo não está no site.");
+                if (in.has("ajuste")) v.put("ajuste", v.optDouble("ajuste", 0) + in.getDouble("ajuste"));
+                if (in.has("rotulo")) {
+                    for (JSONObject o : videos.values()) if (o.getString("sessao").equals(p[1]) && o.getInt("camera") == camera) o.put("rotulo", in.getString("rotulo"));
+                }
+                return new JSONObject(v.toString());
+            }
+            case "DELETE":
+                if (videos.remove(key) == null) throw new Refusal(404, "Esse vídeo não está no site.");
+                return new JSONObject();
+        }
+        return null;
+    }
+
+    // ---- ECU Control car files (GET ecu-control, ecu-control/<file>) ----
+
+    /** The car files the site offers, by file id: one demo car whose two ECUs hold a launch option. */
+    private static final Map<String, JSONObject> carFiles = new LinkedHashMap<>();
+    private static final long carFilesSent = System.currentTimeMillis();
+
+    private static JSONObject carFile(String id) throws JSONException {
+        if (carFiles.isEmpty()) {
+            JSONObject launch = new JSONObject().put("nome", "launch").put("titulo", "Controle de largada").put("chave", "launch")
+                    .put("indice", 0).put("tipo", "LISTA").put("widget", "BOTOES")
+                    .put("opcoes", new JSONArray().put(new JSONObject().put("valor", 0).put("nome", "Desligado").put("padrao", true))
+                            .put(new JSONObject().put("valor", 1).put("nome", "Ligado")))
+                    .put("leitura", "22 10").put("resposta", "62 10 {valor:1} {status:1}")
+                    .put("escrita", "2E 10 {valor:1} {complemento:1}").put("confirmacao", "6E 10 {valor:1} {status:1}")
+                    .put("status_ok", new JSONArray().put(1)).put("status_erro", new JSONArray().put(3)).put("iguais", true);
+            carFiles.put("demo-r8", new JSONObject().put("nome", "Demo R8").put("versao", "1").put("codigo", 0x7DF).put("bytes", 500)
+                    .put("patch", "demo-r8").put("cabecalho", "08 C0").put("rodape", "48 C0 {mapa:4}")
+                    .put("ecus", new JSONObject().put("2024", new JSONObject().put("nome", "Motor").put("descricao", "ECU do motor"))
+                            .put("2025", new JSONObject().put("nome", "Câmbio").put("descricao", "ECU do câmbio")))
+                    .put("parametros", new JSONArray().put(launch)));
+        }
+        return id == null ? null : carFiles.get(id);
+    }
+
+    /** GET ecu-control: the list with each file's size and SHA-256; GET ecu-control/<id>: the file. */
+    private static Object ecuControl(String method, String[] p) throws JSONException {
+        if (!method.equals("GET") || !p[0].equals("ecu-control")) return null;
+        carFile(null);
+        if (p.length > 1) {
+            JSONObject file = carFiles.get(p[1]);
+            if (file == null) throw new Refusal(404, "Esse arquivo de carro não está no site.");
+            return file;
+        }
+        JSONArray items = new JSONArray();
+        for (Map.Entry<String, JSONObject> e : carFiles.entrySet()) {
+            byte[] bytes = e.getValue().toString().getBytes(StandardCharsets.UTF_8);
+            StringBuilder sha = new StringBuilder();
+            try {
+                for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(bytes)) sha.append(String.format("%02x", b));
+            } catch (java.security.NoSuchAlgorithmException x) {
+                throw new IllegalStateException(x);
+            }
+            items.put(new JSONObject().put("id", e.getKey()).put("nome", e.getValue().getString("nome")).put("versaoFormato", 1)
+                    .put("tamanho", bytes.length).put("sha256", sha).put("enviado", carFilesSent)
+                    .put("patch", e.getValue().getString("patch")).put("carro", e.getValue().getString("nome")));
+        }
+        return new JSONObject().put("itens", items);
     }
 
     /** A reply outside 2xx with the site's message in "erro". */

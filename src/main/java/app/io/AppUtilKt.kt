@@ -218,6 +218,8 @@ object AppUtilKt {
             L0.f_2.b(-1801745440, { _: androidx.compose.foundation.layout.ColumnScope, c: androidx.compose.runtime.Composer, _: Int ->
                 app.ui3.UiComponents.sectionTitle(title, 0L, D0.p_2.of(c), 0, 2)
                 app.ui3.UiComponents.caption(line, 0L, D0.p_2.of(c), 0, 2)
+                // The session's place on the site (queued, sending, sent, refused...).
+                app.session.RankingSupport.cloudStatusLine(controller, summary, false, null, D0.p_2.of(c), 0)
             }, composer),
             composer, 0, if (selected) 0 else 4,
         )

@@ -164,6 +164,39 @@ public class SiteJobsTest {
         assertTrue(offered.apk.endsWith(".apk"));
     }
 
+    @Test
+    public void aPreparedVideoIsSentInPartsByTheVideoWorkerAndListedAsMine() throws Exception {
+        App context = (App) RuntimeEnvironment.getApplication();
+        AppController app = context.getCentral();
+        Host.start(app.settings.prefs);
+        Host.videoPart = 100;
+        call((s, c) -> new RegisterUser("rui", "Rui", "rui@exemplo.com", "segredo123", app.sessionRepository, "", true, "", false).run(c));
+        String id = "20260314-104000";
+        for (String ext : new String[]{".json", ".r8l"}) {
+            copyAsset(context, "exemplo/sessoes/" + id + ext, new File(context.getFilesDir(), "sessoes"));
+        }
+        // The session is on the site already; its whole-session video is prepared (250 bytes: three parts).
+        String siteId = app.sessionRepository.sendRequest("POST", "telemetria", null, app.telemetryQueue.buildPayload(id), 0).json().getString("id");
+        app.telemetryQueue.updateEntry(id, new Submission(StatusEnvio.ENVIADA, siteId, "rui", java.util.Collections.emptySet(), 0));
+        File video = new File(context.getCacheDir(), "videos/" + id + "-sessao-celular.mp4");
+        video.getParentFile().mkdirs();
+        Files.write(video.toPath(), new byte[250]);
+        VideoSubmission prepared = new VideoSubmission(id, 0, UploadState.FILA, 0f, "", false, false, false, "", video.getPath(),
+                0.0, 30.0, 1280, 720, "rui", System.currentTimeMillis(), "celular", -1, "Celular", false);
+        app.videoUploader.save(prepared.buildFilePath(), prepared);
+        app.videoUploader.scheduleUploads();
+        VideoSubmission entry = prepared;
+        for (int i = 0; i < 200 && entry.estado != UploadState.NO_SITE; i++) {
+            Thread.sleep(50);
+            entry = app.videoUploader.videos.getValue().get(prepared.buildFilePath());
+        }
+        assertEquals(entry.estado + " " + entry.erro, UploadState.NO_SITE, entry.estado);
+        org.json.JSONArray mine = (org.json.JSONArray) app.sessionRepository.sendRequest("GET", "videos?minhas=1", null, null, 0).body;
+        assertEquals(siteId, mine.getJSONObject(0).getString("sessao"));
+        assertEquals(3, mine.getJSONObject(0).getInt("partes"));
+        assertTrue("the prepared copy goes once sent", !video.exists());
+    }
+
     private static void copyAsset(Context context, String asset, File dir) throws Exception {
         dir.mkdirs();
         try (InputStream in = context.getAssets().open(asset)) {
