@@ -185,10 +185,10 @@ object MenuScreens {
                     null, null, null,
                     L0.f_2.b(
                         entrada.digest.hashCode(),
-                        FileRowContent(
+                        caixa(FileRowContent(
                             entrada, site != null && site.sha256 != entrada.digest, entrada == locais.selected, site,
                             escopo, context, app, baixando, progresso, navigation as DialogQueue, dialog,
-                        ),
+                        )),
                         currentComposer,
                     ),
                     D0.p_2.of(currentComposer), 3072, 7,
@@ -203,7 +203,7 @@ object MenuScreens {
                     null, null, null,
                     L0.f_2.b(
                         site.id.hashCode(),
-                        FileActions(site, entradas.firstOrNull { it.config.key() == site.patch }, escopo, context, app, baixando, progresso),
+                        caixa(FileActions(site, entradas.firstOrNull { it.config.key() == site.patch }, escopo, context, app, baixando, progresso)),
                         currentComposer,
                     ),
                     D0.p_2.of(currentComposer), 3072, 7,
@@ -211,6 +211,10 @@ object MenuScreens {
             }
         }
     }
+
+    /** A car file's card body, which takes its box's row scope ("Caixa"), drawn in the kit's card. */
+    private fun caixa(body: functions.ContentFunction3<Any?, Any?, Any?, Any?>) =
+        { _: androidx.compose.foundation.layout.ColumnScope, c: androidx.compose.runtime.Composer, f: Int -> body.invoke(n0.e0_2.a, D0.p_2.of(c), f); Unit }
 
     /**
      * "Ajuda e suporte": the app's manual and the site's pages (OpenLinkAction), and a mail to the
