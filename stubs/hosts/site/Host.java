@@ -84,8 +84,9 @@ public final class Host {
             status = 400;
             reply = json("erro", "Pedido inválido: " + e.getMessage());
         }
-        byte[] out = String.valueOf(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A file (byte[]) goes as it is; the rest is JSON.
+        byte[] out = reply instanceof byte[] ? (byte[]) reply : String.valueOf(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -492,7 +493,7 @@ public final class Host {
                     .put("escrita", "2E 10 {valor:1} {complemento:1}").put("confirmacao", "6E 10 {valor:1} {status:1}")
                     .put("status_ok", new JSONArray().put(1)).put("status_erro", new JSONArray().put(3)).put("iguais", true);
             carFiles.put("demo-r8", new JSONObject().put("nome", "Demo R8").put("versao", "1").put("codigo", 0x7DF).put("bytes", 500)
-                    .put("patch", "demo-r8").put("cabecalho", "08 C0").put("rodape", "48 C0 {mapa:4}")
+                    .put("patch", "demo-r8").put("cabecalho", "08 C0").put("rodape", "48 C0 {mapa:2}")
                     .put("ecus", new JSONObject().put("2024", new JSONObject().put("nome", "Motor").put("descricao", "ECU do motor"))
                             .put("2025", new JSONObject().put("nome", "Câmbio").put("descricao", "ECU do câmbio")))
                     .put("parametros", new JSONArray().put(launch)));
@@ -507,7 +508,7 @@ public final class Host {
         if (p.length > 1) {
             JSONObject file = carFiles.get(p[1]);
             if (file == null) throw new Refusal(404, "Esse arquivo de carro não está no site.");
-            return file;
+            return file.toString().getBytes(StandardCharsets.UTF_8);
         }
         JSONArray items = new JSONArray();
         for (Map.Entry<String, JSONObject> e : carFiles.entrySet()) {

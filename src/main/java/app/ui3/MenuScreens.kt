@@ -196,6 +196,8 @@ object MenuScreens {
             }
             Text("No site")
             erro.value?.let { Text(it) }
+            // What the last download gave (the car saved, or why it failed).
+            (progresso.value as? Pair<*, *>)?.let { Text(it.first.toString()) }
             val lista = noSite.value
             if (lista == null && erro.value == null) Text("Carregando…")
             for (site in lista.orEmpty()) {
