@@ -62,6 +62,8 @@ object LogsScreens {
         // Reread with the tracks, which the example sessions bring too.
         val reload = remember(app) { E4.a_2<Unit> { sessions.value = app.fileStore.listSessions(); app.sessionManager.refreshTrackList() } }
         val renaming = remember { D0.i0_2(mutableStateOf<String?>(null)) }
+        // Signed in, once online: the sent sessions take the site's visibility and car data (SessionSyncJob), and the list is reread.
+        LaunchedEffect(account.value) { ConnectionWaiter(app, { reload.a() }, mutableStateOf(account.value as app.race.Conta?)).await() }
         @Suppress("UNCHECKED_CAST")
         D0.d_2.f(composer, ExportDownloadCollector(exportTarget, null) as Any as Function2<Any?, Any?, Any?>, SessionHolder.pendingExport.value)
         val content = HomeListContent(
