@@ -85,7 +85,7 @@ fun EcuControlScreen(app: AppController, navigation: ConfirmCallback) {
             for (opcao in ecus?.itemsWithMatches().orEmpty()) {
                 val gravar = remember(opcao, ecus) {
                     val starter = UploadStarter(opcao, gravacoes, escopo, D0.i0_2(gravando), D0.i0_2(mapa), D0.i0_2(erro), app, leituras)
-                    object : functions.ValueCallback<Any?, Any?> {
+                    object : callbacks.ValueCallback<Any?, Any?> {
                         override fun invoke(p1: Any?): Any? = starter.c(p1)
                     }
                 }
