@@ -160,7 +160,8 @@ public final class Host {
         for (int i = 0; i < CHANNELS.length; i++) {
             if (selected[i]) v.put(new JSONArray().put(i).put(value(i, t)).put(slow[i] ? 400 : 30));
         }
-        return new JSONObject().put("boot", boot).put("geracao", generation).put("fase", 2).put("taxa", 20)
+        // "fase" 1: the car answers the board (the app counts the time without a car otherwise).
+        return new JSONObject().put("boot", boot).put("geracao", generation).put("fase", 1).put("taxa", 20)
                 .put("rec", recording() != null ? 1 : 0).put("v", v);
     }
 

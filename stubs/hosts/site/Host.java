@@ -36,6 +36,7 @@ public final class Host {
     private static final Map<String, JSONObject> sessions = new LinkedHashMap<>(); // site id -> header + login
     private static final Map<String, JSONObject> tracks = new LinkedHashMap<>(); // bank id -> track
     private static int nextId = 1;
+    private static final Map<String, JSONObject> boardLogs = new LinkedHashMap<>(); // id -> the board log sent
     private static HttpServer server;
 
     /** Starts the site on a free port and points siteEndereco at it. */
@@ -224,6 +225,11 @@ public final class Host {
                 if (me.optBoolean("admin")) t.put("situacao", "publicada");
                 return trackJson(t, login, true);
             }
+        }
+        if (route.equals("POST logs")) { // a board log the app sends (gzip, its metadata in a header): kept by account
+            String id = "l" + nextId++;
+            boardLogs.put(id, new JSONObject().put("dono", login).put("bytes", body.length));
+            return new JSONObject().put("id", id);
         }
         Object live = Live.api(method, p, query, in, body, login);
         if (live != null) return live;
