@@ -2,6 +2,8 @@ package hosts.gps;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationManager;
@@ -27,9 +29,12 @@ import org.json.JSONObject;
  * shadows) and an external receiver on the app's test TCP link (medium "TESTE"), which sends NMEA
  * GGA and RMC sentences. Both follow one car driving the example circuit of the assets
  * (exemplo/pistas/b_exemplo-pista.json): it starts 150 m before the start/finish line at its
- * first point and laps on, slower in the corners, each lap at another pace. The drive runs on the
+ * first point and laps on, slower in the corners, each lap at another pace; after three laps it turns off
+ * into the paddock beside the line and stands there. The drive runs on the
  * app's clock (SystemClock, which the start's waits and a test's looper move on), a fix every
- * 100 ms of it, and once a second the phone's GPS sees 12 satellites. Started by the host "gpsdrag" (Host.start with strip), the car does drag runs
+ * 100 ms of it, and once a second the phone's GPS sees 12 satellites. The phone's accelerometer (through
+ * Robolectric's sensor shadow, 100 readings a second) feels gravity and the car's acceleration on the
+ * same drive, the phone upright in its holder (y up, the rear camera, -z, to the front, x to the right). Started by the host "gpsdrag" (Host.start with strip), the car does drag runs
  * on a straight instead (Strip).
  */
 public final class Host {
@@ -38,7 +43,8 @@ public final class Host {
     private static ServerSocket server;
     private static final List<OutputStream> links = new CopyOnWriteArrayList<>();
     private static Car drive;
-    private static volatile Object phone;
+    private static volatile Object phone, sensorShadow;
+    private static volatile Sensor accelerometer;
 
     /**
      * Starts the drive and the receiver on 127.0.0.1 and points the app's external receiver at it
@@ -57,7 +63,13 @@ public final class Host {
         Object shadow = Class.forName("org.robolectric.shadow.api.Shadow").getMethod("extract", Object.class).invoke(null, manager);
         shadow.getClass().getMethod("setProviderEnabled", String.class, boolean.class).invoke(shadow, LocationManager.GPS_PROVIDER, true);
         phone = shadow;
-        if (drive == null || (drive instanceof Strip) != strip) {
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        sensorShadow = Class.forName("org.robolectric.shadow.api.Shadow").getMethod("extract", Object.class).invoke(null, sensors);
+        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) sensorShadow.getClass().getMethod("addSensor", Sensor.class).invoke(sensorShadow,
+                Class.forName("org.robolectric.shadows.ShadowSensor").getMethod("newInstance", int.class).invoke(null, Sensor.TYPE_ACCELEROMETER));
+        accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        // Each start puts the car back at its start (each run, each test).
+        {
             JSONObject track;
             try (InputStream in = app.getAssets().open("exemplo/pistas/b_exemplo-pista.json")) {
                 track = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
@@ -129,6 +141,7 @@ public final class Host {
                 try {
                     phone.getClass().getMethod("simulateLocation", Location.class).invoke(phone, location);
                     if ((next / step) % 10 == 0) phone.getClass().getMethod("simulateGnssStatus", GnssStatus.class).invoke(phone, sky(wall));
+                    feel(fix, next, step);
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }
@@ -142,6 +155,24 @@ public final class Host {
                     }
                 }
             }
+        }
+    }
+
+    private static double lastSpeed = Double.NaN, lastCourse;
+
+    /** The accelerometer's readings over one step of the drive (m/s²): gravity, and the change of speed and of course. */
+    static void feel(double[] fix, long time, long step) throws ReflectiveOperationException {
+        double dt = step / 1e9, turn = ((fix[3] - lastCourse + 540) % 360) - 180;
+        double along = Double.isNaN(lastSpeed) ? 0 : (fix[2] - lastSpeed) / dt, across = Double.isNaN(lastSpeed) ? 0 : fix[2] * Math.toRadians(turn) / dt;
+        lastSpeed = fix[2];
+        lastCourse = fix[3];
+        Class<?> builder = Class.forName("org.robolectric.shadows.SensorEventBuilder");
+        for (int i = 0; i < 10; i++) {
+            Object event = builder.getMethod("newBuilder", Sensor.class, float[].class).invoke(null, accelerometer,
+                    new float[]{(float) across, 9.80665f, (float) -along});
+            event = builder.getMethod("setTimestamp", long.class).invoke(event, time - step + (i + 1) * step / 10);
+            sensorShadow.getClass().getMethod("sendSensorEventToListeners", android.hardware.SensorEvent.class)
+                    .invoke(sensorShadow, builder.getMethod("build").invoke(event));
         }
     }
 
@@ -227,7 +258,7 @@ public final class Host {
         final double lat0, lon0, cosLat;
         final double[] x, y, along;
         final double length;
-        double s, speed;
+        double s, speed, off;
 
         Drive(JSONArray points) throws Exception {
             int n = points.length();
@@ -269,10 +300,16 @@ public final class Host {
 
         /** Moves on dt seconds (speed eases toward the wanted one) and gives lat, lon, speed m/s, course. */
         public double[] advance(double dt) {
-            double want = target(s);
+            // Three laps done (30 m past the line), the car turns off to the right into the paddock and stops there.
+            boolean paddock = s >= 4 * length + 30;
+            double want = paddock ? 0 : target(s);
             speed += Math.max(-9 * dt, Math.min(5 * dt, want - speed));
-            s += speed * dt;
+            if (paddock) off += speed * dt;
+            else s += speed * dt;
             double[] p = at(s);
+            double h = Math.toRadians(p[2]);
+            p[0] += off * Math.cos(h);
+            p[1] -= off * Math.sin(h);
             double lat = lat0 + Math.toDegrees(p[1] / 6371000.0);
             double lon = lon0 + Math.toDegrees(p[0] / (6371000.0 * cosLat));
             return new double[]{lat, lon, speed, p[2]};

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -15,6 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.capture.CaptureHelpers
 import app.lap.FixedSample
+import app.lap.ReferenceMode
 import app.telemetry.AppController
 import app.ui3.DeltaCheckAction
 import app.ui3.ToggleLambda
@@ -56,4 +59,26 @@ internal fun trackStartSection(controller: AppController, gpsEnabled: Boolean, p
     )
     // The session's video (the switch check reads), as the drag start shows it.
     CaptureHelpers.videoSettingsSection(controller, D0.p_2.of(currentComposer), 0)
+}
+
+/**
+ * The delta's reference on the Pista tab, for the track the car is on (the picker RecomposeWithFlag
+ * kind 2 redraws as b_2.H): the best lap of the session, my best of the track with the lap chosen in
+ * "Minhas voltas" (showLapChoice), or the site's ranking lap (showSessionCard). ActionHandler2 kind 6
+ * keeps the choice, and choosing the track's best opens "Minhas voltas".
+ */
+@Composable
+internal fun referenceSection(controller: AppController, dialogs: app.ui3.DialogQueue) {
+    val fix by (controller.gpsTracker.readingFlow as kotlinx.coroutines.flow.StateFlow<Any?>).collectAsState()
+    val track = remember(fix == null) { controller.sessionManager.detectTrack(fix as FixedSample?) } ?: return
+    val mode = remember { D0.i0_2(mutableStateOf<Any?>(controller.settings.getReference())) }
+    val modes = listOf(ReferenceMode.MELHOR_SESSAO, ReferenceMode.MELHOR_PISTA, ReferenceMode.SITE)
+    val pick = app.ui3.ActionHandler2(controller, track, dialogs, mode, 6)
+    UiComponents.InfoText("Referência do delta", 0L, D0.p_2.of(currentComposer), 6, 2)
+    D.g_2.e(listOf("Da sessão", "Minhas", "Do site"), modes.indexOf(mode.value)) { pick.invoke(modes[it]) }
+    when (mode.value) {
+        ReferenceMode.MELHOR_PISTA -> android.support.v4.media.session.b_2.E(controller, dialogs, track, D0.p_2.of(currentComposer), 0)
+        ReferenceMode.SITE -> android.support.v4.media.session.b_2.D(controller, dialogs, track, D0.p_2.of(currentComposer), 0)
+        else -> {}
+    }
 }

@@ -132,6 +132,7 @@ fun showSessionScreen(controller: AppController, dialogs: DialogQueue, enabled: 
         // Outside a session the start of one stands above the list of tracks.
         Column(Modifier.fillMaxSize()) {
             app.race.ui.trackStartSection(controller, enabled, pedeGps)
+            app.race.ui.referenceSection(controller, dialogs)
             // A new candidate id discards the screen's remembered state.
             key(cand) {
                 Box(Modifier.weight(1f)) { app.race.ui.trackListScreen(controller, dialogs, enabled, pedeGps) }
