@@ -170,9 +170,15 @@ public final class Host {
         for (int i = 0; i < 10; i++) {
             Object event = builder.getMethod("newBuilder", Sensor.class, float[].class).invoke(null, accelerometer,
                     new float[]{(float) across, 9.80665f, (float) -along});
-            event = builder.getMethod("setTimestamp", long.class).invoke(event, time - step + (i + 1) * step / 10);
-            sensorShadow.getClass().getMethod("sendSensorEventToListeners", android.hardware.SensorEvent.class)
-                    .invoke(sensorShadow, builder.getMethod("build").invoke(event));
+            Object reading = builder.getMethod("build").invoke(builder.getMethod("setTimestamp", long.class).invoke(event, time - step + (i + 1) * step / 10));
+            // Delivered on the main thread, as the platform calls a listener registered without a handler.
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                try {
+                    sensorShadow.getClass().getMethod("sendSensorEventToListeners", android.hardware.SensorEvent.class).invoke(sensorShadow, reading);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
         }
     }
 
