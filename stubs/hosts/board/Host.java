@@ -2,12 +2,6 @@ package hosts.board;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
-import android.net.wifi.WifiNetworkSpecifier;
-import android.os.Handler;
-import android.os.Looper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -86,53 +80,15 @@ public final class Host {
         // The board as the app's source (fonte R8), as chosen on an earlier run.
         settings.edit().putString("endereco", address).putString("fonte", "R8").commit();
         Context context = android.app.ActivityThread.currentApplication();
-        if (context != null) offerNetwork(context, settings);
+        // The board's access point, named as settings wifiNome, once the user confirms the join.
+        if (context != null) hosts.AccessPoint.offer(context, 81, () -> true, () -> settings.getString("wifiNome", "R8-Logger"),
+                () -> settings.getString("wifiSenha", "trocar1234"));
         return address;
     }
 
     /** Stops answering (the board switched off), for the error paths. */
     public static synchronized void stop() {
         if (api != null) { api.stop(0); stream.stop(0); api = stream = null; }
-    }
-
-    /**
-     * The board's access point as Android offers it once the user confirms the join: each time a
-     * new request or listener is registered, the network (Wi-Fi, named as settings wifiNome) is
-     * published again through Robolectric's ShadowConnectivityManager, which calls onAvailable of
-     * those that match.
-     */
-    private static void offerNetwork(Context context, SharedPreferences settings) {
-        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
-        Handler main = new Handler(Looper.getMainLooper());
-        // The access point's network; its connections take this machine's own route to 127.0.0.1
-        // (the framework's per-network socket lookup does not run off a phone).
-        Network network = new Network(81) {
-            @Override
-            public java.net.URLConnection openConnection(java.net.URL url) throws IOException {
-                return url.openConnection();
-            }
-        };
-        int[] seen = {-1};
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    Object shadow = Class.forName("org.robolectric.Shadows").getMethod("shadowOf", ConnectivityManager.class).invoke(null, cm);
-                    int count = ((java.util.Set<?>) shadow.getClass().getMethod("getNetworkCallbacks").invoke(shadow)).size();
-                    if (count != seen[0]) {
-                        seen[0] = count;
-                        String ssid = settings.getString("wifiNome", "R8-Logger");
-                        NetworkCapabilities caps = new NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-                                .setNetworkSpecifier(new WifiNetworkSpecifier.Builder().setSsid(ssid)
-                                        .setWpa2Passphrase(settings.getString("wifiSenha", "trocar1234")).build()).build();
-                        shadow.getClass().getMethod("setNetworkCapabilities", Network.class, NetworkCapabilities.class).invoke(shadow, network, caps);
-                    }
-                } catch (ReflectiveOperationException | IllegalArgumentException notRobolectric) {
-                    return;
-                }
-                main.postDelayed(this, 500);
-            }
-        });
     }
 
     // ---------------------------------------------------------------- the simulated car

@@ -17,11 +17,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
-import android.net.wifi.WifiNetworkSpecifier;
 import android.os.Handler;
 import android.os.Looper;
 import com.sun.net.httpserver.HttpExchange;
@@ -122,7 +118,7 @@ public final class Host {
         }
         bluetooth();
         gallery();
-        offerNetwork();
+        hosts.AccessPoint.offer(app, 87, () -> apOn, Host::ssid, Host::password);
         settings.edit().putString("goproHttp", "http://127.0.0.1:" + http.getAddress().getPort()).commit();
         return http.getAddress().getPort();
     }
@@ -347,43 +343,6 @@ public final class Host {
     }
 
     // ---------------------------------------------------------------- Wi-Fi
-
-    /**
-     * The camera's access point as Android offers it: while it is on, each new network request
-     * or listener gets the network published again through Robolectric's connectivity shadow
-     * (onAvailable of those whose request names its SSID and password).
-     */
-    private static void offerNetwork() {
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        Handler main = new Handler(Looper.getMainLooper());
-        Network network = new Network(87) {
-            @Override
-            public java.net.URLConnection openConnection(java.net.URL url) throws IOException {
-                return url.openConnection();
-            }
-        };
-        int[] seen = {-1};
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    Object shadow = shadow(cm);
-                    int count = ((java.util.Set<?>) call(shadow, "getNetworkCallbacks", new Class<?>[0])).size();
-                    if (apOn && count != seen[0]) {
-                        seen[0] = count;
-                        NetworkCapabilities caps = new NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-                                .setNetworkSpecifier(new WifiNetworkSpecifier.Builder().setSsid(ssid()).setWpa2Passphrase(password()).build()).build();
-                        call(shadow, "setNetworkCapabilities", new Class<?>[] {Network.class, NetworkCapabilities.class}, network, caps);
-                    } else if (!apOn) {
-                        seen[0] = -1;
-                    }
-                } catch (ReflectiveOperationException | IllegalArgumentException notRobolectric) {
-                    return;
-                }
-                main.postDelayed(this, 500);
-            }
-        });
-    }
 
     /** The camera's HTTP API: the media list, turbo transfer and the clip files. */
     private static void handle(HttpExchange exchange) throws IOException {
