@@ -7,15 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import app.telemetry.AppController;
+import app.telemetry.TrackSessionDriveTest;
 import com.prilelor.r8logger.App;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.flow.StateFlow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Drag runs from standstill on the GPS stand-in's strip (hosts.gpsdrag), measured by the app's GPS
@@ -33,7 +32,7 @@ public class DragRunTest {
         hosts.gpsdrag.Host.start(app.getSharedPreferences("config", 0));
         central.gpsTracker.start(1, false);
         StateFlow history = (StateFlow) central.goProSync.state;
-        for (int s = 0; s < 120 && ((List) history.getValue()).size() < 2; s++) drive(1);
+        for (int s = 0; s < 120 && ((List) history.getValue()).size() < 2; s++) TrackSessionDriveTest.drive(1);
         List runs = (List) history.getValue();
         assertEquals(2, runs.size());
         int downhill = 0;
@@ -48,12 +47,5 @@ public class DragRunTest {
             if (run.isDownhill()) downhill++;
         }
         assertEquals(1, downhill);
-    }
-
-    private static void drive(int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
     }
 }

@@ -3,21 +3,14 @@ package app.telemetry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import app.session3.SessionSummary;
 import app.ui3.SettingsToggleHandler;
 import com.prilelor.r8logger.App;
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * An armed automatic session (Configurações › Sessão automática › "Começar sozinha"): with the car
@@ -30,27 +23,19 @@ public class AutoSessionTest {
     public void anArmedSessionStartsAndStopsByItself() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         AppController central = app.getCentral();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        File tracks = new File(app.getFilesDir(), "pistas");
-        tracks.mkdirs();
-        try (InputStream in = app.getAssets().open("exemplo/pistas/b_exemplo-pista.json")) {
-            Files.copy(in, new File(tracks, "b_exemplo-pista.json").toPath());
-        }
-        central.sessionManager.refreshTrackList();
-        hosts.gps.Host.start(app.getSharedPreferences("config", 0));
-        central.gpsTracker.start(1, false);
-        drive(2);
+        TrackSessionDriveTest.onTheExampleCircuit(app, central);
+        TrackSessionDriveTest.drive(2);
         assertFalse(((RaceState) central.sessionManager.uiState.getValue()).inSession);
 
         new SettingsToggleHandler(central, new D0.i0_2<>(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false,
                 androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy())), 2).invoke(true);
         central.settings.prefs.edit().putInt("autoFimSegundos", 20).commit();
-        drive(2);
+        TrackSessionDriveTest.drive(2);
         RaceState state = (RaceState) central.sessionManager.uiState.getValue();
         assertTrue(state.inSession);
         String id = central.sessionManager.sessionId;
         for (int s = 0; s < 300 && state.inSession; s++) {
-            drive(1);
+            TrackSessionDriveTest.drive(1);
             state = (RaceState) central.sessionManager.uiState.getValue();
         }
         assertFalse(state.inSession);
@@ -59,10 +44,4 @@ public class AutoSessionTest {
         assertEquals(3, saved.laps.size());
     }
 
-    private static void drive(int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-    }
 }

@@ -36,16 +36,7 @@ public class TrackSessionDriveTest {
     public void twoLapsOfTheExampleCircuitAreTimedAndSaved() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         AppController central = app.getCentral();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        // The example circuit, where Logs' "Carregar as sessões de exemplo" puts it.
-        File tracks = new File(app.getFilesDir(), "pistas");
-        tracks.mkdirs();
-        try (InputStream in = app.getAssets().open("exemplo/pistas/b_exemplo-pista.json")) {
-            Files.copy(in, new File(tracks, "b_exemplo-pista.json").toPath());
-        }
-        central.sessionManager.refreshTrackList();
-        hosts.gps.Host.start(app.getSharedPreferences("config", 0));
-        central.gpsTracker.start(1, false);
+        onTheExampleCircuit(app, central);
         drive(1);
 
         Track2 track = central.sessionManager.detectTrack((FixedSample) central.gpsTracker.readingFlow.getValue());
@@ -94,7 +85,24 @@ public class TrackSessionDriveTest {
     }
 
     /** [seconds] of the app's clock, 100 ms at a time, leaving the stand-in's and the app's threads time to run. */
-    private static void drive(int seconds) throws InterruptedException {
+    /**
+     * The phone's GPS, allowed and started, fed by the stand-in's car on the example circuit, which
+     * is saved where Logs' "Carregar as sessões de exemplo" puts it.
+     */
+    static void onTheExampleCircuit(App app, AppController central) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        File tracks = new File(app.getFilesDir(), "pistas");
+        tracks.mkdirs();
+        try (InputStream in = app.getAssets().open("exemplo/pistas/b_exemplo-pista.json")) {
+            Files.copy(in, new File(tracks, "b_exemplo-pista.json").toPath());
+        }
+        central.sessionManager.refreshTrackList();
+        hosts.gps.Host.start(app.getSharedPreferences("config", 0));
+        central.gpsTracker.start(1, false);
+    }
+
+    /** [seconds] of the app's clock, in steps of 100 ms, letting the app's threads run. */
+    public static void drive(int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 10; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
