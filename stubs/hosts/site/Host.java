@@ -168,6 +168,11 @@ public final class Host {
                 if (in.has("chave") && !me.getString("chave").equals(in.getString("chave"))) throw new Refusal(403, "Senha errada.");
                 for (String k : new String[]{"nome", "email", "instagram", "instagramPublico", "whatsapp", "whatsappPublico"}) if (in.has(k)) me.put(k, in.get(k));
                 return userJson(me);
+            case "POST senha": // the password change: every device signs out, the one asking gets a new token
+                if (!me.getString("chave").equals(in.optString("chave"))) throw new Refusal(403, "Senha errada.");
+                me.put("chave", in.getString("novaChave"));
+                tokens.values().removeIf(login::equals);
+                return signIn(login);
             case "DELETE eu":
                 if (!me.getString("chave").equals(in.optString("chave"))) throw new Refusal(403, "Senha errada.");
                 users.remove(login);

@@ -198,19 +198,23 @@ object AccountEditor {
         }
     }
 
-    /** The same save from the driver's page (ActionTask): see [launchSave]. */
+    /**
+     * The same save from the account screen (ActionTask kind 0, the name; PasswordChangeAction
+     * mode 0, the password), its holders in the callers' order: see [launchSave].
+     */
     @JvmStatic
     fun clearAndSubmit(
         scope: kotlinx.coroutines.CoroutineScope,
-        busy: androidx.compose.runtime.MutableState<Boolean>,
         message: androidx.compose.runtime.MutableState<String?>,
         error: androidx.compose.runtime.MutableState<String?>,
+        busy: androidx.compose.runtime.MutableState<Boolean>,
         job: suspend () -> Any?,
     ) = launchSave(scope, busy, message, error, job)
 
     /**
      * "Minha conta", the account's data: the driver name (ActionTask kind 0, PATCH eu), the e-mail
-     * with the current password (ActionDialogLambda kind 0, TelemetrySendJob) and, with the same
+     * with the current password (ActionDialogLambda kind 0, TelemetrySendJob), the password (PasswordChangeAction
+     * mode 0, ChangePasswordAction) and, with the same
      * password, "Apagar a conta" after the confirmation (ActionDialogLambda kind 1, AccountDeleter).
      * OverlayContent kinds 0 and 1 replay it.
      */
@@ -229,11 +233,18 @@ object AccountEditor {
         val apagando = remember { D0.i0_2(mutableStateOf(false)) }
         val apagarErro = remember { D0.i0_2(mutableStateOf("")) }
         OutlinedTextField(nome.value, { nome.value = it }, Modifier.fillMaxWidth(), label = { Text("Nome") })
-        Button({ app.ui3.ActionTask(controller, nome, scope, busy, message, error).a() }, enabled = !busy.value) { Text("Salvar o nome") }
+        Button({ app.ui3.ActionTask(controller, nome, scope, message, error, busy).a() }, enabled = !busy.value) { Text("Salvar o nome") }
         OutlinedTextField(email.value, { email.value = it }, Modifier.fillMaxWidth(), label = { Text("E-mail") })
         OutlinedTextField(senha.value, { senha.value = it }, Modifier.fillMaxWidth(), label = { Text("Senha atual") },
             visualTransformation = PasswordVisualTransformation())
         Button({ app.ui3.ActionDialogLambda(controller, email, senha, scope, busy, message, error, 0).a() }, enabled = !busy.value) { Text("Salvar o e-mail") }
+        // The password change (PasswordChangeAction mode 0, ChangePasswordAction) takes the current password above.
+        val nova = remember { D0.i0_2(mutableStateOf("")) }
+        val repetida = remember { D0.i0_2(mutableStateOf("")) }
+        for ((campo, rotulo) in listOf(nova to "Senha nova", repetida to "Repita a senha nova")) {
+            OutlinedTextField(campo.value, { campo.value = it }, Modifier.fillMaxWidth(), label = { Text(rotulo) }, visualTransformation = PasswordVisualTransformation())
+        }
+        Button({ app.ui3.PasswordChangeAction(nova, repetida, error, busy, controller, senha, scope, message).a() }, enabled = !busy.value) { Text("Trocar a senha") }
         (error.value ?: message.value)?.let { Text(it) }
         OutlinedButton({ app.ui3.ActionDialogLambda(dialog, scope, apagando, apagarErro, controller, context, senha).a() }, enabled = !apagando.value) { Text("Apagar a conta") }
         if (apagarErro.value.isNotEmpty()) Text(apagarErro.value)
@@ -241,26 +252,25 @@ object AccountEditor {
 
     /**
      * The account's Instagram and WhatsApp, each with whether the site shows it, saved with
-     * SaveProfileCoroutine (AtualizarRedes, PATCH eu). OverlayContent kinds 2 and 3 replay it.
+     * PasswordChangeAction mode 1 (SaveProfileCoroutine: AtualizarRedes, PATCH eu). OverlayContent
+     * kinds 2 and 3 replay it.
      */
     @JvmStatic
     @Composable
     fun ProfileEditor(controller: AppController, conta: Conta) {
-        val scope = rememberCoroutineScope()
-        val instagram = remember(conta.instagram) { mutableStateOf(conta.instagram) }
-        val instagramPublico = remember(conta.instagramPublico) { mutableStateOf(conta.instagramPublico) }
-        val whatsapp = remember(conta.whatsapp) { mutableStateOf(conta.whatsapp) }
-        val whatsappPublico = remember(conta.whatsappPublico) { mutableStateOf(conta.whatsappPublico) }
-        val message = remember { mutableStateOf("") }
-        val busy = remember { mutableStateOf(false) }
+        val scope = T4.c_2(rememberCoroutineScope().coroutineContext)
+        val instagram = remember(conta.instagram) { D0.i0_2(mutableStateOf(conta.instagram)) }
+        val instagramPublico = remember(conta.instagramPublico) { D0.i0_2(mutableStateOf(conta.instagramPublico)) }
+        val whatsapp = remember(conta.whatsapp) { D0.i0_2(mutableStateOf(conta.whatsapp)) }
+        val whatsappPublico = remember(conta.whatsappPublico) { D0.i0_2(mutableStateOf(conta.whatsappPublico)) }
+        val message = remember { D0.i0_2(mutableStateOf("")) }
+        val busy = remember { D0.i0_2(mutableStateOf(false)) }
         OutlinedTextField(instagram.value, { instagram.value = it }, Modifier.fillMaxWidth(), label = { Text("Instagram") })
         checkRow("Mostrar o Instagram", instagramPublico)
         OutlinedTextField(whatsapp.value, { whatsapp.value = it }, Modifier.fillMaxWidth(), label = { Text("WhatsApp") })
         checkRow("Mostrar o WhatsApp", whatsappPublico)
-        Button({
-            busy.value = true
-            scope.launch { app.ui3.SaveProfileCoroutine(controller, instagram, instagramPublico, whatsapp, whatsappPublico, message, busy).save() }
-        }, enabled = !busy.value) { Text("Salvar o perfil") }
+        Button({ app.ui3.PasswordChangeAction(scope, busy, message, controller, instagram, instagramPublico, whatsapp, whatsappPublico).a() },
+            enabled = !busy.value) { Text("Salvar o perfil") }
         if (message.value.isNotEmpty()) Text(message.value)
     }
 

@@ -797,6 +797,23 @@ public final class SessionRepository {
     }
 
     /**
+     * Changes the password of the signed-in account (POST senha): the key of the current password
+     * shows the site it is the owner asking, the key of the new one replaces it. The site signs
+     * every device out and answers this one a new token, which is stored.
+     */
+    public void changePassword(String antiga, String nova) {
+        String login = ((AppPreferences) this.source).getSiteLogin();
+        JSONObject body;
+        try {
+            body = new JSONObject().put("chave", app.race.ApiParsersKt.derivePasswordHash(antiga, login))
+                    .put("novaChave", app.race.ApiParsersKt.derivePasswordHash(nova, login));
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+        parseLoginResponse(sendRequest("POST", "senha", body), login);
+    }
+
+    /**
      * Writes a drag-run history (desempenho_gps.json, desempenho_can.json: the runs of the drag
      * meter) as a JSON array of launches, in the form the sessions keep their launches.
      */

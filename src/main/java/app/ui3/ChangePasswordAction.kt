@@ -6,15 +6,16 @@ import kotlinx.coroutines.withContext
 /** Troca a senha da conta e limpa os três campos do formulário. */
 internal class ChangePasswordAction(
     private val appContext: app.telemetry.AppController,
-    private val newPasswordState: androidx.compose.runtime.MutableState<String>,
     private val currentPasswordState: androidx.compose.runtime.MutableState<String>,
+    private val newPasswordState: androidx.compose.runtime.MutableState<String>,
     private val confirmPasswordState: androidx.compose.runtime.MutableState<String>,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Any? {
     /**
      * Both fields are read before switching to IO. They are cleared only after changePassword
      * returns, so a throw leaves them filled and reaches the caller.
      */
-    suspend operator fun invoke(): String {
+    override suspend fun invoke(): String {
         val nova = newPasswordState.value
         val antiga = currentPasswordState.value
         // Blocking repository call, kept off the caller's dispatcher.

@@ -65,11 +65,11 @@ public final class PasswordChangeAction implements E4.a_2 {
             default:
                 {
                     // In this mode the newPassword holder receives Boolean.TRUE and
-                    // confirmPassword is cleared to "" before the job starts. SubmitJob receives
+                    // confirmPassword is cleared to "" before the job starts. SaveProfileCoroutine receives
                     // the holders in a different order from the fields.
                     this.newPassword.setValue(Boolean.TRUE);
                     this.confirmPassword.setValue("");
-                    SubmitJob job = new SubmitJob(this.viewModel, this.errorMessage, this.submitting, this.oldPassword, this.outcome, this.confirmPassword, this.newPassword, null);
+                    SaveProfileCoroutine job = new SaveProfileCoroutine(this.viewModel, this.errorMessage, this.submitting, this.oldPassword, this.outcome, this.confirmPassword, this.newPassword);
                     O4.y_2.u(this.context, null, null, job, 3);
                     return q4.n_2.a;
                 }
