@@ -32,7 +32,9 @@ public final class Host {
     static int versionCode = 47;
     private static final Map<String, JSONObject> users = new LinkedHashMap<>(); // login -> user (with "chave")
     private static final Map<String, String> tokens = new LinkedHashMap<>(); // token -> login
+    private static final Map<String, byte[]> photos = new LinkedHashMap<>(); // profile -> photo
     private static final Map<String, String> resetCodes = new LinkedHashMap<>(); // login -> code
+    private static final java.util.Random codes = new java.util.Random(15); // the reset codes, the same each run
     private static final Map<String, JSONObject> sessions = new LinkedHashMap<>(); // site id -> header + login
     private static final Map<String, JSONObject> tracks = new LinkedHashMap<>(); // bank id -> track
     private static int nextId = 1;
@@ -123,9 +125,13 @@ public final class Host {
                 return signIn(u.getString("login"));
             }
             case "POST senha/esqueci": {
-                // The code goes by e-mail on the real site; here it waits in memory for redefinir.
-                if (users.containsKey(in.optString("login"))) resetCodes.put(in.getString("login"), UUID.randomUUID().toString().substring(0, 6).toUpperCase());
-                return new JSONObject();
+                // No mail is sent here: the code waits in memory for redefinir and the support hands it on
+                // (printed for them), and the answer says the e-mail does not work (the app then points at the support).
+                if (users.containsKey(in.optString("login"))) {
+                    resetCodes.put(in.getString("login"), Integer.toHexString(0x100000 + codes.nextInt(0xF00000)).toUpperCase());
+                    System.out.println("site: código de senha nova de " + in.getString("login") + ": " + resetCodes.get(in.getString("login")));
+                }
+                throw new Refusal(503, "O envio por e-mail não está funcionando.");
             }
             case "POST redefinir": {
                 String l = in.optString("login");
@@ -139,7 +145,7 @@ public final class Host {
             case "GET ranking/drag":
                 return dragRanking();
             case "GET ranking/*":
-                return new JSONObject().put("itens", laps(p[1], null));
+                return new JSONObject().put("itens", hideBlocked(laps(p[1], null), login));
             case "GET ranking/*/voltas":
                 return new JSONObject().put("itens", laps(p[1], login));
             case "GET pistas": {
@@ -149,6 +155,9 @@ public final class Host {
                 }
                 return list;
             }
+            case "GET pilotos/*/foto": // a driver's photo as its account sent it
+                if (!photos.containsKey(p[1])) throw new Refusal(404, "Sem foto.");
+                return photos.get(p[1]);
             case "GET pistas/*": {
                 JSONObject t = tracks.get(p[1]);
                 if (t == null) throw new Refusal(404, "Essa pista não está no banco.");
@@ -176,14 +185,17 @@ public final class Host {
             case "DELETE eu":
                 if (!me.getString("chave").equals(in.optString("chave"))) throw new Refusal(403, "Senha errada.");
                 users.remove(login);
+                photos.remove(me.getString("perfil"));
                 tokens.values().removeIf(login::equals);
                 return new JSONObject();
             case "PUT eu/foto":
                 if (body.length == 0) throw new Refusal(400, "Falta a foto.");
                 me.put("foto", System.currentTimeMillis());
+                photos.put(me.getString("perfil"), body);
                 return userJson(me);
             case "DELETE eu/foto":
                 me.put("foto", 0L);
+                photos.remove(me.getString("perfil"));
                 return userJson(me);
             case "GET bloqueios":
                 return new JSONObject().put("bloqueados", me.getJSONArray("bloqueados"));
@@ -254,6 +266,18 @@ public final class Host {
         JSONObject out = new JSONObject(u.toString());
         out.remove("chave");
         return out;
+    }
+
+    /** A ranking as [login] sees it: a driver it blocked is "Piloto bloqueado", without name, photo or @. */
+    private static JSONArray hideBlocked(JSONArray laps, String login) throws JSONException {
+        JSONArray blocked = login != null ? users.get(login).getJSONArray("bloqueados") : new JSONArray();
+        for (int i = 0; i < laps.length(); i++) {
+            for (int j = 0; j < blocked.length(); j++) {
+                if (!laps.getJSONObject(i).optString("perfil").equals(blocked.getJSONObject(j).optString("perfil"))) continue;
+                laps.getJSONObject(i).put("bloqueado", true).put("piloto", "Piloto bloqueado").put("foto", 0L).put("insta", "");
+            }
+        }
+        return laps;
     }
 
     private static void unblock(JSONObject me, String perfil) throws JSONException {

@@ -274,6 +274,29 @@ object AccountEditor {
         if (message.value.isNotEmpty()) Text(message.value)
     }
 
+    /**
+     * The account's photo (the site's pilotos/<perfil>/foto, drawn by EcuHelpers.drawDriverPhoto): one picked
+     * on the phone goes up with sendPhotoJob (PUT eu/foto), "Tirar a foto" takes it off (TakePhotoCoroutine,
+     * RemoverFoto: DELETE eu/foto).
+     */
+    @JvmStatic
+    @Composable
+    fun PhotoSection(controller: AppController, conta: Conta) {
+        val scope = rememberCoroutineScope()
+        val context = LocalContext.current
+        val message = remember { mutableStateOf("") }
+        val busy = remember { mutableStateOf(false) }
+        val launcher = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) scope.launch { busy.value = true; app.ui3.sendPhotoJob(controller, context, uri, message, busy) }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            app.ecu.helpers.EcuHelpers.drawDriverPhoto(controller, app.race.ProfileCard(conta.perfil, conta.instagram, conta.foto), 64f, P0.p_2.of(Modifier.padding(end = 12.dp)))
+            TextButton({ launcher.launch("image/*") }, enabled = !busy.value) { Text(if (conta.foto > 0) "Trocar a foto" else "Pôr uma foto") }
+            if (conta.foto > 0) TextButton({ busy.value = true; scope.launch { app.ui3.TakePhotoCoroutine(message, busy, controller).take() } }, enabled = !busy.value) { Text("Tirar a foto") }
+        }
+        if (message.value.isNotEmpty()) Text(message.value)
+    }
+
     @Composable
     private fun checkRow(label: String, state: MutableState<Boolean>) = Row(verticalAlignment = Alignment.CenterVertically) {
         Checkbox(state.value, { state.value = it })

@@ -34,6 +34,7 @@ import app.gopro.ActionLambda
 import app.race.Conta
 import app.race.loginSuspend
 import app.race.RegisterUser
+import app.race.RequestPasswordResetSuspend
 import app.telemetry.AppController
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -54,8 +55,8 @@ object MenuScreens {
     }
 
     /**
-     * "Minha conta": signed out, the site login (user and password, see loginSuspend) or a new
-     * account (RegisterUser, the password typed twice); signed
+     * "Minha conta": signed out, the site login (user and password, see loginSuspend), a new
+     * account (RegisterUser, the password typed twice) or a new password with its code; signed
      * in, the account (AccountUi.panel) and leaving it, after a confirmation.
      */
     @JvmStatic
@@ -75,9 +76,13 @@ object MenuScreens {
                     value = usuario.value, onValueChange = { usuario.value = it },
                     label = { Text("Usuário ou e-mail") }, singleLine = true, modifier = Modifier.fillMaxWidth(),
                 )
+                // A forgotten password: the code of senha nova (asked with RequestPasswordResetSuspend, or of the
+                // support through RecoveryEmailAction) and the new password twice (ActionHandler kind 0).
+                val esqueci = remember { mutableStateOf(false) }
+                val codigo = remember { mutableStateOf("") }
                 OutlinedTextField(
                     value = senha.value, onValueChange = { senha.value = it },
-                    label = { Text("Senha") }, singleLine = true,
+                    label = { Text(if (esqueci.value) "Senha nova" else "Senha") }, singleLine = true,
                     visualTransformation = PasswordVisualTransformation(), modifier = Modifier.fillMaxWidth(),
                 )
                 erro.value?.let { Text(it) }
@@ -87,7 +92,27 @@ object MenuScreens {
                 val nome = remember { mutableStateOf("") }
                 val email = remember { mutableStateOf("") }
                 val repetida = remember { mutableStateOf("") }
-                if (criando.value) {
+                if (esqueci.value) {
+                    val context = LocalContext.current
+                    OutlinedTextField(codigo.value, { codigo.value = it }, Modifier.fillMaxWidth(), label = { Text("Código de senha nova") }, singleLine = true)
+                    OutlinedTextField(repetida.value, { repetida.value = it }, Modifier.fillMaxWidth(), label = { Text("Repita a senha") },
+                        singleLine = true, visualTransformation = PasswordVisualTransformation())
+                    OutlinedButton(onClick = {
+                        scope.launch {
+                            erro.value = try {
+                                withContext(Dispatchers.IO, RequestPasswordResetSuspend(app.sessionRepository, usuario.value, null).block<Any?>())
+                                "Código pedido: veja o e-mail da conta."
+                            } catch (e: Exception) {
+                                e.message
+                            }
+                        }
+                    }, modifier = Modifier.fillMaxWidth()) { Text("Pedir o código") }
+                    OutlinedButton(onClick = { RecoveryEmailAction(context, D0.i0_2(usuario), 0).a() }, modifier = Modifier.fillMaxWidth()) { Text("Pedir o código ao suporte") }
+                    Button(onClick = {
+                        ActionHandler(T4.c_2(scope.coroutineContext), D0.i0_2(senha), D0.i0_2(repetida), D0.i0_2(erro), D0.i0_2(entrando), app,
+                            D0.i0_2(usuario), D0.i0_2(codigo), D0.i0_2(mutableStateOf(false))).a()
+                    }, enabled = !entrando.value, modifier = Modifier.fillMaxWidth()) { Text("Trocar a senha") }
+                } else if (criando.value) {
                     for ((campo, rotulo) in listOf(nome to "Nome", email to "E-mail", repetida to "Repita a senha")) {
                         OutlinedTextField(
                             value = campo.value, onValueChange = { campo.value = it }, label = { Text(rotulo) }, singleLine = true,
@@ -96,7 +121,7 @@ object MenuScreens {
                         )
                     }
                 }
-                Button(
+                if (!esqueci.value) Button(
                     onClick = {
                         entrando.value = true
                         erro.value = null
@@ -123,14 +148,18 @@ object MenuScreens {
                 ) {
                     Text(if (entrando.value) "Entrando…" else if (criando.value) "Criar a conta" else "Entrar")
                 }
-                OutlinedButton(onClick = { criando.value = !criando.value; erro.value = null }, modifier = Modifier.fillMaxWidth()) {
+                OutlinedButton(onClick = { criando.value = !criando.value; esqueci.value = false; erro.value = null }, modifier = Modifier.fillMaxWidth()) {
                     Text(if (criando.value) "Já tenho conta" else "Criar uma conta")
+                }
+                OutlinedButton(onClick = { esqueci.value = !esqueci.value; criando.value = false; erro.value = null }, modifier = Modifier.fillMaxWidth()) {
+                    Text(if (esqueci.value) "Voltar a entrar" else "Esqueci a senha")
                 }
             } else {
                 AccountUi.panel(app)
                 if (conta.instagram.isNotBlank()) {
                     EcuHelpers.drawInstagramLink(conta.instagram, PanelColors.brightBlue, P0.p_2.of(Modifier.padding(vertical = 4.dp)))
                 }
+                AccountEditor.PhotoSection(app, conta)
                 AccountEditor.EditAccountSection(app, conta)
                 AccountEditor.ProfileEditor(app, conta)
                 AccountEditor.BlockedDriversSection(app, conta)

@@ -129,6 +129,18 @@ object SiteScreens {
         val entries = remember { mutableStateOf<List<RankingEntry>?>(null) }
         val message = remember { mutableStateOf<String?>(null) }
         val scope = rememberCoroutineScope()
+        // Blocking a driver of the ranking (ActionCallback2 kind 1: confirmed, POST bloqueios; unblocking at once),
+        // then the ranking read again as the site shows it to this account.
+        val account = D0.i0_2((app.sessionRepository.extra as StateFlow<*>).collectAsState())
+        val status = remember { StatusState() }
+        val blocks = remember { D0.f0_2.of(androidx.compose.runtime.mutableIntStateOf(0)) }
+        val onBlock = ActionCallback2(status, UiComponents.rememberConfirmDialog(D0.p_2.of(androidx.compose.runtime.currentComposer)), account,
+            T4.c_2(scope.coroutineContext), app, blocks)
+        LaunchedEffect(blocks.intValue) {
+            val t = chosen.value
+            @Suppress("UNCHECKED_CAST")
+            if (t != null) entries.value = withContext(Dispatchers.IO) { LoadRanking(app.sessionRepository, t.id, null).j(Unit) } as List<RankingEntry>
+        }
         LaunchedEffect(app) {
             try {
                 @Suppress("UNCHECKED_CAST")
@@ -142,6 +154,7 @@ object SiteScreens {
             item {
                 tab.subtitle?.let { Text(it) }
                 message.value?.let { Text(it) }
+                (status.status.value as String?)?.let { Text(it) }
             }
             if (track == null) {
                 val list = tracks.value
@@ -196,6 +209,9 @@ object SiteScreens {
                         EcuHelpers.drawDriverPhoto(app, entry.cara, 36f, P0.p_2.of(Modifier.padding(end = 10.dp)))
                         row("${entry.posicao}. ${entry.piloto} · ${lapTime(entry.tempo)}",
                             listOf(entry.carro, entry.detalhe, UiComponents.formatDate(entry.data)).filter { it.isNotEmpty() }.joinToString(" · "), null)
+                        if (entry.cara.profile != (account.value as app.race.Conta?)?.perfil) {
+                            androidx.compose.material3.TextButton({ onBlock.c(entry) }) { Text(if (entry.bloqueado) "Desbloquear" else "Bloquear") }
+                        }
                     }
                 }
             }
