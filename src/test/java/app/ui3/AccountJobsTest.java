@@ -42,7 +42,7 @@ public class AccountJobsTest {
     @Test
     public void theNewPasswordSignsInTheOldIsRefused() throws Exception {
         AppController app = ((App) RuntimeEnvironment.getApplication()).getCentral();
-        SessionRepository api = signedUp(app, "rui");
+        SessionRepository api = signedUp(app, "senha.davi");
         String firstToken = app.settings.getSiteToken();
         D0.i0_2<Object> current = state("errada123"), fresh = state("novasenha9"), repeated = state("novasenha9");
         D0.i0_2<Object> message = state(null), error = state(null), busy = state(false);
@@ -61,47 +61,47 @@ public class AccountJobsTest {
         assertEquals("Rui", ((app.race.Conta) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new app.race.FetchUserProfile(api, null))).usuario);
 
         ApiException old = assertThrows(ApiException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (s, c) -> LoginSuspendKt.loginSuspend(api, "rui", "segredo123", c)));
+                (s, c) -> LoginSuspendKt.loginSuspend(api, "senha.davi", "segredo123", c)));
         assertEquals(401, old.status);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> LoginSuspendKt.loginSuspend(api, "rui", "novasenha9", c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> LoginSuspendKt.loginSuspend(api, "senha.davi", "novasenha9", c));
     }
 
     @Test
     public void aForgottenPasswordIsSetWithTheCodeOfTheSupport() throws Exception {
         AppController app = ((App) RuntimeEnvironment.getApplication()).getCentral();
-        SessionRepository api = signedUp(app, "lia");
+        SessionRepository api = signedUp(app, "senha.lia");
         java.io.PrintStream out = System.out;
         java.io.ByteArrayOutputStream support = new java.io.ByteArrayOutputStream();
         System.setOut(new java.io.PrintStream(support, true));
         ApiException mail;
         try {
             mail = assertThrows(ApiException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    new app.race.RequestPasswordResetSuspend(api, " Lia ", null)));
+                    new app.race.RequestPasswordResetSuspend(api, " Senha.Lia ", null)));
         } finally {
             System.setOut(out);
         }
         assertEquals(503, mail.status);
-        String code = support.toString().replaceAll("(?s).*senha nova de lia: (\\w+).*", "$1");
-        D0.i0_2<Object> login = state("lia"), typed = state(code.toLowerCase()), password = state("nova123456"), repeated = state("nova123456");
+        String code = support.toString().replaceAll("(?s).*senha nova de senha\\.lia: (\\w+).*", "$1");
+        D0.i0_2<Object> login = state("senha.lia"), typed = state(code.toLowerCase()), password = state("nova123456"), repeated = state("nova123456");
         D0.i0_2<Object> message = state(""), busy = state(false);
         new ActionHandler(new T4.c_2(EmptyCoroutineContext.INSTANCE), password, repeated, message, busy, app, login, typed, state(false)).a();
         for (int i = 0; i < 200 && (Boolean) busy.getValue(); i++) Thread.sleep(25);
         assertEquals("Senha trocada.", message.getValue());
-        assertEquals("lia", api.currentAccount().login);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> LoginSuspendKt.loginSuspend(api, "lia", "nova123456", c));
+        assertEquals("senha.lia", api.currentAccount().login);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> LoginSuspendKt.loginSuspend(api, "senha.lia", "nova123456", c));
     }
 
     @Test
     public void aBlockedDriverIsListedUntilUnblocked() throws Exception {
         AppController app = ((App) RuntimeEnvironment.getApplication()).getCentral();
-        signedUp(app, "teo");
-        SessionRepository api = signedUp(app, "ivo");
+        signedUp(app, "bloq.teo");
+        SessionRepository api = signedUp(app, "bloq.ivo");
         StatusState status = new StatusState();
         D0.f0_2 done = D0.f0_2.of(androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new SendWithRetryCoroutine(false, app, "teo", status, done).invoke(s, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new SendWithRetryCoroutine(false, app, "bloq.teo", status, done).invoke(s, c));
         assertEquals(1, done.getIntValue());
-        assertEquals("teo", ((app.race.BlockedUser) api.currentAccount().bloqueados.get(0)).profile);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new SendWithRetryCoroutine(true, app, "teo", status, done).invoke(s, c));
+        assertEquals("bloq.teo", ((app.race.BlockedUser) api.currentAccount().bloqueados.get(0)).profile);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new SendWithRetryCoroutine(true, app, "bloq.teo", status, done).invoke(s, c));
         assertEquals(2, done.getIntValue());
         assertEquals(0, api.currentAccount().bloqueados.size());
     }
