@@ -114,11 +114,12 @@ class ComposeHost(
 
     fun click(tag: String) = click(node(tag))
 
-    fun clickText(text: String) = click(toggleBeside(nodeWithText(text)))
+    fun clickText(text: String) = click(toggleBeside(scrolledIntoView(nodeWithText(text))))
 
     /**
      * A label with no click of its own (none on it or above it) that sits in one row with a switch
-     * or checkbox gives that toggle, as a finger on the row of a settings switch reaches it.
+     * or checkbox gives that toggle, as a finger on the row of a settings switch reaches it (the
+     * label is scrolled into view first: the bounds of what does not show are clipped away).
      */
     private fun toggleBeside(label: SemanticsNode): SemanticsNode {
         var n: SemanticsNode? = label
@@ -126,10 +127,10 @@ class ComposeHost(
             if (n.config.getOrNull(SemanticsActions.OnClick) != null) return label
             n = n.parent
         }
-        val y = label.boundsInRoot.center.y
-        return nodes().firstOrNull {
-            it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.boundsInRoot.top <= y && y <= it.boundsInRoot.bottom
-        } ?: label
+        val top = label.boundsInRoot.top // a switch beside a title and its description sits lower than the title
+        return nodes().filter {
+            it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.boundsInRoot.center.y in top..top + height / 5f
+        }.minByOrNull { it.boundsInRoot.center.y } ?: label
     }
 
     /** Press and release at the centre of the node's bounds (scrolled into view first), then a frame so recomposition happens. */
@@ -155,7 +156,8 @@ class ComposeHost(
     /**
      * The node again after its scrolling ancestors, nearest first, scrolled it to the middle of
      * what shows of them on the screen, when it lay outside the upper three quarters of that (the
-     * lower edge may lie under a bar); an ancestor as tall as its content leaves it to the next.
+     * lower edge may lie under a bar), again while it is not there yet, as a finger flings more than
+     * once; an ancestor that scrolls no further leaves it to the next.
      */
     private fun scrolledIntoView(node: SemanticsNode): SemanticsNode {
         var current = node
@@ -164,11 +166,14 @@ class ComposeHost(
             val scroll = parent.config.getOrNull(SemanticsActions.ScrollBy)
             if (scroll != null) {
                 val view = parent.boundsInRoot.intersect(Rect(0f, 0f, width.toFloat(), height.toFloat()))
-                val y = current.positionInRoot.y + current.size.height / 2f // bounds are clipped to what shows
-                if (y >= view.top && y <= view.bottom - view.height / 4) return current
-                scroll.action?.invoke(0f, y - view.center.y)
-                repeat(40) { frame() } // the scroll is animated
-                current = nodes().firstOrNull { it.id == node.id } ?: current
+                for (fling in 1..20) { // a long way takes more than one fling
+                    val y = current.positionInRoot.y + current.size.height / 2f // bounds are clipped to what shows
+                    if (y >= view.top && y <= view.bottom - view.height / 4) return current
+                    scroll.action?.invoke(0f, y - view.center.y)
+                    repeat(40) { frame() } // the scroll is animated
+                    current = nodes().firstOrNull { it.id == node.id } ?: current
+                    if (current.positionInRoot.y + current.size.height / 2f == y) break // this one scrolls no further
+                }
             }
             parent = parent.parent
         }
