@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import androidx.activity.compose.ComposeHost;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -37,7 +38,8 @@ import org.robolectric.shadows.ShadowApplication;
  * (';'-separated) as a user's fingers: a visible label to click, label=text to type into the
  * field with that label, back, allow/deny for the permission request showing, notification to
  * open the newest notification's content intent, wait=N for N seconds, tap=x,y for a tap at that
- * pixel of the screen's PNG (a drawing); -Dhosts names the host
+ * pixel of the screen's PNG (a drawing), pick=path to answer the document picker showing with
+ * that file; -Dhosts names the host
  * stand-ins to start first. After the launch and after
  * each step it prints the visible texts and saves target/screens/NN-step.png. Services the app
  * starts or stops are run or destroyed, as Android would.
@@ -114,6 +116,15 @@ public class StartRun {
             controller.pause().newIntent(intent).resume();
         } else if (step.startsWith("wait=")) {
             settle(Long.parseLong(step.substring(5)) * 1000);
+        } else if (step.startsWith("pick=")) {
+            // The document picker showing (GET_CONTENT, OPEN_DOCUMENT, CREATE_DOCUMENT) answers
+            // with that file, as the user picks it (or names a new one).
+            ShadowActivity.IntentForResult picker = null;
+            for (ShadowActivity.IntentForResult r; (r = shadowOf(activity).getNextStartedActivityForResult()) != null; )
+                if (String.valueOf(r.intent.getAction()).matches(".*(GET_CONTENT|OPEN_DOCUMENT|CREATE_DOCUMENT)")) picker = r;
+            if (picker == null) throw new IllegalStateException("no document picker is showing");
+            shadowOf(activity).callOnActivityResult(picker.requestCode, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(new File(step.substring(5)).getAbsoluteFile())));
         } else if (step.startsWith("tap=")) {
             String[] xy = step.substring(4).split(",");
             host().tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
