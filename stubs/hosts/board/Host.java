@@ -113,8 +113,9 @@ public final class Host {
     private static synchronized JSONObject reading() throws Exception {
         long t = System.currentTimeMillis() - startMs;
         JSONArray v = new JSONArray();
+        double car = hosts.gps.Host.speed(); // with the GPS stand-in running, its car's speedometer (4% high)
         for (int i = 0; i < CHANNELS.length; i++) {
-            if (selected[i]) v.put(new JSONArray().put(i).put(value(i, t)).put(slow[i] ? 400 : 30));
+            if (selected[i]) v.put(new JSONArray().put(i).put(i == 1 && !Double.isNaN(car) ? Math.floor(car * 3.6 * 1.04) : value(i, t)).put(slow[i] ? 400 : 30));
         }
         // "fase" 1: the car answers the board (the app counts the time without a car otherwise).
         return new JSONObject().put("boot", boot).put("geracao", generation).put("fase", 1).put("taxa", 20)

@@ -45,6 +45,7 @@ public final class Host {
     private static Car drive;
     private static volatile Object phone, sensorShadow;
     private static volatile Sensor accelerometer;
+    private static volatile double speed = Double.NaN;
 
     /**
      * Starts the drive and the receiver on 127.0.0.1 and points the app's external receiver at it
@@ -93,6 +94,11 @@ public final class Host {
         return server.getLocalPort();
     }
 
+    /** The car's speed now (m/s), NaN while no drive runs: what its own speedometer reads too. */
+    public static double speed() {
+        return speed;
+    }
+
     private static void daemon(Runnable body, String name) {
         Thread t = new Thread(body, name);
         t.setDaemon(true);
@@ -128,6 +134,7 @@ public final class Host {
             if (SystemClock.elapsedRealtimeNanos() - next > 600 * step) next = SystemClock.elapsedRealtimeNanos() - 600 * step;
             for (; next <= SystemClock.elapsedRealtimeNanos(); next += step) {
                 double[] fix = drive.advance(0.1);
+                speed = fix[2];
                 wall += 100;
                 Location location = new Location(LocationManager.GPS_PROVIDER);
                 location.setLatitude(fix[0]);
