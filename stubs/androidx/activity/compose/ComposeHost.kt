@@ -118,8 +118,9 @@ class ComposeHost(
 
     /**
      * A label with no click of its own (none on it or above it) that sits in one row with a switch
-     * or checkbox gives that toggle, as a finger on the row of a settings switch reaches it (the
-     * label is scrolled into view first: the bounds of what does not show are clipped away).
+     * or checkbox (under the label's parent, its middle from the label's top down) gives that
+     * toggle, as a finger on the row of a settings switch reaches it (the label is scrolled into
+     * view first: the bounds of what does not show are clipped away).
      */
     private fun toggleBeside(label: SemanticsNode): SemanticsNode {
         var n: SemanticsNode? = label
@@ -128,9 +129,10 @@ class ComposeHost(
             n = n.parent
         }
         val top = label.boundsInRoot.top // a switch beside a title and its description sits lower than the title
-        return nodes().filter {
-            it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.boundsInRoot.center.y in top..top + height / 5f
-        }.minByOrNull { it.boundsInRoot.center.y } ?: label
+        fun toggles(n: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(n.takeIf { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }) + n.children.flatMap(::toggles)
+        return toggles(label.parent ?: label).filter { it.boundsInRoot.center.y in top..top + height / 5f }
+            .minByOrNull { it.boundsInRoot.center.y } ?: label
     }
 
     /** Press and release at the centre of the node's bounds (scrolled into view first), then a frame so recomposition happens. */
