@@ -1,6 +1,7 @@
 package app.io
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
@@ -10,6 +11,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
@@ -18,7 +20,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import app.race.AppVersion
 import app.telemetry.AppController
 import app.telemetry.SessionActionSource
@@ -46,6 +50,11 @@ import app.race.NotificationHelper
 import app.race.ui.dialogs
 import app.race.ui.flagBanner
 import app.ui3.LiveMode
+import app.ui3.ComposeScreenBlock
+import app.ui3.LogNotifier
+import app.ui3.ScreenText
+import app.ui3.SettingFlows
+import app.telemetry.DefaultValueProvider
 import app.ui3.ScreenRouter
 import app.account.q_2
 import app.ui3.SettingsRoute
@@ -127,6 +136,9 @@ fun AppScreen(app: AppController) {
             // A flag raised for the driver covers the screen until it is touched.
             val bandeira = app.liveSession.currentFlagFlow.collectAsState().value
             if (bandeira != null) flagBanner(app, bandeira)
+            // A log being read, downloaded or sent (LogNotifier's status and progress), at the foot of the screen.
+            val status = LogNotifier.statusText.value as String?
+            if (status != null) Surface(Modifier.align(Alignment.BottomCenter).fillMaxWidth()) { AppUtilKt.progressItem(status, LogNotifier.progress.value as Float?) }
         }
     }
     // The controller's own dialog: the location permission after a source was chosen without it.
@@ -168,5 +180,14 @@ fun AppScreen(app: AppController) {
     val versao = (app.settingsBridge.availableUpdate as kotlinx.coroutines.flow.StateFlow<AppVersion?>).collectAsState().value
     if (versao != null) {
         AlertDialog(onDismissRequest = { SessionActionSource(app, 26).a() }, confirmButton = {}, text = { FileIo.VersionPanel(app, versao) })
+    }
+    // A board log sent to the site's Logs (sendLogCoroutine leaves the site's id in LogNotifier.resultText): the
+    // first commit's pieces of its dialog, "Abrir no site" (ComposeScreenBlock's last kind) and OK (ScreenText kind 23).
+    val enviado = LogNotifier.resultText.value as String?
+    if (enviado != null) {
+        val composer = D0.p_2.of(currentComposer)
+        A0.N0_2.a(DefaultValueProvider(6) as Function0<*>, L0.f_2.b(-888314875, ComposeScreenBlock(LocalContext.current, app, enviado, 9), composer), null,
+            L0.f_2.b(1912477145, ScreenText.lapSourcePicker, composer), SettingFlows.goproComSessaoFlow, SettingFlows.goproHilightFlow,
+            null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 16260)
     }
 }

@@ -129,6 +129,28 @@ public class BoardJobsTest {
     }
 
     @Test
+    public void aBoardLogSentFromTheLogsTabReachesTheSite() throws Exception {
+        hosts.site.Host.start(controller.settings.prefs);
+        call(c -> new app.race.RegisterUser("ana", "Ana Lima", "ana@exemplo.com", "segredo123", controller.sessionRepository, "", true, "", false).run(c));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHost host = ComposeHost.of(activity);
+        controller.connect();
+        settle(host, 1500);
+        host.clickText("Agora não"); // the location permission the board's choice asks for
+        settle(host, 500);
+        host.clickText("Logs");
+        settle(host, 2000);
+        host.clickText("LOGS DA INTERFACE R8 OBD ▸");
+        settle(host, 500);
+        host.clickText("LOGS DO SITE");
+        settle(host, 2000);
+        assertTrue(host.texts().toString(), host.texts().contains("Mandado para os Logs do site"));
+        host.clickText("Abrir no site");
+        String page = shadowOf(activity).getNextStartedActivity().getDataString();
+        assertTrue(page, page.endsWith("/analise-de-log/index.html?log=" + app.ui3.LogNotifier.resultText.getValue()));
+    }
+
+    @Test
     public void anUnreachableBoardFails() {
         hosts.board.Host.stop();
         assertThrows(java.io.IOException.class, () -> call(c -> board.sendCommand(c)));
