@@ -3,6 +3,7 @@ package app.capture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -148,6 +149,8 @@ public class BoardJobsTest {
         host.clickText("Abrir no site");
         String page = shadowOf(activity).getNextStartedActivity().getDataString();
         assertTrue(page, page.endsWith("/analise-de-log/index.html?log=" + app.ui3.LogNotifier.resultText.getValue()));
+        host.clickText("Ok");
+        assertNull(app.ui3.LogNotifier.resultText.getValue());
     }
 
     @Test
