@@ -3,6 +3,7 @@ package app.capture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,6 +127,30 @@ public class BoardJobsTest {
         byte[] file = (byte[]) call(c -> board.fetchFiltered(session.count, p -> kotlin.Unit.INSTANCE, c));
         assertEquals(session.bytes, file.length);
         assertEquals("R8LG", new String(file, 0, 4));
+    }
+
+    @Test
+    public void aBoardLogSentFromTheLogsTabReachesTheSite() throws Exception {
+        hosts.site.Host.start(controller.settings.prefs);
+        call(c -> new app.race.RegisterUser("ana", "Ana Lima", "ana@exemplo.com", "segredo123", controller.sessionRepository, "", true, "", false).run(c));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHost host = ComposeHost.of(activity);
+        controller.connect();
+        settle(host, 1500);
+        host.clickText("Agora não"); // the location permission the board's choice asks for
+        settle(host, 500);
+        host.clickText("Logs");
+        settle(host, 2000);
+        host.clickText("LOGS DA INTERFACE R8 OBD ▸");
+        settle(host, 500);
+        host.clickText("LOGS DO SITE");
+        settle(host, 2000);
+        assertTrue(host.texts().toString(), host.texts().contains("Mandado para os Logs do site"));
+        host.clickText("Abrir no site");
+        String page = shadowOf(activity).getNextStartedActivity().getDataString();
+        assertTrue(page, page.endsWith("/analise-de-log/index.html?log=" + app.ui3.LogNotifier.resultText.getValue()));
+        host.clickText("Ok");
+        assertNull(app.ui3.LogNotifier.resultText.getValue());
     }
 
     @Test
