@@ -239,9 +239,44 @@ object AppUtilKt {
                     androidx.compose.ui.Modifier.padding(top = 8.dp), n0.g_2(8f), n0.g_2(8f), 0, 0, null,
                     L0.f_2.b(-1801745442, actions, D0.p_2.of(c)), D0.p_2.of(c), 1573302, 56,
                 )
+                videoSources(controller, summary, E4.a_2<Any?> { onChanged.invoke() }, D0.p_2.of(c))
             }, composer),
             composer, 0, if (selected) 0 else 4,
         )
+    }
+
+    /**
+     * The stored session's video sources, which the first commit's session block (SessionPanel,
+     * whose caller no file holds) offers: each paired GoPro's "Trazer da GoPro …" (ActionTask kind
+     * 13, the Wi-Fi permissions asked through ActionHandler2 kind 11) and "Vídeo do celular"
+     * (PermissionLauncher kind 7, the picked videos imported by PermissionCallback's last kind);
+     * the import's message and the camera import's stage under them.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun videoSources(controller: app.telemetry.AppController, summary: app.session3.SessionSummary, onDone: E4.a_2<*>, composer: D0.p_2) {
+        val importer = controller.goProImport
+        composer.V(-1801745443)
+        var held = composer.L()
+        if (held === D0.l_2.a) {
+            held = arrayOf(app.ui3.StatusState(), D0.d_2.M(null, D0.V_2.U))
+            composer.f0(held)
+        }
+        composer.q(false)
+        val status = (held as Array<*>)[0] as app.ui3.StatusState
+        val target = held[1] as D0.b0_2<*>
+        val permissions = a.a_2.W(g.a_2(false), app.ui3.ActionHandler2(importer, summary, status, target, 11) as Any as Function1<Any?, Any?>, composer, 0)
+        val videos = a.a_2.W(androidx.activity.result.contract.ActivityResultContracts.OpenMultipleDocuments(),
+            app.ui3.PermissionCallback(controller.scope, status, importer, summary, onDone, 4) as Any as Function1<Any?, Any?>, composer, 0)
+        for (camera in (importer.knownCameras as app.capture.KnownCameras).all()) {
+            app.ui3.UiComponents.button("Trazer da " + camera.displayName(), null, false, false, true,
+                app.ui3.ActionTask(camera, importer, summary, permissions as ui.util.LauncherCallbackHolder, target, importer.application as android.content.Context),
+                composer, 0, 30)
+        }
+        app.ui3.UiComponents.button("Vídeo do celular", null, false, false, true, app.ui3.PermissionLauncher(videos, 7), composer, 6, 30)
+        (status.status.value as String?)?.let { app.ui3.UiComponents.caption(it, 0L, composer, 0, 2) }
+        (D0.d_2.w(importer.state as R4.W_2<*>, composer).value as app.gopro.Situation?)?.takeIf { it.session == summary.sessionId }
+            ?.let { app.ui3.UiComponents.caption(it.text, 0L, composer, 0, 2) }
     }
 
     /**

@@ -48,6 +48,22 @@ class ActivityResultContracts private constructor() {
         }
     }
 
+    /** The documents picked, of the MIME types given: ACTION_OPEN_DOCUMENT allowing several. */
+    open class OpenMultipleDocuments : ActivityResultContract<Array<String>, List<Uri>>() {
+        override fun createIntent(context: Context, input: Array<String>): Intent =
+            Intent(Intent.ACTION_OPEN_DOCUMENT).putExtra(Intent.EXTRA_MIME_TYPES, input)
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true).setType("*/*")
+
+        override fun parseResult(resultCode: Int, intent: Intent?): List<Uri> {
+            if (intent == null || resultCode != Activity.RESULT_OK) return emptyList()
+            val uris = LinkedHashSet<Uri>()
+            intent.data?.let { uris.add(it) }
+            val clip = intent.clipData
+            for (i in 0 until (clip?.itemCount ?: 0)) clip!!.getItemAt(i).uri?.let { uris.add(it) }
+            return ArrayList(uris)
+        }
+    }
+
     open class GetContent : ActivityResultContract<String, Uri?>() {
         override fun createIntent(context: Context, input: String): Intent =
             Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input)
