@@ -26,6 +26,9 @@ import org.json.JSONObject;
  * save moves on), readings that follow a 40 s run cycle, log sessions recorded while logging is
  * on (their files made from the same cycle), fault reading and saved reports, connection
  * captures, and per ECU the option values that a CAN write changes and a read gives back.
+ * Its mode: Logger (this app's readings) or Monitor (the Pista Bus app's), which POST /modo
+ * sets; the board restarts in it (2 s without answers, a new boot id), and in Monitor it
+ * refuses this app's requests with 409. It starts in the mode -Dplaca.modo names (Logger).
  * Only the paths and fields the app's board client (app.capture.BoardClient) uses. When the app
  * asks Android for the board's Wi-Fi network, the stand-in answers through Robolectric's
  * connectivity shadow as the phone would once joined.
@@ -36,7 +39,8 @@ public final class Host {
         {"05", "Temp. da água", "°C", "0"}, {"0F", "Temp. do ar", "°C", "0"}, {"42", "Tensão da ECU", "V", "2"},
     };
     private static final long startMs = System.currentTimeMillis();
-    private static final long boot = startMs / 1000;
+    private static long boot = startMs / 1000, restartUntil;
+    private static String mode = System.getProperty("placa.modo", "logger");
     private static long generation = 1;
     private static final boolean[] selected = {true, true, true, true, false, false};
     private static final boolean[] slow = {false, false, false, true, true, true};
@@ -128,10 +132,18 @@ public final class Host {
 
     /** The server-sent readings: one "data:" line every 100 ms until the app hangs up. */
     private static void events(HttpExchange ex) throws IOException {
+        try {
+            refusal("/leitura", System.currentTimeMillis());
+        } catch (Refusal r) {
+            ex.sendResponseHeaders(r.status, -1);
+            ex.close();
+            return;
+        }
         ex.getResponseHeaders().set("Content-Type", "text/event-stream");
         ex.sendResponseHeaders(200, 0);
         try (OutputStream out = ex.getResponseBody()) {
             while (true) {
+                refusal("/leitura", System.currentTimeMillis());
                 out.write(("data: " + reading() + "\n\n").getBytes(StandardCharsets.UTF_8));
                 out.flush();
                 Thread.sleep(100);
@@ -174,7 +186,13 @@ public final class Host {
     private static Object answer(String path, boolean post, Map<String, String> f) throws Exception {
         long now = System.currentTimeMillis();
         JSONObject ok = new JSONObject().put("ok", 1);
+        refusal(path, now);
         switch (path) {
+            case "/modo": // the mode the board restarts in, as this app or the Pista Bus app asks
+                mode = f.get("modo");
+                restartUntil = now + 2000;
+                boot = restartUntil / 1000;
+                return ok;
             case "/leitura":
                 return reading();
             case "/sistema": {
@@ -298,6 +316,12 @@ public final class Host {
             default:
                 throw new Refusal(404, "caminho desconhecido: " + path);
         }
+    }
+
+    /** No answer while restarting; in Monitor mode only /modo. */
+    private static synchronized void refusal(String path, long now) throws Refusal {
+        if (now < restartUntil) throw new Refusal(503, "reiniciando");
+        if (!"logger".equals(mode) && !"/modo".equals(path)) throw new Refusal(409, "modo Monitor");
     }
 
     private static long[] find(String n) throws Refusal {

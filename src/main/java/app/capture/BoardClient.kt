@@ -49,7 +49,7 @@ import org.json.JSONObject
  *                            GET /logs/baixar, /logs/csv
  * GET  /desempenho           drag-run timer; GET /arrancadas, POST /arrancadas/apagar
  * POST /can                  raw CAN request and the answers of the listed responders
- * POST /escala, /intervalo, /relogio, /cancelar
+ * POST /escala, /intervalo, /relogio, /cancelar, /modo
  */
 class BoardClient(
     private val bridge: DeviceBridge,
@@ -295,8 +295,8 @@ class BoardClient(
 
     suspend fun fetchHistory(moduleId: Int): String = text("/capturas/texto?n=$moduleId")
 
-    /** Sets the board's clock to the phone's. */
-    suspend fun syncPayload() = post("/relogio", mapOf("epoch" to (System.currentTimeMillis() / 1000).toString()))
+    /** Asks the board back into Logger mode (ModeSwitcher, after a reading poll refused with 409); it restarts in it. */
+    suspend fun syncPayload() = post("/modo", mapOf("modo" to "logger"))
 
     suspend fun cancelRequest(): Boolean = json("/cancelar", emptyMap()).optInt("ok", 1) != 0
 

@@ -154,6 +154,25 @@ public class BoardJobsTest {
     }
 
     @Test
+    public void theBoardFoundInMonitorModeIsSwitchedBackToLogger() throws Exception {
+        // The Pista Bus app puts the board into its Monitor mode.
+        java.net.HttpURLConnection other = (java.net.HttpURLConnection) new java.net.URL(controller.settings.prefs.getString("endereco", "") + "/modo").openConnection();
+        other.setDoOutput(true);
+        other.getOutputStream().write("modo=monitor".getBytes());
+        assertEquals(200, other.getResponseCode());
+        String seen = null;
+        for (int t = 0; t < 12000 && (seen == null || !((app.telemetry.Connection) controller.canSession.sessionState.getValue()).connected); t += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            app.telemetry.ModeMessage message = (app.telemetry.ModeMessage) controller.modeSwitcher.getCurrentMessage().getValue();
+            if (message != null) seen = message.getText();
+        }
+        assertEquals("A interface estava no modo Monitor: voltando para o modo Logger (ela reinicia em alguns segundos).", seen);
+        assertTrue(((app.telemetry.Connection) controller.canSession.sessionState.getValue()).connected);
+        assertNull(controller.modeSwitcher.getCurrentMessage().getValue());
+    }
+
+    @Test
     public void anUnreachableBoardFails() {
         hosts.board.Host.stop();
         assertThrows(java.io.IOException.class, () -> call(c -> board.sendCommand(c)));
