@@ -37,6 +37,8 @@ public final class Host {
     private static final Map<String, JSONObject> tracks = new LinkedHashMap<>(); // bank id -> track
     private static int nextId = 1;
     private static final Map<String, JSONObject> boardLogs = new LinkedHashMap<>(); // id -> the board log sent
+    private static final List<JSONObject> reports = new ArrayList<>(); // the reports sent, for moderation
+    private static final Map<String, byte[]> traces = new LinkedHashMap<>(); // "sessao/tipo/n" -> the gzipped trace sent
     private static HttpServer server;
 
     /** Starts the site on a free port and points siteEndereco at it. */
@@ -142,6 +144,12 @@ public final class Host {
                 return new JSONObject().put("itens", laps(p[1], null));
             case "GET ranking/*/voltas":
                 return new JSONObject().put("itens", laps(p[1], login));
+            case "GET telemetria/*/voltas": { // telemetria/{id}/voltas/{n}/traco: a lap's trace as the upload sent it
+                JSONObject s = sessions.get(p[1]);
+                byte[] trace = traces.get(p[1] + "/volta/" + p[3]);
+                if (s == null || trace == null || !(s.optBoolean("publica") || s.getString("login").equals(login))) throw new Refusal(404, "Essa volta não tem traçado no site.");
+                return trace;
+            }
             case "GET pistas": {
                 JSONArray list = new JSONArray();
                 for (JSONObject t : tracks.values()) {
@@ -209,6 +217,13 @@ public final class Host {
             }
             case "GET videos":
                 return myVideos(login);
+            case "POST denuncias": { // a ranking time (sessao, volta) or a live session (aoVivo) sent to moderation
+                String what = in.has("aoVivo") ? "aoVivo/" + in.getString("aoVivo") : in.getString("sessao") + "/" + in.getInt("volta");
+                boolean repeated = false;
+                for (JSONObject r : reports) repeated |= r.getString("login").equals(login) && r.getString("alvo").equals(what);
+                if (!repeated) reports.add(new JSONObject().put("login", login).put("alvo", what).put("motivo", in.optString("motivo")).put("nota", in.optString("nota")));
+                return new JSONObject().put("repetida", repeated);
+            }
             case "POST pistas":
             case "PUT pistas/*": {
                 JSONObject t = p.length > 1 ? tracks.get(p[1]) : null;
@@ -273,6 +288,12 @@ public final class Host {
         JSONArray missing = new JSONArray();
         for (String k : new String[]{"piloto", "modelo"}) if (car == null || car.optString(k).isEmpty()) missing.put(k);
         boolean publica = header.optBoolean("publica") && missing.length() == 0;
+        JSONArray index = header.has("tracos") ? header.getJSONObject("tracos").getJSONArray("indice") : new JSONArray();
+        for (int i = 0; i < index.length(); i++) { // the traces follow the header: "ini" and "len" within their block
+            JSONObject c = index.getJSONObject(i);
+            int from = 4 + n + c.getInt("ini");
+            traces.put(id + "/" + c.getString("tipo") + "/" + c.get("n"), java.util.Arrays.copyOfRange(body, from, from + c.getInt("len")));
+        }
         header.put("id", id).put("login", login).put("bytes", body.length).put("publica", publica)
                 .put("info", missing.length() > 0 ? new JSONObject().put("faltaCarro", missing) : new JSONObject());
         sessions.put(id, header);

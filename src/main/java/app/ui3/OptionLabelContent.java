@@ -4,7 +4,8 @@ import app.camera.CameraOption;
 
 /**
  * Text of one dropdown item (DropdownMenuContent). Kind 2: a car option's label, marked with
- * "  ✓" while its key is the one held in selection. Kind 5: a camera option's name.
+ * "  ✓" while its key is the one held in selection. Kind 5: a camera option's name. Kind 3: the
+ * label of the report form's text field, following the reason chosen in selection.
  */
 public final class OptionLabelContent implements E4.e_2 {
     public final int kind;
@@ -19,6 +20,10 @@ public final class OptionLabelContent implements E4.e_2 {
         this.key = key;
         this.selection = selection;
         this.option = null;
+    }
+
+    public OptionLabelContent(D0.b0_2 selection, int kind) {
+        this(null, null, selection, kind);
     }
 
     public OptionLabelContent(int kind, CameraOption option) {
@@ -38,6 +43,8 @@ public final class OptionLabelContent implements E4.e_2 {
             String text = this.label;
             if (this.kind == 2 && F4.j_2.a(this.selection.getValue(), this.key)) {
                 text = text.concat("  ✓");
+            } else if (this.kind == 3) {
+                text = this.selection.getValue() == null ? "Escolha o motivo acima" : "O que aconteceu? (opcional)";
             }
             A0.D1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }

@@ -3,10 +3,9 @@ package app.ui3;
 
 import java.util.Iterator;
 
-import app.format.Decimals;
 import app.race.Conta;
 import app.race.RankingEntry;
-import app.race.ReportOptions;
+import app.race.LapParser;
 
 /**
  * Draws the report form for one ranking entry: a summary line, then either the form (notice, one
@@ -72,14 +71,14 @@ public final class ReportFormContent implements E4.e_2 {
             }
             D0.d_2.X(composer, l1.j_2.d, materialized);
             RankingEntry entry = report;
-            String name = entry.name;
-            Double time = entry.time;
+            String name = entry.piloto;
+            Double time = entry.tempo;
             boolean reverse = reverseLabels;
             // The same reverseLabels flag that rewrites the option labels also picks 2 decimals
             // here instead of 3.
-            String formattedTime = Decimals.format(time, reverse ? 2 : 3);
+            String formattedTime = UiComponents.formatDecimal(time, reverse ? 2 : 3);
             // The summary reads name, detail and time joined by " · ".
-            A0.D1_2.b(A.m_2.q(name, " \u00b7 ").append(entry.detail).append(" \u00b7 ").append(formattedTime).toString(), null, PanelColors.secondaryText,
+            A0.D1_2.b(A.m_2.q(name, " \u00b7 ").append(entry.carro).append(" \u00b7 ").append(formattedTime).toString(), null, PanelColors.secondaryText,
                     I3.v_2.S(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             D0.X0_2 errorValue = errorState;
             // The form stays visible until a result message is set.
@@ -100,7 +99,7 @@ public final class ReportFormContent implements E4.e_2 {
                 composer.V(1822480227);
                 // Each item is a pair: P is the key stored in selectedOption and Q is the label
                 // shown.
-                Iterator iterator = ReportOptions.items.iterator();
+                Iterator iterator = LapParser.motivosInvalidos.iterator();
                 D0.V_2 empty;
                 D0.b0_2 selected;
                 while (true) {
@@ -175,7 +174,7 @@ public final class ReportFormContent implements E4.e_2 {
                 // No input is compared here, so the StateSetter made on first composition is kept
                 // for later passes.
                 if (setter == empty) {
-                    setter = new StateSetter(input, 21);
+                    setter = new StateSetter2(input, 21);
                     composer.f0(setter);
                 }
                 E4.c_2 onValueChange = (E4.c_2) setter;

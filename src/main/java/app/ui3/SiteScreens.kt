@@ -7,10 +7,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -36,7 +39,8 @@ import kotlinx.coroutines.withContext
  * Screens of the site that ScreenRouter draws and that no first-commit composable draws: the
  * track bank ("Banco de pistas"), the ranking and "Importar volta do ranking". They read the site
  * through the app's own requests (FetchTracks, FetchTrack2, RankingFetch, LoadRanking) and hand
- * the chosen ranking lap to ActionCallback2 (RouteDownloader), as the first commit does.
+ * the chosen ranking lap to ActionCallback2 (RouteDownloader), as the first commit does. Touching
+ * a time opens the first commit's report form (ReportFormContent), sent by LaunchJob kind 1.
  */
 object SiteScreens {
     /** One clickable line of a list: a title and an optional detail under it. */
@@ -54,14 +58,15 @@ object SiteScreens {
         if (seconds == null || seconds.isNaN()) "—" else UiComponents.formatTime((seconds * 1000).toLong())
 
     /**
-     * Downloads the bank track [trackId] and stores it, unless a track of that bank is stored
-     * already (a live one, "aovivo-", doesn't count); gives the stored track.
+     * Downloads the bank track [trackId] and stores it, unless a track of that bank, or of that
+     * [name] (a ranked track outside the bank, which the site knows by the name sessions give), is
+     * stored already (a live one, "aovivo-", doesn't count); gives the stored track.
      */
-    private suspend fun downloadTrack(app: AppController, trackId: String): Track2 {
+    private suspend fun downloadTrack(app: AppController, trackId: String, name: String? = null): Track2 {
         val manager = app.sessionManager
         @Suppress("UNCHECKED_CAST")
         val stored = (manager.trackListFlow as StateFlow<List<Track2>>).value
-        stored.firstOrNull { it.bank == trackId && !it.id.startsWith("aovivo-") }?.let { return it }
+        stored.firstOrNull { (it.bank == trackId || it.name == name) && !it.id.startsWith("aovivo-") }?.let { return it }
         val track = withContext(Dispatchers.IO) {
             FetchTrack2(app.sessionBridge, trackId, "b_$trackId", null).invokeSuspend(Unit) as Track2
         }
@@ -118,6 +123,32 @@ object SiteScreens {
     }
 
     /**
+     * "Denunciar este tempo": the report form of [entry]; "Mandar" sends the chosen reason and the
+     * text (LaunchJob kind 1, ReportLapTimeTask), and the site's answer replaces the form.
+     */
+    @Composable
+    private fun reportDialog(app: AppController, entry: RankingEntry, onClose: () -> Unit) {
+        val result = remember(entry) { D0.i0_2(mutableStateOf<String?>(null)) }
+        val reason = remember(entry) { D0.i0_2(mutableStateOf<String?>(null)) }
+        val text = remember(entry) { D0.i0_2(mutableStateOf("")) }
+        val error = remember(entry) { D0.i0_2(mutableStateOf("")) }
+        val sending = remember(entry) { D0.i0_2(mutableStateOf(false)) }
+        val send = LaunchJob(T4.c_2.of(rememberCoroutineScope()), sending, error, app, entry, reason, text, result)
+        AlertDialog(
+            onDismissRequest = onClose,
+            confirmButton = {
+                if (result.value == null) TextButton(onClick = { send.invoke() }, enabled = reason.value != null && !sending.value) { Text("Mandar") }
+            },
+            dismissButton = { TextButton(onClick = onClose) { Text("Fechar") } },
+            title = { Text("Denunciar este tempo") },
+            text = {
+                ReportFormContent(entry, false, app.sessionRepository.hasToken(), app.sessionRepository.currentAccount(),
+                    result, reason, text, error).f(D0.p_2.of(currentComposer), 0)
+            },
+        )
+    }
+
+    /**
      * "Ranking": the site's ranked tracks; touching one shows its ranking, and from there its
      * laps can be imported ("Importar volta do ranking").
      */
@@ -128,7 +159,9 @@ object SiteScreens {
         val chosen = remember { mutableStateOf<Autodromo?>(null) }
         val entries = remember { mutableStateOf<List<RankingEntry>?>(null) }
         val message = remember { mutableStateOf<String?>(null) }
+        val reporting = remember { mutableStateOf<RankingEntry?>(null) }
         val scope = rememberCoroutineScope()
+        reporting.value?.let { reportDialog(app, it) { reporting.value = null } }
         LaunchedEffect(app) {
             try {
                 @Suppress("UNCHECKED_CAST")
@@ -178,7 +211,7 @@ object SiteScreens {
                     row("Importar volta do ranking", "Usar uma volta desta pista como referência") {
                         scope.launch {
                             try {
-                                navigation.navigate(ImportRankingLapItem(downloadTrack(app, track.id)))
+                                navigation.navigate(ImportRankingLapItem(downloadTrack(app, track.id, track.name)))
                             } catch (e: Exception) {
                                 message.value = "Não consegui baixar a pista: ${e.message}"
                             }
@@ -195,7 +228,9 @@ object SiteScreens {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         EcuHelpers.drawDriverPhoto(app, entry.cara, 36f, P0.p_2.of(Modifier.padding(end = 10.dp)))
                         row("${entry.posicao}. ${entry.piloto} · ${lapTime(entry.tempo)}",
-                            listOf(entry.carro, entry.detalhe, UiComponents.formatDate(entry.data)).filter { it.isNotEmpty() }.joinToString(" · "), null)
+                            listOf(entry.carro, entry.detalhe, UiComponents.formatDate(entry.data)).filter { it.isNotEmpty() }.joinToString(" · ")) {
+                            reporting.value = entry
+                        }
                     }
                 }
             }
@@ -210,15 +245,17 @@ object SiteScreens {
     @Composable
     fun importRankingLapScreen(app: AppController, navigation: ConfirmCallback, item: ImportRankingLapItem) {
         val track = item.track
-        val rankingId = track.bank ?: track.id
         val entries = remember { mutableStateOf<List<RankingEntry>?>(null) }
         val chosen = remember { D0.i0_2(mutableStateOf<Any?>(null)) }
         val message = remember { D0.i0_2(mutableStateOf("")) }
         val scope = rememberCoroutineScope()
-        LaunchedEffect(rankingId) {
+        LaunchedEffect(track) {
             try {
                 @Suppress("UNCHECKED_CAST")
                 entries.value = withContext(Dispatchers.IO) {
+                    // A track outside the bank is ranked under the name its sessions gave.
+                    val rankingId = track.bank ?: (RankingFetch(app.sessionRepository, null).invokeSuspend(Unit) as List<Autodromo>)
+                        .firstOrNull { it.name == track.name }?.id ?: track.id
                     LoadRanking(app.sessionRepository, rankingId, null).j(Unit)
                 } as List<RankingEntry>
             } catch (e: Exception) {

@@ -66,19 +66,8 @@ public class SiteJobsTest {
         App context = (App) RuntimeEnvironment.getApplication();
         AppController app = context.getCentral();
         Host.start(app.settings.prefs);
-        call((s, c) -> new RegisterUser("caio", "Caio", "caio@exemplo.com", "segredo123", app.sessionRepository, "", true, "", false).run(c));
-        String id = "20260314-111000";
-        copyAsset(context, "exemplo/pistas/b_exemplo-pista.json", new File(context.getFilesDir(), "pistas"));
-        for (String ext : new String[]{".json", ".r8l", ".tracos.json"}) {
-            copyAsset(context, "exemplo/sessoes/" + id + ext, new File(context.getFilesDir(), "sessoes"));
-        }
-        SessionSummary session = app.fileStore.readSummary(id);
-        app.fileStore.saveCarData(id, session.carConfig, true);
-
-        // What the upload worker sends for a queued session: the payload the queue builds, POST telemetria.
-        ApiResponse sent = app.sessionRepository.sendRequest("POST", "telemetria", null, app.telemetryQueue.buildPayload(id), 120000);
-        assertEquals(200, sent.status);
-        String siteId = sent.json().getString("id");
+        String siteId = uploadExample(context, app, "caio");
+        SessionSummary session = app.fileStore.readSummary("20260314-111000");
 
         List<Autodromo> tracks = (List<Autodromo>) run(new RankingFetch(app.sessionRepository, null));
         assertEquals(1, tracks.size());
@@ -92,10 +81,10 @@ public class SiteJobsTest {
                 valid++;
             }
         }
-        assertEquals(1, ranking.size());
-        assertEquals("Paula Nogueira", ranking.get(0).piloto);
-        assertEquals(best, ranking.get(0).tempo, 1e-9);
-        assertEquals(siteId, ranking.get(0).sessao);
+        // The best lap of each account (other tests send the same session under other accounts).
+        RankingEntry entry = ranking.stream().filter(e -> siteId.equals(e.sessao)).findFirst().get();
+        assertEquals("Paula Nogueira", entry.piloto);
+        assertEquals(best, entry.tempo, 1e-9);
         // The account's own laps on that track: every valid lap of the session.
         List mine = (List) run(new FetchLapRankingSuspend(new DeviceBridge(app.sessionRepository), tracks.get(0).id, null));
         assertEquals(valid, mine.size());
@@ -195,6 +184,62 @@ public class SiteJobsTest {
         assertEquals(siteId, mine.getJSONObject(0).getString("sessao"));
         assertEquals(3, mine.getJSONObject(0).getInt("partes"));
         assertTrue("the prepared copy goes once sent", !video.exists());
+    }
+
+    /** Signs [login] up and sends the example session with its traces, public, as the upload worker does (POST telemetria); its site id. */
+    private static String uploadExample(App context, AppController app, String login) throws Exception {
+        call((s, c) -> new RegisterUser(login, login, login + "@exemplo.com", "segredo123", app.sessionRepository, "", true, "", false).run(c));
+        String id = "20260314-111000";
+        copyAsset(context, "exemplo/pistas/b_exemplo-pista.json", new File(context.getFilesDir(), "pistas"));
+        for (String ext : new String[]{".json", ".r8l", ".tracos.json"}) {
+            copyAsset(context, "exemplo/sessoes/" + id + ext, new File(context.getFilesDir(), "sessoes"));
+        }
+        app.fileStore.saveCarData(id, app.fileStore.readSummary(id).carConfig, true);
+        ApiResponse sent = app.sessionRepository.sendRequest("POST", "telemetria", null, app.telemetryQueue.buildPayload(id), 120000);
+        assertEquals(200, sent.status);
+        return sent.json().getString("id");
+    }
+
+    private static <T> D0.i0_2<T> state(T value) {
+        return new D0.i0_2<>(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
+    }
+
+    @Test
+    public void aRankingLapImportedBecomesTheSiteReference() throws Exception {
+        App context = (App) RuntimeEnvironment.getApplication();
+        AppController app = context.getCentral();
+        Host.start(app.settings.prefs);
+        uploadExample(context, app, "gil");
+        app.lap.Track2 track = (app.lap.Track2) app.fileStore.listTracks().iterator().next();
+        String ranked = ((List<Autodromo>) run(new RankingFetch(app.sessionRepository, null))).get(0).id;
+        RankingEntry best = ((List<RankingEntry>) new LoadRanking(app.sessionRepository, ranked, null).j(kotlin.Unit.INSTANCE)).get(0);
+        D0.i0_2<String> status = state("");
+        boolean[] back = {false};
+        app.ui3.ConfirmCallback navigation = new app.ui3.ConfirmCallback() {
+            public void addItem(app.ui3.LabeledItem destination) {}
+            public boolean advance() { return back[0] = true; }
+        };
+        run(new app.ui3.RouteDownloader(app, best, new app.ui3.ImportRankingLapItem(track), navigation, status, state(true), null));
+        assertEquals("", status.getValue());
+        assertTrue(back[0]);
+        app.session3.SessionTrace reference = app.sessionManager.findRankingLap(track);
+        assertEquals(best.tempo, reference.trackLength, 1e-9);
+        assertTrue(reference.samples.size() > 100);
+    }
+
+    @Test
+    public void aRankingTimeReportedTwiceIsARepeatTheSecondTime() throws Exception {
+        App context = (App) RuntimeEnvironment.getApplication();
+        AppController app = context.getCentral();
+        Host.start(app.settings.prefs);
+        uploadExample(context, app, "lia");
+        String track = ((List<Autodromo>) run(new RankingFetch(app.sessionRepository, null))).get(0).id;
+        RankingEntry best = ((List<RankingEntry>) new LoadRanking(app.sessionRepository, track, null).j(kotlin.Unit.INSTANCE)).get(0);
+        D0.i0_2<String> result = state(null);
+        for (int i = 0; i < 2; i++) {
+            run(new app.ui3.ReportLapTimeTask(app, best, state("lixo"), state("corte de caminho"), result, state(""), state(true)));
+        }
+        assertEquals("Você já tinha denunciado este tempo; ele está com a moderação.", result.getValue());
     }
 
     private static void copyAsset(Context context, String asset, File dir) throws Exception {
