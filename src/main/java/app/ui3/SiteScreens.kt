@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.ecu.helpers.EcuHelpers
 import app.lap.Track2
 import app.race.Autodromo
+import app.race.DragRankingFetch
 import app.race.FetchTrack2
 import app.race.FetchTracks
 import app.race.LoadRanking
@@ -127,7 +128,7 @@ object SiteScreens {
      * text (LaunchJob kind 1, ReportLapTimeTask), and the site's answer replaces the form.
      */
     @Composable
-    private fun reportDialog(app: AppController, entry: RankingEntry, onClose: () -> Unit) {
+    private fun reportDialog(app: AppController, entry: RankingEntry, drag: Boolean = false, onClose: () -> Unit) {
         val result = remember(entry) { D0.i0_2(mutableStateOf<String?>(null)) }
         val reason = remember(entry) { D0.i0_2(mutableStateOf<String?>(null)) }
         val text = remember(entry) { D0.i0_2(mutableStateOf("")) }
@@ -142,10 +143,50 @@ object SiteScreens {
             dismissButton = { TextButton(onClick = onClose) { Text("Fechar") } },
             title = { Text("Denunciar este tempo") },
             text = {
-                ReportFormContent(entry, false, app.sessionRepository.hasToken(), app.sessionRepository.currentAccount(),
+                ReportFormContent(entry, drag, app.sessionRepository.hasToken(), app.sessionRepository.currentAccount(),
                     result, reason, text, error).f(D0.p_2.of(currentComposer), 0)
             },
         )
+    }
+
+    /**
+     * "Ranking de drag do site" (a RankingTab whose flag, `visible`, the Drag tab sets): the best
+     * launch of each driver in each of the site's tests (DragRankingFetch); touching a time opens
+     * the report form with the drag wording.
+     */
+    @Composable
+    private fun dragRankingScreen(app: AppController, tab: RankingTab) {
+        val ranking = remember { mutableStateOf<q4.Pair<*, *>?>(null) }
+        val message = remember { mutableStateOf<String?>(null) }
+        val reporting = remember { mutableStateOf<RankingEntry?>(null) }
+        reporting.value?.let { reportDialog(app, it, true) { reporting.value = null } }
+        LaunchedEffect(app) {
+            try {
+                ranking.value = withContext(Dispatchers.IO) { DragRankingFetch(app.sessionRepository, null).invokeSuspend(Unit) } as q4.Pair<*, *>
+            } catch (e: Exception) {
+                message.value = "Não consegui ler o ranking de drag: ${e.message}"
+            }
+        }
+        LazyColumn(Modifier.padding(horizontal = 16.dp)) {
+            item {
+                tab.subtitle?.let { Text(it) }
+                message.value?.let { Text(it) }
+                if (ranking.value == null && message.value == null) Text("Lendo o ranking de drag…")
+            }
+            val tests = (ranking.value?.first as List<*>?).orEmpty().map { it as q4.Pair<*, *> }
+            for (test in tests) {
+                val entries = (ranking.value!!.second as Map<*, *>)[test.first] as List<*>
+                item { Text(test.second.toString().uppercase()) }
+                if (entries.isEmpty()) item { Text("Ainda não há arrancadas nesta prova.") }
+                items(entries.map { it as RankingEntry }) { entry ->
+                    row("${entry.posicao}. ${entry.piloto} · ${UiComponents.formatDecimal(entry.tempo, 2)} s" +
+                        (entry.velocidade?.let { " · ${UiComponents.formatDecimal(it, 0)} km/h" } ?: ""),
+                        listOf(entry.carro, entry.detalhe, UiComponents.formatDate(entry.data)).filter { it.isNotEmpty() }.joinToString(" · ")) {
+                        reporting.value = entry
+                    }
+                }
+            }
+        }
     }
 
     /**
@@ -155,6 +196,7 @@ object SiteScreens {
     @JvmStatic
     @Composable
     fun rankingTabScreen(app: AppController, navigation: ConfirmCallback, tab: RankingTab) {
+        if (tab.visible) return dragRankingScreen(app, tab)
         val tracks = remember { mutableStateOf<List<Autodromo>?>(null) }
         val chosen = remember { mutableStateOf<Autodromo?>(null) }
         val entries = remember { mutableStateOf<List<RankingEntry>?>(null) }
