@@ -59,6 +59,8 @@ class EventDay(
                         prefix + lap.lapNumber + "  " + TimeFormat.formatLapTime(lap.lapTime, 2) + suffix,
                         delta, AccountEditor.elapsedSeconds())
                     lapFinished = true
+                    // Its trace is kept with the session (tracos.json), which the upload sends for a ranking lap's import.
+                    manager.repository.appendEvent(manager.sessionId, "volta", lap.lapNumber, SessionManager.buildLapJson(timer.config, lap))
                     // The finished lap goes to the live event too: CallbackDispatcher kind 6 queues
                     // it for an approved participation on this track and LiveSessionViewModel.sendLaps
                     // posts it (ao-vivo/{event}/volta).
