@@ -7,10 +7,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -20,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.ecu.helpers.EcuHelpers
 import app.lap.Track2
 import app.race.Autodromo
+import app.race.DragRankingFetch
 import app.race.FetchTrack2
 import app.race.FetchTracks
 import app.race.LoadRanking
@@ -36,7 +40,8 @@ import kotlinx.coroutines.withContext
  * Screens of the site that ScreenRouter draws and that no first-commit composable draws: the
  * track bank ("Banco de pistas"), the ranking and "Importar volta do ranking". They read the site
  * through the app's own requests (FetchTracks, FetchTrack2, RankingFetch, LoadRanking) and hand
- * the chosen ranking lap to ActionCallback2 (RouteDownloader), as the first commit does.
+ * the chosen ranking lap to ActionCallback2 (RouteDownloader), as the first commit does. Touching
+ * a time opens the first commit's report form (ReportFormContent), sent by LaunchJob kind 1.
  */
 object SiteScreens {
     /** One clickable line of a list: a title and an optional detail under it. */
@@ -54,14 +59,15 @@ object SiteScreens {
         if (seconds == null || seconds.isNaN()) "—" else UiComponents.formatTime((seconds * 1000).toLong())
 
     /**
-     * Downloads the bank track [trackId] and stores it, unless a track of that bank is stored
-     * already (a live one, "aovivo-", doesn't count); gives the stored track.
+     * Downloads the bank track [trackId] and stores it, unless a track of that bank, or of that
+     * [name] (a ranked track outside the bank, which the site knows by the name sessions give), is
+     * stored already (a live one, "aovivo-", doesn't count); gives the stored track.
      */
-    private suspend fun downloadTrack(app: AppController, trackId: String): Track2 {
+    private suspend fun downloadTrack(app: AppController, trackId: String, name: String? = null): Track2 {
         val manager = app.sessionManager
         @Suppress("UNCHECKED_CAST")
         val stored = (manager.trackListFlow as StateFlow<List<Track2>>).value
-        stored.firstOrNull { it.bank == trackId && !it.id.startsWith("aovivo-") }?.let { return it }
+        stored.firstOrNull { (it.bank == trackId || it.name == name) && !it.id.startsWith("aovivo-") }?.let { return it }
         val track = withContext(Dispatchers.IO) {
             FetchTrack2(app.sessionBridge, trackId, "b_$trackId", null).invokeSuspend(Unit) as Track2
         }
@@ -118,16 +124,84 @@ object SiteScreens {
     }
 
     /**
+     * "Denunciar este tempo": the report form of [entry]; "Mandar" sends the chosen reason and the
+     * text (LaunchJob kind 1, ReportLapTimeTask), and the site's answer replaces the form.
+     */
+    @Composable
+    private fun reportDialog(app: AppController, entry: RankingEntry, drag: Boolean = false, onClose: () -> Unit) {
+        val result = remember(entry) { D0.i0_2(mutableStateOf<String?>(null)) }
+        val reason = remember(entry) { D0.i0_2(mutableStateOf<String?>(null)) }
+        val text = remember(entry) { D0.i0_2(mutableStateOf("")) }
+        val error = remember(entry) { D0.i0_2(mutableStateOf("")) }
+        val sending = remember(entry) { D0.i0_2(mutableStateOf(false)) }
+        val send = LaunchJob(T4.c_2.of(rememberCoroutineScope()), sending, error, app, entry, reason, text, result)
+        AlertDialog(
+            onDismissRequest = onClose,
+            confirmButton = {
+                if (result.value == null) TextButton(onClick = { send.invoke() }, enabled = reason.value != null && !sending.value) { Text("Mandar") }
+            },
+            dismissButton = { TextButton(onClick = onClose) { Text("Fechar") } },
+            title = { Text("Denunciar este tempo") },
+            text = {
+                ReportFormContent(entry, drag, app.sessionRepository.hasToken(), app.sessionRepository.currentAccount(),
+                    result, reason, text, error).f(D0.p_2.of(currentComposer), 0)
+            },
+        )
+    }
+
+    /**
+     * "Ranking de drag do site" (a RankingTab whose flag, `visible`, the Drag tab sets): the best
+     * launch of each driver in each of the site's tests (DragRankingFetch); touching a time opens
+     * the report form with the drag wording.
+     */
+    @Composable
+    private fun dragRankingScreen(app: AppController, tab: RankingTab) {
+        val ranking = remember { mutableStateOf<q4.Pair<*, *>?>(null) }
+        val message = remember { mutableStateOf<String?>(null) }
+        val reporting = remember { mutableStateOf<RankingEntry?>(null) }
+        reporting.value?.let { reportDialog(app, it, true) { reporting.value = null } }
+        LaunchedEffect(app) {
+            try {
+                ranking.value = withContext(Dispatchers.IO) { DragRankingFetch(app.sessionRepository, null).invokeSuspend(Unit) } as q4.Pair<*, *>
+            } catch (e: Exception) {
+                message.value = "Não consegui ler o ranking de drag: ${e.message}"
+            }
+        }
+        LazyColumn(Modifier.padding(horizontal = 16.dp)) {
+            item {
+                tab.subtitle?.let { Text(it) }
+                message.value?.let { Text(it) }
+                if (ranking.value == null && message.value == null) Text("Lendo o ranking de drag…")
+            }
+            val tests = (ranking.value?.first as List<*>?).orEmpty().map { it as q4.Pair<*, *> }
+            for (test in tests) {
+                val entries = (ranking.value!!.second as Map<*, *>)[test.first] as List<*>
+                item { Text(test.second.toString().uppercase()) }
+                if (entries.isEmpty()) item { Text("Ainda não há arrancadas nesta prova.") }
+                items(entries.map { it as RankingEntry }) { entry ->
+                    row("${entry.posicao}. ${entry.piloto} · ${UiComponents.formatDecimal(entry.tempo, 2)} s" +
+                        (entry.velocidade?.let { " · ${UiComponents.formatDecimal(it, 0)} km/h" } ?: ""),
+                        listOf(entry.carro, entry.detalhe, UiComponents.formatDate(entry.data)).filter { it.isNotEmpty() }.joinToString(" · ")) {
+                        reporting.value = entry
+                    }
+                }
+            }
+        }
+    }
+
+    /**
      * "Ranking": the site's ranked tracks; touching one shows its ranking, and from there its
      * laps can be imported ("Importar volta do ranking").
      */
     @JvmStatic
     @Composable
     fun rankingTabScreen(app: AppController, navigation: ConfirmCallback, tab: RankingTab) {
+        if (tab.visible) return dragRankingScreen(app, tab)
         val tracks = remember { mutableStateOf<List<Autodromo>?>(null) }
         val chosen = remember { mutableStateOf<Autodromo?>(null) }
         val entries = remember { mutableStateOf<List<RankingEntry>?>(null) }
         val message = remember { mutableStateOf<String?>(null) }
+        val reporting = remember { mutableStateOf<RankingEntry?>(null) }
         val scope = rememberCoroutineScope()
         // Blocking a driver of the ranking (ActionCallback2 kind 1: confirmed, POST bloqueios; unblocking at once),
         // then the ranking read again as the site shows it to this account.
@@ -141,6 +215,7 @@ object SiteScreens {
             @Suppress("UNCHECKED_CAST")
             if (t != null) entries.value = withContext(Dispatchers.IO) { LoadRanking(app.sessionRepository, t.id, null).j(Unit) } as List<RankingEntry>
         }
+        reporting.value?.let { reportDialog(app, it) { reporting.value = null } }
         LaunchedEffect(app) {
             try {
                 @Suppress("UNCHECKED_CAST")
@@ -191,7 +266,7 @@ object SiteScreens {
                     row("Importar volta do ranking", "Usar uma volta desta pista como referência") {
                         scope.launch {
                             try {
-                                navigation.navigate(ImportRankingLapItem(downloadTrack(app, track.id)))
+                                navigation.navigate(ImportRankingLapItem(downloadTrack(app, track.id, track.name)))
                             } catch (e: Exception) {
                                 message.value = "Não consegui baixar a pista: ${e.message}"
                             }
@@ -208,7 +283,9 @@ object SiteScreens {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         EcuHelpers.drawDriverPhoto(app, entry.cara, 36f, P0.p_2.of(Modifier.padding(end = 10.dp)))
                         row("${entry.posicao}. ${entry.piloto} · ${lapTime(entry.tempo)}",
-                            listOf(entry.carro, entry.detalhe, UiComponents.formatDate(entry.data)).filter { it.isNotEmpty() }.joinToString(" · "), null)
+                            listOf(entry.carro, entry.detalhe, UiComponents.formatDate(entry.data)).filter { it.isNotEmpty() }.joinToString(" · ")) {
+                            reporting.value = entry
+                        }
                         if (entry.cara.profile != (account.value as app.race.Conta?)?.perfil) {
                             androidx.compose.material3.TextButton({ onBlock.c(entry) }) { Text(if (entry.bloqueado) "Desbloquear" else "Bloquear") }
                         }
@@ -226,15 +303,17 @@ object SiteScreens {
     @Composable
     fun importRankingLapScreen(app: AppController, navigation: ConfirmCallback, item: ImportRankingLapItem) {
         val track = item.track
-        val rankingId = track.bank ?: track.id
         val entries = remember { mutableStateOf<List<RankingEntry>?>(null) }
         val chosen = remember { D0.i0_2(mutableStateOf<Any?>(null)) }
         val message = remember { D0.i0_2(mutableStateOf("")) }
         val scope = rememberCoroutineScope()
-        LaunchedEffect(rankingId) {
+        LaunchedEffect(track) {
             try {
                 @Suppress("UNCHECKED_CAST")
                 entries.value = withContext(Dispatchers.IO) {
+                    // A track outside the bank is ranked under the name its sessions gave.
+                    val rankingId = track.bank ?: (RankingFetch(app.sessionRepository, null).invokeSuspend(Unit) as List<Autodromo>)
+                        .firstOrNull { it.name == track.name }?.id ?: track.id
                     LoadRanking(app.sessionRepository, rankingId, null).j(Unit)
                 } as List<RankingEntry>
             } catch (e: Exception) {
