@@ -83,6 +83,8 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
     val panelScope = rememberPanelScope()
     val endDialog = app.ui3.UiComponents.rememberConfirmDialog(D0.p_2.of(androidx.compose.runtime.currentComposer))
     var selectedPilot by remember { mutableStateOf<Pilot?>(null) }
+    // The flag's target (id, name): a trackday group or the pilot whose tile was touched; null is everyone.
+    var flagTarget by remember { mutableStateOf<Pair<String, String>?>(null) }
     // Non-null while the PIN dialog is open: "privada" makes the session private, any other value changes the PIN.
     var pinDialog by remember { mutableStateOf<String?>(null) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(12.dp)) {
@@ -183,9 +185,8 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                     }
                 }
                 if (event.isOpen) {
-                    // These are remembered inside the isOpen branch, so if the event closes and
-                    // reopens, the chosen target and the draft warning start over as null and "".
-                    var flagTarget by remember { mutableStateOf<Pair<String, String>?>(null) }
+                    // Remembered inside the isOpen branch, so if the event closes and reopens,
+                    // the draft warning starts over as "".
                     var warningText by remember { mutableStateOf("") }
                     SectionLabel("Bandeira para " + (flagTarget?.second ?: "todos"))
                     if (dashboard.alvos.isNotEmpty()) {
@@ -318,7 +319,10 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                         verticalAlignment = Alignment.Top,
                     ) {
                         for (pilot in pair) {
-                            LapRow(pilot, leaderLap, Modifier.weight(1f)) { selectedPilot = pilot }
+                            LapRow(pilot, leaderLap, Modifier.weight(1f)) {
+                                selectedPilot = pilot
+                                flagTarget = if (flagTarget?.first == pilot.pilotId) null else pilot.pilotId to pilot.name
+                            }
                         }
                         // A lone last tile gets an empty weighted partner, so it keeps half the
                         // row width instead of stretching across it.
