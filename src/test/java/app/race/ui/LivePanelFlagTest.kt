@@ -1,0 +1,62 @@
+package app.race.ui
+
+import android.os.Looper
+import androidx.activity.compose.ComposeHost
+import app.race.RegisterUser
+import app.race.SiteEvent
+import com.prilelor.r8logger.App
+import com.prilelor.r8logger.MainActivity
+import hosts.site.Host
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The live panel's flag to one pilot: touching his tile makes him the target of the next flag. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h891dp")
+class LivePanelFlagTest {
+    @Test
+    fun touchingAPilotsTileSendsTheFlagToHimAlone() {
+        val app = (RuntimeEnvironment.getApplication() as App).central
+        Host.start(app.settings.prefs)
+        runBlocking {
+            RegisterUser("olga", "Olga", "olga@exemplo.com", "segredo123", app.sessionRepository, "", true, "", false).run()
+            val pontos = JSONArray().put(JSONArray().put(-22.874).put(-47.215)).put(JSONArray().put(-22.874).put(-47.205)).put(JSONArray().put(-22.880).put(-47.210))
+            val banco = app.sessionRepository.sendRequest("POST", "pistas", JSONObject().put("nome", "Autódromo do Exemplo").put("dados", JSONObject().put("pontos", pontos))).json()!!.getString("id")
+            app.liveSession.createEvent("Treino", banco, true, null, false)
+            app.liveSession.loadSessions()
+            assertNull(app.liveSession.joinEvent(app.liveSession.sessionListFlow.value.eventos.single() as SiteEvent, null))
+        }
+        val host = ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java).setup().get())!!
+        for (label in listOf("⋮", "Ao vivo", "PAINEL", "Olga", "Fechar", "VERMELHA")) {
+            host.clickText(shown(host, label))
+            repeat(20) { step(host) } // a new screen takes clicks once its animation ends
+        }
+        assertNotNull(host.findByText(shown(host, "Vermelha · para Olga")))
+    }
+
+    /** [text] once the screen shows it (the app's requests and animations run meanwhile). */
+    private fun shown(host: ComposeHost, text: String): String {
+        repeat(200) {
+            if (host.findByText(text) != null) return text
+            step(host)
+        }
+        throw AssertionError("no '$text' in " + host.texts())
+    }
+
+    private fun step(host: ComposeHost) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        host.frame()
+    }
+}
