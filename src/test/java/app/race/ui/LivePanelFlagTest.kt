@@ -30,19 +30,19 @@ class LivePanelFlagTest {
         val app = (RuntimeEnvironment.getApplication() as App).central
         Host.start(app.settings.prefs)
         runBlocking {
-            RegisterUser("olga", "Olga", "olga@exemplo.com", "segredo123", app.sessionRepository, "", true, "", false).run()
+            RegisterUser("rita", "Rita", "rita@exemplo.com", "segredo123", app.sessionRepository, "", true, "", false).run()
             val pontos = JSONArray().put(JSONArray().put(-22.874).put(-47.215)).put(JSONArray().put(-22.874).put(-47.205)).put(JSONArray().put(-22.880).put(-47.210))
             val banco = app.sessionRepository.sendRequest("POST", "pistas", JSONObject().put("nome", "Autódromo do Exemplo").put("dados", JSONObject().put("pontos", pontos))).json()!!.getString("id")
-            app.liveSession.createEvent("Treino", banco, true, null, false)
+            val criado = app.liveSession.createEvent("Treino", banco, true, null, false).first!!
             app.liveSession.loadSessions()
-            assertNull(app.liveSession.joinEvent(app.liveSession.sessionListFlow.value.eventos.single() as SiteEvent, null))
+            assertNull(app.liveSession.joinEvent(app.liveSession.sessionListFlow.value.eventos.map { it as SiteEvent }.single { it.eventId == criado.event.eventId }, null))
         }
         val host = ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java).setup().get())!!
-        for (label in listOf("⋮", "Ao vivo", "PAINEL", "Olga", "Fechar", "VERMELHA")) {
+        for (label in listOf("⋮", "Ao vivo", "PAINEL", "Rita", "Fechar", "VERMELHA")) {
             host.clickText(shown(host, label))
             repeat(20) { step(host) } // a new screen takes clicks once its animation ends
         }
-        assertNotNull(host.findByText(shown(host, "Vermelha · para Olga")))
+        assertNotNull(host.findByText(shown(host, "Vermelha · para Rita")))
     }
 
     /** [text] once the screen shows it (the app's requests and animations run meanwhile). */
