@@ -114,6 +114,9 @@ internal class ApiClient(
     }
 }
 
-/** The app's suspend-lambda object (a SuspendLambda of arity 2) as the block withContext runs. */
-@Suppress("UNCHECKED_CAST")
-internal fun <T> Any.block(): suspend CoroutineScope.() -> T = this as suspend CoroutineScope.() -> T
+/**
+ * The app's suspend-lambda object (a SuspendLambda of arity 2) as the block withContext runs, its
+ * scope handed over as the O4.CoroutineScope its invoke casts to (withContext on the dispatcher it
+ * already runs on calls invoke with the library's own scope).
+ */
+internal fun <T> Any.block(): suspend CoroutineScope.() -> T = O4.y_2.block(this as Function2<*, *, *>)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The live panel's flag to one pilot: touching his tile makes him the target of the next flag. */
+/** The live panel: touching a pilot's tile makes him the target of the next flag; Encerrar ends the event. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h891dp")
 class LivePanelFlagTest {
@@ -43,6 +43,9 @@ class LivePanelFlagTest {
             repeat(20) { step(host) } // a new screen takes clicks once its animation ends
         }
         assertNotNull(host.findByText(shown(host, "Vermelha · para Rita")))
+        // Ending it from the panel (ViewModelTask kind 0 runs ApiClient.endEvent inside an IO block).
+        for (label in listOf("ENCERRAR", "Encerrar a sessão")) host.clickText(shown(host, label))
+        assertNotNull(host.findByText(shown(host, "Sessão encerrada")))
     }
 
     /** [text] once the screen shows it (the app's requests and animations run meanwhile). */
