@@ -126,14 +126,15 @@ final class Live {
                 if (withPin && !in.has("pin")) throw new Answer(403, "Sessão privada: falta o PIN.", true);
                 if (withPin && !in.getString("pin").equals(e.optString("pin"))) throw new Answer(403, "PIN errado.", true);
                 if (me != null && me.getString("situacao").equals("recusado")) throw new Answer(403, "Quem criou a sessão não liberou a sua volta.", false);
-                if (me == null) {
+                boolean fresh = me == null;
+                if (fresh) {
                     me = new JSONObject().put("pid", "p" + nextPilot++).put("login", login).put("voltas", new JSONArray()).put("onde", "box");
                     e.getJSONObject("pilotos").put(me.getString("pid"), me);
                 }
-                // The PIN (or the event being one's own) is the organiser's yes; a public event waits for it.
+                // The PIN, the event being one's own or a first ask in a public one lets a driver in; one who left asks to come back.
                 me.put("piloto", in.optString("piloto").isEmpty() ? Host.nameOf(login) : in.getString("piloto"))
                         .put("carro", in.optJSONObject("carro") != null ? in.getJSONObject("carro") : new JSONObject())
-                        .put("situacao", owner || withPin ? "aprovado" : "pendente");
+                        .put("situacao", owner || withPin || fresh ? "aprovado" : "pendente");
                 return new JSONObject().put("pid", me.getString("pid")).put("situacao", me.getString("situacao"))
                         .put("privado", me.optBoolean("privado")).put("telemetria", me.optBoolean("telemetria", true));
             }
