@@ -22,9 +22,10 @@ class N_2 {
             val length = android.os.SystemClock.elapsedRealtime() - clock
             val uri = android.net.Uri.fromFile(file).toString()
             runCatching {
-                Class.forName("org.robolectric.shadows.ShadowMediaMetadataRetriever")
+                // Opened by its address or by its path, as a real file is.
+                for (key in listOf(uri, file.path)) Class.forName("org.robolectric.shadows.ShadowMediaMetadataRetriever")
                     .getMethod("addMetadata", String::class.java, Int::class.javaPrimitiveType, String::class.java)
-                    .invoke(null, uri, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, length.toString())
+                    .invoke(null, key, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, length.toString())
                 // Its one video track, whose sample is the file's bytes, for MediaExtractor.
                 val source = Class.forName("org.robolectric.shadows.util.DataSource").getMethod("toDataSource", String::class.java).invoke(null, uri)
                 Class.forName("org.robolectric.shadows.ShadowMediaExtractor")

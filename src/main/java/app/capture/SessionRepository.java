@@ -730,16 +730,27 @@ public final class SessionRepository {
      * Rewrites the video cameras of a saved session with {@code transform} (the camera list in, the
      * new list out: ItemFilter drops one, OffsetShiftMapper moves one in time). Read, change and
      * write hold the repository's monitor, as setCameraSite does; a missing session is left alone.
+     * The phone's video ("celular") is in the list too: its start is the session's videoInicio.
      */
+    public void updateCameras(String id, E4.ValueCallback transform) {
+        updateCameras(id, (kotlin.jvm.functions.Function1) transform);
+    }
+
     public void updateCameras(String id, kotlin.jvm.functions.Function1 transform) {
         synchronized (this) {
             app.session3.SessionSummary s = readSummary(id);
             if (s == null) {
                 return;
             }
-            List<app.session3.VideoCamera> cameras = (List<app.session3.VideoCamera>) transform.invoke(new ArrayList<>(s.cameras));
+            List<app.session3.VideoCamera> cameras = (List<app.session3.VideoCamera>) transform.invoke(new ArrayList<>(app.session.VideoSourcesKt.videoSources(s)));
+            Double videoStart = s.videoStart;
+            for (app.session3.VideoCamera c : new ArrayList<>(cameras)) {
+                if (c.cameraId.equals("celular") && cameras.remove(c)) {
+                    videoStart = c.startTime;
+                }
+            }
             writeSummary(new app.session3.SessionSummary(s.sessionId, s.trackId, s.trackName, s.startTime, s.laps, s.hasLog,
-                    s.video, s.videoStart, s.car, s.source, s.carConfig, s.profile, s.isPublic, s.type, s.launches,
+                    s.video, videoStart, s.car, s.source, s.carConfig, s.profile, s.isPublic, s.type, s.launches,
                     s.gpsSimulated, s.event, s.telemetryPublic, s.goPros, cameras, s.videoSource, s.siteCameras, s.gps));
         }
     }

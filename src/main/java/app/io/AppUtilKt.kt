@@ -2,6 +2,8 @@ package app.io
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import app.session.findVideo
+import app.session.videoSources
 
 /**
  * Functions the minified build merged under one name: kotlin.Result's failure helpers that the
@@ -202,6 +204,39 @@ object AppUtilKt {
         selected: Boolean, onChanged: Function0<*>, editing: Boolean, onEditDone: Function0<*>, composer: D0.p_2, changed: Int,
     ) {
         val open = app.ui3.ActionRunner(controller, dialogs, summary, 7)
+        // The choice of what video to send (VideoStatusUi.VoltaSelector), open while [sending]
+        // holds the lap the video line was touched on (in a list: null is the line's no lap).
+        composer.V(-1801745443)
+        var sending = composer.L()
+        if (sending === D0.l_2.a) {
+            sending = D0.d_2.M(null, D0.V_2.U)
+            composer.f0(sending)
+        }
+        composer.q(false)
+        @Suppress("UNCHECKED_CAST")
+        val choice = sending as D0.b0_2<Any?>
+        composer.V(-1801745444)
+        (choice.value as List<*>?)?.let {
+            app.ui3.VideoStatusUi.VoltaSelector(
+                controller, summary, controller.videoUploader.siteSessionId(summary.sessionId), it[0] as Int?,
+                E4.a_2<Any?> { choice.value = null }, app.ui3.UiComponents.rememberMessageDialog(composer), emptySet<String>(), composer, 0,
+            )
+        }
+        composer.q(false)
+        // The lap video's sync ("Sincronia"), open while [syncing] holds true.
+        composer.V(-1801745445)
+        var syncState = composer.L()
+        if (syncState === D0.l_2.a) {
+            syncState = D0.d_2.M(false, D0.V_2.U)
+            composer.f0(syncState)
+        }
+        composer.q(false)
+        @Suppress("UNCHECKED_CAST")
+        val syncing = syncState as D0.b0_2<Any?>
+        val sync = summary.videoSources().firstOrNull()
+        composer.V(-1801745446)
+        if (syncing.value == true && sync != null) lapVideoSync(controller, summary, sync, E4.a_2<Any?> { syncing.value = false }, composer)
+        composer.q(false)
         val valid = summary.laps.count { it.valid }
         val best = summary.laps.filter { it.valid }.minOfOrNull { it.time }
         val line = when {
@@ -235,12 +270,84 @@ object AppUtilKt {
                 app.ui3.UiComponents.caption(line, 0L, D0.p_2.of(c), 0, 2)
                 // The session's place on the site (queued, sending, sent, refused...).
                 app.session.RankingSupport.cloudStatusLine(controller, summary, false, null, D0.p_2.of(c), 0)
+                // Its videos on the site; a touch opens the choice above, or the account to sign in.
+                app.ui3.VideoStatusUi.VideoSection(
+                    controller, summary, E4.c_2<Any?, Any?> { lap -> choice.value = listOf(lap) }, open,
+                    E4.a_2<Any?> { dialogs.navigate(app.ui3.MyAccountDestination.myAccount) }, D0.p_2.of(c), 0,
+                )
+                c.startReplaceGroup(-1801745447)
+                if (sync != null && summary.laps.any { it.startTime != null }) {
+                    app.ui3.UiComponents.button("Sincronia", null, false, false, false, E4.a_2<Any?> { syncing.value = true }, D0.p_2.of(c), 6, 30)
+                }
+                c.endReplaceGroup()
                 n0.G_2.a(
                     androidx.compose.ui.Modifier.padding(top = 8.dp), n0.g_2(8f), n0.g_2(8f), 0, 0, null,
                     L0.f_2.b(-1801745442, actions, D0.p_2.of(c)), D0.p_2.of(c), 1573302, 56,
                 )
             }, composer),
             composer, 0, if (selected) 0 else 4,
+        )
+    }
+
+    /**
+     * The lap video's sync, a dialog: [camera]'s video plays over LapVideoScreen (the lap to sync
+     * by, the player, the video's time and its seek steps); stopped where the car crosses the line
+     * at the lap's start, "Marcar" (PlayerControls kind 1) saves the video's start by it (LapSyncTask)
+     * and the title tells what it did. [close] closes it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun lapVideoSync(
+        controller: app.telemetry.AppController, summary: app.session3.SessionSummary, camera: app.session3.VideoCamera,
+        close: E4.a_2<Any?>, composer: D0.p_2,
+    ) {
+        val laps = summary.laps.filter { it.startTime != null }
+        var held = composer.L()
+        if (held === D0.l_2.a) {
+            // The video with its parts' lengths (the phone's read from its file).
+            val video = summary.findVideo(camera.cameraId, null) ?: camera
+            val context = composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
+            val player = t2.n_2(context).a()
+            player.w(video.parts.map { l2.D_2.b(android.net.Uri.parse(it.uri)) })
+            player.S()
+            held = listOf(player, D0.d_2.M(laps[0], D0.V_2.U), D0.d_2.M(false, D0.V_2.U), D0.d_2.M(0.0, D0.V_2.U),
+                D0.d_2.M(false, D0.V_2.U), D0.d_2.M(null, D0.V_2.U), video)
+            composer.f0(held)
+        }
+        val states = held as List<Any?>
+        val video = states[6] as app.session3.VideoCamera
+        val durations = video.parts.map { it.duracao }
+        val player = states[0] as androidx.media3.exoplayer.ExoPlayer
+        val lap = states[1] as D0.b0_2<Any?>
+        val position = states[3] as D0.b0_2<Any?>
+        val busy = states[4] as D0.b0_2<Any?>
+        val message = states[5] as D0.b0_2<Any?>
+        val loop: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+            while (true) {
+                position.value = app.common.UiHelpers.playerPosition(player, durations)
+                kotlinx.coroutines.delay(100)
+            }
+        }
+        D0.d_2.f(composer, loop as Function2<Any?, Any?, Any?>, player)
+        val source: suspend (app.session3.LapRecord, Double) -> String? = { record, time ->
+            app.ui3.LapSyncTask(controller.goProImport, summary, video, controller, HashMap(), message as D0.b0_2<String?>,
+                app.ui3.StatusState())(record, time)
+        }
+        val marcar = app.ui3.PlayerControls(
+            busy, lap, E4.a_2<Any?> { busy.value = false }, E4.a_2<Any?> { Unit },
+            E4.c_2<Any?, Any?> { message.value = it }, E4.f_2.of<Any?, Any?, Any?, Any?>(source as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>),
+            controller.scope, player, durations,
+        )
+        val title = E4.e_2<Any?, Any?, Any?> { c, _ ->
+            A0.D1_2.b(message.value as String? ?: "Sincronia pela largada", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                c as androidx.compose.runtime.Composer, 0, 0, 131070)
+        }
+        // Closing lets the player go.
+        val dismiss = E4.a_2<Any?> { player.release(); close.a() }
+        A0.N0_2.a(
+            dismiss as Function0<*>, L0.f_2.b(-1801745448, marcar, composer), null, L0.f_2.b(-1801745451, app.ui3.TitledContent(dismiss, 2), composer),
+            L0.f_2.b(-1801745449, title, composer),
+            L0.f_2.b(-1801745450, app.ui3.LapVideoScreen(laps, player, lap, states[2] as D0.b0_2<*>, position, durations), composer),
+            null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 16276,
         )
     }
 
