@@ -9,7 +9,9 @@ import app.R
 class PlayerViewFactory(
     private val player: ExoPlayer,
     private val kind: Int,
-) : (Any?) -> Any? {
+) : E4.c_2<Any?, Any?> {
+    override fun c(p1: Any?): Any? = invoke(p1)
+
     /**
      * kind picks the role: 0 and 2 give stop actions, 1 and 3 create a PlayerView, others rebind
      * one.
