@@ -28,12 +28,13 @@ internal class ShareCardPreparer(
   private val errorMessage: MutableState<String?>,
   private val successFlag: MutableState<Boolean?>,
   private val loadingState: MutableState<Any?>,
-) {
+  @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
   /**
    * Renders and uploads on IO, then shares a link to the uploaded card. The upload must finish
    * first, or the link would point to no card.
    */
-  suspend fun run() {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     val app = api
     val e = lap.number
     val context = context
@@ -55,7 +56,7 @@ internal class ShareCardPreparer(
           selectedDriver,
         ).render()
       }
-      withContext(Dispatchers.IO) { UploadTelemetryCardSuspend(app.sessionRepository, data, e, bytes) }
+      withContext(Dispatchers.IO) { UploadTelemetryCardSuspend(app.sessionRepository, data, e, bytes, null).invokeSuspend(Unit) }
       val url = "https://lapshare.example/api/v/$data/$e"
       EcuHelpers.shareText(context, title, "$title — veja a volta e a telemetria: $url")
     } catch (e: Exception) {

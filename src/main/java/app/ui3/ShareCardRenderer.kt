@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.R
 import app.card.CanvasText
 import app.data.DeviceHelper
-import app.geometry.mapValue
+import app.util.Utils.mapValue
 import app.race.Conta
 import app.race.FetchApiBytesSuspend
 import app.session3.CarData
@@ -46,18 +46,18 @@ internal class ShareCardRenderer(
     // Trajeto: melhor esforço — se falhar, segue sem ele.
     val track = runCatching { CanvasText.loadTrack(api, session, lap).points }.getOrDefault(emptyList())
     // Foto do piloto, só quando há versão e perfil.
-    val photoBitmap = photo.value?.takeIf { it.photo > 0 && it.profile.isNotEmpty() }
+    val photoBitmap = photo.value?.takeIf { it.foto > 0 && it.perfil.isNotEmpty() }
       ?.let { c ->
-        val photoPath = "/api/pilotos/${c.profile}/foto?v=${c.photo}"
+        val photoPath = "/api/pilotos/${c.perfil}/foto?v=${c.foto}"
         // If the fetch gives no bytes or they do not decode, photoBitmap stays null and the card
         // is drawn without a photo.
-        withContext(Dispatchers.IO) { FetchApiBytesSuspend(api.sessionRepository, photoPath) }?.let { bytes -> BitmapFactory.decodeByteArray(bytes, 0, bytes.size) }
+        withContext(Dispatchers.IO) { FetchApiBytesSuspend(api.sessionRepository, photoPath, null).invokeSuspend(Unit) as ByteArray? }?.let { bytes -> BitmapFactory.decodeByteArray(bytes, 0, bytes.size) }
       }
     // Tipo de pneu legível no card (quando o CarData trouxer um).
     val tireLabel =
-      CarData.TIRE_OPTIONS.firstOrNull { it.first == selectedDriver?.tire }?.second ?: ""
+      (CarData.TIRE_OPTIONS as List<q4.Pair<String, String>>).firstOrNull { it.first == selectedDriver?.pneu }?.second ?: ""
     // Instagram só entra no card se for público.
-    val instagram = photo.value?.takeIf { it.instagramPublic }?.instagram.orEmpty()
+    val instagram = photo.value?.takeIf { it.instagramPublico }?.instagram.orEmpty()
     val sessionName = session.trackName
     // With no best lap this is null == number, so it is false and the lap is never marked fastest.
     val fastest = bestLap?.number == lap.number
@@ -80,7 +80,7 @@ internal class ShareCardRenderer(
     // Eleven or more points are needed for a path. With fewer, only the empty box is drawn.
     if (track.size > 10) {
       var minX = Double.MAX_VALUE; var maxX = -Double.MAX_VALUE; var minY = Double.MAX_VALUE; var maxY = -Double.MAX_VALUE
-      for (pt in track) { minX = min(minX, pt.a); maxX = max(maxX, pt.a); minY = min(minY, pt.b); maxY = max(maxY, pt.b) }
+      for (pt in track) { minX = min(minX, pt.x); maxX = max(maxX, pt.x); minY = min(minY, pt.y); maxY = max(maxY, pt.y) }
       val pad = if (photoBitmap != null) 200.0 else 80.0
       // Fits the track into 360 px wide by (560 - pad) tall. The 1.0 floor avoids dividing by zero
       // on a flat span. For example, spans of 1000 x 500 without a photo give min(0.36, 480/500) =
@@ -93,8 +93,8 @@ internal class ShareCardRenderer(
       val oy = ((560 - pad) - (maxY - minY) * scale) / 2.0 + pad
       val path = Path()
       track.forEachIndexed { i, pt ->
-        val sx = mapValue(pt.a, minX, scale, ox).toFloat()
-        val sy = mapValue(maxY, pt.b, scale, oy).toFloat()
+        val sx = mapValue(pt.x, minX, scale, ox).toFloat()
+        val sy = mapValue(maxY, pt.y, scale, oy).toFloat()
         if (i == 0) path.moveTo(sx, sy) else path.lineTo(sx, sy)
       }
       val lp = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply { style = android.graphics.Paint.Style.STROKE; strokeWidth = 8f; strokeJoin = android.graphics.Paint.Join.ROUND; strokeCap = android.graphics.Paint.Cap.ROUND; color = Color.rgb(34, 214, 91) }
