@@ -224,6 +224,12 @@ public final class Host {
                 if (in.has("telemetriaPublica")) s.put("telemetriaPublica", in.getBoolean("telemetriaPublica"));
                 return s;
             }
+            case "PUT telemetria/*/card": { // a lap's share card: PUT telemetria/{id}/card/{lap}, the image as the body
+                JSONObject s = sessions.get(p[1]);
+                if (s == null || !s.getString("login").equals(login)) throw new Refusal(404, "Essa sessão não está no site.");
+                s.put("cards", (s.optJSONObject("cards") != null ? s.getJSONObject("cards") : new JSONObject()).put(p[3], body.length));
+                return new JSONObject().put("volta", Integer.parseInt(p[3])).put("bytes", body.length);
+            }
             case "GET videos":
                 return myVideos(login);
             case "POST pistas":
