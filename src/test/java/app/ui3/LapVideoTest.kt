@@ -47,7 +47,7 @@ class LapVideoTest {
     fun thePhoneVideoIsPreparedForTheSite() {
         val central = (RuntimeEnvironment.getApplication() as App).central
         Host.start(central.settings.prefs)
-        runBlocking { RegisterUser("lia", "Lia", "lia@exemplo.com", "segredo123", central.sessionRepository, "", true, "", false).run() }
+        runBlocking { RegisterUser("noa", "Noa", "noa@exemplo.com", "segredo123", central.sessionRepository, "", true, "", false).run() }
         val saved = recordWithVideo(central)
         assertTrue(VideoStatusUi.hasVideoFor(saved, 0))
         assertTrue(central.videoUploader.enqueue(saved, 0, "celular", false, false, false))
