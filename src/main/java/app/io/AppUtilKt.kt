@@ -206,15 +206,7 @@ object AppUtilKt {
         val open = app.ui3.ActionRunner(controller, dialogs, summary, 7)
         // The choice of what video to send (VideoStatusUi.VoltaSelector), open while [sending]
         // holds the lap the video line was touched on (in a list: null is the line's no lap).
-        composer.V(-1801745443)
-        var sending = composer.L()
-        if (sending === D0.l_2.a) {
-            sending = D0.d_2.M(null, D0.V_2.U)
-            composer.f0(sending)
-        }
-        composer.q(false)
-        @Suppress("UNCHECKED_CAST")
-        val choice = sending as D0.b0_2<Any?>
+        val choice = rememberedState(composer, -1801745443, null)
         composer.V(-1801745444)
         (choice.value as List<*>?)?.let {
             app.ui3.VideoStatusUi.VoltaSelector(
@@ -224,15 +216,7 @@ object AppUtilKt {
         }
         composer.q(false)
         // The lap video's sync ("Sincronia"), open while [syncing] holds true.
-        composer.V(-1801745445)
-        var syncState = composer.L()
-        if (syncState === D0.l_2.a) {
-            syncState = D0.d_2.M(false, D0.V_2.U)
-            composer.f0(syncState)
-        }
-        composer.q(false)
-        @Suppress("UNCHECKED_CAST")
-        val syncing = syncState as D0.b0_2<Any?>
+        val syncing = rememberedState(composer, -1801745445, false)
         val sync = summary.videoSources().firstOrNull()
         composer.V(-1801745446)
         if (syncing.value == true && sync != null) lapVideoSync(controller, summary, sync, E4.a_2<Any?> { syncing.value = false }, composer)
@@ -249,17 +233,11 @@ object AppUtilKt {
         val title = (summary.car?.takeIf { it.isNotEmpty() } ?: "Sessão") + " · " + app.ui3.UiComponents.formatDate(summary.startTime)
         // The card's actions (ExportFlowRowContent): the chart, the site's upload buttons and
         // "Exportar ▾" (its menu open in [menu]), "Montando…" while the session's file is built.
-        composer.V(-1801745441)
-        var menu = composer.L()
-        if (menu === D0.l_2.a) {
-            menu = D0.d_2.M(false, D0.V_2.U)
-            composer.f0(menu)
-        }
-        composer.q(false)
+        val menu = rememberedState(composer, -1801745441, false)
         @Suppress("UNCHECKED_CAST")
         val actions = app.ui3.ExportFlowRowContent(
             summary, controller, dialogs, summary, false, E4.a_2<Any?> { onChanged.invoke() },
-            app.ui3.LogNotifier.loadedSessions[summary.sessionId] == true, menu as D0.b0_2<*>, exportTarget, site,
+            app.ui3.LogNotifier.loadedSessions[summary.sessionId] == true, menu, exportTarget, site,
             !summary.video.isNullOrEmpty(),
         )
         app.ui3.UiComponents.card(
@@ -288,6 +266,19 @@ object AppUtilKt {
             }, composer),
             composer, 0, if (selected) 0 else 4,
         )
+    }
+
+    /** A state kept by [composer] in its group [key], made holding [initial] the first time. */
+    @Suppress("UNCHECKED_CAST")
+    private fun rememberedState(composer: D0.p_2, key: Int, initial: Any?): D0.b0_2<Any?> {
+        composer.V(key)
+        var held = composer.L()
+        if (held === D0.l_2.a) {
+            held = D0.d_2.M(initial, D0.V_2.U)
+            composer.f0(held)
+        }
+        composer.q(false)
+        return held as D0.b0_2<Any?>
     }
 
     /**
