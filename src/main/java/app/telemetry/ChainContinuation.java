@@ -3,13 +3,13 @@ package app.telemetry;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChainContinuation extends ContinuationImpl {
-    public AppViewModel owner;
+    public LiveSessionViewModel owner;
     public Participation state;
     public Object value;
     public int viewModel;
-    public final AppViewModel signature;
+    public final LiveSessionViewModel signature;
 
-    public ChainContinuation(AppViewModel signature, ContinuationImpl completion) {
+    public ChainContinuation(LiveSessionViewModel signature, ContinuationImpl completion) {
         super(completion);
         this.signature = signature;
     }
@@ -17,9 +17,9 @@ public final class ChainContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.value = result;
-        // Setting the sign bit marks a resumed call, so approveRider continues from the saved
+        // Setting the sign bit marks a resumed call, so claimTrack continues from the saved
         // state.
         this.viewModel |= Integer.MIN_VALUE;
-        return signature.approveRider(null, this);
+        return signature.claimTrack(null, this);
     }
 }

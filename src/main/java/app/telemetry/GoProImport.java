@@ -212,4 +212,10 @@ public final class GoProImport {
     public final kotlinx.coroutines.flow.StateFlow<app.gopro.Situation> getStateAlias() {
         return (kotlinx.coroutines.flow.StateFlow<app.gopro.Situation>) (Object) state;
     }
+
+    /** A GPS fix for the drag meter, as StartSession hands it on: TrackTaskLambda kind 2 moves the tracker on. */
+    public final void onFix(Object fix) {
+        R4.FlowCollector meter = new TrackTaskLambda(2, this);
+        meter.emit(fix, (v4.Continuation<Object>) null);
+    }
 }

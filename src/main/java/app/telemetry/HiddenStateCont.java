@@ -3,7 +3,7 @@ package app.telemetry;
 import continuations.ContinuationImpl;
 
 /**
- * Holds the locals of LiveSessionViewModel.hilightStatus across suspension. Resuming re-enters
+ * Holds the locals of LiveSessionViewModel.loadPreview across suspension. Resuming re-enters
  * that method with this object.
  */
 public final class HiddenStateCont extends ContinuationImpl {
@@ -21,8 +21,8 @@ public final class HiddenStateCont extends ContinuationImpl {
   @Override
   public final Object invokeSuspend(Object result) {
     this.result = result;
-    // The top bit of label is set before re-entering hilightStatus.
+    // The top bit of label is set before re-entering loadPreview.
     this.label |= 0x80000000;
-    return LiveSessionViewModel.hilightStatus(this.owner, null, this);
+    return this.owner.loadPreview(null, this);
   }
 }

@@ -3,7 +3,7 @@ package app.telemetry;
 import continuations.ContinuationImpl;
 
 /**
- * Holds the locals of createSession across suspension. Resuming re-enters createSession with this
+ * Holds the locals of createEvent across suspension. Resuming re-enters createEvent with this
  * object.
  */
 public final class HilightStateCont extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class HilightStateCont extends ContinuationImpl {
   @Override
   public final Object invokeSuspend(Object result) {
     this.result = result;
-    // The top bit of label is set before re-entering createSession.
+    // The top bit of label is set before re-entering createEvent.
     this.label |= 0x80000000;
-    return this.owner.createSession(null, null, false, null, false, this);
+    return this.owner.createEvent(null, null, false, null, false, this);
   }
 }

@@ -1,18 +1,18 @@
 package app.telemetry;
 
-import app.events.EventEntry;
+import app.race.SiteEvent;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class KStepContinuation extends ContinuationImpl {
-    public EventEntry flow;
-    public AppViewModel owner;
+    public SiteEvent flow;
+    public LiveSessionViewModel owner;
     public String value;
     public Object label;
     public int viewModel;
-    public final AppViewModel implSignatures;
+    public final LiveSessionViewModel implSignatures;
 
-    public KStepContinuation(AppViewModel implSignatures, ContinuationImpl completion) {
+    public KStepContinuation(LiveSessionViewModel implSignatures, ContinuationImpl completion) {
         super(completion);
         this.implSignatures = implSignatures;
     }
@@ -20,9 +20,9 @@ public final class KStepContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.label = result;
-        // Setting the sign bit marks a resumed call, so joinSession continues from the saved state
+        // Setting the sign bit marks a resumed call, so joinEvent continues from the saved state
         // rather than starting fresh.
         this.viewModel |= Integer.MIN_VALUE;
-        return implSignatures.joinSession(null, null, this);
+        return implSignatures.joinEvent(null, null, this);
     }
 }

@@ -154,7 +154,7 @@ class LiveSessionViewModel(
     val dismissedNoticeFlow: StateFlow<Flag?> = dismissedNotice
 
     // Consulta a situação da sessão no site e aplica avisos e bandeiras novos.
-    internal suspend fun pollStatus(sessao: Participation) {
+    suspend fun pollStatus(sessao: Participation) {
         val naSessao = isInSession(sessao.event)
         val pistaLocal = sessao.trackLocation
         val pista = if (pistaLocal != null) (trackState.trackList.value as List<Track2>).firstOrNull { it.id == pistaLocal } else null
@@ -325,7 +325,7 @@ class LiveSessionViewModel(
     }
 
     // Carrega o painel do evento pedido no preview.
-    internal suspend fun loadPreview(evento: String) {
+    suspend fun loadPreview(evento: String) {
         // While inside the session the preview shows no panel at all.
         if (isInSession(evento)) {
             sessionPreview.value = sessionPreview.value.copy(data = null, error = "", locked = true)
@@ -411,7 +411,7 @@ class LiveSessionViewModel(
         }
     }
 
-    private suspend fun applyReference(sessao: Participation, tempos: SessionTimes) {
+    suspend fun applyReference(sessao: Participation, tempos: SessionTimes) {
         // When the reference pilot is gone or has made telemetry private, the lap is cleared and
         // lastRefLap reset, so the lap downloads again once it is available.
         val refId = sessao.reference ?: return
@@ -711,7 +711,7 @@ class LiveSessionViewModel(
     }
 
     // Pega a pista do evento no site e a usa como pista da sessão.
-    private suspend fun claimTrack(sessao: Participation) {
+    suspend fun claimTrack(sessao: Participation) {
         // Saved as approved before the request. On failure the error text goes into trackUpdatedAt
         // and trackLocation stays unset, so the claim is retried.
         saveSession(sessao.copy(status = "aprovado"))

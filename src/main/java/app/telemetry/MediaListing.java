@@ -5,13 +5,13 @@ import app.race.TrackdayEvent;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MediaListing extends ContinuationImpl {
-    public AppViewModel owner;
+    public LiveSessionViewModel owner;
     public TrackdayEvent value;
     public Object label;
     public int dispatch;
-    public final AppViewModel signature;
+    public final LiveSessionViewModel signature;
 
-    public MediaListing(AppViewModel signature, ContinuationImpl completion) {
+    public MediaListing(LiveSessionViewModel signature, ContinuationImpl completion) {
         super(completion);
         this.signature = signature;
     }
@@ -19,8 +19,8 @@ public final class MediaListing extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.label = result;
-        // Setting the sign bit marks a resumed call, so submitJoin continues from the saved state.
+        // Setting the sign bit marks a resumed call, so joinTrackday continues from the saved state.
         this.dispatch |= Integer.MIN_VALUE;
-        return signature.submitJoin(null, this);
+        return signature.joinTrackday(null, this);
     }
 }

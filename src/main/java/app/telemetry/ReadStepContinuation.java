@@ -4,7 +4,7 @@ import app.lap.Track2;
 import app.race.PilotSession;
 
 /**
- * Holds the state of a suspended loadBestLapTrace call, including the key, source and track
+ * Holds the state of a suspended applyReference call, including the key, source and track
  * carried between steps.
  */
 public final class ReadStepContinuation extends x4.c_2 {
@@ -26,8 +26,8 @@ public final class ReadStepContinuation extends x4.c_2 {
     public final Object j(Object obj) {
         this.value = obj;
         this.labelIndex |= Integer.MIN_VALUE;
-        // The sign bit is set, then loadBestLapTrace is re-entered with null arguments and this
+        // The sign bit is set, then applyReference is re-entered with null arguments and this
         // object.
-        return this.owner.loadBestLapTrace(null, null, this);
+        return this.owner.applyReference(null, null, this);
     }
 }

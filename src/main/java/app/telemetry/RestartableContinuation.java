@@ -15,10 +15,10 @@ public final class RestartableContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The top bit of resumeFlags is set before verifyCode is re-entered. verifyCode receives
+        // The top bit of resumeFlags is set before openTrackday is re-entered. openTrackday receives
         // this object rather than a fresh continuation.
         this.result = obj;
         this.resumeFlags |= Integer.MIN_VALUE;
-        return this.owner.verifyCode(null, this);
+        return this.owner.openTrackday(null, this);
     }
 }

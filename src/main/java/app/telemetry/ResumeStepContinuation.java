@@ -1,7 +1,7 @@
 package app.telemetry;
 
 /**
- * Holds the state of a suspended refreshSessionState call between steps.
+ * Holds the state of a suspended pollStatus call between steps.
  */
 public final class ResumeStepContinuation extends x4.c_2 {
     public final LiveSessionViewModel owner;
@@ -19,7 +19,7 @@ public final class ResumeStepContinuation extends x4.c_2 {
     public final Object j(Object obj) {
         this.value = obj;
         this.labelIndex |= Integer.MIN_VALUE;
-        // The sign bit is set before refreshSessionState is re-entered with a null argument.
-        return LiveSessionViewModel.refreshSessionState(this.owner, null, this);
+        // The sign bit is set before pollStatus is re-entered with a null argument.
+        return this.owner.pollStatus(null, this);
     }
 }

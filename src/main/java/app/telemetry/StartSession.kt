@@ -4,11 +4,11 @@ import app.account.GpsTracker
 import kotlinx.coroutines.CoroutineScope
 
 class StartSession(private val appState: GpsTracker,
-                   private val state: Enrollment) {
+                   private val state: GoProImport) {
 
     suspend fun run(scope: CoroutineScope) {
-        // Suspends for as long as fixFlow keeps emitting; each fix reaches onFix in arrival order.
-        appState.fixFlow.collect { fix ->
+        // Suspends for as long as fixEventsFlow keeps emitting; each fix reaches onFix in arrival order.
+        appState.fixEventsFlow.collect { fix ->
             state.onFix(fix)
         }
     }

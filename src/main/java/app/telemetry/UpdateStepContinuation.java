@@ -1,7 +1,7 @@
 package app.telemetry;
 
 /**
- * Holds the state of a suspended fetchApprovedLap call between steps.
+ * Holds the state of a suspended loadTimes call between steps.
  */
 public final class UpdateStepContinuation extends x4.c_2 {
     public final LiveSessionViewModel owner;
@@ -18,8 +18,8 @@ public final class UpdateStepContinuation extends x4.c_2 {
     @Override
     public final Object j(Object obj) {
         this.value = obj;
-        // The sign bit is set before fetchApprovedLap is called again with this object.
+        // The sign bit is set before loadTimes is called again with this object.
         this.labelIndex |= Integer.MIN_VALUE;
-        return this.owner.fetchApprovedLap(this);
+        return this.owner.loadTimes(this);
     }
 }
