@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import logging.Logger;
 
 /**
- * Holds the suspended state of VideoUploader.sendWithLock. The L$ fields keep values across
+ * Holds the suspended state of VideoUploader.prepareQueue. The L$ fields keep values across
  * suspension.
  */
 public final class ContinuacaoAtualizacao extends ContinuationImpl {
@@ -26,8 +26,8 @@ public final class ContinuacaoAtualizacao extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label, then re-enters sendWithLock with this object.
+        // Sets the sign bit of label, then re-enters prepareQueue with this object.
         label |= Integer.MIN_VALUE;
-        return owner.sendWithLock(null, null, this);
+        return owner.prepareQueue(null, null, this);
     }
 }

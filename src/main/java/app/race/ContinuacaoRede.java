@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import logging.Logger;
 
 /**
- * Holds the suspended state of VideoUploader.sendUnderLock. The L$ fields keep values across
+ * Holds the suspended state of VideoUploader.uploadQueue. The L$ fields keep values across
  * suspension, and Z$0 keeps a saved flag.
  */
 public final class ContinuacaoRede extends ContinuationImpl {
@@ -27,8 +27,8 @@ public final class ContinuacaoRede extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label, then re-enters sendUnderLock with this object.
+        // Sets the sign bit of label, then re-enters uploadQueue with this object.
         label |= Integer.MIN_VALUE;
-        return owner.sendUnderLock(false, null, null, this);
+        return owner.uploadQueue(false, null, null, this);
     }
 }

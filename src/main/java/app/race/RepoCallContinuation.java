@@ -5,12 +5,12 @@ import java.util.Set;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame that keeps the locals of RaceRepository.uploadVideo between suspension points, so the call
+ * Frame that keeps the locals of VideoUploader.sendVideo between suspension points, so the call
  * can pick up where it stopped.
  */
 public final class RepoCallContinuation
         extends ContinuationImpl {
-    public RaceRepository repo;
+    public VideoUploader repo;
     public SessionSummary state;
     public String raceId;
     public VideoSubmission video;
@@ -29,9 +29,9 @@ public final class RepoCallContinuation
     public long length;
     public Object result;
     public int labelBits;
-    public final RaceRepository owner;
+    public final VideoUploader owner;
 
-    public RepoCallContinuation(RaceRepository raceRepository, ContinuationImpl continuation) {
+    public RepoCallContinuation(VideoUploader raceRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = raceRepository;
     }
@@ -39,9 +39,9 @@ public final class RepoCallContinuation
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        // Sets the top bit of labelBits before re-entering uploadVideo with this frame. The null
+        // Sets the top bit of labelBits before re-entering sendVideo with this frame. The null
         // arguments rely on the state saved in these fields.
         this.labelBits |= Integer.MIN_VALUE;
-        return this.owner.uploadVideo(null, null, null, 0, null, null, null, this);
+        return this.owner.sendVideo(null, null, null, 0, null, null, null, this);
     }
 }

@@ -4,14 +4,14 @@ import app.session3.SessionSummary;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame that keeps the locals of RaceRepository.prepareVideo between suspension points.
+ * Frame that keeps the locals of VideoUploader.prepareVideo between suspension points.
  */
 public final class RepoDelegateContinuation
         extends ContinuationImpl {
     public double ratio;
     public VideoSubmission track;
     public Object data;
-    public RaceRepository repo;
+    public VideoUploader repo;
     public Object extra;
     public Object owner;
     public int flags;
@@ -20,10 +20,10 @@ public final class RepoDelegateContinuation
     public String name;
     public int count;
     public Object result;
-    public final RaceRepository repo2;
+    public final VideoUploader repo2;
     public String label;
 
-    public RepoDelegateContinuation(RaceRepository raceRepository, ContinuationImpl continuation) {
+    public RepoDelegateContinuation(VideoUploader raceRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repo2 = raceRepository;
     }
@@ -34,6 +34,6 @@ public final class RepoDelegateContinuation
         // Sets the top bit of flags before re-entering prepareVideo with this frame. The null
         // arguments rely on the fields saved here.
         this.flags |= Integer.MIN_VALUE;
-        return RaceRepository.prepareVideo(this.repo2, null, null, null, this);
+        return this.repo2.prepareVideo(null, null, null, this);
     }
 }

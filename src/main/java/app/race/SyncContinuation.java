@@ -3,7 +3,7 @@ package app.race;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncContinuation extends ContinuationImpl {
-    public VideoTask result;
+    public VideoSource result;
     public Object result2;
     public int label;
     public final VideoUploader manager;
@@ -16,9 +16,9 @@ public final class SyncContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result2 = obj;
-        // Setting the sign bit marks this object as resumed so sincronizarMinhasSessoes reuses it;
+        // Setting the sign bit marks this object as resumed so uploadVideo reuses it;
         // result2 must be stored first.
         this.label |= Integer.MIN_VALUE;
-        return VideoUploader.sincronizarMinhasSessoes(this.manager, null, null, null, null, this);
+        return this.manager.uploadVideo(null, null, null, null, this);
     }
 }

@@ -113,7 +113,7 @@ class VideoUploader(
         scope.launch { runCatching { refreshOnAir() } }
     }
 
-    private suspend fun uploadVideo(
+    suspend fun uploadVideo(
         session: SessionSummary,
         siteId: String,
         upload: VideoSubmission,
@@ -215,7 +215,7 @@ class VideoUploader(
         return "n\u00e3o deu (" + e.javaClass.simpleName + ")"
     }
 
-    internal suspend fun prepareVideo(
+    suspend fun prepareVideo(
         session: SessionSummary,
         upload: VideoSubmission,
         onProgress: suspend (VideoSubmission, String, Float) -> Unit
@@ -416,7 +416,7 @@ class VideoUploader(
         }
     }
 
-    private suspend fun sendVideo(
+    suspend fun sendVideo(
         session: SessionSummary,
         siteId: String,
         upload: VideoSubmission,
