@@ -4,7 +4,7 @@ import com.prilelor.r8logger.gopro.TrabalhoGoPro;
 
 import app.telemetry.GoProImport;
 
-// Suspension state of TrabalhoGoPro.runWork.
+// Suspension state of TrabalhoGoPro.doWork.
 public final class BleGattCommandContinuation extends x4.c_2 {
    public TrabalhoGoPro worker;
    public GoProImport goProImport;
@@ -20,9 +20,9 @@ public final class BleGattCommandContinuation extends x4.c_2 {
    @Override
    public final Object j(Object result) {
       this.result = result;
-      // The sign bit in label flags a resumed call for runWork.
+      // The sign bit in label flags a resumed call for doWork.
       this.label |= Integer.MIN_VALUE;
-      // runWork restores worker and goProImport from this object.
-      return this.owner.runWork(this);
+      // doWork restores worker and goProImport from this object.
+      return this.owner.doWork(this);
    }
 }

@@ -14,8 +14,8 @@ public final class StateContinuation extends x4.c_2 {
     @Override
     public final Object j(Object result) {
         this.result = result;
-        // The high bit marks the frame as resumed; fetchState continues from its saved step.
+        // The high bit marks the frame as resumed; waitAndClose continues from its saved step.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchState(this);
+        return this.owner.waitAndClose(this);
     }
 }
