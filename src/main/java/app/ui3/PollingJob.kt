@@ -5,9 +5,9 @@ import kotlinx.coroutines.delay
 
 suspend fun pollingJob(scheduler: LiveSessionViewModel) {
     // Fetches once right away, then every 20 s until cancelled.
-    scheduler.fetchApprovedLap()
+    scheduler.loadTimes()
     while (true) {
         delay(20000)
-        scheduler.fetchApprovedLap()
+        scheduler.loadTimes()
     }
 }
