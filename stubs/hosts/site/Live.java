@@ -15,11 +15,13 @@ import org.json.JSONObject;
  * else pending until the organiser approves), where each one is (box or track, from the app's
  * status polls) and the laps each sends; the flags the organiser raises, to all or to one driver,
  * and who acknowledged them; the sponsor image; the end of the event. Track days are organised on
- * the site, not in the app: none exists here.
+ * the site's own pages, not in the app: the organiser's page sends the event (POST trackdays) and the
+ * drivers it registers (POST trackdays/{id}/inscricoes); the app opens a day's session and enters it.
  */
 final class Live {
     private static final Map<String, JSONObject> events = new LinkedHashMap<>(); // id -> event
-    private static int nextEvent = 1, nextPilot = 1;
+    private static final Map<String, JSONObject> trackdays = new LinkedHashMap<>(); // id -> track day
+    private static int nextEvent = 1, nextPilot = 1, nextTrackday = 1;
     private static long nextFlag = 1;
 
     /** A reply outside 2xx whose body is [body] (the app reads "erro" and, for a PIN, "pin"). */
@@ -40,6 +42,7 @@ final class Live {
 
     /** The answer to a live-event request, or null when [p] is not one. */
     static Object api(String method, String[] p, String query, JSONObject in, byte[] body, String login) throws JSONException {
+        if (p[0].equals("trackdays")) return trackday(method, p, in, login);
         if (!p[0].equals("ao-vivo")) return null;
         if (p.length == 1) {
             if (method.equals("GET")) {
@@ -47,7 +50,9 @@ final class Live {
                 for (JSONObject e : events.values()) {
                     if (e.isNull("encerrado") || e.getString("dono").equals(login)) list.put(eventJson(e, login));
                 }
-                return new JSONObject().put("eventos", list).put("trackdays", new JSONArray());
+                JSONArray days = new JSONArray();
+                for (JSONObject t : trackdays.values()) days.put(trackdayJson(t, login));
+                return new JSONObject().put("eventos", list).put("trackdays", days);
             }
             if (method.equals("POST")) return create(in, login);
             return null;
@@ -92,7 +97,8 @@ final class Live {
                 JSONArray list = new JSONArray();
                 for (JSONObject pilot : pilots(e)) list.put(pilotJson(e, pilot, login));
                 return new JSONObject().put("evento", eventJson(e, login).put("pin", e.opt("pin"))).put("bandeiras", flags)
-                        .put("souAdmin", true).put("souDono", true).put("pilotos", list);
+                        .put("souAdmin", true).put("souDono", true).put("pilotos", list)
+                        .put("trackday", e.has("trackday") ? new JSONObject().put("categorias", trackdays.get(e.getString("trackday")).get("categorias")) : null);
             }
             case "GET tempos": {
                 JSONArray list = new JSONArray();
@@ -131,10 +137,11 @@ final class Live {
                     me = new JSONObject().put("pid", "p" + nextPilot++).put("login", login).put("voltas", new JSONArray()).put("onde", "box");
                     e.getJSONObject("pilotos").put(me.getString("pid"), me);
                 }
-                // The PIN, the event being one's own or a first ask in a public one lets a driver in; one who left asks to come back.
+                // The PIN, the event being one's own or a first ask in a public one lets a driver in; one who left asks to come back,
+                // and in a track day's session one not registered asks the organiser.
                 me.put("piloto", in.optString("piloto").isEmpty() ? Host.nameOf(login) : in.getString("piloto"))
                         .put("carro", in.optJSONObject("carro") != null ? in.getJSONObject("carro") : new JSONObject())
-                        .put("situacao", owner || withPin || fresh ? "aprovado" : "pendente");
+                        .put("situacao", owner || withPin || fresh && !e.has("trackday") ? "aprovado" : "pendente");
                 return new JSONObject().put("pid", me.getString("pid")).put("situacao", me.getString("situacao"))
                         .put("privado", me.optBoolean("privado")).put("telemetria", me.optBoolean("telemetria", true));
             }
@@ -266,7 +273,97 @@ final class Live {
                         .put("privado", me.optBoolean("privado")).put("telemetria", me.optBoolean("telemetria", true)))
                 .put("publica", e.getBoolean("publica")).put("dono", owner)
                 .put("contagem", new JSONObject().put("pista", onTrack).put("online", online).put("aprovados", approved).put("pendentes", pending))
-                .put("patrocinio", e.has("patrocinio") ? e.getString("patrocinio") : JSONObject.NULL);
+                .put("patrocinio", e.has("patrocinio") ? e.getString("patrocinio") : JSONObject.NULL).put("trackday", e.opt("trackday"));
+    }
+
+    /**
+     * trackdays/...: the organiser's page makes a track day on a bank track (nome, pista, dias with data yyyy-MM-dd,
+     * categorias with their grupos) and registers drivers (inscricoes: perfil, categoria, grupo); the app's
+     * "Abrir a sessão de hoje" (sessao, the organiser) and "Entrar no evento" (entrar, a registered driver) open the
+     * day's live event when none is open, and a registered driver enters it approved.
+     */
+    private static JSONObject trackday(String method, String[] p, JSONObject in, String login) throws JSONException {
+        if (!method.equals("POST")) return null;
+        if (p.length == 1) {
+            JSONObject bank = Host.bankTrack(in.optString("pista"));
+            if (bank == null) throw new Answer(404, "Essa pista não está no banco do site: publique-a antes.", false);
+            JSONObject t = new JSONObject().put("id", "t" + nextTrackday++).put("nome", in.getString("nome")).put("dono", login)
+                    .put("pista", bank.getString("id")).put("dias", in.getJSONArray("dias"))
+                    .put("categorias", in.optJSONArray("categorias") != null ? in.getJSONArray("categorias") : new JSONArray()).put("inscricoes", new JSONObject());
+            trackdays.put(t.getString("id"), t);
+            return trackdayJson(t, login);
+        }
+        JSONObject t = trackdays.get(p[1]);
+        if (t == null) throw new Answer(404, "Esse evento não existe.", false);
+        boolean owner = t.getString("dono").equals(login);
+        JSONObject day = dayEvent(t);
+        switch (p.length > 2 ? p[2] : "") {
+            case "inscricoes": { // the organiser's page registers a driver in a category (and a group of it)
+                if (!owner) throw new Answer(403, "Só quem organiza o evento inscreve.", false);
+                JSONObject cat = byId(t.getJSONArray("categorias"), in.optString("categoria"));
+                if (cat == null) throw new Answer(404, "Essa categoria não é do evento.", false);
+                JSONObject group = byId(cat.optJSONArray("grupos"), in.optString("grupo"));
+                t.getJSONObject("inscricoes").put(in.getString("perfil"), new JSONObject().put("situacao", "aprovada")
+                        .put("categoria", cat.getString("nome")).put("grupo", group == null ? "" : group.getString("nome")));
+                return trackdayJson(t, login);
+            }
+            case "sessao":
+                if (!owner || !today(t)) throw new Answer(403, "Só quem organiza o evento abre a sessão, e num dia dele.", false);
+                return new JSONObject().put("sessao", (day != null ? day : openDay(t)).getString("id"));
+            case "entrar": {
+                JSONObject r = t.getJSONObject("inscricoes").optJSONObject(login);
+                if (r == null || !today(t)) throw new Answer(403, "Sem inscrição aprovada neste evento para hoje.", false);
+                if (day == null) day = openDay(t);
+                JSONObject me = pilotOf(day, login);
+                if (me == null) {
+                    me = new JSONObject().put("pid", "p" + nextPilot++).put("login", login).put("voltas", new JSONArray()).put("onde", "box").put("carro", new JSONObject());
+                    day.getJSONObject("pilotos").put(me.getString("pid"), me);
+                }
+                me.put("piloto", Host.nameOf(login)).put("situacao", "aprovado");
+                return new JSONObject().put("evento", eventJson(day, login)).put("pid", me.getString("pid")).put("situacao", "aprovado")
+                        .put("privado", me.optBoolean("privado")).put("telemetria", me.optBoolean("telemetria", true))
+                        .put("categoria", r.getString("categoria")).put("grupo", r.getString("grupo"));
+            }
+        }
+        return null;
+    }
+
+    /** A track day as GET ao-vivo lists it for [login]: its days, whether one is today, its open session, the login's registration. */
+    private static JSONObject trackdayJson(JSONObject t, String login) throws JSONException {
+        JSONObject bank = Host.bankTrack(t.getString("pista"));
+        JSONObject day = dayEvent(t);
+        JSONArray dias = t.getJSONArray("dias");
+        String last = dias.length() == 0 ? "" : dias.getJSONObject(dias.length() - 1).optString("data");
+        return new JSONObject().put("id", t.getString("id")).put("nome", t.getString("nome"))
+                .put("pista", new JSONObject().put("nome", bank == null ? "" : bank.optString("nome")).put("local", bank == null ? "" : bank.optString("local")))
+                .put("lat", bank == null ? null : bank.opt("lat")).put("lon", bank == null ? null : bank.opt("lon")).put("dias", dias)
+                .put("hoje", today(t)).put("encerrado", last.compareTo(java.time.LocalDate.now().toString()) < 0)
+                .put("responsavel", Host.nameOf(t.getString("dono"))).put("dono", t.getString("dono").equals(login))
+                .put("sessao", day == null ? "" : day.getString("id")).put("inscricao", t.getJSONObject("inscricoes").opt(login))
+                .put("categorias", t.getJSONArray("categorias"));
+    }
+
+    private static boolean today(JSONObject t) throws JSONException {
+        JSONArray dias = t.getJSONArray("dias");
+        for (int i = 0; i < dias.length(); i++) if (dias.getJSONObject(i).optString("data").equals(java.time.LocalDate.now().toString())) return true;
+        return false;
+    }
+
+    /** The track day's open session today, or null. */
+    private static JSONObject dayEvent(JSONObject t) throws JSONException {
+        for (JSONObject e : events.values()) if (t.getString("id").equals(e.optString("trackday")) && e.isNull("encerrado")) return e;
+        return null;
+    }
+
+    /** Opens the day's session: a public live event of the organiser on the track day's track. */
+    private static JSONObject openDay(JSONObject t) throws JSONException {
+        JSONObject made = create(new JSONObject().put("nome", t.getString("nome")).put("pista", t.getString("pista")).put("publica", true), t.getString("dono"));
+        return events.get(made.getString("id")).put("trackday", t.getString("id"));
+    }
+
+    private static JSONObject byId(JSONArray a, String id) throws JSONException {
+        for (int i = 0; a != null && i < a.length(); i++) if (a.getJSONObject(i).optString("id").equals(id)) return a.getJSONObject(i);
+        return null;
     }
 
     /** A driver as the panel and the times give him: his laps, best and last, flag seen or not. */
