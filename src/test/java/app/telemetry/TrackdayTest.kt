@@ -61,5 +61,6 @@ class TrackdayTest {
         val piloto = (painel.pilotos as List<*>).single() as PilotSession
         assertEquals("Zeca", piloto.name)
         assertEquals(41.5, piloto.bestLap!!, 0.0)
+        ApiClient(api).endEvent(sessao) // the day's end (other tests list the open events)
     }
 }
