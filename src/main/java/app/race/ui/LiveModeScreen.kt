@@ -111,7 +111,7 @@ fun liveModeScreen(app: AppController, navigation: ConfirmCallback, gpsPermitido
                     trackday.eventId.hashCode(),
                     CarScreenContent(
                         trackday, eventoDoDia, trackday.registration != null, navigation, pendente.value,
-                        E4.c_2<String?, Unit> { pendente.value = it }, escopo, vm, app,
+                        object : app.callbacks.ValueCallback<String?, Unit> { override fun accept(p1: String?) { aviso.value = p1 } }, escopo, vm, app,
                     ),
                     currentComposer,
                 ),
