@@ -187,7 +187,8 @@ final class Live {
                 if (!cor.matches("vermelha|amarela|verde|aviso")) throw new Answer(400, "Cor de bandeira desconhecida.", false);
                 String para = in.optString("para", "todos");
                 JSONObject target = e.getJSONObject("pilotos").optJSONObject(para);
-                if (!para.equals("todos") && target == null) throw new Answer(404, "Esse piloto não está na sessão.", false);
+                // A track day's session also takes a category ("c:<id>") or a group ("g:<id>") of its registrations.
+                if (!para.equals("todos") && target == null && !(e.has("trackday") && para.matches("[cg]:.+"))) throw new Answer(404, "Esse piloto não está na sessão.", false);
                 JSONObject f = new JSONObject().put("id", nextFlag++).put("cor", cor).put("nota", in.optString("nota")).put("para", para)
                         .put("paraNome", target != null ? target.getString("piloto") : JSONObject.NULL).put("por", Host.nameOf(login))
                         .put("criado", System.currentTimeMillis()).put("ciente", new JSONArray());
@@ -304,7 +305,8 @@ final class Live {
                 if (cat == null) throw new Answer(404, "Essa categoria não é do evento.", false);
                 JSONObject group = byId(cat.optJSONArray("grupos"), in.optString("grupo"));
                 t.getJSONObject("inscricoes").put(in.getString("perfil"), new JSONObject().put("situacao", "aprovada")
-                        .put("categoria", cat.getString("nome")).put("grupo", group == null ? "" : group.getString("nome")));
+                        .put("categoria", cat.getString("nome")).put("grupo", group == null ? "" : group.getString("nome"))
+                        .put("alvos", "c:" + cat.getString("id") + (group == null ? "" : " g:" + group.getString("id"))));
                 return trackdayJson(t, login);
             }
             case "sessao":
@@ -319,7 +321,7 @@ final class Live {
                     me = new JSONObject().put("pid", "p" + nextPilot++).put("login", login).put("voltas", new JSONArray()).put("onde", "box").put("carro", new JSONObject());
                     day.getJSONObject("pilotos").put(me.getString("pid"), me);
                 }
-                me.put("piloto", Host.nameOf(login)).put("situacao", "aprovado");
+                me.put("piloto", Host.nameOf(login)).put("situacao", "aprovado").put("alvos", r.getString("alvos"));
                 return new JSONObject().put("evento", eventJson(day, login)).put("pid", me.getString("pid")).put("situacao", "aprovado")
                         .put("privado", me.optBoolean("privado")).put("telemetria", me.optBoolean("telemetria", true))
                         .put("categoria", r.getString("categoria")).put("grupo", r.getString("grupo"));
@@ -416,7 +418,7 @@ final class Live {
 
     private static boolean reaches(JSONObject flag, JSONObject pilot) throws JSONException {
         String para = flag.getString("para");
-        return para.equals("todos") || para.equals(pilot.getString("pid"));
+        return para.equals("todos") || para.equals(pilot.getString("pid")) || (" " + pilot.optString("alvos") + " ").contains(" " + para + " ");
     }
 
     private static boolean contains(JSONArray a, String v) {

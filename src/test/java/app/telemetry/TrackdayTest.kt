@@ -1,6 +1,7 @@
 package app.telemetry
 
 import app.race.ApiClient
+import app.race.Flag
 import app.race.PilotSession
 import app.race.RegisterUser
 import app.race.SairDaConta
@@ -61,6 +62,12 @@ class TrackdayTest {
         val piloto = (painel.pilotos as List<*>).single() as PilotSession
         assertEquals("Zeca", piloto.name)
         assertEquals(41.5, piloto.bestLap!!, 0.0)
+        // A flag to the driver's group reaches him.
+        ApiClient(api).sendFlag(sessao, "amarela", "g:g1", "")
+        loginSuspend(api, "zeca", "segredo123")
+        vm.pollStatus(vm.liveSessionState.value!!)
+        assertEquals("amarela", (vm.currentFlagFlow.value as Flag).color)
+        loginSuspend(api, "tito", "segredo123")
         ApiClient(api).endEvent(sessao) // the day's end (other tests list the open events)
     }
 }
