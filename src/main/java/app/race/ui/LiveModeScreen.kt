@@ -60,6 +60,7 @@ fun liveModeScreen(app: AppController, navigation: ConfirmCallback, gpsPermitido
     val lista = vm.sessionListFlow.collectAsState().value
     val sessao = vm.liveSessionFlow.collectAsState().value as Participation?
     val erroEntrada = vm.joinErrorFlow.collectAsState().value
+    val diaPendente = vm.pendingSessionFlow.collectAsState().value
     val scope = rememberCoroutineScope()
     val escopo = remember(scope) { T4.c_2(scope.coroutineContext) }
     val dialog = UiComponents.rememberConfirmDialog(D0.p_2.of(currentComposer))
@@ -110,7 +111,7 @@ fun liveModeScreen(app: AppController, navigation: ConfirmCallback, gpsPermitido
                 L0.f_2.b(
                     trackday.eventId.hashCode(),
                     CarScreenContent(
-                        trackday, eventoDoDia, trackday.registration != null, navigation, pendente.value,
+                        trackday, eventoDoDia, trackday.registration != null, navigation, diaPendente,
                         object : app.callbacks.ValueCallback<String?, Unit> { override fun accept(p1: String?) { aviso.value = p1 } }, escopo, vm, app,
                     ),
                     currentComposer,
