@@ -11,3 +11,7 @@ import kotlinx.coroutines.coroutineScope
 suspend fun SessionRepository.uploadLiveSponsorSuspend(eventId: String, bytes: ByteArray) {
     coroutineScope { UploadLiveSponsorSuspend(this@uploadLiveSponsorSuspend, eventId, bytes, null).block<Any?>()(this) }
 }
+
+/** The sponsors' image paths of the event [eventId] (GET ao-vivo/{id}/patrocinios, BuscarPatrocinios). */
+@Suppress("UNCHECKED_CAST")
+fun SessionRepository.buscarPatrocinios(eventId: String) = BuscarPatrocinios(this, eventId, null).invokeSuspend(Unit) as List<String>

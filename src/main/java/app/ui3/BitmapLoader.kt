@@ -30,4 +30,8 @@ object BitmapLoader {
     /** Each picture of [keys] in full size, in order; one that can't be had is left out. */
     suspend fun loadList(repository: SessionRepository, keys: Collection<*>): List<CachedBitmap> =
         keys.mapNotNull { key -> runCatching { loadBitmap(repository, key.toString(), 0) }.getOrNull() }
+
+    /** [loadList] as the bitmaps the video's overlay draws. */
+    suspend fun loadBitmaps(repository: SessionRepository, keys: Collection<*>): List<android.graphics.Bitmap> =
+        loadList(repository, keys).map { it.bitmap }
 }

@@ -3,13 +3,15 @@ package app.ui3
 import androidx.compose.runtime.MutableState
 import app.camera.RaceEntry
 import app.camera.TelemetryData
+import app.diagnostics.SeriesTable
+import app.io.AppUtilKt
 import app.race.Conta
 import app.race.buscarPatrocinios
 import app.session3.LapRecord
 import app.session3.SessionSummary
 import app.telemetry.AppController
 
-suspend fun buildChartJob(
+suspend fun buildChartData(
     currentSeries: LapRecord,
     history: SessionSummary,
     repository: AppController,
@@ -38,7 +40,7 @@ suspend fun buildChartJob(
     }
     val aluno = stateHolder.value
     // The Instagram handle is used only when public; otherwise it is blank.
-    val team = if (aluno?.instagramPublic == true) aluno.instagram else ""
+    val team = if (aluno?.instagramPublico == true) aluno.instagram else ""
 
     val competitors = completed.map { Pair(it.time, it.partials) }
 
@@ -58,17 +60,23 @@ suspend fun buildChartJob(
     }
 
     val entry = RaceEntry(
-        teamName = title,
-        instagram = team,
-        className = unit,
-        trackName = history.trackName,
-        event = code,
-        lapNumber = current.number,
-        lapTime = current.time,
-        partials = partials,
-        classTextByNote = average,
-        myBestLap = baseline?.time,
-        sponsorImages = sponsors,
+        title,
+        team,
+        unit,
+        history.trackName,
+        code,
+        current.number,
+        current.time,
+        partials,
+        ArrayList(average),
+        baseline?.time,
+        sponsors,
     )
     return Pair(telemetry, entry)
 }
+
+/** The lap's telemetry from the session's stored log (as the share card reads its track). */
+private fun AppController.loadTelemetry(session: SessionSummary, lap: LapRecord) = TelemetryData(
+    ItemLookupFlow(this, session, null).invokeSuspend(Unit) as SeriesTable,
+    lap.startTime ?: AppUtilKt.computeVoltaTimeDelta(this, session, lap.number)!!, lap.time,
+)

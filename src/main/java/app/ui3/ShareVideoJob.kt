@@ -5,7 +5,8 @@ import android.content.Intent
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.core.content.FileProvider
-import app.camera.VideoExporter
+import app.camera.ExportOptions
+import app.camera.LapExporter
 import app.session3.LapRecord
 import app.session3.SessionSummary
 import app.telemetry.AppController
@@ -23,30 +24,31 @@ internal class ShareVideoJob(
     private val subtitleText: String,
     private val footerText: String,
     private val reelInfoAlt: LapRecord,
-    private val statusState: MutableState<String?>,
+    private val statusState: MutableState<app.race.Conta?>,
     private val tempState: MutableState<String?>,
     private val progressState: MutableFloatState,
     private val messageState: MutableState<String?>,
     private val successState: MutableState<Boolean?>,
     private val loadingState: MutableState<Boolean?>,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * Steps run in order because the gallery copy and the share both read the exported file. Any
      * exception skips the remaining steps and becomes the message.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         try {
             val (telemetry, entry) = withContext(Dispatchers.IO) {
                 buildChartData(reelInfo, source, videoRequest, titleText, subtitleText, footerText, reelInfoAlt, statusState)
             }
             val output = File(context.cacheDir, "compartilhar").apply { mkdirs() }
-                .resolve(sanitizeFileName(source.formatEntry().toString(), "volta ${reelInfo.number} reels".toString(), "mp4"))
+                .resolve(app.io.AppUtilKt.sanitizeFileName(arrayOf(app.io.AppUtilKt.formatEntry(source), "volta ${reelInfo.number} reels"), "mp4"))
             // A null clip means the session video is gone; throwing sends that case to the same
             // failure message.
             val clip = withContext(Dispatchers.IO) {
                 source.loadClip(tempState, context)
             } ?: throw IllegalStateException("o vídeo da sessão não está mais no celular")
-            VideoExporter.exportClip(context, clip, telemetry, entry, output, true, ProgressReporter(progressState))
+            LapExporter().export(context, clip, telemetry, ExportOptions(entry), output, true, ProgressReporter(progressState))
             val destination = withContext(Dispatchers.IO) {
                 saveVideoToGallery(context, output)
             }
@@ -72,4 +74,29 @@ internal class ShareVideoJob(
         // Reached after both success and a caught failure.
         loadingState.value = null
     }
+}
+
+/** The session's video from the camera chosen in [camera] (the session's own when none is), or null when it is gone. */
+@Suppress("UNCHECKED_CAST")
+private fun SessionSummary.loadClip(camera: MutableState<String?>, context: Context) =
+    android.support.v4.media.session.b_2.K0(this, camera.value ?: android.support.v4.media.session.b_2.k0(this), MediaSourceAdapter(context, 1) as (String) -> Double?)
+
+/** Hands the export's progress (0 to 1) to [state]. */
+private class ProgressReporter(private val state: MutableFloatState) : (Float) -> Unit {
+    override fun invoke(progress: Float) {
+        state.floatValue = progress
+    }
+}
+
+/** Copies [file] into the shared videos (Movies/BTT Suite, as a lap's clip) and says where it went. */
+private fun saveVideoToGallery(context: Context, file: File): String {
+    val values = android.content.ContentValues()
+    values.put("_display_name", file.name)
+    values.put("mime_type", "video/mp4")
+    values.put("relative_path", "Movies/BTT Suite")
+    val resolver = context.contentResolver
+    val uri = resolver.insert(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
+        ?: throw IllegalStateException("o Android não deixou criar o arquivo")
+    resolver.openOutputStream(uri)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
+    return "Filmes/BTT Suite/" + file.name
 }

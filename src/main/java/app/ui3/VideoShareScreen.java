@@ -152,10 +152,10 @@ public final class VideoShareScreen implements Function2 {
                 // empty. linkState, progress, errorState and successState are passed in but are
                 // not part of the key.
                 if (changed || rememberedValue == composerEmptyValue) {
-                    rememberedValue = new ShareAction(viewModel, linkState, progress, errorState, successState, context, settingsState, userState, emailText, app, statusText, screenTitle, screenSubtitle, pendingState, videoUrlState, nameState);
+                    rememberedValue = new RecordingStartAction(viewModel, linkState, progress, errorState, successState, context, settingsState, userState, emailText, app, statusText, screenTitle, screenSubtitle, pendingState, videoUrlState, nameState);
                     composer.f0(rememberedValue);
                 }
-                Function0 action = (Function0) rememberedValue;
+                E4.a_2 action = (E4.a_2) rememberedValue;
                 // Closes the group opened just before the remember block. Every V call needs a
                 // matching q, or the composer's group stack goes out of step.
                 composer.q(false);
@@ -168,7 +168,7 @@ public final class VideoShareScreen implements Function2 {
                 // Built once and kept for the life of this slot. It is never rebuilt if progress
                 // changes.
                 if (rememberedValue == composerEmptyValue) {
-                    rememberedValue = new EcuSource(progress, 0);
+                    rememberedValue = new SupplierWrapper(D0.e0_2.of(progress), 0);
                     composer.f0(rememberedValue);
                 }
                 Function0 progressValue = (Function0) rememberedValue;
@@ -181,7 +181,7 @@ public final class VideoShareScreen implements Function2 {
             // The frame picker is shown only when there is more than one frame. Zero or one frame
             // shows nothing.
             if (framesList.size() > 1) {
-                n0.G_2.a(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.a, 0.0F, 4, 0.0F, 0.0F, 13), null, null, 0, 0, null, L0.f_2.b(914070132, new LapMenuContent(framesList, nameState, linkState, 0), composer), composer, 1572870, 62);
+                n0.G_2.a(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.a, 0.0F, 4, 0.0F, 0.0F, 13), null, null, 0, 0, null, L0.f_2.b(914070132, new LapMenuContent(framesList, (D0.b0_2) nameState, (D0.b0_2) linkState, 0), composer), composer, 1572870, 62);
             }
             composer.q(false);
             UiComponents.caption(isVideoMode ? "9:16, com a telemetria e o tempo da volta no fim." : "Esta volta n\u00e3o tem v\u00eddeo: o v\u00eddeo para os Reels sai das voltas com v\u00eddeo.", 0L, composer, 0, 2);
@@ -202,10 +202,10 @@ public final class VideoShareScreen implements Function2 {
                 boolean changed = composer.i(viewModel) | composer.g(sessionToken) | composer.i(app) | composer.i(settingsState) | composer.i(userState) | composer.g(videoUrlState) | composer.g(cardState) | composer.i(context) | composer.g(statusText) | composer.g(screenTitle) | composer.g(screenSubtitle) | composer.i(pendingState) | composer.g(emailText);
                 Object rememberedValue = composer.L();
                 if (changed || rememberedValue == composerEmptyValue) {
-                    rememberedValue = new ShareAction(viewModel, linkState, errorState, successState, sessionToken, app, userState, context, emailText, statusText, screenTitle, settingsState, screenSubtitle, pendingState, videoUrlState, cardState);
+                    rememberedValue = new RecordingStartAction(viewModel, linkState, errorState, successState, sessionToken, app, userState, context, emailText, statusText, screenTitle, settingsState, screenSubtitle, pendingState, videoUrlState, cardState);
                     composer.f0(rememberedValue);
                 }
-                Function0 action = (Function0) rememberedValue;
+                E4.a_2 action = (E4.a_2) rememberedValue;
                 composer.q(false);
                 UiComponents.button(label, buttonModifier, false, false, isEnabled, action, composer, 48, 12);
             }
@@ -236,7 +236,7 @@ public final class VideoShareScreen implements Function2 {
                     ComposeSupport.ensureKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                 }
                 D0.d_2.X(composer, setModifier, rowMaterializedModifier);
-                boolean isExample = app.settings.isExample(settingsState.id);
+                boolean isExample = app.telemetryQueue.isExample(settingsState.sessionId);
                 // The checks run in a fixed order: an example session first, then a missing
                 // videoUrlState value, then a null sessionToken. Only when all three pass does the
                 // message ask for the session to be made public.
@@ -275,7 +275,7 @@ public final class VideoShareScreen implements Function2 {
                         }
                         Function0 siteAction = (Function0) rememberedObject;
                         composer.q(false);
-                        A0.N0_2.e(siteAction, null, false, null, null, null, ShareScreenLambdas.siteButtonContent, composer, 805306368, 510);
+                        A0.N0_2.e(siteAction, null, false, null, null, null, ActionKeys.keySave, composer, 805306368, 510);
                     }
                 }
                 // These three closes must stay in this order. They end the site-button group, the
