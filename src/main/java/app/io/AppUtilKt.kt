@@ -221,6 +221,16 @@ object AppUtilKt {
         composer.V(-1801745446)
         if (syncing.value == true && sync != null) lapVideoSync(controller, summary, sync, E4.a_2<Any?> { syncing.value = false }, composer)
         composer.q(false)
+        // "Compartilhar ⤴" (SessionPanel's lap action, LapActions kind 1 into lapToShare): the laps it
+        // offers there (valid, with video or the session on the site) in a menu (LapMenuContent kind
+        // 1); the lap chosen, held in [sharing], opens its share screen.
+        val siteId = controller.videoUploader.siteSessionId(summary.sessionId)
+        val shareable = summary.laps.filter { it.valid && (android.support.v4.media.session.b_2.i0(summary, it).isNotEmpty() || siteId != null) }
+        val shareMenu = rememberedState(composer, -1801745452, false)
+        val sharing = rememberedState(composer, -1801745453, null)
+        composer.V(-1801745454)
+        (sharing.value as app.session3.LapRecord?)?.let { shareLap(controller, dialogs, summary, it, siteId, E4.a_2<Any?> { sharing.value = null }, composer) }
+        composer.q(false)
         val valid = summary.laps.count { it.valid }
         val best = summary.laps.filter { it.valid }.minOfOrNull { it.time }
         val line = when {
@@ -256,6 +266,13 @@ object AppUtilKt {
                 c.startReplaceGroup(-1801745447)
                 if (sync != null && summary.laps.any { it.startTime != null }) {
                     app.ui3.UiComponents.button("Sincronia", null, false, false, false, E4.a_2<Any?> { syncing.value = true }, D0.p_2.of(c), 6, 30)
+                }
+                c.endReplaceGroup()
+                c.startReplaceGroup(-1801745455)
+                if (shareable.isNotEmpty()) {
+                    app.ui3.UiComponents.button("Compartilhar ⤴", null, false, false, false, E4.a_2<Any?> { shareMenu.value = true }, D0.p_2.of(c), 6, 30)
+                    A0.t_2.a(shareMenu.value == true, { shareMenu.value = false }, null, 0L, null, null, null, 0L, 0f, 0f,
+                        L0.f_2.b(-1801745456, app.ui3.LapMenuContent(shareable, shareMenu, sharing, 1), D0.p_2.of(c)), c, 48)
                 }
                 c.endReplaceGroup()
                 n0.G_2.a(
@@ -313,6 +330,48 @@ object AppUtilKt {
         (status.status.value as String?)?.let { app.ui3.UiComponents.caption(it, 0L, composer, 0, 2) }
         (D0.d_2.w(importer.state as R4.W_2<*>, composer).value as app.gopro.Situation?)?.takeIf { it.session == summary.sessionId }
             ?.let { app.ui3.UiComponents.caption(it.text, 0L, composer, 0, 2) }
+    }
+
+    /**
+     * [lap]'s share screen (VideoShareScreen) in a dialog titled "COMPARTILHAR A VOLTA n" (VolumeLabel
+     * kind 0): the Reels video when the lap has video (its cameras to choose from), the card's link
+     * (WhatsApp) when the session is public on the site ([siteId]) under the signed-in account, else
+     * why not; "Entrar" there opens Minha conta. "Fechar" ([close]) closes it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun shareLap(
+        controller: app.telemetry.AppController, dialogs: app.ui3.DialogQueue, summary: app.session3.SessionSummary,
+        lap: app.session3.LapRecord, siteId: String?, close: E4.a_2<Any?>, composer: D0.p_2,
+    ) {
+        val account = D0.d_2.w(controller.sessionRepository.extra as R4.W_2<*>, composer).value as app.race.Conta?
+        val frames = android.support.v4.media.session.b_2.i0(summary, lap)
+        var held = composer.L()
+        if (held === D0.l_2.a) {
+            // The account as the jobs read it, the camera chosen, the job running ("video", "card"),
+            // its progress, its message and whether that message tells a failure.
+            held = listOf(D0.d_2.M(account, D0.V_2.U), D0.d_2.M(frames.firstOrNull()?.fonte, D0.V_2.U), D0.d_2.M(null, D0.V_2.U),
+                D0.e0_2.of(androidx.compose.runtime.mutableFloatStateOf(0f)), D0.d_2.M("", D0.V_2.U), D0.d_2.M(false, D0.V_2.U))
+            composer.f0(held)
+        }
+        val states = held as List<Any?>
+        (states[0] as D0.b0_2<Any?>).value = account
+        val context = composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
+        val best = summary.laps.filter { it.valid }.minByOrNull { it.time }
+        val title = "Volta ${lap.number} · " + app.text.TimeFormat.formatLapTime(lap.time, 2) + " · " + summary.trackName.orEmpty()
+        val screen = app.ui3.VideoShareScreen(
+            frames.isNotEmpty(), controller.scope, controller, summary, lap, account?.usuario.orEmpty(),
+            states[0] as androidx.compose.runtime.MutableState<*>, summary.car.orEmpty(), summary.type.orEmpty(), best, context,
+            states[1] as androidx.compose.runtime.MutableState<*>, title, frames,
+            account != null && siteId != null && summary.isPublic && !controller.telemetryQueue.isExample(summary.sessionId), siteId,
+            summary.carConfig, states[2] as androidx.compose.runtime.MutableState<*>, states[3] as androidx.compose.runtime.MutableFloatState,
+            states[4] as androidx.compose.runtime.MutableState<*>, states[5] as androidx.compose.runtime.MutableState<*>,
+            { dialogs.navigate(app.ui3.MyAccountDestination.myAccount) }, close as Function0<*>,
+        )
+        A0.N0_2.a(
+            close as Function0<*>, L0.f_2.b(-1801745457, app.ui3.TitledContent(close, 2), composer), null, null,
+            L0.f_2.b(-1801745458, app.ui3.VolumeLabel(lap, 0), composer), L0.f_2.b(-1801745459, screen, composer),
+            null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 16284,
+        )
     }
 
     /**
