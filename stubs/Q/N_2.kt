@@ -19,7 +19,19 @@ class N_2 {
         val recording = F_2(file)
         recording.onClose = Runnable {
             file.appendText("fim ${System.currentTimeMillis() - began} ms\n")
-            val length = android.os.SystemClock.elapsedRealtime() - clock
+            learn(file, android.os.SystemClock.elapsedRealtime() - clock)
+        }
+        return recording
+    }
+
+    companion object {
+        /** A video this camera recorded, picked again from the gallery: its length is its "fim N ms" line. */
+        @JvmStatic
+        fun learn(file: File) {
+            Regex("^fim (\\d+) ms$", RegexOption.MULTILINE).find(file.readText())?.let { learn(file, it.groupValues[1].toLong()) }
+        }
+
+        private fun learn(file: File, length: Long) {
             val uri = android.net.Uri.fromFile(file).toString()
             runCatching {
                 // Opened by its address or by its path, as a real file is.
@@ -33,6 +45,5 @@ class N_2 {
                     .invoke(null, source, android.media.MediaFormat.createVideoFormat("video/avc", 1920, 1080), file.readBytes())
             }
         }
-        return recording
     }
 }

@@ -123,6 +123,7 @@ public class StartRun {
             for (ShadowActivity.IntentForResult r; (r = shadowOf(activity).getNextStartedActivityForResult()) != null; )
                 if (String.valueOf(r.intent.getAction()).matches(".*(GET_CONTENT|OPEN_DOCUMENT|CREATE_DOCUMENT)")) picker = r;
             if (picker == null) throw new IllegalStateException("no document picker is showing");
+            Q.N_2.learn(new File(step.substring(5)).getAbsoluteFile()); // a video the phone camera made: the media reader knows its length
             shadowOf(activity).callOnActivityResult(picker.requestCode, Activity.RESULT_OK,
                     new Intent().setData(Uri.fromFile(new File(step.substring(5)).getAbsoluteFile())));
         } else if (step.startsWith("tap=")) {
