@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import app.session.findVideo
 import app.session.videoSources
+import kotlinx.coroutines.launch
 
 /**
  * Functions the minified build merged under one name: kotlin.Result's failure helpers that the
@@ -231,6 +232,19 @@ object AppUtilKt {
         composer.V(-1801745454)
         (sharing.value as app.session3.LapRecord?)?.let { shareLap(controller, dialogs, summary, it, siteId, E4.a_2<Any?> { sharing.value = null }, composer) }
         composer.q(false)
+        // "Recortar o vídeo ✂" (SessionPanel's lap action, VideoTasks kind 20 into trimVoltaTask): the
+        // laps with video in the same menu; the lap chosen, held in [trimming], is cut out, and no lap
+        // offers it again until that ends.
+        val trimmable = summary.laps.filter { android.support.v4.media.session.b_2.i0(summary, it).isNotEmpty() }
+        val trimMenu = rememberedState(composer, -1801745460, false)
+        val trimming = rememberedState(composer, -1801745461, null)
+        val trimJob = rememberedState(composer, -1801745462, null)
+        val context = composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
+        (trimming.value as app.session3.LapRecord?)?.takeIf { trimJob.value == null }?.let { lap ->
+            trimJob.value = controller.scope.launch {
+                try { app.ui3.trimVoltaTask(summary, lap, context, controller) } finally { trimming.value = null; trimJob.value = null }
+            }
+        }
         val valid = summary.laps.count { it.valid }
         val best = summary.laps.filter { it.valid }.minOfOrNull { it.time }
         val line = when {
@@ -273,6 +287,13 @@ object AppUtilKt {
                     app.ui3.UiComponents.button("Compartilhar ⤴", null, false, false, false, E4.a_2<Any?> { shareMenu.value = true }, D0.p_2.of(c), 6, 30)
                     A0.t_2.a(shareMenu.value == true, { shareMenu.value = false }, null, 0L, null, null, null, 0L, 0f, 0f,
                         L0.f_2.b(-1801745456, app.ui3.LapMenuContent(shareable, shareMenu, sharing, 1), D0.p_2.of(c)), c, 48)
+                }
+                c.endReplaceGroup()
+                c.startReplaceGroup(-1801745463)
+                if (trimmable.isNotEmpty() && trimming.value == null) {
+                    app.ui3.UiComponents.button("Recortar o vídeo ✂ (10 s antes e depois)", null, false, false, false, E4.a_2<Any?> { trimMenu.value = true }, D0.p_2.of(c), 6, 30)
+                    A0.t_2.a(trimMenu.value == true, { trimMenu.value = false }, null, 0L, null, null, null, 0L, 0f, 0f,
+                        L0.f_2.b(-1801745464, app.ui3.LapMenuContent(trimmable, trimMenu, trimming, 1), D0.p_2.of(c)), c, 48)
                 }
                 c.endReplaceGroup()
                 n0.G_2.a(

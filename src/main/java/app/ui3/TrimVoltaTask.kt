@@ -6,7 +6,7 @@ import app.telemetry.AppController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun trimVoltaTask(item: SessionSummary, volta: LapRecord, context: android.content.Context, viewModel: AppController) {
+internal suspend fun trimVoltaTask(item: SessionSummary, volta: LapRecord, context: android.content.Context, viewModel: AppController) {
  val idVolta = volta.number
  val idSessao = item.sessionId
  try {
