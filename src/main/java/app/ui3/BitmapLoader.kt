@@ -2,7 +2,6 @@ package app.ui3
 
 import app.capture.SessionRepository
 import graphics.canvas.CachedBitmap
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,8 +17,7 @@ object BitmapLoader {
         withContext(Dispatchers.IO) {
             // Flags 16: an answer outside 2xx throws; the body comes back as raw bytes.
             val bytes = SessionRepository.sendRequest(repository, "GET", key, null, null, 0, null, 16).body as ByteArray
-            @Suppress("UNCHECKED_CAST")
-            val decode = SampledBitmapDecoder(bytes, maxDimension, null) as suspend (CoroutineScope) -> Any?
+            val decode = O4.y_2.block<Any?>(SampledBitmapDecoder(bytes, maxDimension, null) as Function2<*, *, *>)
             (decode(this) as android.graphics.Bitmap?)?.let { CachedBitmap(it) }
         }
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowApplication;
  * starts or stops are run or destroyed, as Android would.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = ImageDecoderFdShadow.class)
 public class StartRun {
     private ActivityController<MainActivity> controller;
     private final Map<ComponentName, ServiceController<? extends Service>> services = new HashMap<>();
