@@ -19,6 +19,7 @@ import org.json.JSONObject;
  */
 final class Live {
     private static final Map<String, JSONObject> events = new LinkedHashMap<>(); // id -> event
+    private static final Map<String, byte[]> sponsorImages = new LinkedHashMap<>(); // event id -> the image as sent
     private static int nextEvent = 1, nextPilot = 1;
     private static long nextFlag = 1;
 
@@ -169,6 +170,9 @@ final class Live {
                 return new JSONObject().put("privado", me.optBoolean("privado")).put("telemetria", me.optBoolean("telemetria", true));
             case "GET patrocinios":
                 return new JSONObject().put("patrocinios", e.has("patrocinio") ? new JSONArray().put(e.getString("patrocinio")) : new JSONArray());
+            case "GET patrocinio":
+                if (!sponsorImages.containsKey(p[1])) throw new Answer(404, "Essa sessão não tem patrocinador.", false);
+                return sponsorImages.get(p[1]);
             case "GET voltas":
                 throw new Answer(404, "O traçado dessa volta não veio.", false);
         }
@@ -210,10 +214,12 @@ final class Live {
                 return new JSONObject();
             case "PUT patrocinio":
                 if (body.length == 0) throw new Answer(400, "Falta a imagem.", false);
-                e.put("patrocinio", "ao-vivo/" + e.getString("id") + "/patrocinio?v=" + System.currentTimeMillis()).put("patrocinioBytes", body.length);
+                e.put("patrocinio", "ao-vivo/" + e.getString("id") + "/patrocinio?v=" + System.currentTimeMillis());
+                sponsorImages.put(e.getString("id"), body);
                 return new JSONObject();
             case "DELETE patrocinio":
                 e.remove("patrocinio");
+                sponsorImages.remove(e.getString("id"));
                 return new JSONObject();
         }
         return null;

@@ -380,6 +380,7 @@ fun RaceSessionPanel(appController: AppController, confirm: Navigator, panel: Se
                         // Ending it asks first (ActionLambda kind 15, then ViewModelTask kind 0: encerrar).
                         ToggleRow("Encerrar", Modifier.padding(top = 8.dp)) { app.gopro.ActionLambda(endDialog, dashboard, controller, 15).a() }
                     }
+                    SponsorSection(appController, event)
                 }
             } else {
                 HeaderText(
