@@ -282,9 +282,12 @@ object SiteScreens {
                 items(list ?: emptyList()) { entry ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         EcuHelpers.drawDriverPhoto(app, entry.cara, 36f, P0.p_2.of(Modifier.padding(end = 10.dp)))
-                        row("${entry.posicao}. ${entry.piloto} · ${lapTime(entry.tempo)}",
-                            listOf(entry.carro, entry.detalhe, UiComponents.formatDate(entry.data)).filter { it.isNotEmpty() }.joinToString(" · ")) {
-                            reporting.value = entry
+                        // The row takes what the Bloquear button leaves (fillMaxWidth alone pushed it off the screen).
+                        androidx.compose.foundation.layout.Box(Modifier.weight(1f)) {
+                            row("${entry.posicao}. ${entry.piloto} · ${lapTime(entry.tempo)}",
+                                listOf(entry.carro, entry.detalhe, UiComponents.formatDate(entry.data)).filter { it.isNotEmpty() }.joinToString(" · ")) {
+                                reporting.value = entry
+                            }
                         }
                         if (entry.cara.profile != (account.value as app.race.Conta?)?.perfil) {
                             androidx.compose.material3.TextButton({ onBlock.c(entry) }) { Text(if (entry.bloqueado) "Desbloquear" else "Bloquear") }
