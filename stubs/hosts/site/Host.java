@@ -391,7 +391,7 @@ public final class Host {
     private static JSONObject entry(JSONObject s) throws JSONException {
         JSONObject car = s.optJSONObject("carro");
         JSONObject u = users.get(s.getString("login"));
-        JSONObject e = new JSONObject().put("sessao", s.getString("id")).put("data", s.optLong("inicio"))
+        JSONObject e = new JSONObject().put("sessao", s.getString("id")).put("data", s.optLong("inicio") / 1000) // the header's ms, the ranking's seconds
                 .put("hz", s.optDouble("hz", 0)).put("perfil", s.getString("login")).put("foto", u != null ? u.optLong("foto") : 0L)
                 .put("insta", u != null && u.optBoolean("instagramPublico", true) ? u.optString("instagram") : "");
         for (String k : new String[]{"piloto", "modelo", "numeral", "potencia", "motor", "pneu", "tracao"}) {
