@@ -40,18 +40,18 @@ public final class LogNotifier {
         detailText = D0.d_2.M(null, policy);
     }
 
-    public static void notifyDone(Context context, String sessionId, String title, boolean isError, String msg) {
+    public static void notifyDone(Context context, String title, String text, boolean isError, String sessionId) {
         // While this is set, no notification is shown at all.
         if (suppressNotifications) {
             return;
         }
         Object state = NotificationHelper.pendingLogs;
-        NotificationHelper.showNotification(context, 10, sessionId, A.m_2.e(title, " Toque para ver."), isError ? android.R.drawable.stat_notify_error : android.R.drawable.stat_sys_download_done, msg);
+        NotificationHelper.showNotification(context, 10, title, A.m_2.e(text, " Toque para ver."), isError ? android.R.drawable.stat_notify_error : android.R.drawable.stat_sys_download_done, sessionId);
     }
 
     /**
      * Bit 8 clear means error. For example, i2 = 0 gives an error with str3 kept; i2 = 8 gives no
-     * error; i2 = 24 gives no error and a null message.
+     * error; i2 = 24 gives no error and no session to open.
      */
     public static void notifyDone$default(Context context, String str, String str2, String str3, int i2) {
         boolean z = (i2 & 8) == 0;

@@ -16,13 +16,13 @@ internal suspend fun trimVoltaTask(item: SessionSummary, volta: LapRecord, conte
  volta, context) }
  // The trimmed file is stored under its session id.
  LogNotifier.results[idSessao] = arquivo
- LogNotifier.`notifyDone$default`(context, idSessao, "Volta $idVolta recortada \u2713", "Salva em ${arquivo.location}.", 8)
+ LogNotifier.`notifyDone$default`(context, "Volta $idVolta recortada \u2713", "Salva em ${arquivo.location}.", idSessao, 8)
  }
  catch (e: Exception) {
  // On failure both the log name and the notification carry the exception message.
  LogNotifier.logName.value = "N\u00e3o consegui recortar: ${e.message}"
- LogNotifier.notifyDone(context, idSessao, "A volta $idVolta n\u00e3o foi recortada", true,
- "${e.message}.")
+ LogNotifier.notifyDone(context, "A volta $idVolta n\u00e3o foi recortada", "${e.message}.", true,
+ idSessao)
  }
  finally {
  LogNotifier.entries.remove(idSessao)

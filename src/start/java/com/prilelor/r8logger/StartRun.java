@@ -112,6 +112,7 @@ public class StartRun {
             if (all.isEmpty()) throw new IllegalStateException("the app posted no notification");
             Notification newest = all.get(0);
             for (Notification n : all) if (n.when >= newest.when) newest = n;
+            System.out.println("  notification: " + newest.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + newest.extras.getCharSequence(Notification.EXTRA_TEXT));
             Intent intent = shadowOf(newest.contentIntent).getSavedIntent();
             controller.pause().newIntent(intent).resume();
         } else if (step.startsWith("wait=")) {
