@@ -55,8 +55,7 @@ object SiteScreens {
     }
 
     /** Lap time in seconds as m:ss.SSS. */
-    private fun lapTime(seconds: Double?): String =
-        if (seconds == null || seconds.isNaN()) "—" else UiComponents.formatTime((seconds * 1000).toLong())
+    private fun lapTime(seconds: Double?): String = app.text.TimeFormat.formatLapTime(seconds, 2)
 
     /**
      * Downloads the bank track [trackId] and stores it, unless a track of that bank, or of that
