@@ -88,15 +88,5 @@ private class ProgressReporter(private val state: MutableFloatState) : (Float) -
     }
 }
 
-/** Copies [file] into the shared videos (Movies/BTT Suite, as a lap's clip) and says where it went. */
-private fun saveVideoToGallery(context: Context, file: File): String {
-    val values = android.content.ContentValues()
-    values.put("_display_name", file.name)
-    values.put("mime_type", "video/mp4")
-    values.put("relative_path", "Movies/BTT Suite")
-    val resolver = context.contentResolver
-    val uri = resolver.insert(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
-        ?: throw IllegalStateException("o Android não deixou criar o arquivo")
-    resolver.openOutputStream(uri)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
-    return "Filmes/BTT Suite/" + file.name
-}
+/** Copies [file] into the shared videos (Movies/BTT Suite) and says where it went (SaveVideoCoroutine). */
+private fun saveVideoToGallery(context: Context, file: File) = SaveVideoCoroutine(context, file, null).invokeSuspend(Unit) as String
