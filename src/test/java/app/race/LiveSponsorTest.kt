@@ -8,8 +8,6 @@ import app.ui3.sendImageJob
 import com.prilelor.r8logger.App
 import hosts.site.Host
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,8 +25,7 @@ class LiveSponsorTest {
         Host.start(app.settings.prefs)
         val api = app.sessionRepository
         RegisterUser("patro.ivo", "Ivo", "ivo@exemplo.com", "segredo123", api, "", true, "", false).run()
-        val pontos = JSONArray().put(JSONArray().put(-22.874).put(-47.215)).put(JSONArray().put(-22.874).put(-47.205)).put(JSONArray().put(-22.880).put(-47.210))
-        val banco = api.sendRequest("POST", "pistas", JSONObject().put("nome", "Pista do Ivo").put("dados", JSONObject().put("pontos", pontos))).json()!!.getString("id")
+        val banco = api.publishBankTrack("Pista do Ivo")
         val evento = app.liveSession.createEvent("Treino patrocinado", banco, false, null, false).first!!.event
         val imagem = File.createTempFile("patrocinio", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10, 1, 2, 3)) }
         val message = mutableStateOf("")

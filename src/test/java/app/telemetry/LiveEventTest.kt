@@ -7,12 +7,11 @@ import app.race.SairDaConta
 import app.race.SiteEvent
 import app.race.block
 import app.race.loginSuspend
+import app.race.publishBankTrack
 import com.prilelor.r8logger.App
 import hosts.site.Host
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,8 +31,7 @@ class LiveEventTest {
         val vm = app.liveSession
         RegisterUser("olga", "Olga", "olga@exemplo.com", "segredo123", api, "", true, "", false).run()
         // The event's track, from the site's track bank.
-        val pontos = JSONArray().put(JSONArray().put(-22.874).put(-47.215)).put(JSONArray().put(-22.874).put(-47.205)).put(JSONArray().put(-22.880).put(-47.210))
-        val banco = api.sendRequest("POST", "pistas", JSONObject().put("nome", "Autódromo do Exemplo").put("dados", JSONObject().put("pontos", pontos))).json()!!.getString("id")
+        val banco = api.publishBankTrack("Autódromo do Exemplo")
         val criado = vm.createEvent("Treino de quarta", banco, true, "4321", false).first!!
         assertEquals("4321", criado.pin)
 

@@ -8,6 +8,7 @@ import app.race.SairDaConta
 import app.race.TrackdayEvent
 import app.race.block
 import app.race.loginSuspend
+import app.race.publishBankTrack
 import com.prilelor.r8logger.App
 import hosts.site.Host
 import kotlinx.coroutines.runBlocking
@@ -35,8 +36,7 @@ class TrackdayTest {
         withContext(kotlinx.coroutines.Dispatchers.IO, SairDaConta(api, null).block<Any?>())
         RegisterUser("tito", "Tito", "tito@exemplo.com", "segredo123", api, "", true, "", false).run()
         // What the organiser sends from the site's pages: the track, the event and a registration.
-        val pontos = JSONArray().put(JSONArray().put(-22.874).put(-47.215)).put(JSONArray().put(-22.874).put(-47.205)).put(JSONArray().put(-22.880).put(-47.210))
-        val banco = api.sendRequest("POST", "pistas", JSONObject().put("nome", "Autódromo do Exemplo").put("dados", JSONObject().put("pontos", pontos))).json()!!.getString("id")
+        val banco = api.publishBankTrack("Autódromo do Exemplo")
         val dia = JSONObject().put("data", java.time.LocalDate.now().toString()).put("inicio", "08:00").put("fim", "18:00")
         val categorias = JSONArray().put(JSONObject().put("id", "c1").put("nome", "Turismo").put("grupos", JSONArray().put(JSONObject().put("id", "g1").put("nome", "Grupo A"))))
         val id = api.sendRequest("POST", "trackdays", JSONObject().put("nome", "Track day de abril").put("pista", banco).put("dias", JSONArray().put(dia)).put("categorias", categorias)).json()!!.getString("id")

@@ -4,13 +4,12 @@ import android.os.Looper
 import androidx.activity.compose.ComposeHost
 import app.race.RegisterUser
 import app.race.SiteEvent
+import app.race.publishBankTrack
 import com.prilelor.r8logger.App
 import com.prilelor.r8logger.MainActivity
 import hosts.site.Host
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -31,8 +30,7 @@ class LivePanelFlagTest {
         Host.start(app.settings.prefs)
         runBlocking {
             RegisterUser("rita", "Rita", "rita@exemplo.com", "segredo123", app.sessionRepository, "", true, "", false).run()
-            val pontos = JSONArray().put(JSONArray().put(-22.874).put(-47.215)).put(JSONArray().put(-22.874).put(-47.205)).put(JSONArray().put(-22.880).put(-47.210))
-            val banco = app.sessionRepository.sendRequest("POST", "pistas", JSONObject().put("nome", "Autódromo do Exemplo").put("dados", JSONObject().put("pontos", pontos))).json()!!.getString("id")
+            val banco = app.sessionRepository.publishBankTrack("Autódromo do Exemplo")
             val criado = app.liveSession.createEvent("Treino", banco, true, null, false).first!!
             app.liveSession.loadSessions()
             assertNull(app.liveSession.joinEvent(app.liveSession.sessionListFlow.value.eventos.map { it as SiteEvent }.single { it.eventId == criado.event.eventId }, null))
