@@ -222,6 +222,7 @@ object AppUtilKt {
         composer.V(-1801745446)
         if (syncing.value == true && sync != null) lapVideoSync(controller, summary, sync, E4.a_2<Any?> { syncing.value = false }, composer)
         composer.q(false)
+        val context = composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
         // "Compartilhar ⤴" (SessionPanel's lap action, LapActions kind 1 into lapToShare): the laps it
         // offers there (valid, with video or the session on the site) in a menu (LapMenuContent kind
         // 1); the lap chosen, held in [sharing], opens its share screen.
@@ -230,7 +231,7 @@ object AppUtilKt {
         val shareMenu = rememberedState(composer, -1801745452, false)
         val sharing = rememberedState(composer, -1801745453, null)
         composer.V(-1801745454)
-        (sharing.value as app.session3.LapRecord?)?.let { shareLap(controller, dialogs, summary, it, siteId, E4.a_2<Any?> { sharing.value = null }, composer) }
+        (sharing.value as app.session3.LapRecord?)?.let { shareLap(controller, dialogs, summary, it, siteId, context, E4.a_2<Any?> { sharing.value = null }, composer) }
         composer.q(false)
         // "Recortar o vídeo ✂" (SessionPanel's lap action, VideoTasks kind 20 into trimVoltaTask): the
         // laps with video in the same menu; the lap chosen, held in [trimming], is cut out, and no lap
@@ -239,7 +240,6 @@ object AppUtilKt {
         val trimMenu = rememberedState(composer, -1801745460, false)
         val trimming = rememberedState(composer, -1801745461, null)
         val trimJob = rememberedState(composer, -1801745462, null)
-        val context = composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
         (trimming.value as app.session3.LapRecord?)?.takeIf { trimJob.value == null }?.let { lap ->
             trimJob.value = controller.scope.launch {
                 try { app.ui3.trimVoltaTask(summary, lap, context, controller) } finally { trimming.value = null; trimJob.value = null }
@@ -362,7 +362,7 @@ object AppUtilKt {
     @Suppress("UNCHECKED_CAST")
     fun shareLap(
         controller: app.telemetry.AppController, dialogs: app.ui3.DialogQueue, summary: app.session3.SessionSummary,
-        lap: app.session3.LapRecord, siteId: String?, close: E4.a_2<Any?>, composer: D0.p_2,
+        lap: app.session3.LapRecord, siteId: String?, context: android.content.Context, close: E4.a_2<Any?>, composer: D0.p_2,
     ) {
         val account = D0.d_2.w(controller.sessionRepository.extra as R4.W_2<*>, composer).value as app.race.Conta?
         val frames = android.support.v4.media.session.b_2.i0(summary, lap)
@@ -376,7 +376,6 @@ object AppUtilKt {
         }
         val states = held as List<Any?>
         (states[0] as D0.b0_2<Any?>).value = account
-        val context = composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
         val best = summary.laps.filter { it.valid }.minByOrNull { it.time }
         val title = "Volta ${lap.number} · " + app.text.TimeFormat.formatLapTime(lap.time, 2) + " · " + summary.trackName.orEmpty()
         val screen = app.ui3.VideoShareScreen(

@@ -54,7 +54,7 @@ object SiteScreens {
         }
     }
 
-    /** Lap time in seconds as m:ss.SSS. */
+    /** Lap time in seconds as m:ss,dd ("—" when there is none). */
     private fun lapTime(seconds: Double?): String = app.text.TimeFormat.formatLapTime(seconds, 2)
 
     /**
