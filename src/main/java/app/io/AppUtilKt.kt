@@ -189,13 +189,15 @@ object AppUtilKt {
         android.support.v4.media.session.b_2.m(channels, selected, 0) { onSelect.invoke(it) }
 
     /**
-     * A session saved on the phone, in the Logs list (VideoListItem): a card with the car and the
-     * date, the track, and the laps (count, valid, best) or the drag launches, summed up as
-     * SessionPanel's header does. A tap opens its chart (ActionRunner kind 7, SessionChart.open)
-     * when it has a log; [selected] borders the card in the accent colour. [site], [exportTarget],
-     * [editing] and the callbacks are the card's site, export and rename pieces (SessionPanel).
-     * Composed with the caller's [composer], as the Java composables are (it takes more arguments
-     * than a Kotlin composable called from Java with one changed mask can).
+     * A session saved on the phone, in the Logs list (VideoListItem): a card, bordered in the accent
+     * colour when [selected], that a tap opens on its chart (ActionRunner kind 7, SessionChart.open)
+     * when it has a log. It draws the first commit's session block (SessionPanel: header, summary,
+     * site lines, actions, laps, drag runs, videos, "Apagar a sessão"), and what that block asks of
+     * its caller: the choice of what video to send (VoltaSelector), a lap's share screen, the video
+     * picked for a lap, and the session's video sources. [site], [exportTarget] and [dialogHost] are
+     * the block's export pieces and its dialogs. Composed with the caller's [composer], as the Java
+     * composables are (it takes more arguments than a Kotlin composable called from Java with one
+     * changed mask can).
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -205,8 +207,9 @@ object AppUtilKt {
         selected: Boolean, onChanged: Function0<*>, editing: Boolean, onEditDone: Function0<*>, composer: D0.p_2, changed: Int,
     ) {
         val open = app.ui3.ActionRunner(controller, dialogs, summary, 7)
-        // The choice of what video to send (VideoStatusUi.VoltaSelector), open while [sending]
-        // holds the lap the video line was touched on (in a list: null is the line's no lap).
+        // The choice of what video to send (VideoStatusUi.VoltaSelector), open while [choice] holds
+        // the lap SessionPanel's "Vídeo no site" or video line was touched on (in a list: null is
+        // the whole session).
         val choice = rememberedState(composer, -1801745443, null)
         composer.V(-1801745444)
         (choice.value as List<*>?)?.let {
@@ -216,90 +219,53 @@ object AppUtilKt {
             )
         }
         composer.q(false)
-        // The lap video's sync ("Sincronia"), open while [syncing] holds true.
-        val syncing = rememberedState(composer, -1801745445, false)
-        val sync = summary.videoSources().firstOrNull()
-        composer.V(-1801745446)
-        if (syncing.value == true && sync != null) lapVideoSync(controller, summary, sync, E4.a_2<Any?> { syncing.value = false }, composer)
-        composer.q(false)
         val context = composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
-        // "Compartilhar ⤴" (SessionPanel's lap action, LapActions kind 1 into lapToShare): the laps it
-        // offers there (valid, with video or the session on the site) in a menu (LapMenuContent kind
-        // 1); the lap chosen, held in [sharing], opens its share screen.
+        // The share screen of the lap SessionPanel's "Compartilhar ⤴" put in [sharing].
         val siteId = controller.videoUploader.siteSessionId(summary.sessionId)
-        val shareable = summary.laps.filter { it.valid && (android.support.v4.media.session.b_2.i0(summary, it).isNotEmpty() || siteId != null) }
-        val shareMenu = rememberedState(composer, -1801745452, false)
         val sharing = rememberedState(composer, -1801745453, null)
         composer.V(-1801745454)
         (sharing.value as app.session3.LapRecord?)?.let { shareLap(controller, dialogs, summary, it, siteId, context, E4.a_2<Any?> { sharing.value = null }, composer) }
         composer.q(false)
-        // "Recortar o vídeo ✂" (SessionPanel's lap action, VideoTasks kind 20 into trimVoltaTask): the
-        // laps with video in the same menu; the lap chosen, held in [trimming], is cut out, and no lap
-        // offers it again until that ends.
-        val trimmable = summary.laps.filter { android.support.v4.media.session.b_2.i0(summary, it).isNotEmpty() }
-        val trimMenu = rememberedState(composer, -1801745460, false)
-        val trimming = rememberedState(composer, -1801745461, null)
-        val trimJob = rememberedState(composer, -1801745462, null)
-        (trimming.value as app.session3.LapRecord?)?.takeIf { trimJob.value == null }?.let { lap ->
-            trimJob.value = controller.scope.launch {
-                try { app.ui3.trimVoltaTask(summary, lap, context, controller) } finally { trimming.value = null; trimJob.value = null }
+        // "Pôr um vídeo nesta volta" (SessionPanel's lap action, CallbackRunner kind 16): the lap in
+        // [attaching]; the video picked for it goes on it (uploadProgressCoroutine), starting with
+        // the lap, and what that said stays in [attached].
+        val attaching = rememberedState(composer, -1801745460, null)
+        val attached = rememberedState(composer, -1801745461, null)
+        val picker = a.a_2.W(androidx.activity.result.contract.ActivityResultContracts.OpenMultipleDocuments(), { uris: Any? ->
+            val lap = attaching.value as app.session3.LapRecord?
+            val uri = (uris as List<*>?)?.firstOrNull() as android.net.Uri?
+            if (lap != null && uri != null) controller.scope.launch {
+                attached.value = app.ui3.uploadProgressCoroutine(controller, summary, lap, uri, 0.0)
+                onChanged.invoke()
             }
+        } as Function1<Any?, Any?>, composer, 0)
+        val attach = E4.c_2<Any?, Any?> { lap -> attaching.value = lap; picker.L0(arrayOf("video/*")) }
+        // The session's videos whose file is no longer on the phone (a content Uri that can't be read).
+        val changedSummary = composer.i(summary)
+        var held = composer.L()
+        if (changedSummary || held === D0.l_2.a) {
+            held = D0.d_2.M(summary.videoSources().filter { v -> v.parts.any { it.uri.startsWith("content:") && !canRead(context, it.uri) } }
+                .map { it.cameraId }.toSet(), D0.V_2.U)
+            composer.f0(held)
         }
-        val valid = summary.laps.count { it.valid }
-        val best = summary.laps.filter { it.valid }.minOfOrNull { it.time }
-        val line = when {
-            summary.isDrag -> app.ui3.UiComponents.plural(summary.launches.size, "arrancada", "arrancadas")
-            summary.trackName.isNullOrEmpty() -> "sessão sem pista"
-            else -> summary.trackName + " · " + app.ui3.UiComponents.plural(summary.laps.size, "volta", "voltas") + ", " +
-                app.ui3.UiComponents.plural(valid, "válida", "válidas") +
-                (best?.let { " · melhor " + app.text.TimeFormat.formatLapTime(it, 2) } ?: "")
-        }
-        val title = (summary.car?.takeIf { it.isNotEmpty() } ?: "Sessão") + " · " + app.ui3.UiComponents.formatDate(summary.startTime)
-        // The card's actions (ExportFlowRowContent): the chart, the site's upload buttons and
-        // "Exportar ▾" (its menu open in [menu]), "Montando…" while the session's file is built.
-        val menu = rememberedState(composer, -1801745441, false)
         @Suppress("UNCHECKED_CAST")
-        val actions = app.ui3.ExportFlowRowContent(
-            summary, controller, dialogs, summary, false, E4.a_2<Any?> { onChanged.invoke() },
-            app.ui3.LogNotifier.loadedSessions[summary.sessionId] == true, menu, exportTarget, site,
-            !summary.video.isNullOrEmpty(),
+        val missing = held as D0.b0_2<Any?>
+        val race = D0.d_2.w(controller.sessionManager.uiState, composer).value as app.telemetry.RaceState
+        val panel = app.ui3.SessionPanel(
+            rememberedState(composer, -1801745462, false), race.inSession && controller.sessionManager.sessionId == summary.sessionId,
+            controller, summary, dialogs, summary, E4.a_2<Any?> { onChanged.invoke() }, app.ui3.VideoStatusUi.videosByKey(controller, composer),
+            app.ui3.LogNotifier.entries[summary.sessionId] as Int?, controller.telemetryQueue.isExample(summary.sessionId),
+            D0.d_2.w(controller.telemetryQueue.queueView, composer), dialogHost, context, summary.event.takeIf { it.isNotEmpty() }, choice,
+            app.ui3.LogNotifier.loadedSessions[summary.sessionId] == true, rememberedState(composer, -1801745441, false), exportTarget, site,
+            siteId, attach, sharing, D0.d_2.w(controller.sessionRepository.extra as R4.W_2<*>, composer),
+            D0.d_2.w(controller.videoUploader.onAirView, composer), missing,
         )
         app.ui3.UiComponents.card(
             P0.p_2.of(androidx.compose.ui.Modifier.padding(vertical = 4.dp)), if (summary.hasLog) open else null,
             if (selected) W0.r_2(app.ui3.Palette.accent) else null,
-            L0.f_2.b(-1801745440, { _: androidx.compose.foundation.layout.ColumnScope, c: androidx.compose.runtime.Composer, _: Int ->
-                app.ui3.UiComponents.sectionTitle(title, 0L, D0.p_2.of(c), 0, 2)
-                app.ui3.UiComponents.caption(line, 0L, D0.p_2.of(c), 0, 2)
-                // The session's place on the site (queued, sending, sent, refused...).
-                app.session.RankingSupport.cloudStatusLine(controller, summary, false, null, D0.p_2.of(c), 0)
-                // Its videos on the site; a touch opens the choice above, or the account to sign in.
-                app.ui3.VideoStatusUi.VideoSection(
-                    controller, summary, E4.c_2<Any?, Any?> { lap -> choice.value = listOf(lap) }, open,
-                    E4.a_2<Any?> { dialogs.navigate(app.ui3.MyAccountDestination.myAccount) }, D0.p_2.of(c), 0,
-                )
-                c.startReplaceGroup(-1801745447)
-                if (sync != null && summary.laps.any { it.startTime != null }) {
-                    app.ui3.UiComponents.button("Sincronia", null, false, false, false, E4.a_2<Any?> { syncing.value = true }, D0.p_2.of(c), 6, 30)
-                }
-                c.endReplaceGroup()
-                c.startReplaceGroup(-1801745455)
-                if (shareable.isNotEmpty()) {
-                    app.ui3.UiComponents.button("Compartilhar ⤴", null, false, false, false, E4.a_2<Any?> { shareMenu.value = true }, D0.p_2.of(c), 6, 30)
-                    A0.t_2.a(shareMenu.value == true, { shareMenu.value = false }, null, 0L, null, null, null, 0L, 0f, 0f,
-                        L0.f_2.b(-1801745456, app.ui3.LapMenuContent(shareable, shareMenu, sharing, 1), D0.p_2.of(c)), c, 48)
-                }
-                c.endReplaceGroup()
-                c.startReplaceGroup(-1801745463)
-                if (trimmable.isNotEmpty() && trimming.value == null) {
-                    app.ui3.UiComponents.button("Recortar o vídeo ✂ (10 s antes e depois)", null, false, false, false, E4.a_2<Any?> { trimMenu.value = true }, D0.p_2.of(c), 6, 30)
-                    A0.t_2.a(trimMenu.value == true, { trimMenu.value = false }, null, 0L, null, null, null, 0L, 0f, 0f,
-                        L0.f_2.b(-1801745464, app.ui3.LapMenuContent(trimmable, trimMenu, trimming, 1), D0.p_2.of(c)), c, 48)
-                }
-                c.endReplaceGroup()
-                n0.G_2.a(
-                    androidx.compose.ui.Modifier.padding(top = 8.dp), n0.g_2(8f), n0.g_2(8f), 0, 0, null,
-                    L0.f_2.b(-1801745442, actions, D0.p_2.of(c)), D0.p_2.of(c), 1573302, 56,
-                )
+            L0.f_2.b(-1801745440, { scope: androidx.compose.foundation.layout.ColumnScope, c: androidx.compose.runtime.Composer, _: Int ->
+                panel.e(scope, D0.p_2.of(c), 1)
+                (attached.value as String?)?.let { app.ui3.UiComponents.caption(it, 0L, D0.p_2.of(c), 0, 2) }
                 videoSources(controller, summary, E4.a_2<Any?> { onChanged.invoke() }, D0.p_2.of(c))
             }, composer),
             composer, 0, if (selected) 0 else 4,
@@ -320,8 +286,8 @@ object AppUtilKt {
     }
 
     /**
-     * The stored session's video sources, which the first commit's session block (SessionPanel,
-     * whose caller no file holds) offers: each paired GoPro's "Trazer da GoPro …" (ActionTask kind
+     * The stored session's video sources, under its session block (SessionPanel) in its card: each
+     * paired GoPro's "Trazer da GoPro …" (ActionTask kind
      * 13, the Wi-Fi permissions asked through ActionHandler2 kind 11) and "Vídeo do celular"
      * (PermissionLauncher kind 7, the picked videos imported by PermissionCallback's last kind);
      * the import's message and the camera import's stage under them.
@@ -426,11 +392,9 @@ object AppUtilKt {
         val position = states[3] as D0.b0_2<Any?>
         val busy = states[4] as D0.b0_2<Any?>
         val message = states[5] as D0.b0_2<Any?>
+        @Suppress("UNCHECKED_CAST")
         val loop: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
-            while (true) {
-                position.value = app.common.UiHelpers.playerPosition(player, durations)
-                kotlinx.coroutines.delay(100)
-            }
+            app.ui3.playerPollJob(player, durations, position as androidx.compose.runtime.MutableState<Double?>)
         }
         D0.d_2.f(composer, loop as Function2<Any?, Any?, Any?>, player)
         val source: suspend (app.session3.LapRecord, Double) -> String? = { record, time ->

@@ -31,6 +31,8 @@ public final class SessionSummary {
     public final boolean telemetryPublic;
     public final String trackName;
     public final String trackId;
+    /** The session's video can be put on its laps, shared and synced: it has a log to run them over. */
+    public final boolean videoEnabled;
 
     /**
      * id, laps, car, source, profile, launches, event, goPros, cameras and siteCameras must be
@@ -71,6 +73,7 @@ public final class SessionSummary {
         this.videoSource = videoSource;
         this.siteCameras = siteCameras;
         this.gps = gps;
+        this.videoEnabled = hasLog;
     }
 
     /**

@@ -2,10 +2,9 @@ package app.ui3;
 
 import android.content.Context;
 
-import app.camera.CameraMedia;
+import app.camera.ClipExporter;
 import app.camera.CameraSession;
 import app.camera.VideoPart;
-import app.common.UiHelpers;
 import app.session3.SessionSummary;
 import app.session3.VideoCamera;
 import app.telemetry.AppController;
@@ -30,7 +29,7 @@ public final class MediaActionsContent implements E4.f_2 {
 
     public final VideoCamera cameraLauncher;
 
-    public final DialogHost uploader;
+    public final DialogController uploader;
 
     public final GoProImport onPickClick;
 
@@ -38,7 +37,7 @@ public final class MediaActionsContent implements E4.f_2 {
 
     public final D0.b0_2 viewModelState;
 
-    public MediaActionsContent(boolean canEdit, SessionSummary scope, CameraSession info, Context context, AppController controller, ConfirmCallback snack, VideoCamera filmedAt, DialogHost onSelectCamera, GoProImport session, E4.a_2 onReportClick, D0.b0_2 state) {
+    public MediaActionsContent(boolean canEdit, SessionSummary scope, CameraSession info, Context context, AppController controller, ConfirmCallback snack, VideoCamera filmedAt, DialogController onSelectCamera, GoProImport session, E4.a_2 onReportClick, D0.b0_2 state) {
         this.canEdit = canEdit;
         this.mediaStore = scope;
         this.context = info;
@@ -68,11 +67,11 @@ public final class MediaActionsContent implements E4.f_2 {
             VideoCamera camera = cameraLauncher;
             // Open, chart and sync appear only outside edit mode.
             if (!editing) {
-                String sessionId = session.id;
+                String sessionId = session.fonte;
                 String uri = null;
                 // uri stays null when no media is found for the session id or the media yields no
                 // first part.
-                CameraMedia media = android.support.v4.media.session.b_2.K0(summary, sessionId, null);
+                ClipExporter media = android.support.v4.media.session.b_2.K0(summary, sessionId, null);
                 if (media != null) {
                     VideoPart first = (VideoPart) r4.l_2.D0(media.parts);
                     if (first != null) {
@@ -89,12 +88,12 @@ public final class MediaActionsContent implements E4.f_2 {
                     boolean openChanged = composer.i(androidContext) | composer.g(uri);
                     Object openAction = composer.L();
                     if (openChanged || openAction == empty) {
-                        openAction = new OpenUriAction(1, androidContext, uri);
+                        openAction = new OpenLinkAction2(1, androidContext, uri);
                         composer.f0(openAction);
                     }
                     E4.a_2 onOpen = (E4.a_2) openAction;
                     composer.q(false);
-                    UiHelpers.textAction("Abrir", 0L, onOpen, composer, 6, 2);
+                    VideoStatusUi.StatusText("Abrir", 0L, onOpen, composer, 6, 2);
                 }
                 composer.q(false);
                 composer.V(-1473229183);
@@ -110,12 +109,12 @@ public final class MediaActionsContent implements E4.f_2 {
                 }
                 E4.a_2 onChart = (E4.a_2) chartAction;
                 composer.q(false);
-                UiHelpers.textAction("No gr\u00e1fico", 0L, onChart, composer, 6, 2);
+                VideoStatusUi.StatusText("No gr\u00e1fico", 0L, onChart, composer, 6, 2);
                 if (camera != null) {
                     D0.b0_2 expanded = viewModelState;
                     // The arrow points down while the expanded state holds this camera's id, and
                     // right otherwise.
-                    String syncLabel = F4.j_2.a((String) expanded.getValue(), camera.id) ? "Sincronia \u25be" : "Sincronia \u25b8";
+                    String syncLabel = F4.j_2.a((String) expanded.getValue(), camera.cameraId) ? "Sincronia \u25be" : "Sincronia \u25b8";
                     composer.V(-1473224723);
                     boolean cameraChanged = composer.i(camera);
                     Object toggleAction = composer.L();
@@ -125,7 +124,7 @@ public final class MediaActionsContent implements E4.f_2 {
                     }
                     E4.a_2 onToggle = (E4.a_2) toggleAction;
                     composer.q(false);
-                    UiHelpers.textAction(syncLabel, 0L, onToggle, composer, 0, 2);
+                    VideoStatusUi.StatusText(syncLabel, 0L, onToggle, composer, 0, 2);
                 }
             }
             composer.q(false);
@@ -133,7 +132,7 @@ public final class MediaActionsContent implements E4.f_2 {
             if (camera != null || editing) {
                 long alert = PanelColors.alertColor;
                 composer.V(-1473217340);
-                DialogHost host = uploader;
+                DialogController host = uploader;
                 // Every value captured by RemoveMediaAction takes part in this check, including
                 // editing and camera.
                 boolean hostChanged = composer.g(host) | composer.g(session) | composer.h(editing) | composer.i(camera);
@@ -145,13 +144,13 @@ public final class MediaActionsContent implements E4.f_2 {
                     VideoCamera currentCamera = cameraLauncher;
                     boolean currentEditing = canEdit;
                     E4.a_2 onRemoved = syncSelected;
-                    RemoveMediaAction action = new RemoveMediaAction(host, session, currentEditing, currentCamera, importer, summary, onRemoved);
+                    RemoveVideoDialog action = new RemoveVideoDialog(host, session, currentEditing, currentCamera, importer, summary, onRemoved);
                     composer.f0(action);
                     removeAction = action;
                 }
                 E4.a_2 onRemove = (E4.a_2) removeAction;
                 composer.q(false);
-                UiHelpers.textAction("Tirar", alert, onRemove, composer, 54, 0);
+                VideoStatusUi.StatusText("Tirar", alert, onRemove, composer, 54, 0);
             }
         }
         return q4.n_2.a;

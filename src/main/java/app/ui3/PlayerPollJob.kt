@@ -7,12 +7,12 @@ import kotlinx.coroutines.delay
 
 suspend fun playerPollJob(
     player: ExoPlayer,
-    mediaItems: List<MediaItem>,
+    mediaItems: List<*>,
     levelState: MutableState<Double?>,
 ) {
     // Samples every 100 ms until the coroutine is cancelled; delay is the cancellation point.
     while (true) {
-        val level = ffmpegLevelAt(player, mediaItems)
+        val level = app.common.UiHelpers.playerPosition(player, mediaItems)
         levelState.value = level
         delay(100)
     }

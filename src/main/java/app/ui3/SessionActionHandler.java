@@ -4,8 +4,8 @@ package app.ui3;
  * Click and back actions on the navigation back stack, merged into one class; kind selects the
  * action. Kind 5 closes the open destination (DialogQueue.advance); 2 and 3 open the GoPros
  * (pairing), 18 and 29 "Meus carros" (the car data), 19 the drag ranking, 23 the settings, where
- * the data source is chosen, and 24 "Arquivos de carro". Kinds 11 and 12 (ButtonRowContent) have
- * no known action.
+ * the data source is chosen, 24 "Arquivos de carro", and 27 and 28 "Minha conta" (a stored session's
+ * "Entrar" links in SessionPanel). Kinds 11 and 12 (ButtonRowContent) have no known action.
  */
 public final class SessionActionHandler implements E4.a_2 {
     public final Object target;
@@ -41,6 +41,10 @@ public final class SessionActionHandler implements E4.a_2 {
                 return q4.n_2.a;
             case 24:
                 ((ConfirmCallback) target).navigate(CarCategory.INSTANCE);
+                return q4.n_2.a;
+            case 27:
+            case 28:
+                ((ConfirmCallback) target).navigate(MyAccountDestination.myAccount);
                 return q4.n_2.a;
             default:
                 throw new IllegalArgumentException("SessionActionHandler kind " + kind);

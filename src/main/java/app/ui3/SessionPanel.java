@@ -1,7 +1,5 @@
 package app.ui3;
 
-import android.provider.Settings;
-
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -17,6 +15,7 @@ import app.race.VideoSubmission;
 import app.race.VideoUploader;
 import app.racing.DragLaunch;
 import app.racing.LapValidation;
+import app.session.RankingSupport;
 import app.session3.LapRecord;
 import app.session3.SavedLaunch;
 import app.session3.SessionSummary;
@@ -25,7 +24,6 @@ import app.tasks.VideoTasks;
 import app.telemetry.AppController;
 import app.text.Concat;
 import app.video.VideoSection;
-import app.views.SessionViews;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +45,7 @@ public final class SessionPanel implements E4.f_2 {
     public final boolean recording;
     public final AppController controller;
     public final SessionSummary sessionInfo;
-    public final Navigator navigator;
+    public final DialogQueue navigator;
     public final SessionSummary sessionDetail;
     public final E4.a_2 onRefresh;
     public final Map videos;
@@ -57,14 +55,14 @@ public final class SessionPanel implements E4.f_2 {
     public final Integer selectedLap;
     public final boolean allowDelete;
     public final D0.b0_2 confirmDelete;
-    public final SessionRepository sessionRepo;
+    public final DialogController sessionRepo;
     public final Context ctx;
     public final String evName;
     public final D0.b0_2 siteUploaded;
     public final boolean exporting;
     public final D0.b0_2 shareState;
-    public final Settings settings;
-    public final ExportState exportState;
+    public final ResultHolder settings;
+    public final ContentHolder exportState;
     public final String shareUrl;
     public final E4.c_2 onAttachVideo;
     public final D0.b0_2 lapToShare;
@@ -73,9 +71,9 @@ public final class SessionPanel implements E4.f_2 {
     public final D0.b0_2 selectedSet;
 
     public SessionPanel(D0.b0_2 expanded, boolean recording, AppController controller, SessionSummary sessionInfo,
-            Navigator navigator, SessionSummary sessionDetail, E4.a_2 onRefresh, Map videos, Integer selectedLap,
-            boolean allowDelete, D0.b0_2 confirmDelete, SessionRepository sessionRepo, Context ctx, String evName,
-            D0.b0_2 siteUploaded, boolean exporting, D0.b0_2 shareState, Settings settings, ExportState exportState,
+            DialogQueue navigator, SessionSummary sessionDetail, E4.a_2 onRefresh, Map videos, Integer selectedLap,
+            boolean allowDelete, D0.b0_2 confirmDelete, DialogController sessionRepo, Context ctx, String evName,
+            D0.b0_2 siteUploaded, boolean exporting, D0.b0_2 shareState, ResultHolder settings, ContentHolder exportState,
             String shareUrl, E4.c_2 onAttachVideo, D0.b0_2 lapToShare, D0.b0_2 siteAccount, D0.b0_2 noArState,
             D0.b0_2 selectedSet) {
         this.expanded = expanded;
@@ -203,7 +201,7 @@ public final class SessionPanel implements E4.f_2 {
             }
             D0.d_2.X(composer, setModifier, boxModifier);
             SessionSummary session = this.sessionInfo;
-            UiComponents.sectionTitle(Concat.concatThree(session.name, " · ", UiComponents.formatDate(session.date)),
+            UiComponents.sectionTitle(Concat.concatThree(session.trackName, " · ", UiComponents.formatDate(session.startTime)),
                     0L, composer, 0, 2);
             composer.q(true);
             // The arrow follows the expanded value read during this composition.
@@ -247,7 +245,7 @@ public final class SessionPanel implements E4.f_2 {
             Iterator launchIterator = launches.iterator();
             while (launchIterator.hasNext()) {
                 Object launch = launchIterator.next();
-                if (!F4.j_2.a(((SavedLaunch) launch).result.source, "CAN")) {
+                if (!F4.j_2.a(((SavedLaunch) launch).estado.source, "CAN")) {
                     timedLaunches.add(launch);
                 }
             }
@@ -257,7 +255,7 @@ public final class SessionPanel implements E4.f_2 {
             while (launchIndex < launchCount) {
                 Object launch = timedLaunches.get(launchIndex);
                 launchIndex++;
-                Double zeroToHundred = ((SavedLaunch) launch).result.zeroToHundred;
+                Double zeroToHundred = ((SavedLaunch) launch).estado.time100;
                 if (zeroToHundred != null) {
                     zeroToHundredTimes.add(zeroToHundred);
                 }
@@ -277,7 +275,7 @@ public final class SessionPanel implements E4.f_2 {
                     cameraIndex++;
                     // Cameras with no lap number count as whole-session video. 1 such camera gives
                     // " · com vídeo"; 2 or more give the camera count.
-                    if (((CameraSession) camera).lapNumber == null && ++fullSessionCameras < 0) {
+                    if (((CameraSession) camera).volta == null && ++fullSessionCameras < 0) {
                         r4.m_2.o0();
                         throw null;
                     }
@@ -291,7 +289,7 @@ public final class SessionPanel implements E4.f_2 {
             while (cameraIndex < cameraCount) {
                 Object camera = cameras.get(cameraIndex);
                 cameraIndex++;
-                Integer lapNumber = ((CameraSession) camera).lapNumber;
+                Integer lapNumber = ((CameraSession) camera).volta;
                 if (lapNumber != null) {
                     videoLaps.add(lapNumber);
                 }
@@ -307,7 +305,7 @@ public final class SessionPanel implements E4.f_2 {
                 String best;
                 if (bestZeroToHundred == null
                         || (best = Joiner.join(" · melhor 0–100 ",
-                        DeviceHelper.formatSeconds(bestZeroToHundred.doubleValue(), 2))) == null) {
+                        DeviceHelper.formatSignedTime(bestZeroToHundred.doubleValue(), 2))) == null) {
                     best = "";
                 }
                 summary = Concat.concat(launchText, best);
@@ -316,9 +314,9 @@ public final class SessionPanel implements E4.f_2 {
             } else {
                 String lapText = UiComponents.plural(allLaps.size(), "volta", "voltas");
                 String validText = UiComponents.plural(validLaps, "válida", "válidas");
-                LapRecord bestLap = detail.bestLap();
+                LapRecord bestLap = detail.getBestPartial();
                 String best;
-                if (bestLap == null || (best = Joiner.join(" · melhor ", DeviceHelper.formatSeconds(bestLap.time, 2))) == null) {
+                if (bestLap == null || (best = Joiner.join(" · melhor ", DeviceHelper.formatSignedTime(bestLap.time, 2))) == null) {
                     best = "";
                 }
                 summary = Concat.concatFour(lapText, ", ", validText, best);
@@ -327,7 +325,7 @@ public final class SessionPanel implements E4.f_2 {
             if (allLaps == null || !allLaps.isEmpty()) {
                 Iterator cutIterator = allLaps.iterator();
                 while (cutIterator.hasNext()) {
-                    if (!((LapRecord) cutIterator.next()).cutWarnings.isEmpty()) {
+                    if (!((LapRecord) cutIterator.next()).cuts.isEmpty()) {
                         cutWarning = " · corte de caminho?";
                         break;
                     }
@@ -356,17 +354,17 @@ public final class SessionPanel implements E4.f_2 {
             } else {
                 composer.q(false);
                 composer.V(-1801721559);
-                Navigator navigator = this.navigator;
+                DialogQueue navigator = this.navigator;
                 boolean navigatorChanged = composer.g(navigator);
                 Object chartClick = composer.L();
                 if (navigatorChanged || chartClick == empty) {
-                    chartClick = new NavigatorActions(navigator, 27);
+                    chartClick = new SessionActionHandler(navigator, 27);
                     composer.f0(chartClick);
                 }
                 E4.a_2 onChartClick = (E4.a_2) chartClick;
                 composer.q(false);
                 AppController controller = this.controller;
-                SessionViews.sessionChart(controller, session, this.recording, onChartClick, composer, 64);
+                RankingSupport.cloudStatusLine(controller, session, this.recording, onChartClick, composer, 64);
                 composer.V(-1801719411);
                 Object siteCallback = composer.L();
                 D0.b0_2 siteUploaded = this.siteUploaded;
@@ -392,18 +390,18 @@ public final class SessionPanel implements E4.f_2 {
                 boolean navigatorChanged2 = composer.g(navigator);
                 Object navigateClick = composer.L();
                 if (navigatorChanged2 || navigateClick == empty) {
-                    navigateClick = new NavigatorActions(navigator, 28);
+                    navigateClick = new SessionActionHandler(navigator, 28);
                     composer.f0(navigateClick);
                 }
                 E4.a_2 onNavigate = (E4.a_2) navigateClick;
                 composer.q(false);
-                UploadStatus.uploadBar(controller, sessionDetail, onSiteClick, onExpand, onNavigate, composer, 448);
+                VideoStatusUi.VideoSection(controller, sessionDetail, onSiteClick, onExpand, onNavigate, composer, 448);
                 P0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                 P0.p_2 actionsModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
                 n0.g_2 horizontalSpacing = new n0.g_2(spacing);
                 n0.g_2 verticalSpacing = new n0.g_2(spacing);
-                Settings settings = this.settings;
-                ExportState exportState = this.exportState;
+                ResultHolder settings = this.settings;
+                ContentHolder exportState = this.exportState;
                 boolean allowDelete = this.allowDelete;
                 SessionSummary actionsDetail = sessionDetail;
                 boolean actionsRecording = this.recording;
@@ -411,7 +409,7 @@ public final class SessionPanel implements E4.f_2 {
                 boolean exporting = this.exporting;
                 D0.b0_2 shareState = this.shareState;
                 n0.G_2.a(actionsModifier, horizontalSpacing, verticalSpacing, 0, 0, null,
-                        L0.f_2.b(-589371631, new SessionActions(session, controller, navigator, actionsDetail,
+                        L0.f_2.b(-589371631, new ExportFlowRowContent(session, controller, navigator, actionsDetail,
                         actionsRecording, onRefresh, exporting, shareState, settings, exportState, allowDelete), composer),
                         composer, 1573302, 56);
                 // expanded must hold a Boolean; the cast fails on any other value.
@@ -419,44 +417,44 @@ public final class SessionPanel implements E4.f_2 {
                 boolean videoEnabled = detail.videoEnabled;
                 if (isExpanded) {
                     composer.V(-15795066);
-                    SessionViews.sessionDetails(controller, session, this.onRefresh, composer, 64, 0);
+                    RankingSupport.drawMotorPanel(controller, session, this.onRefresh, composer, 64, 0);
 
                     // Una línea por arrancada
                     composer.V(-1801626564);
                     // Launch lines come from sessionInfo, while the counts in the summary line
                     // come from sessionDetail.
                     for (SavedLaunch savedLaunch : (List<SavedLaunch>) session.launches) {
-                        DragLaunch result = savedLaunch.result;
-                        Number sixtyFeet = result.sixtyFeet;
+                        DragLaunch result = savedLaunch.estado;
+                        Number sixtyFeet = result.time60;
                         String sixtyFeetText = sixtyFeet != null
-                                ? Joiner.join("60 pés ", DeviceHelper.formatSeconds(Double.valueOf(sixtyFeet.doubleValue()), 2))
+                                ? Joiner.join("60 pés ", DeviceHelper.formatSignedTime(Double.valueOf(sixtyFeet.doubleValue()), 2))
                                 : null;
-                        Number zeroToHundred = result.zeroToHundred;
+                        Number zeroToHundred = result.time100;
                         String zeroToHundredText = zeroToHundred != null
-                                ? Joiner.join("0–100 ", DeviceHelper.formatSeconds(Double.valueOf(zeroToHundred.doubleValue()), 2))
+                                ? Joiner.join("0–100 ", DeviceHelper.formatSignedTime(Double.valueOf(zeroToHundred.doubleValue()), 2))
                                 : null;
-                        Number hundredToTwoHundred = result.hundredToTwoHundred;
+                        Number hundredToTwoHundred = result.time100To200;
                         String hundredToTwoHundredText = hundredToTwoHundred != null
                                 ? Joiner.join("100–200 ",
-                                DeviceHelper.formatSeconds(Double.valueOf(hundredToTwoHundred.doubleValue()), 2))
+                                DeviceHelper.formatSignedTime(Double.valueOf(hundredToTwoHundred.doubleValue()), 2))
                                 : null;
-                        Number eighthMile = result.eighthMile;
+                        Number eighthMile = result.time201;
                         String eighthMileText = eighthMile != null
-                                ? Joiner.join("201 m ", DeviceHelper.formatSeconds(Double.valueOf(eighthMile.doubleValue()), 2))
+                                ? Joiner.join("201 m ", DeviceHelper.formatSignedTime(Double.valueOf(eighthMile.doubleValue()), 2))
                                 : null;
-                        Number quarterMile = result.quarterMile;
+                        Number quarterMile = result.time402;
                         String quarterMileText = quarterMile != null
-                                ? Joiner.join("402 m ", DeviceHelper.formatSeconds(Double.valueOf(quarterMile.doubleValue()), 2))
+                                ? Joiner.join("402 m ", DeviceHelper.formatSignedTime(Double.valueOf(quarterMile.doubleValue()), 2))
                                 : null;
-                        Number halfMile = result.halfMile;
+                        Number halfMile = result.time804;
                         // Each distance with no time is passed as null.
                         List parts = r4.k_2.K0(new String[]{sixtyFeetText, zeroToHundredText, hundredToTwoHundredText,
                                 eighthMileText, quarterMileText,
                                 halfMile != null
-                                ? Joiner.join("804 m ", DeviceHelper.formatSeconds(Double.valueOf(halfMile.doubleValue()), 2))
+                                ? Joiner.join("804 m ", DeviceHelper.formatSignedTime(Double.valueOf(halfMile.doubleValue()), 2))
                                 : null});
                         // A start that is not standing gets the "lançada · " prefix.
-                        String rolling = result.standingStart ? "" : "lançada · ";
+                        String rolling = result.launched ? "" : "lançada · ";
                         String times = r4.l_2.I0(parts, " · ", null, null, null, 62);
                         String source = result.source;
                         boolean fromEcu = F4.j_2.a(source, "CAN");
@@ -465,13 +463,13 @@ public final class SessionPanel implements E4.f_2 {
                         // consistent, then a verified result, else nothing.
                         String badge = fromEcu ? " · ECU"
                                 : validation != null && !validation.consistent ? " · ⚠ GPS × acelerômetro"
-                                : result.verified ? " · ✓" : "";
+                                : result.accelerating ? " · ✓" : "";
                         String slopeWarning;
                         // The downhill warning applies only to sources other than "CAN". The slope
                         // comes from the result, then from validation, then 0, and is negated for
                         // display, so a slope of -3.2 shows "3.2".
                         if (!F4.j_2.a(source, "CAN") && result.isDownhill()) {
-                            Double slope = result.slope;
+                            Double slope = result.incline;
                             if (slope == null) {
                                 if (validation != null) {
                                     slope = validation.slope;
@@ -495,7 +493,7 @@ public final class SessionPanel implements E4.f_2 {
                                 lineSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
                     }
                     composer.q(false);
-                    boolean busy = UploadStatus.isBusy(controller, composer, 0, 2);
+                    boolean busy = VideoStatusUi.isUploadEnabled(controller, composer, 0, 2);
 
                     // Una fila por vuelta, con el menú de acciones de cada una
                     composer.V(-1801581149);
@@ -515,7 +513,7 @@ public final class SessionPanel implements E4.f_2 {
                     while (true) {
                         boolean hasNext = lapIterator.hasNext();
                         sessionVideoEnabled = session.videoEnabled;
-                        uploader = controller.uploader;
+                        uploader = controller.videoUploader;
                         context = ctx;
                         siteAccountState = this.siteAccount;
                         if (!hasNext) {
@@ -525,7 +523,7 @@ public final class SessionPanel implements E4.f_2 {
                         composer.T(-1801580529, lap.number);
                         boolean noVideo = android.support.v4.media.session.b_2.i0(detail, lap).isEmpty();
                         D0.X0_2 accountState = siteAccountState;
-                        s4.b_2 actions = SessionViews.newActionList();
+                        s4.b_2 actions = E.i_2.C();
                         // Share needs a valid lap, video enabled on sessionDetail, and either
                         // video for this lap or a non-null shareUrl.
                         if (lap.valid && videoEnabled
@@ -588,7 +586,7 @@ public final class SessionPanel implements E4.f_2 {
                         // The action uses sessionDetail to decide whether the lap has video on the
                         // site, while the status block below checks the same lap against
                         // sessionInfo.
-                        if (account != null && uploader.hasVideo(detail, lapNumber)) {
+                        if (account != null && VideoStatusUi.hasVideoFor(detail, lapNumber)) {
                             composer.V(-1744403329);
                             boolean lapChanged = composer.i(lap);
                             Object siteAction = composer.L();
@@ -601,30 +599,30 @@ public final class SessionPanel implements E4.f_2 {
                             actions.add(new q4.g_2("Vídeo no site", onSite));
                             offersSite = 1;
                         }
-                        s4.b_2 lapActions = SessionViews.finishActionList(actions);
+                        s4.b_2 lapActions = (s4.b_2) E.i_2.i(actions);
 
                         // Estado de subida al site de los vídeos de la vuelta
                         q4.g_2 siteStatus;
                         // The status is built only when a site account is present and the uploader
                         // reports video for this lap.
-                        if ((Conta) accountState.getValue() != null && uploader.hasVideo(session, lapNumber)) {
+                        if ((Conta) accountState.getValue() != null && VideoStatusUi.hasVideoFor(session, lapNumber)) {
                             List onAir = (List) noArState.getValue();
                             Map videoMap = videos;
                             int number = lap.number;
-                            VideoUploader lapUploader = controller.uploader;
-                            Iterable lapCameras = VideoUploader.camerasForLap(session, number);
+                            VideoUploader lapUploader = controller.videoUploader;
+                            Iterable lapCameras = VideoStatusUi.camerasFor(session, number);
                             int capacity = r4.n_2.q0(lapCameras);
                             ArrayList submissions = new ArrayList<>(capacity);
                             for (CameraSession camera : (Iterable<CameraSession>) lapCameras) {
-                                VideoSubmission submission = VideoUploader.submission(session, number, camera.cameraId, videoMap);
-                                Boolean live = lapUploader.onAir(session, number, camera.cameraId, onAir);
+                                VideoSubmission submission = VideoUploader.findUpload(session, number, camera.fonte, videoMap);
+                                Boolean live = lapUploader.isOnAir(session, number, camera.fonte, onAir);
                                 submissions.add(new q4.g_2(submission, live));
                             }
                             // Walks UploadStatus.priority in order and stops at the first state
                             // that any camera's submission is in, so one camera in an earlier
                             // state sets the label for the whole lap. Cameras with a null
                             // submission never match a state.
-                            Iterator states = UploadStatus.priority.iterator();
+                            Iterator states = VideoStatusUi.uploadStates.iterator();
                             while (true) {
                                 boolean hasState = states.hasNext();
                                 int onSiteCount = 0;
@@ -642,10 +640,10 @@ public final class SessionPanel implements E4.f_2 {
                                         match = submissions.get(position);
                                         position++;
                                         candidate = (VideoSubmission) ((q4.g_2) match).P;
-                                    } while ((candidate != null ? candidate.state : null) != state);
+                                    } while ((candidate != null ? candidate.estado : null) != state);
                                     q4.g_2 found = (q4.g_2) match;
                                     if (found != null) {
-                                        siteStatus = UploadStatus.label((VideoSubmission) found.P, false, busy);
+                                        siteStatus = VideoStatusUi.statusFor((VideoSubmission) found.P, false, busy);
                                         break;
                                     }
                                     continue;
@@ -661,7 +659,7 @@ public final class SessionPanel implements E4.f_2 {
                                         position++;
                                         q4.g_2 pair = (q4.g_2) entry;
                                         VideoSubmission submission = (VideoSubmission) pair.P;
-                                        if (((submission != null ? submission.state : null) == UploadState.NO_SITE
+                                        if (((submission != null ? submission.estado : null) == UploadState.NO_SITE
                                                 || (Boolean) pair.Q) && ++onSiteCount < 0) {
                                             r4.m_2.o0();
                                             throw null;
@@ -695,7 +693,7 @@ public final class SessionPanel implements E4.f_2 {
                             siteStatus = null;
                         }
                         // The best-lap mark uses equals against sessionInfo's best lap.
-                        boolean isBest = lap.equals(session.bestLap());
+                        boolean isBest = lap.equals(session.getBestPartial());
                         q4.g_2 status;
                         // While a trim is running, the lap whose number equals selectedLap shows
                         // "recortando o vídeo…" in place of its site status.
@@ -748,11 +746,11 @@ public final class SessionPanel implements E4.f_2 {
                     // 0 is checked first, then each lap number, and the search stops at the first
                     // hit.
                     if ((Conta) Outlines.endAndRead(composer, false, -1801527477, siteAccountState) != null && !recording) {
-                        boolean siteVideo = uploader.hasVideo(detail, 0);
+                        boolean siteVideo = VideoStatusUi.hasVideoFor(detail, 0);
                         if (!siteVideo && (allLaps == null || !allLaps.isEmpty())) {
                             Iterator siteLaps = allLaps.iterator();
                             while (siteLaps.hasNext()) {
-                                if (uploader.hasVideo(detail, ((LapRecord) siteLaps.next()).number)) {
+                                if (VideoStatusUi.hasVideoFor(detail, ((LapRecord) siteLaps.next()).number)) {
                                     siteVideo = true;
                                     break;
                                 }
@@ -795,7 +793,7 @@ public final class SessionPanel implements E4.f_2 {
                         // them is flagged, so it never acts on an older copy of one of them.
                         boolean deleteChanged = allowDeleteChanged | composer.g(confirmDelete) | composer.i(session)
                                 | composer.i(videos);
-                        SessionRepository sessionRepo = this.sessionRepo;
+                        DialogController sessionRepo = this.sessionRepo;
                         boolean repoChanged = deleteChanged | composer.g(sessionRepo) | composer.i(controller);
                         boolean anyChanged = composer.i(context) | repoChanged | composer.g(this.onRefresh);
                         Object deleteAction = composer.L();
@@ -804,7 +802,7 @@ public final class SessionPanel implements E4.f_2 {
                             Map videoMap = videos;
                             Context deleteContext = ctx;
                             E4.a_2 afterDelete = this.onRefresh;
-                            deleteAction = new DeleteSessionAction(canDelete, session, videoMap, sessionRepo, confirmDelete,
+                            deleteAction = new SessionActions3(canDelete, session, videoMap, sessionRepo, confirmDelete,
                                     controller, deleteContext, afterDelete);
                             composer.f0(deleteAction);
                         }
@@ -826,8 +824,8 @@ public final class SessionPanel implements E4.f_2 {
                             ? Joiner.join("Ver ",
                             allLaps.size() == 1 ? "a volta" : Joiner.around(allLaps.size(), "as ", " voltas"))
                             : "Ver os detalhes",
-                            videoEnabled && (detail.videoStart != null && detail.videoEnd != null
-                            || !detail.cameraVideos.isEmpty()) && !recording ? " e os vídeos" : noExtra,
+                            videoEnabled && (detail.videoStart != null && detail.video != null
+                            || !detail.cameras.isEmpty()) && !recording ? " e os vídeos" : noExtra,
                             " ▸");
                     long linkColor = Palette.accent;
                     long linkSize = I3.v_2.S(14);
