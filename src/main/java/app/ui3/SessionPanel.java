@@ -201,7 +201,7 @@ public final class SessionPanel implements E4.f_2 {
             }
             D0.d_2.X(composer, setModifier, boxModifier);
             SessionSummary session = this.sessionInfo;
-            UiComponents.sectionTitle(Concat.concatThree(session.trackName, " · ", UiComponents.formatDate(session.startTime)),
+            UiComponents.sectionTitle(Concat.concatThree(session.car, " · ", UiComponents.formatDate(session.startTime)),
                     0L, composer, 0, 2);
             composer.q(true);
             // The arrow follows the expanded value read during this composition.

@@ -47,7 +47,7 @@ object VideoSection {
                     0L, composer, 0, 2)
                 val actions = MediaActionsContent(gone, session, row, context, controller, navigator,
                     sources.firstOrNull { it.cameraId == row.fonte }, dialogs, controller.goProImport, onRefresh, syncing)
-                n0.G_2.a(null, n0.g_2(8f), null, 0, 0, null, L0.f_2.b(-1801745471, actions, composer), composer, 0, 0)
+                n0.G_2.a(null, n0.g_2(8f), null, 0, 0, null, L0.f_2.b(-1801745471, actions, composer), composer, 0, 56)
             }
         }
         val open = sources.firstOrNull { it.cameraId == syncing.value }

@@ -57,12 +57,12 @@ public class ExampleSessionsTest {
                 .orElseThrow(() -> new AssertionError(host.texts().toString()));
         host.clickText(label);
         host.frame();
-        // The Logs list draws one card per saved session: the car, the track and its laps.
+        // The Logs list draws one card per saved session: the car and its laps.
         String shown = String.join(" | ", host.texts());
         for (String car : new String[]{"Audi R8 V10 Plus", "Porsche 911 GT3", "Honda Civic Type R"}) {
             assertTrue(shown, shown.contains(car.toUpperCase() + " · "));
         }
-        assertTrue(shown, shown.contains("Autódromo do Exemplo · 3 voltas, 3 válidas · melhor "));
+        assertTrue(shown, shown.contains("3 voltas, 3 válidas · melhor "));
 
         List<SessionSummary> sessions = app.fileStore.listSessions();
         assertEquals(3, sessions.size());
