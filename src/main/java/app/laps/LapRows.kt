@@ -34,7 +34,7 @@ object LapRows {
         var open by remember { mutableStateOf(false) }
         Box(Modifier.fillMaxWidth()) {
             Column(Modifier.fillMaxWidth().clickable(enabled = actions.isNotEmpty()) { open = true }.padding(vertical = 4.dp)) {
-                val mark = if (best) " · ★ melhor" else if (!lap.valid) " · inválida" + (lap.reason?.let { " ($it)" } ?: "") else ""
+                val mark = if (best) " · ★ melhor" else if (!lap.valid) " · inválida" + (lap.reason?.takeIf { it.isNotEmpty() }?.let { " ($it)" } ?: "") else ""
                 Text("Volta ${lap.number} · " + TimeFormat.formatLapTime(lap.time, 2) + mark,
                     color = Color((if (best) Palette.accent else Palette.text).toULong()), fontSize = 14.sp)
                 status?.let { Text(it.P as String, color = (it.Q as W0.r_2).real(), fontSize = 12.sp) }
