@@ -61,6 +61,8 @@ public final class Host {
             daemon(Host::accept, "elm-stand-in");
         }
         settings.edit().putString("elmIp", "127.0.0.1").putInt("elmPorta", server.getLocalPort()).commit();
+        // The choice it stands for on the first-run picker (an OBD adapter), unless a source was chosen.
+        if (!settings.contains("fonte")) settings.edit().putString("fonte", "ELM").commit();
         return server.getLocalPort();
     }
 

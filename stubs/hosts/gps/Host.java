@@ -91,6 +91,8 @@ public final class Host {
         }
         settings.edit().putString("gpsMeio", "TESTE").putString("gpsProtocolo", "NMEA")
                 .putString("gpsEndereco", "127.0.0.1:" + server.getLocalPort()).putString("gpsNome", "Receptor de teste").commit();
+        // The choice it stands for on the first-run picker (the phone only), unless a source was chosen.
+        if (!settings.contains("fonte")) settings.edit().putString("fonte", "NENHUM").commit();
         return server.getLocalPort();
     }
 

@@ -42,12 +42,3 @@ class StatusCardRestart(
     override fun invoke(composer: Any?, changedNow: Any?) =
         LapStatusCard(race, lap, showLaps, enabled, onAction, modifier, composer as D0.p_2, D0.d_2.a0(changed or 1))
 }
-
-/** Restarts TelemetryStatus. */
-class TelemetryRestart(
-    private val app: AppController, private val race: RaceState, private val sample: FixedSample?,
-    private val modifier: P0.p_2, private val changed: Int,
-) : Function2<Any?, Any?, Unit> {
-    override fun invoke(composer: Any?, changedNow: Any?) =
-        TelemetryStatus(app, race, sample, modifier, composer as D0.p_2, D0.d_2.a0(changed or 1))
-}

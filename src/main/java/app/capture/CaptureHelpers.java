@@ -90,7 +90,7 @@ import app.ui3.SessionRowContent;
 import app.ui3.CarSessionUi;
 import app.ui3.SessionsRestart;
 import app.ui3.SettingWriter;
-import app.ui3.SettingsRestart;
+import app.ui3.SessionEffect;
 import app.ui3.SimulationSettings;
 import app.ui3.SpeedCorrectionRestart;
 import app.ui3.StateSetter2;
@@ -1632,7 +1632,7 @@ public abstract class CaptureHelpers {
         }
         r0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new SettingsRestart(app, dialogQueue, demoOption, flags, 1);
+            scope.d = new SessionEffect(app, dialogQueue, demoOption, flags, 1);
         }
     }
 
@@ -2567,8 +2567,20 @@ public abstract class CaptureHelpers {
         }
         r0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new SettingsRestart(app, dialogQueue, demoOption, flags, 2);
+            scope.d = new SessionEffect(app, dialogQueue, demoOption, flags, 2);
         }
+    }
+
+    /**
+     * The two settings sections as their restart (SessionEffect kinds 1 and 2) calls them again:
+     * with the navigation as the ConfirmCallback it keeps, the DialogQueue they were drawn with.
+     */
+    public static final void wifiSettingsSection(AppController app, app.ui3.ConfirmCallback navigation, boolean demoOption, D0.p_2 composer, int flags) {
+        wifiSettingsSection(app, (DialogQueue) navigation, demoOption, composer, flags);
+    }
+
+    public static final void obdConnectionSection(AppController app, app.ui3.ConfirmCallback navigation, boolean demoOption, D0.p_2 composer, int flags) {
+        obdConnectionSection(app, (DialogQueue) navigation, demoOption, composer, flags);
     }
 
     /**

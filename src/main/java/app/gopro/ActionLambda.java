@@ -264,7 +264,7 @@ public final class ActionLambda implements E4.a_2 {
                 if (!((Boolean) ((D0.b0_2) second).getValue()).booleanValue()) {
                     ((D0.b0_2) third).setValue(Boolean.TRUE);
                 } else {
-                    ((AppController) first).setSource("NENHUM", true);
+                    ((AppController) first).startSource("NENHUM", true);
                 }
                 return unit;
             case 18:

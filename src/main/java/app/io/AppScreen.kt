@@ -1,6 +1,7 @@
 package app.io
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
@@ -23,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import app.race.AppVersion
 import app.telemetry.AppController
 import app.telemetry.SessionActionSource
@@ -58,6 +60,7 @@ import app.telemetry.DefaultValueProvider
 import app.ui3.ScreenRouter
 import app.account.q_2
 import app.ui3.SettingsRoute
+import app.ui3.SourcePickerLambda
 import app.ui3.TrackMode
 
 /**
@@ -73,6 +76,18 @@ import app.ui3.TrackMode
 @Composable
 fun AppScreen(app: AppController) {
     val queue = remember { DialogQueue() }
+    // On a new install (AppController.firstRunFlow) the first screen asks where the engine's data
+    // come from (SourcePickerLambda kind 1), below the acceptance of use on track (its state from
+    // aceitouUsoEmPista, SessionActionSource kind 25) and the warning raised by a choice made
+    // before accepting; a choice (AppController.startSource) ends the first run.
+    if (app.firstRunFlow.collectAsState().value as Boolean) {
+        val aceito = remember { SessionActionSource(app, 25).a() as D0.b0_2<*> }
+        val aviso = remember { D0.i0_2(mutableStateOf(false)) }
+        Surface(Modifier.fillMaxSize()) {
+            Box(Modifier.padding(20.dp)) { SourcePickerLambda(app, aceito, queue, aviso).f(D0.p_2.of(currentComposer), 0) }
+        }
+        return
+    }
     val location = app.sessionStateFlow.collectAsState().value as LocationState
     val ecuNaBarra = app.ecuControlFlow.collectAsState().value as Boolean
     val menuAberto = remember { mutableStateOf(false) }

@@ -1,5 +1,6 @@
 package app.io
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import app.session.findVideo
@@ -153,6 +154,38 @@ object AppUtilKt {
     @JvmStatic
     fun formatEpochTime(seconds: Long): String =
         if (seconds == 0L) "" else java.text.SimpleDateFormat("yyyy-MM-dd HH'h'mm", java.util.Locale.US).format(java.util.Date(seconds * 1000))
+
+    /**
+     * The sessions recorded on the interface (LogsPanel, expanded): one card per finished session
+     * of [state], newest first, as SessionContent3 draws it (title, size, its actions: download,
+     * open on the site, delete). [connected] lets the actions reach the interface. SettingsContent
+     * restarts it.
+     */
+    @JvmStatic
+    fun showRecordingSessions(
+        controller: app.telemetry.AppController, dialogs: app.ui3.DialogQueue, state: app.diagnostics.LogState, connected: Boolean,
+        downloads: List<*>, loggedIn: Boolean, logs: app.ui3.ContentHolder, dialogHost: app.ui3.DialogController,
+        messages: app.ui3.StatusState, onAction: E4.c_2<*, *>, onContent: E4.e_2<*, *, *>, onSend: E4.c_2<*, *>,
+        composer: D0.p_2, changed: Int,
+    ) {
+        composer.X(1473082915)
+        val finished = state.sessions.filterIsInstance<app.diagnostics.SessionLog>().filter { !it.active }.sortedByDescending { it.startTime }
+        if (finished.isEmpty()) {
+            app.ui3.UiComponents.noteText("Nenhuma sessão gravada na interface.", 0L, composer, 6, 2)
+        }
+        for (log in finished) {
+            composer.V(log.count)
+            var menu = composer.L()
+            if (menu === D0.l_2.a) {
+                menu = D0.i0_2(androidx.compose.runtime.mutableStateOf(false))
+                composer.f0(menu)
+            }
+            val content = L0.a_2(116262766, app.ui3.SessionContent3(log, dialogs, controller, connected, logs, dialogHost, onAction, menu as D0.b0_2<*>, onContent), true)
+            app.ui3.UiComponents.card(P0.p_2.of(androidx.compose.ui.Modifier.fillMaxWidth().padding(vertical = 4.dp)), null, null, content, composer, 0, 6)
+            composer.q(false)
+        }
+        composer.u()?.d = app.ui3.SettingsContent(controller, dialogs, state, connected, downloads, loggedIn, logs, dialogHost, messages, onAction, onContent, onSend, changed) as Any as Function2<*, *, *>
+    }
 
     /** The root screen, as RetryBlock restarts it. */
     @JvmStatic

@@ -86,14 +86,22 @@ object FileIo {
     }
 
     /**
-     * A switch in a scrolling column (ComposeScreenBlock kind 3): it shows [checked] and hands each
-     * change to [onChange], and can't be changed while [locked]. No code builds kind 3, so nothing
-     * tells what it switches for [app].
+     * The driver's acceptance of use on track only, at the top of the first-run source picker
+     * (SourcePickerLambda kind 1; ComposeScreenBlock kind 3 draws it the same way): a check box
+     * showing [checked] that hands each change to [onChange]. A source chosen before accepting
+     * starts nothing and raises [warn] (MultiAction kind 6, ActionLambda kind 17), which shows the
+     * text as an error; a choice made after it saves it (AppController.startSource).
      */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun togglePanel(app: app.telemetry.AppController, checked: Boolean, locked: Boolean, onChange: E4.c_2<Any?, Any?>) {
-        androidx.compose.material3.Switch(checked = checked, onCheckedChange = { onChange.c(it) }, enabled = !locked)
+    fun togglePanel(app: app.telemetry.AppController, checked: Boolean, warn: Boolean, onChange: E4.c_2<Any?, Any?>) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.Checkbox(checked = checked, onCheckedChange = { onChange.c(it) })
+            androidx.compose.material3.Text(
+                "Entendi e aceito: só em pista fechada, em track days e eventos autorizados.",
+                color = if (warn) androidx.compose.material3.MaterialTheme.colorScheme.error else androidx.compose.ui.graphics.Color.Unspecified,
+            )
+        }
     }
 
     /**

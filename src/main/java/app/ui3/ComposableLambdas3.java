@@ -22,6 +22,7 @@ public abstract class ComposableLambdas3 {
     public static final L0.a_2 notNowButton;
     public static final L0.a_2 gpsChronometerNote;
     public static final L0.a_2 locationPrivacyNote;
+    public static final L0.a_2 ScreenContentK;
 
     static {
         DialogButtonLambda exitWithoutSaving = DialogButtonLambda.exitWithoutSavingButton;
@@ -60,5 +61,8 @@ public abstract class ComposableLambdas3 {
         gpsChronometerNote = new L0.a_2(1895863945, gpsChronometer, false);
         ScreenText locationPrivacy = ScreenText.locationPrivacyNote;
         locationPrivacyNote = new L0.a_2(962509608, locationPrivacy, false);
+        // SourcePickerLambda kind 0's button content, which nothing builds: no file tells its label,
+        // so it is the content that draws nothing.
+        ScreenContentK = emptyAction;
     }
 }

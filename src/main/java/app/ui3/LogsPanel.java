@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.diagnostics.LogState;
 import app.diagnostics.SessionLog;
-import app.logs.LogSessionList;
+import app.io.AppUtilKt;
 import app.race.Conta;
 import app.support.ComposeSupport;
 import app.support.StringFormat;
@@ -243,7 +243,7 @@ public final class LogsPanel implements E4.f_2 {
                     }
                     E4.c_2 mainViewModel = (E4.c_2) appDownloadManager;
                     composer.q(false);
-                    LogSessionList.Content(sessionManager, this.logState, value, hasSessions, sessions, onRecordingChange, this.holder, this.settings, dashcamManager, selectedSession, file, mainViewModel, composer, 512);
+                    AppUtilKt.showRecordingSessions(sessionManager, this.logState, value, hasSessions, sessions, onRecordingChange, this.holder, this.settings, dashcamManager, selectedSession, file, mainViewModel, composer, 512);
                 }
                 composer.q(false);
             } else {

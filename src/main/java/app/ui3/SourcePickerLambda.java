@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.actions.ControllerAction;
+import app.gopro.ActionLambda;
 import app.telemetry.AppController;
 import app.session2.SessionActionTask;
 import app.lap.Track2;
@@ -105,17 +105,17 @@ public final class SourcePickerLambda implements E4.e_2 {
                     Object remembered = $composer2.L();
                     D0.V_2 empty = D0.l_2.a;
                     if (invalid || remembered == empty) {
-                        remembered = new StateUpdater(r8State, 9);
+                        remembered = new StateSetter2(r8State, 9);
                         $composer2.f0(remembered);
                     }
                     E4.c_2 onToggleR8 = (E4.c_2) remembered;
                     $composer2.q(false);
                     AppController controller = (AppController) viewModel;
-                    I3.v_2.b(controller, R8, elm, onToggleR8, $composer2, 0);
+                    app.io.FileIo.togglePanel(controller, R8, elm, onToggleR8, $composer2, 0);
                     long titleColor = Palette.primaryText;
                     z1.t_2 titleWeight = z1.t_2.W;
                     A0.D1_2.b("De onde vêm os dados do motor?", androidx.compose.foundation.layout.a_2.k(modifierCompanion, 0.0f, 10, 0.0f, 0.0f, 13), titleColor, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 196662, 0, 131032);
-                    WizardWidgets.hint("Dá para mudar depois em ⋮ › Configurações.", 0L, $composer2, 6, 2);
+                    UiComponents.hint("Dá para mudar depois em ⋮ › Configurações.", 0L, $composer2, 6, 2);
                     $composer2.V(-864368208);
                     // Options are listed as R8, ELM, then phone only. The click action receives
                     // the key string, not the label.
@@ -135,13 +135,13 @@ public final class SourcePickerLambda implements E4.e_2 {
                         boolean changed2 = changed | $composer2.g(confirmCallback);
                         Object onSelect = $composer2.L();
                         if (changed2 || onSelect == empty) {
-                            SourceChoiceAction choice = new SourceChoiceAction(controller, sourceKey, confirmCallback, r8State, elmState, 6);
+                            MultiAction choice = new MultiAction(controller, sourceKey, confirmCallback, r8State, elmState, 6);
                             $composer2.f0(choice);
                             onSelect = choice;
                         }
                         E4.a_2 onOptionClick = (E4.a_2) onSelect;
                         $composer2.q(false);
-                        WizardWidgets.optionButton(sourceLabel, optionModifier, false, phoneOnly, false, onOptionClick, $composer2, 48, 20);
+                        UiComponents.b(sourceLabel, optionModifier, false, phoneOnly, false, onOptionClick, $composer2, 48, 20);
                     }
                     $composer2.q(false);
                     long j2 = Palette.mutedText;
@@ -154,7 +154,7 @@ public final class SourcePickerLambda implements E4.e_2 {
 
                     Object onDemoRemembered = $composer2.L();
                     if (changed3 || onDemoRemembered == empty) {
-                        onDemoRemembered = new ControllerAction(controller, r8State, elmState, 17);
+                        onDemoRemembered = new ActionLambda(controller, r8State, elmState, 17);
                         $composer2.f0(onDemoRemembered);
                     }
                     D0.p_2 $composer3 = $composer2;
@@ -188,7 +188,7 @@ public final class SourcePickerLambda implements E4.e_2 {
                     }
                     E4.a_2 onClick = (E4.a_2) remembered;
                     $composer4.q(false);
-                    A0.N0_2.e(onClick, null, false, null, null, null, ComposableLambdas4.iconContent, $composer4, 805306368, 510);
+                    A0.N0_2.e(onClick, null, false, null, null, null, ComposableLambdas5.iconContent, $composer4, 805306368, 510);
                 }
                 return q4.n_2.a;
             }
@@ -208,7 +208,7 @@ public final class SourcePickerLambda implements E4.e_2 {
                     boolean z2 = h2 | $composer5.i(entryBytes);
                     Object remembered = $composer5.L();
                     if (z2 || remembered == D0.l_2.a) {
-                        FileSaver saver = (FileSaver) callback;
+                        ResultHolder saver = (ResultHolder) callback;
                         remembered = new SessionActionTask(saver, context, entryName, entryBytes, 23);
                         $composer5.f0(remembered);
                     }

@@ -84,6 +84,7 @@ public class BoardJobsTest {
     @Test
     public void connectingShowsTheBoardsChangingChannelsOnThePanel() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getAppState().firstRunFlow.setValue(false); // past the first-run source picker
         ComposeHost host = ComposeHost.of(activity);
         // What "Procurar a interface" runs: the request for the board's Wi-Fi, answered by the shadow.
         controller.connect();
@@ -134,6 +135,7 @@ public class BoardJobsTest {
         hosts.site.Host.start(controller.settings.prefs);
         call(c -> new app.race.RegisterUser("ana", "Ana Lima", "ana@exemplo.com", "segredo123", controller.sessionRepository, "", true, "", false).run(c));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getAppState().firstRunFlow.setValue(false); // past the first-run source picker
         ComposeHost host = ComposeHost.of(activity);
         controller.connect();
         settle(host, 1500);

@@ -20,6 +20,7 @@ public class AppScreenLogsTest {
     public void openedFromNoticeShowsLogs() {
         Intent intent = new Intent().putExtra("abrir", "logs");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity.getAppState().firstRunFlow.setValue(false); // past the first-run source picker
         ComposeHost host = ComposeHost.of(activity);
         host.frame();
         host.frame();

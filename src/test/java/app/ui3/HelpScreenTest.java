@@ -22,6 +22,7 @@ public class HelpScreenTest {
     @Test
     public void manualOpensTheSitePageAndSupportGetsAMail() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getAppState().firstRunFlow.setValue(false); // past the first-run source picker
         ComposeHost host = ComposeHost.of(activity);
         host.frame();
         host.clickText("⋮");

@@ -35,6 +35,7 @@ class LivePanelFlagTest {
             app.liveSession.loadSessions()
             assertNull(app.liveSession.joinEvent(app.liveSession.sessionListFlow.value.eventos.map { it as SiteEvent }.single { it.eventId == criado.event.eventId }, null))
         }
+        app.firstRunFlow.value = false // past the first-run source picker
         val host = ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java).setup().get())!!
         for (label in listOf("⋮", "Ao vivo", "PAINEL", "Rita", "Fechar", "VERMELHA")) {
             host.clickText(shown(host, label))

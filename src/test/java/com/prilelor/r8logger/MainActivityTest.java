@@ -33,8 +33,40 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aNewInstallChoosesItsSourceOnTheFirstScreen() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.telemetry.AppController app = activity.getAppState();
+        ComposeHost host = ComposeHost.of(activity);
+        settle(host, 300);
+        assertNotNull(host.findByText("De onde vêm os dados do motor?"));
+        // Before the use on track is accepted a choice starts nothing.
+        host.clickText("SÓ O CELULAR (GPS E ACELERÔMETRO)");
+        settle(host, 300);
+        assertFalse(app.settings.prefs.contains("fonte"));
+        host.clickText("Entendi e aceito: só em pista fechada, em track days e eventos autorizados.");
+        host.clickText("SÓ O CELULAR (GPS E ACELERÔMETRO)");
+        settle(host, 300);
+        assertEquals("NENHUM", app.settings.getFonte());
+        assertTrue(app.settings.prefs.getBoolean("inicioFeito", false));
+        assertNull(host.findByText("De onde vêm os dados do motor?"));
+    }
+
+    @Test
+    public void anInstallSetUpBeforeShowsNoPicker() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.getCentral().settings.prefs.edit().putBoolean("inicioFeito", true).commit();
+        kotlinx.coroutines.CoroutineScopeKt.cancel(app.getCentral().scope, null);
+        app.onCreate();
+        ComposeHost host = ComposeHost.of(Robolectric.buildActivity(MainActivity.class).setup().get());
+        settle(host, 300);
+        assertNull(host.findByText("De onde vêm os dados do motor?"));
+        assertNotNull(host.findByText("Pista"));
+    }
+
+    @Test
     public void demoValuesReachThePanel() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getAppState().firstRunFlow.setValue(false); // past the first-run source picker
         ComposeHost host = ComposeHost.of(activity);
         settle(host, 500);
         host.clickText("Não tem a interface? Ver uma demonstração");

@@ -22,7 +22,7 @@ import app.ui3.PanelColors
 import app.ui3.ScreenTextLambda
 import ui.StatusCardRestart
 import app.ui3.TelemetryContent
-import ui.TelemetryRestart
+import app.ui3.MediaSessionContent
 import app.ui3.TitledContent
 import app.ui3.UiComponents
 
@@ -315,7 +315,7 @@ fun TelemetryStatus(
     }
     val scope = composer.u()
     if (scope != null) {
-        scope.d = TelemetryRestart(app, race, sample, modifier, changed)
+        scope.d = MediaSessionContent(app, race, sample, modifier, changed) as Any as Function2<*, *, *>
     }
 }
 

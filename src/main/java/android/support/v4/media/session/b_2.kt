@@ -1541,6 +1541,20 @@ object b_2 {
     fun E(controller: AppController, owner: app.ui3.DialogQueue, track: Track2?, composer: D0.p_2, changed: Int) =
         showLapChoice(controller, owner, track, composer, changed)
 
+    /** The session's status line (MediaSessionContent restarts it): SessionUiKt's TelemetryStatus. */
+    @JvmStatic
+    fun o(app: AppController, race: RaceState, sample: app.lap.FixedSample?, modifier: p_2, composer: D0.p_2, changed: Int) =
+        TelemetryStatus(app, race, sample, modifier, composer, changed)
+
+    /**
+     * The section SessionEffect kind 0 restarts (controller, navigation, a flag), beside the two
+     * settings sections of its kinds 1 and 2. No file holds it and nothing draws it, so nothing
+     * tells what it shows: it draws nothing.
+     */
+    @JvmStatic
+    fun q(central: AppController, navigation: app.ui3.ConfirmCallback, flag: Boolean, composer: D0.p_2, changed: Int) {
+    }
+
     /** i for Kotlin callers (recordingPanel in app.race.ui.Dialogs.kt), with the current composer. */
     @JvmStatic
     @androidx.compose.runtime.Composable
