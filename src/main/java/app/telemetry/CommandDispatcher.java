@@ -176,10 +176,11 @@ public final class CommandDispatcher implements Function2 {
               // value.
               client.watchdogGeneration++;
               int generation = client.watchdogGeneration;
-              // In session, only disconnected clients with auto-connect get a connect and a
-              // watchdog. Outside a session, every client gets a ReconnectJob.
+              // In session, every client with auto-connect gets a connect (none while its link is
+              // up already, as the GoPros screen leaves it) and a watchdog, which sets it recording.
+              // Outside a session, every client gets a ReconnectJob.
               if (inSession) {
-                if (!client.connected && owner.settings.isGoproWithSession()) {
+                if (owner.settings.isGoproWithSession()) {
                   client.connect("sessao");
                   LaunchScope scope = client.scope;
                   DefaultDispatcher dispatcher = AppDispatchers.DEFAULT;

@@ -7,6 +7,7 @@ import app.lap.LapEvent
 import app.lap.LapReading
 import app.lap.LapTimer
 import app.lap.SampleEvent
+import app.lap.SessionStartEvent
 import app.text.TimeFormat
 import kotlin.coroutines.Continuation
 
@@ -66,6 +67,9 @@ class EventDay(
                     // posts it (ao-vivo/{event}/volta).
                     manager.extraCache.invoke(liveLap(lap))
                 }
+                // A crossing of the line that starts a lap marks the recording cameras (HiLight,
+                // SessionActionSource kind 17, the session's clock).
+                is SessionStartEvent -> manager.clock.run()
                 is SampleEvent -> {
                     // The index is zero-based and shown from 1.
                     manager.pendingCommand = Alert(

@@ -72,6 +72,19 @@ public class GoProImportTest {
         assertTrue(notice);
     }
 
+    @Test
+    public void aCameraLeftConnectedRecordsWithTheSession() throws Exception {
+        // Connected, as the GoPros screen's pairing leaves it.
+        GoProBleClient client = ((List<GoProBleClient>) central.deviceConnector.all.getValue()).get(0);
+        client.connect("pareamento");
+        for (int i = 0; i < 20 && !((CameraState) client.state.getValue()).isConnected(); i++) drive(1);
+        SessionSummary session = recordSession(23);
+        // The camera reported its recording to the session, which stopped it: the clip is there to bring in.
+        assertEquals(1, central.fileStore.readSummary(session.sessionId).goPros.size());
+        Situation done = importFrom(session);
+        assertEquals(done.text, Stage.PRONTO, done.stage);
+    }
+
     /** "Iniciar sessão", a few seconds, then the end and [after] seconds: the camera records meanwhile. */
     private SessionSummary recordSession(int after) throws InterruptedException {
         new DeltaCheckAction(central, null, new SessionActionSource(central, 3), new D0.i0_2<>(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false,

@@ -65,6 +65,43 @@ public class TrackSessionDriveTest {
     }
 
     @Test
+    public void crossingTheLineMarksThePairedCamerasRecording() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        AppController central = app.getCentral();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        hosts.gopro.Host.start(central.settings.prefs);
+        central.settings.saveGoPros(new java.util.ArrayList<>(java.util.List.of(new app.session3.PairedGoPro(hosts.gopro.Host.ADDRESS, hosts.gopro.Host.NAME, ""))));
+        central.deviceConnector.syncClients();
+        onTheExampleCircuit(app, central);
+        drive(1);
+        Track2 track = central.sessionManager.detectTrack((FixedSample) central.gpsTracker.readingFlow.getValue());
+        new DeltaCheckAction(central, track, () -> false, new D0.i0_2<>(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false,
+                androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy())), 0).a();
+        // The car crosses the line 150 m on, which starts the first lap; the camera (on its own clock) stops after the end.
+        live(25);
+        central.sessionManager.finishSession();
+        live(25);
+        String camera = central.settings.prefs.getString("goproHttp", "");
+        org.json.JSONArray files = new org.json.JSONObject(read(camera + "/gopro/media/list")).getJSONArray("media").getJSONObject(0).getJSONArray("fs");
+        String clip = read(camera + "/videos/DCIM/100GOPRO/" + files.getJSONObject(files.length() - 1).getString("n"));
+        assertTrue(clip.substring(0, 80), clip.contains("\nhilights=1\n"));
+    }
+
+    /** [seconds] of the app's clock at the pace of the camera's own (real time). */
+    private static void live(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+    }
+
+    private static String read(String address) throws Exception {
+        try (InputStream in = new java.net.URL(address).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+        }
+    }
+
+    @Test
     public void choosingTheExternalReceiverMovesTheReadingsToIt() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         AppController central = app.getCentral();
