@@ -3,7 +3,7 @@ package app.ui3
 import androidx.compose.runtime.MutableState
 import app.telemetry.AppController
 
-private suspend fun Controller(
+suspend fun Controller(
     messageOut: MutableState<String?>,
     loadingOut: MutableState<Boolean>,
     bankSource: AppController

@@ -20,6 +20,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.capture.DeviceBridge
 import app.ecu.helpers.EcuHelpers
 import app.lap.Track2
 import app.race.Autodromo
@@ -84,18 +85,11 @@ object SiteScreens {
         val loading = remember { mutableStateOf(true) }
         val busy = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
-        LaunchedEffect(bridge) {
-            try {
-                withContext(Dispatchers.IO) { FetchTracks(bridge, null).invokeSuspend(Unit) }
-            } catch (e: Exception) {
-                message.value = "Não consegui ler o banco de pistas: ${e.message}"
-            } finally {
-                loading.value = false
-            }
-        }
+        // The first commit's loader (ClueBankLoader): an empty message once read, else why not.
+        LaunchedEffect(bridge) { Controller(message, loading, app) }
         LazyColumn(Modifier.padding(horizontal = 16.dp)) {
             item {
-                message.value?.let { Text(it) }
+                message.value?.takeIf { it.isNotEmpty() }?.let { Text(it) }
                 if (loading.value && tracks.isEmpty()) Text("Lendo o banco de pistas…")
                 else if (tracks.isEmpty()) Text("O banco de pistas está vazio.")
             }
@@ -344,4 +338,12 @@ object SiteScreens {
             }
         }
     }
+}
+
+/** The bridge ClueBankLoader reads the track bank through: the session bridge. */
+val AppController.deviceBridge: DeviceBridge get() = sessionBridge
+
+/** Reads the site's track bank into the bridge's tracks (FetchTracks), off the main thread. */
+suspend fun DeviceBridge.runOnIo() {
+    withContext(Dispatchers.IO) { FetchTracks(this@runOnIo, null).invokeSuspend(Unit) }
 }
