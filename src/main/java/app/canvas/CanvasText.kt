@@ -68,6 +68,10 @@ object CanvasText {
     fun foregroundLayer(controller: AppController) {
     }
 
+    /** The flag banner's details part: whom the flag is for ("para todos", "para Rita"); none when blank. */
+    @JvmStatic
+    fun formatDetails(details: String?): String? = if (details.isNullOrBlank()) null else "para $details"
+
     /**
      * One participation in a line (ActionDispatcher kind 8 restarts it): its label (or the
      * competition's name when it has none) and track, marked while it is the controller's live

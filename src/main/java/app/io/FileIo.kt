@@ -72,6 +72,10 @@ object FileIo {
     @JvmStatic
     fun sp(value: Double): Long = I3.v_2.R(value)
 
+    /** TextUnitKt.pack: [value] in the unit of [unitType] (a packed size's unit bits), packed. */
+    @JvmStatic
+    fun pack(value: Float, unitType: Long): Long = I3.v_2.g0(value, unitType)
+
     /**
      * The app's frame (ComposeScreenBlock kind 4): the destination on top of [dialogs] as
      * ScreenRouter draws it, told whether the phone's location is permitted and how to ask the

@@ -19,6 +19,9 @@ public final class Flag {
 
     public final String by;
 
+    /** What the flag banner's details line names: whom the flag is for (target). */
+    public final String details;
+
     public Flag(long id, String color, String note, String target, long created, String by) {
         this.id = id;
         this.color = color;
@@ -26,6 +29,7 @@ public final class Flag {
         this.target = target;
         this.created = created;
         this.by = by;
+        this.details = target;
     }
 
     @Override

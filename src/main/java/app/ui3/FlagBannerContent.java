@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.canvas.CanvasText;
-import app.files.FileIo;
+import app.io.FileIo;
 import app.race.Flag;
 
 /**
@@ -44,8 +44,7 @@ public final class FlagBannerContent implements E4.f_2 {
             // size below derives from it.
             long fontSize = density.H(widthBased.P);
             P0.m_2 modifierBase = P0.m_2.a;
-            P0.p_2 modifier = androidx.compose.foundation.layout.a_2.g(P0.a_2.a(n0.c_2.j(androidx.compose.foundation.layout.c_2.c),
-                    new n0.K_2(3, 4)), 16);
+            P0.p_2 modifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.c, 16);
             P0.f_2 alignment = P0.b_2.c0;
             n0.u_2 measurePolicy = n0.t_2.a(n0.j_2.d, alignment, composer, 54);
             int compositeKeyHash = composer.P;
@@ -69,7 +68,7 @@ public final class FlagBannerContent implements E4.f_2 {
                 c.b_2.s(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             D0.d_2.X(composer, l1.j_2.d, contentModifier);
-            FileIo.checkArithmetic(fontSize);
+            FileIo.checkTextUnit(fontSize);
             // Keeps only the unit bits, so the derived title size and line height stay in the same
             // unit as fontSize.
             long unitType = 0xff00000000L & fontSize;
@@ -79,7 +78,7 @@ public final class FlagBannerContent implements E4.f_2 {
             F1.i_2 align = new F1.i_2(3);
             long textColor = this.$color;
             A0.D1_2.b("BANDEIRA", null, textColor, titleSize, weight, null, 0L, align, 0L, 0, false, 1, 0, null, composer, 196614, 3072, 122322);
-            FileIo.checkArithmetic(fontSize);
+            FileIo.checkTextUnit(fontSize);
             // The line height is 1.05 times the size, so 40 gives 42.
             long lineHeight = FileIo.pack(G1.m_2.c(fontSize) * 1.05F, unitType);
             A0.D1_2.b(this.$label, null, textColor, fontSize, weight, null, 0L, new F1.i_2(3), lineHeight, 0, false, 1, 0, null, composer, 196608, 3072, 121298);
@@ -87,20 +86,20 @@ public final class FlagBannerContent implements E4.f_2 {
             // appears does not shift the slots after it.
             composer.V(-1696491688);
             Flag flag = this.$marca;
-            String message = flag.message;
+            String message = flag.note;
             if (!N4.i_2.U0(message)) {
                 A0.D1_2.b(message, androidx.compose.foundation.layout.a_2.k(modifierBase, 0.0f, 12, 0.0f, 0.0f, 13), textColor, FileIo.sp(26), z1.t_2.V, null, 0L, new F1.i_2(3), FileIo.sp(30), 0, false, 0, 0, null, composer, 199728, 6, 129488);
             }
             composer.q(false);
-            String sender = flag.sender;
+            String sender = flag.by;
             // A sender for which U0 returns true is dropped, and no "por" part is added.
             if (N4.i_2.U0(sender)) {
                 sender = null;
             }
             String byText = sender != null ? "por ".concat(sender) : null;
-            long sentAt = flag.sentAt;
+            long sentAt = flag.created;
             // The time part appears only for a positive sentAt. Zero or negative leaves it out.
-            String atText = sentAt > 0L ? "\u00e0s ".concat(UiText.formatTime(sentAt)) : null;
+            String atText = sentAt > 0L ? "\u00e0s ".concat(UiComponents.formatTime(sentAt)) : null;
             String subtitle = r4.l_2.I0(r4.k_2.K0(new String[]{byText, atText, CanvasText.formatDetails(flag.details)}), " · ", null, null, null, 62);
             composer.V(-1696478511);
             // An empty joined subtitle draws nothing.

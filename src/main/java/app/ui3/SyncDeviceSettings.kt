@@ -15,9 +15,8 @@ internal class SyncDeviceSettings(
     suspend operator fun invoke() {
         val name = nameState.value
         val genId = deviceSettings.id
-        val restricted = !logoutOtherDevices
-        // The password is sent only when other devices are logged out, and `restricted` is always
-        // the opposite of that choice.
+        val restricted = logoutOtherDevices
+        // The password (the PIN) is sent only for a private session.
         val password = if (logoutOtherDevices) passwordState.value else null
         val isAdmin = flagState.value
         val result = appContext.liveSession.createEvent(name, genId, restricted, password, isAdmin)

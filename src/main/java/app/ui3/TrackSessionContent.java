@@ -3,7 +3,7 @@ package app.ui3;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.race.PinRules;
-import app.race.PinValidation;
+import app.race.ApiParsersKt;
 import app.race.TrackAction;
 import app.race.TrackBank;
 import app.telemetry.AppController;
@@ -114,7 +114,7 @@ public final class TrackSessionContent implements E4.e_2 {
                                 && !N4.i_2.U0((String) nameOrSelectionState.getValue())) {
                             if (protegeAlterado) {
                                 Set pinValues = PinRules.values;
-                                if (!PinValidation.isValid((String) pinOrNameState.getValue())) {
+                                if (!ApiParsersKt.isValidPin((String) pinOrNameState.getValue())) {
                                     podeCriar = false;
                                 } else {
                                     podeCriar = true;
@@ -248,7 +248,7 @@ public final class TrackSessionContent implements E4.e_2 {
                                 borderWidth = 1;
                             }
                             P0.p_2 bordered = android.support.v4.media.session.b_2.V(paddedRow, borderWidth,
-                                    isSelected ? AppColors.accent : AppColors.border, UiStyles.cardShape);
+                                    isSelected ? AppColors.accent : AppColors.border, UiComponents.cardShape);
                             composer.V(-439124581);
                             boolean rowTrackChanged = composer.i(track);
                             Object selectAction = composer.L();
@@ -328,10 +328,10 @@ public final class TrackSessionContent implements E4.e_2 {
                                 // kilometres, both with 0 decimals: 850 gives "850 m", 12400 gives
                                 // "12 km".
                                 if (meters < 1000.0) {
-                                    amount = UiStyles.formatDecimal(meters, 0);
+                                    amount = UiComponents.formatDecimal(meters, 0);
                                     unitSuffix = " m";
                                 } else {
-                                    amount = UiStyles.formatDecimal(meters / 1000, 0);
+                                    amount = UiComponents.formatDecimal(meters / 1000, 0);
                                     unitSuffix = " km";
                                 }
                                 distanceText = amount.concat(unitSuffix);
@@ -342,9 +342,9 @@ public final class TrackSessionContent implements E4.e_2 {
                             // a note that it serves only private sessions, and the line switches
                             // to the warning colour.
                             A0.D1_2.b(r4.l_2.I0(r4.k_2.K0(new String[]{location, distanceText,
-                                    !track.isApproved() ? "sua, esperando aprova\u00e7\u00e3o: s\u00f3 privada" : null}),
+                                    !track.isPublished() ? "sua, esperando aprova\u00e7\u00e3o: s\u00f3 privada" : null}),
                                     " \u00b7 ", null, null, null, 62), null,
-                                    track.isApproved() ? AppColors.muted : AppColors.warning, I3.v_2.S(12),
+                                    track.isPublished() ? AppColors.muted : AppColors.warning, I3.v_2.S(12),
                                     null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120818);
                             // These close the text column and then the track row, in that order.
                             composer.q(true);
@@ -360,12 +360,12 @@ public final class TrackSessionContent implements E4.e_2 {
                         // empty, with no key, so they keep the state objects seen on the first
                         // composition.
                         if (nameSetter == empty) {
-                            nameSetter = new StateSetter(pinOrNameState, 3);
+                            nameSetter = new StateSetter2(pinOrNameState, 3);
                             composer.f0(nameSetter);
                         }
                         E4.c_2 onNameChange = (E4.c_2) nameSetter;
                         composer.q(false);
-                        A0.v0_2.a(nameValue, onNameChange, nameModifier, false, null, SessionFieldLabels.nameLabel, null,
+                        A0.v0_2.a(nameValue, onNameChange, nameModifier, false, null, FormFieldLabel.NAME_LABEL, null,
                                 null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912,
                                 8257464);
                         P0.g_2 centerVertically = P0.b_2.Z;
@@ -379,7 +379,7 @@ public final class TrackSessionContent implements E4.e_2 {
                         Object publicClick = composer.L();
                         D0.b0_2 privateSession = statusOrPrivate;
                         if (publicClick == empty) {
-                            publicClick = new StateAction(privateSession, 13);
+                            publicClick = new ToggleStateAction(privateSession, 13);
                             composer.f0(publicClick);
                         }
                         E4.a_2 onPublicRow = (E4.a_2) publicClick;
@@ -416,7 +416,7 @@ public final class TrackSessionContent implements E4.e_2 {
                         composer.V(164014745);
                         Object publicRadioClick = composer.L();
                         if (publicRadioClick == empty) {
-                            publicRadioClick = new StateAction(privateSession, 14);
+                            publicRadioClick = new ToggleStateAction(privateSession, 14);
                             composer.f0(publicRadioClick);
                         }
                         E4.a_2 onPublicRadio = (E4.a_2) publicRadioClick;
@@ -427,7 +427,7 @@ public final class TrackSessionContent implements E4.e_2 {
                                 false, 0, 0, null, composer, 3078, 0, 131058);
                         Object privateClick = c.b_2.g(-439078791, composer, true);
                         if (privateClick == empty) {
-                            privateClick = new StateAction(privateSession, 15);
+                            privateClick = new ToggleStateAction(privateSession, 15);
                             composer.f0(privateClick);
                         }
                         E4.a_2 onPrivateRow = (E4.a_2) privateClick;
@@ -453,7 +453,7 @@ public final class TrackSessionContent implements E4.e_2 {
                         composer.V(164026744);
                         Object privateRadioClick = composer.L();
                         if (privateRadioClick == empty) {
-                            privateRadioClick = new StateAction(privateSession, 16);
+                            privateRadioClick = new ToggleStateAction(privateSession, 16);
                             composer.f0(privateRadioClick);
                         }
                         E4.a_2 onPrivateRadio = (E4.a_2) privateRadioClick;
@@ -468,17 +468,17 @@ public final class TrackSessionContent implements E4.e_2 {
                             D0.b0_2 pin = secretOrPin;
                             String pinValue = (String) pin.getValue();
                             u0.Z_2 keyboardOptions = new u0.Z_2(3, 123);
-                            u1.J_2 pinStyle = u1.J_2.a(UiStyles.bodyStyle, textColor, I3.v_2.S(24), null, null,
+                            u1.J_2 pinStyle = u1.J_2.a(UiComponents.valueStyle, textColor, I3.v_2.S(24), null, null,
                                     I3.v_2.S(6), 0L, null, 16777084);
                             composer.V(-439069193);
                             Object pinSetter = composer.L();
                             if (pinSetter == empty) {
-                                pinSetter = new StateSetter(pin, 4);
+                                pinSetter = new StateSetter2(pin, 4);
                                 composer.f0(pinSetter);
                             }
                             E4.c_2 onPinChange = (E4.c_2) pinSetter;
                             composer.q(false);
-                            A0.v0_2.a(pinValue, onPinChange, fillWidth, false, pinStyle, SessionFieldLabels.pinLabel,
+                            A0.v0_2.a(pinValue, onPinChange, fillWidth, false, pinStyle, FormFieldLabel.PIN_FIELD,
                                     null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                                     1573296, 12779520, 8224664);
                         }
@@ -489,7 +489,7 @@ public final class TrackSessionContent implements E4.e_2 {
                         Object runAlongClick = composer.L();
                         D0.b0_2 runAlong = (D0.b0_2) companion;
                         if (runAlongClick == empty) {
-                            runAlongClick = new StateAction(runAlong, 17);
+                            runAlongClick = new ToggleStateAction(runAlong, 17);
                             composer.f0(runAlongClick);
                         }
                         E4.a_2 onRunAlongRow = (E4.a_2) runAlongClick;
@@ -516,7 +516,7 @@ public final class TrackSessionContent implements E4.e_2 {
                         composer.V(164050901);
                         Object runAlongSetter = composer.L();
                         if (runAlongSetter == empty) {
-                            runAlongSetter = new StateSetter(runAlong, 5);
+                            runAlongSetter = new StateSetter2(runAlong, 5);
                             composer.f0(runAlongSetter);
                         }
                         E4.c_2 onRunAlongChange = (E4.c_2) runAlongSetter;

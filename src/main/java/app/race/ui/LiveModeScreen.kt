@@ -5,7 +5,7 @@ package app.race.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,15 +25,17 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import app.gopro.ActionLambda
+import app.geo.distanceMeters
+import app.lap.FixedSample
+import app.lap.LatLon
+import app.race.EventoCriado
 import app.race.Flag
 import app.race.SiteEvent
+import app.race.TrackBank
 import app.race.TrackdayEvent
 import app.telemetry.AppController
 import app.telemetry.Participation
@@ -41,7 +43,10 @@ import app.ui3.CarScreenContent
 import app.ui3.ActionHandler3
 import app.ui3.ConfirmCallback
 import app.ui3.DialogQueue
+import app.ui3.FlagBannerContent
 import app.ui3.LiveSessionPanel
+import app.ui3.TrackSessionContent
+import app.ui3.Controller
 import app.ui3.UiComponents
 import kotlinx.coroutines.launch
 
@@ -50,9 +55,9 @@ import kotlinx.coroutines.launch
  * track days (LiveSessionViewModel.sessionListFlow, loaded on opening), each with the buttons
  * CarScreenContent draws for it. An event that asks for a PIN, once chosen, opens a dialog for it.
  * Without the phone's location the list can't be sorted by distance: a button asks for it.
- * Below, organising one: an event on the selected track (LiveSessionViewModel.createEvent with
- * the track's bank id, where the site keeps the event's track), public or private with a PIN; once
- * created its pit-wall panel opens (LiveSessionPanel, as TaskDispatcher kind 9 queues it).
+ * Below, organising one: TrackSessionContent (a bank track, public or private with a PIN, whether
+ * the organiser drives too); once created its pit-wall panel opens (LiveSessionPanel, as
+ * TaskDispatcher kind 9 queues it).
  */
 @Composable
 fun liveModeScreen(app: AppController, navigation: ConfirmCallback, gpsPermitido: Boolean, pedeGps: E4.a_2<*>) {
@@ -69,6 +74,7 @@ fun liveModeScreen(app: AppController, navigation: ConfirmCallback, gpsPermitido
     val aviso = remember { D0.i0_2(mutableStateOf<String?>(null)) }
     val escolhido = remember { D0.i0_2(mutableStateOf<SiteEvent?>(null)) }
     val pendente = remember { D0.i0_2(mutableStateOf<String?>(null)) }
+    val criar = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { vm.loadSessions() }
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
         if (!gpsPermitido) {
@@ -119,41 +125,53 @@ fun liveModeScreen(app: AppController, navigation: ConfirmCallback, gpsPermitido
                 D0.p_2.of(currentComposer), 6,
             )
         }
-        // The track: the one selected on the Pista tab, else the saved one picked here (first one in the bank).
-        @Suppress("UNCHECKED_CAST")
-        val pistas = app.sessionManager.trackList.collectAsState().value as List<app.lap.Track2>
-        val escolhida = remember { mutableStateOf<String?>(null) }
-        val pista = pistas.firstOrNull { it.id == escolhida.value } ?: app.sessionManager.selectedTrack()
-            ?: pistas.firstOrNull { it.bank != null } ?: pistas.firstOrNull()
-        val nomeNovo = remember { mutableStateOf("") }
-        val privada = remember { mutableStateOf(false) }
-        val pinNovo = remember { mutableStateOf("") }
-        val criando = remember { mutableStateOf(false) }
-        Text("Criar uma sessão ao vivo", Modifier.padding(top = 16.dp))
-        if (pista == null) {
-            Text("Escolha a pista na aba Pista: a sessão é nela.")
-        } else {
-            Text("Na pista " + pista.name + (if (pista.bank == null) " (ela precisa estar no banco de pistas do site)" else ""))
-            for (outra in pistas) if (outra.id != pista.id) {
-                TextButton(onClick = { escolhida.value = outra.id }) { Text("Usar " + outra.name) }
-            }
-            OutlinedTextField(value = nomeNovo.value, onValueChange = { nomeNovo.value = it }, label = { Text("Nome da sessão") }, singleLine = true)
-            OutlinedButton(onClick = { privada.value = !privada.value }, modifier = Modifier.fillMaxWidth()) {
-                Text(if (privada.value) "Privada, com PIN" else "Pública")
-            }
-            if (privada.value) {
-                OutlinedTextField(value = pinNovo.value, onValueChange = { pinNovo.value = it }, label = { Text("PIN a combinar (4 números)") }, singleLine = true)
-            }
-            Button(enabled = !criando.value && nomeNovo.value.isNotBlank(), onClick = {
-                criando.value = true
-                scope.launch {
-                    val (criado, erro) = vm.createEvent(nomeNovo.value.trim(), pista.bank ?: pista.id, privada.value, pinNovo.value.trim().ifEmpty { null }, false)
-                    criando.value = false
-                    aviso.value = if (criado == null) "Não criei a sessão: " + (erro ?: "") else (erro ?: "")
-                    if (criado != null) (navigation as DialogQueue).addItem(LiveSessionPanel(criado.event.eventId))
-                }
-            }, modifier = Modifier.fillMaxWidth()) { Text(if (criando.value) "Criando…" else "Criar a sessão") }
+        // Organising one: "Criar uma sessão ao vivo" opens the first commit's TrackSessionContent in
+        // a dialog (the site's bank tracks, read by ClueBankLoader, nearest first, and the
+        // session's options; its button, SyncSessionTask mode 2, creates it); once created its
+        // pit-wall panel opens.
+        OutlinedButton(onClick = { criar.value = true }, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
+            Text("Criar uma sessão ao vivo")
         }
+    }
+    if (criar.value) {
+        val banco = app.sessionBridge.tracks.collectAsState().value
+        val erroBanco = remember { D0.i0_2(mutableStateOf<String?>("")) }
+        val lidas = remember { D0.i0_2(mutableStateOf<List<*>?>(null)) }
+        LaunchedEffect(app) {
+            Controller(erroBanco, mutableStateOf(true), app)
+            lidas.value = app.sessionBridge.tracks.value
+        }
+        val aqui = (app.gpsTracker.readingFlow as kotlinx.coroutines.flow.StateFlow<Any?>).collectAsState().value as FixedSample?
+        val pistas = banco.map { it as TrackBank }
+            .map { q4.g_2(it, aqui?.let { f -> distanceMeters(LatLon(f.latitude, f.longitude), LatLon(it.lat, it.lon)) }) }
+            .sortedBy { it.Q as Double? ?: Double.MAX_VALUE }
+        val escolhida = remember { D0.i0_2(mutableStateOf<TrackBank?>(null)) }
+        val nome = remember { D0.i0_2(mutableStateOf("")) }
+        val privada = remember { D0.i0_2(mutableStateOf(false)) }
+        val pin = remember { D0.i0_2(mutableStateOf("")) }
+        val correr = remember { D0.i0_2(mutableStateOf(false)) }
+        val criando = remember { D0.i0_2(mutableStateOf(false)) }
+        val mensagem = remember { D0.i0_2(mutableStateOf("")) }
+        val pista = escolhida.value
+        // A track not yet approved in the bank serves only a private session.
+        val soPrivada = pista != null && !pista.isPublished
+        val criada = E4.e_2<Any?, Any?, Any?> { criado, _ ->
+            criar.value = false
+            (navigation as DialogQueue).addItem(LiveSessionPanel((criado as EventoCriado).event.eventId))
+        }
+        AlertDialog(
+            onDismissRequest = { criar.value = false },
+            title = { Text("Criar uma sessão ao vivo") },
+            text = {
+                TrackSessionContent(pistas, pista, soPrivada, erroBanco, lidas, escolhida, nome, privada, pin, correr, mensagem)
+                    .f(D0.p_2.of(currentComposer), 0)
+            },
+            confirmButton = {
+                TrackSessionContent(soPrivada, pista, escopo, app, criada, privada, criando, nome, pin, mensagem, correr)
+                    .f(D0.p_2.of(currentComposer), 0)
+            },
+            dismissButton = { TextButton(onClick = { criar.value = false }) { Text("Cancelar") } },
+        )
     }
     val evento = escolhido.value
     if (evento != null) {
@@ -184,7 +202,8 @@ fun liveModeScreen(app: AppController, navigation: ConfirmCallback, gpsPermitido
 
 /**
  * The flag the organiser raised (LiveSessionViewModel.currentFlagFlow), over the whole screen in
- * its colour until the driver touches it: ActionHandler3 kind 4 acknowledges it ("toque").
+ * its colour until the driver touches it: ActionHandler3 kind 4 acknowledges it ("toque"). What it
+ * says is the first commit's FlagBannerContent, sized to the screen; a red flag also offers the box.
  */
 @Composable
 fun flagBanner(app: AppController, flag: Flag) {
@@ -193,15 +212,7 @@ fun flagBanner(app: AppController, flag: Flag) {
         "amarela" -> Color(0xFFFBC02D) to "AMARELA"
         else -> Color(0xFF388E3C) to "VERDE"
     }
-    Column(
-        Modifier.fillMaxSize().background(cor).clickable { ActionHandler3(app, 4).invoke() }.padding(24.dp),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Text("BANDEIRA", color = Color.White, fontSize = 24.sp, fontWeight = FontWeight.Bold)
-        Text(nome, color = Color.White, fontSize = 40.sp, fontWeight = FontWeight.Bold)
-        if (flag.note.isNotBlank()) Text(flag.note, color = Color.White, fontSize = 26.sp)
-        Text(listOf(if (flag.by.isBlank()) "" else "por " + flag.by, "para " + flag.target).filter { it.isNotEmpty() }.joinToString(" · "), color = Color.White)
-        Text("toque para fechar", color = Color.White)
+    BoxWithConstraints(Modifier.fillMaxSize().background(cor).clickable { ActionHandler3(app, 4).invoke() }) {
+        FlagBannerContent(Color.White.value.toLong(), nome, flag, flag.color == "vermelha").e(n0.s_2.of(this), D0.p_2.of(currentComposer), 0)
     }
 }
