@@ -19,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.capture.DeviceBridge
 import app.ecu.helpers.EcuHelpers
@@ -117,26 +118,30 @@ object SiteScreens {
     }
 
     /**
-     * "Denunciar este tempo": the report form of [entry]; "Mandar" sends the chosen reason and the
-     * text (LaunchJob kind 1, ReportLapTimeTask), and the site's answer replaces the form.
+     * "Denunciar este tempo": the report form of [entry] (the ranking of [where]). Its button is the
+     * first commit's VideoUploadScreen: signed in, "Mandar para a moderação" sends the chosen reason
+     * and the text (LaunchJob kind 1, ReportLapTimeTask); signed out, "Mandar por e-mail" opens the
+     * e-mail to the support (ReportTimeEmailAction); once the site answered, "Fechar".
      */
     @Composable
-    private fun reportDialog(app: AppController, entry: RankingEntry, drag: Boolean = false, onClose: () -> Unit) {
+    private fun reportDialog(app: AppController, entry: RankingEntry, where: String, drag: Boolean = false, onClose: () -> Unit) {
         val result = remember(entry) { D0.i0_2(mutableStateOf<String?>(null)) }
         val reason = remember(entry) { D0.i0_2(mutableStateOf<String?>(null)) }
         val text = remember(entry) { D0.i0_2(mutableStateOf("")) }
         val error = remember(entry) { D0.i0_2(mutableStateOf("")) }
         val sending = remember(entry) { D0.i0_2(mutableStateOf(false)) }
-        val send = LaunchJob(T4.c_2.of(rememberCoroutineScope()), sending, error, app, entry, reason, text, result)
+        val scope = T4.c_2.of(rememberCoroutineScope())
+        val signedIn = app.sessionRepository.hasToken()
         AlertDialog(
             onDismissRequest = onClose,
             confirmButton = {
-                if (result.value == null) TextButton(onClick = { send.invoke() }, enabled = reason.value != null && !sending.value) { Text("Mandar") }
+                VideoUploadScreen(E4.a_2 { onClose() }, signedIn, scope, app, entry, reason.value == null, drag, where,
+                    LocalContext.current, result, sending, error, reason, text).f(D0.p_2.of(currentComposer), 0)
             },
-            dismissButton = { TextButton(onClick = onClose) { Text("Fechar") } },
+            dismissButton = { if (result.value == null) TextButton(onClick = onClose) { Text("Cancelar") } },
             title = { Text("Denunciar este tempo") },
             text = {
-                ReportFormContent(entry, drag, app.sessionRepository.hasToken(), app.sessionRepository.currentAccount(),
+                ReportFormContent(entry, drag, signedIn, app.sessionRepository.currentAccount(),
                     result, reason, text, error).f(D0.p_2.of(currentComposer), 0)
             },
         )
@@ -152,7 +157,8 @@ object SiteScreens {
         val ranking = remember { mutableStateOf<q4.Pair<*, *>?>(null) }
         val message = remember { mutableStateOf<String?>(null) }
         val reporting = remember { mutableStateOf<RankingEntry?>(null) }
-        reporting.value?.let { reportDialog(app, it, true) { reporting.value = null } }
+        val prova = remember { mutableStateOf("") }
+        reporting.value?.let { reportDialog(app, it, "Drag: " + prova.value, true) { reporting.value = null } }
         LaunchedEffect(app) {
             try {
                 ranking.value = withContext(Dispatchers.IO) { DragRankingFetch(app.sessionRepository, null).invokeSuspend(Unit) } as q4.Pair<*, *>
@@ -175,6 +181,7 @@ object SiteScreens {
                     row("${entry.posicao}. ${entry.piloto} · ${UiComponents.formatDecimal(entry.tempo, 2)} s" +
                         (entry.velocidade?.let { " · ${UiComponents.formatDecimal(it, 0)} km/h" } ?: ""),
                         listOf(entry.carro, entry.detalhe, UiComponents.formatDate(entry.data)).filter { it.isNotEmpty() }.joinToString(" · ")) {
+                        prova.value = test.second.toString()
                         reporting.value = entry
                     }
                 }
@@ -208,7 +215,7 @@ object SiteScreens {
             @Suppress("UNCHECKED_CAST")
             if (t != null) entries.value = withContext(Dispatchers.IO) { LoadRanking(app.sessionRepository, t.id, null).j(Unit) } as List<RankingEntry>
         }
-        reporting.value?.let { reportDialog(app, it) { reporting.value = null } }
+        reporting.value?.let { reportDialog(app, it, chosen.value?.name ?: "") { reporting.value = null } }
         LaunchedEffect(app) {
             try {
                 @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.content.Context;
 
-import app.files.FileIo;
+import app.io.FileIo;
 import app.race.RankingEntry;
 import app.telemetry.AppController;
 
@@ -53,7 +53,7 @@ public final class VideoUploadScreen implements E4.e_2 {
             composer.P();
         } else if ((String) this.statusState.getValue() != null) {
             composer.V(167725725);
-            L0.a_2 label = CurrentUser.placeholder;
+            L0.a_2 label = ActionKeys.keyClear;
             A0.N0_2.e(this.content, null, false, null, null, null, label, composer, 805306368, 510);
             composer.q(false);
         } else {
@@ -94,7 +94,7 @@ public final class VideoUploadScreen implements E4.e_2 {
                 E4.a_2 onClick = (E4.a_2) params;
                 composer.q(false);
                 // Unlike the sheet branch, this depends on isEnabled alone, not on pendingState.
-                A0.N0_2.e(onClick, null, !this.isEnabled, null, null, null, CurrentUser.fallback, composer, 805306368, 506);
+                A0.N0_2.e(onClick, null, !this.isEnabled, null, null, null, ActionKeys.keyLoad, composer, 805306368, 506);
                 composer.q(false);
             }
         }
