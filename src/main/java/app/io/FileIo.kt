@@ -1,6 +1,16 @@
 package app.io
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.dp
 
 /**
  * Functions the minified build merged under one name: Compose units (sp, an Offset) and collection
@@ -71,6 +81,46 @@ object FileIo {
     /** [value].sp, packed (letter spacing). */
     @JvmStatic
     fun sp(value: Double): Long = I3.v_2.R(value)
+
+    /**
+     * The items of a list loaded through [state] (resultCoroutine keeps its Result there): the
+     * loading line while it loads, the failure with "Tentar de novo" (ScreenContentLambda2 kind 12),
+     * else [content] with the value (SitesLazyList's sections).
+     */
+    @JvmStatic
+    fun addItems(scope: o0.i_2, state: app.ui3.ScreenState, content: E4.e_2<Any?, Any?, Any?>) {
+        val result = state.orientation.value as Result<*>?
+        when {
+            result == null -> o0.i_2.i0(scope, "carga", app.ui3.ActionKeys.keyCalibrate, 2)
+            result.isFailure -> o0.i_2.i0(scope, "carga",
+                L0.a_2(-1, app.ui3.ScreenContentLambda2(q4.j_2(q4.i_2(result.exceptionOrNull()!!)), 12, state), true), 2)
+            else -> content.f(scope, result.getOrNull())
+        }
+    }
+
+    /**
+     * A ranking's rows (ResultsLoader): position, driver and time ([decimals]; a drag launch in
+     * seconds with its speed), car, detail and date, "✓" once checked, beside the driver's photo.
+     * Touching a row reports the time ([report]); a driver other than [viewer] (the reader's
+     * profile) can be blocked or unblocked ([block]).
+     */
+    @JvmStatic
+    fun rankingItems(scope: o0.i_2, controller: app.telemetry.AppController, entries: List<*>, decimals: Int, drag: Boolean,
+                     viewer: String?, block: E4.c_2<Any?, Any?>, report: E4.c_2<Any?, Any?>) {
+        scope.items(entries.map { it as app.race.RankingEntry }) { entry ->
+            val time = if (drag) app.ui3.UiComponents.formatDecimal(entry.tempo, decimals) + " s" +
+                (entry.velocidade?.let { " · " + app.ui3.UiComponents.formatDecimal(it, 0) + " km/h" } ?: "")
+            else app.text.TimeFormat.formatLapTime(entry.tempo, decimals)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                app.ecu.helpers.EcuHelpers.drawDriverPhoto(controller, entry.cara, 36f, P0.p_2.of(Modifier.padding(end = 10.dp)))
+                Column(Modifier.weight(1f).clickable { report.c(entry) }.padding(vertical = 8.dp)) {
+                    Text("${entry.posicao}. ${entry.piloto} · $time" + if (entry.conferido) " ✓" else "")
+                    Text(listOf(entry.carro, entry.detalhe, app.ui3.UiComponents.formatDate(entry.data)).filter { it.isNotEmpty() }.joinToString(" · "))
+                }
+                if (entry.cara.profile != viewer) TextButton({ block.c(entry) }) { Text(if (entry.bloqueado) "Desbloquear" else "Bloquear") }
+            }
+        }
+    }
 
     /** TextUnitKt.pack: [value] in the unit of [unitType] (a packed size's unit bits), packed. */
     @JvmStatic

@@ -47,7 +47,7 @@ public final class DragRankingFetch extends SuspendLambda implements Function2 {
             for (int i = 0; i < declared.length(); i++) {
                 JSONObject o = declared.getJSONObject(i);
                 // Each test needs an id, or the whole fetch throws. nome falls back to "".
-                tests.add(new Pair(o.getString("id"), o.optString("nome")));
+                tests.add(new q4.g_2(o.getString("id"), o.optString("nome")));
             }
 
             JSONObject items = body.optJSONObject("itens");
@@ -65,7 +65,7 @@ public final class DragRankingFetch extends SuspendLambda implements Function2 {
             }
 
             // Returns the declared tests as (id, nome) pairs, plus the laps for each test id.
-            return new Pair(tests, items2);
+            return new q4.g_2(tests, items2);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -6,7 +6,7 @@ import app.race.RankingEntry;
 import app.telemetry.AppController;
 import app.telemetry.RaceState;
 import app.ui.ActionLambda;
-import app.util.FileIo;
+import app.io.FileIo;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -27,7 +27,7 @@ public final class ResultsLoader implements E4.e_2 {
     /**
      * The trailing int is ignored here; caseIndex is always 0.
      */
-    public ResultsLoader(AppController appController, RaceState raceState, RaceScreenState screenState,
+    public ResultsLoader(AppController appController, RaceState raceState, AreaOption screenState,
             FixedSample sample, P0.p_2 modifier, int n) {
         this.caseIndex = 0;
         this.controller = appController;
@@ -59,7 +59,7 @@ public final class ResultsLoader implements E4.e_2 {
                 FixedSample sample = (FixedSample) this.source;
                 P0.p_2 modifier = (P0.p_2) this.state;
                 android.support.v4.media.session.b_2.b(appController, (RaceState) this.label,
-                        (RaceScreenState) this.handler, sample, modifier, composer, changedFlags);
+                        (AreaOption) this.handler, sample, modifier, composer, changedFlags);
                 return q4.n_2.a;
             }
             case 1: {
@@ -70,7 +70,7 @@ public final class ResultsLoader implements E4.e_2 {
                 // An empty list gets the "vazio" placeholder, and is still passed to rankingItems
                 // afterwards.
                 if (list.isEmpty()) {
-                    o0.i_2.i0(lazyScope, "vazio", ResultsItems.emptyResults, 2);
+                    o0.i_2.i0(lazyScope, "vazio", ActionKeys.keyStop, 2);
                 }
                 D0.b0_2 selection = (D0.b0_2) this.state;
                 Autodromo track = (Autodromo) this.source;
@@ -86,8 +86,8 @@ public final class ResultsLoader implements E4.e_2 {
                         if (!iterator.hasNext()) {
                             return q4.n_2.a;
                         }
-                    } while (!((RankingEntry) iterator.next()).analysis);
-                    o0.i_2.i0(lazyScope, "analise", ResultsItems.analysisNote, 2);
+                    } while (!((RankingEntry) iterator.next()).analise);
+                    o0.i_2.i0(lazyScope, "analise", ActionKeys.keyPause, 2);
                 }
                 return q4.n_2.a;
             }
@@ -101,7 +101,7 @@ public final class ResultsLoader implements E4.e_2 {
                 List tracks = (List) pair.P;
                 Map rankings = (Map) pair.Q;
                 D0.b0_2 selectedTrack = (D0.b0_2) this.source;
-                TrackSelector trackSelector = new TrackSelector(tracks, rankings, selectedTrack, 1);
+                ReportListContent trackSelector = new ReportListContent(tracks, rankings, selectedTrack, 1);
                 // Item order is fixed: selector "provas", then "vazio" if empty, then the
                 // rankings, then "conferida", which is always last.
                 o0.i_2.i0(lazyScope, "provas", new L0.a_2(-444984323, trackSelector, true), 2);
@@ -109,7 +109,7 @@ public final class ResultsLoader implements E4.e_2 {
                 // A key with no map entry falls back to r4.t_2.P instead of null.
                 List entries = found == null ? r4.t_2.P : found;
                 if (entries.isEmpty()) {
-                    o0.i_2.i0(lazyScope, "vazio", ResultsItems.emptyTrack, 2);
+                    o0.i_2.i0(lazyScope, "vazio", ActionKeys.keyResume, 2);
                 }
                 Iterator iterator = tracks.iterator();
                 Object candidate;
@@ -132,7 +132,7 @@ public final class ResultsLoader implements E4.e_2 {
                 ActionLambda actionLambda = new ActionLambda(trackName, 19, selection);
                 FileIo.rankingItems(lazyScope, this.controller, entries, 2, true, (String) this.label,
                         (E4.c_2) this.handler, actionLambda);
-                o0.i_2.i0(lazyScope, "conferida", ResultsItems.checkedNote, 2);
+                o0.i_2.i0(lazyScope, "conferida", ActionKeys.keyReset, 2);
                 return q4.n_2.a;
             }
         }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
@@ -17,15 +16,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.capture.DeviceBridge
-import app.ecu.helpers.EcuHelpers
 import app.lap.Track2
 import app.race.Autodromo
-import app.race.DragRankingFetch
 import app.race.FetchTrack2
 import app.race.FetchTracks
 import app.race.LoadRanking
@@ -148,153 +144,53 @@ object SiteScreens {
     }
 
     /**
-     * "Ranking de drag do site" (a RankingTab whose flag, `visible`, the Drag tab sets): the best
-     * launch of each driver in each of the site's tests (DragRankingFetch); touching a time opens
-     * the report form with the drag wording.
-     */
-    @Composable
-    private fun dragRankingScreen(app: AppController, tab: RankingTab) {
-        val ranking = remember { mutableStateOf<q4.Pair<*, *>?>(null) }
-        val message = remember { mutableStateOf<String?>(null) }
-        val reporting = remember { mutableStateOf<RankingEntry?>(null) }
-        val prova = remember { mutableStateOf("") }
-        reporting.value?.let { reportDialog(app, it, "Drag: " + prova.value, true) { reporting.value = null } }
-        LaunchedEffect(app) {
-            try {
-                ranking.value = withContext(Dispatchers.IO) { DragRankingFetch(app.sessionRepository, null).invokeSuspend(Unit) } as q4.Pair<*, *>
-            } catch (e: Exception) {
-                message.value = "Não consegui ler o ranking de drag: ${e.message}"
-            }
-        }
-        LazyColumn(Modifier.padding(horizontal = 16.dp)) {
-            item {
-                tab.subtitle?.let { Text(it) }
-                message.value?.let { Text(it) }
-                if (ranking.value == null && message.value == null) Text("Lendo o ranking de drag…")
-            }
-            val tests = (ranking.value?.first as List<*>?).orEmpty().map { it as q4.Pair<*, *> }
-            for (test in tests) {
-                val entries = (ranking.value!!.second as Map<*, *>)[test.first] as List<*>
-                item { Text(test.second.toString().uppercase()) }
-                if (entries.isEmpty()) item { Text("Ainda não há arrancadas nesta prova.") }
-                items(entries.map { it as RankingEntry }) { entry ->
-                    row("${entry.posicao}. ${entry.piloto} · ${UiComponents.formatDecimal(entry.tempo, 2)} s" +
-                        (entry.velocidade?.let { " · ${UiComponents.formatDecimal(it, 0)} km/h" } ?: ""),
-                        listOf(entry.carro, entry.detalhe, UiComponents.formatDate(entry.data)).filter { it.isNotEmpty() }.joinToString(" · ")) {
-                        prova.value = test.second.toString()
-                        reporting.value = entry
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * "Ranking": the site's ranked tracks; touching one shows its ranking, and from there its
-     * laps can be imported ("Importar volta do ranking").
+     * "Ranking": the first commit's SitesLazyList, its Autódromos and Drag tabs (the Drag tab's
+     * "Ranking de drag do site" opens it on Drag, RankingTab.visible): the site's ranked tracks
+     * (exportCoroutine 3), a track's ranking (SaveActionRunner), each drag test's best launches
+     * (exportCoroutine 4), and "Abrir no site". Touching a time opens the report form; a driver
+     * can be blocked (ActionCallback2 kind 1), after which the ranking is read again as the site
+     * shows it to this account.
      */
     @JvmStatic
     @Composable
     fun rankingTabScreen(app: AppController, navigation: ConfirmCallback, tab: RankingTab) {
-        if (tab.visible) return dragRankingScreen(app, tab)
-        val tracks = remember { mutableStateOf<List<Autodromo>?>(null) }
-        val chosen = remember { mutableStateOf<Autodromo?>(null) }
-        val entries = remember { mutableStateOf<List<RankingEntry>?>(null) }
-        val message = remember { mutableStateOf<String?>(null) }
-        val reporting = remember { mutableStateOf<RankingEntry?>(null) }
+        val aba = remember { D0.f0_2.of(androidx.compose.runtime.mutableIntStateOf(if (tab.visible) 1 else 0)) }
+        val chosen = remember { D0.i0_2(mutableStateOf<Autodromo?>(null)) }
+        // The time being reported and where it is ranked (ActionLambda kinds 18 and 19).
+        val reporting = remember { D0.i0_2(mutableStateOf<Pair<*, *>?>(null)) }
+        val test = remember { D0.i0_2(mutableStateOf<String?>(null)) }
+        val tracks = remember { ScreenState() }
+        val ranking = remember { ScreenState() }
+        val drag = remember { ScreenState() }
         val scope = rememberCoroutineScope()
-        // Blocking a driver of the ranking (ActionCallback2 kind 1: confirmed, POST bloqueios; unblocking at once),
-        // then the ranking read again as the site shows it to this account.
         val account = D0.i0_2((app.sessionRepository.extra as StateFlow<*>).collectAsState())
         val status = remember { StatusState() }
         val blocks = remember { D0.f0_2.of(androidx.compose.runtime.mutableIntStateOf(0)) }
-        val onBlock = ActionCallback2(status, UiComponents.rememberConfirmDialog(D0.p_2.of(androidx.compose.runtime.currentComposer)), account,
+        val onBlock = ActionCallback2(status, UiComponents.rememberConfirmDialog(D0.p_2.of(currentComposer)), account,
             T4.c_2(scope.coroutineContext), app, blocks)
-        LaunchedEffect(blocks.intValue) {
-            val t = chosen.value
-            @Suppress("UNCHECKED_CAST")
-            if (t != null) entries.value = withContext(Dispatchers.IO) { LoadRanking(app.sessionRepository, t.id, null).j(Unit) } as List<RankingEntry>
-        }
-        reporting.value?.let { reportDialog(app, it, chosen.value?.name ?: "") { reporting.value = null } }
-        LaunchedEffect(app) {
-            try {
-                @Suppress("UNCHECKED_CAST")
-                tracks.value = withContext(Dispatchers.IO) { RankingFetch(app.sessionRepository, null).invokeSuspend(Unit) } as List<Autodromo>
-            } catch (e: Exception) {
-                message.value = "Não consegui ler o ranking: ${e.message}"
+        val track = chosen.value
+        LaunchedEffect(tracks.counter.intValue) { resultCoroutine(tracks) { exportCoroutine(3, app) } }
+        LaunchedEffect(drag.counter.intValue) {
+            resultCoroutine(drag) {
+                exportCoroutine(4, app).also { if (test.value == null) test.value = ((it as q4.Pair<*, *>).first as List<*>).firstOrNull()?.let { t -> (t as q4.Pair<*, *>).first as String } }
             }
         }
-        val track = chosen.value
+        LaunchedEffect(track, ranking.counter.intValue, blocks.intValue) {
+            if (track != null) {
+                ranking.orientation.value = null
+                resultCoroutine(ranking) { SaveActionRunner(app, track, null, 5)() }
+            }
+        }
+        reporting.value?.let { reportDialog(app, it.first as RankingEntry, it.second as String, aba.intValue == 1) { reporting.value = null } }
+        val onTracks = aba.intValue == 0
+        val context = LocalContext.current
         LazyColumn(Modifier.padding(horizontal = 16.dp)) {
             item {
                 tab.subtitle?.let { Text(it) }
-                message.value?.let { Text(it) }
                 (status.status.value as String?)?.let { Text(it) }
             }
-            if (track == null) {
-                val list = tracks.value
-                if (list == null) {
-                    item { Text("Lendo o ranking…") }
-                } else if (list.isEmpty()) {
-                    item { Text("Ainda não há pistas no ranking.") }
-                }
-                items(list ?: emptyList()) { autodromo ->
-                    val detail = listOf(
-                        autodromo.location,
-                        UiComponents.plural(autodromo.pilotCount, "piloto", "pilotos"),
-                        "recorde " + lapTime(autodromo.record),
-                    ).filter { it.isNotEmpty() }.joinToString(" · ")
-                    row(autodromo.name, detail) {
-                        chosen.value = autodromo
-                        entries.value = null
-                        message.value = null
-                        scope.launch {
-                            try {
-                                @Suppress("UNCHECKED_CAST")
-                                entries.value = withContext(Dispatchers.IO) {
-                                    LoadRanking(app.sessionRepository, autodromo.id, null).j(Unit)
-                                } as List<RankingEntry>
-                            } catch (e: Exception) {
-                                message.value = "Não consegui ler o ranking de ${autodromo.name}: ${e.message}"
-                            }
-                        }
-                    }
-                }
-            } else {
-                item {
-                    row("‹ " + track.name, "Todas as pistas") { chosen.value = null }
-                    row("Importar volta do ranking", "Usar uma volta desta pista como referência") {
-                        scope.launch {
-                            try {
-                                navigation.navigate(ImportRankingLapItem(downloadTrack(app, track.id, track.name)))
-                            } catch (e: Exception) {
-                                message.value = "Não consegui baixar a pista: ${e.message}"
-                            }
-                        }
-                    }
-                }
-                val list = entries.value
-                if (list == null) {
-                    item { Text("Lendo o ranking…") }
-                } else if (list.isEmpty()) {
-                    item { Text("Ainda não há voltas nesta pista.") }
-                }
-                items(list ?: emptyList()) { entry ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        EcuHelpers.drawDriverPhoto(app, entry.cara, 36f, P0.p_2.of(Modifier.padding(end = 10.dp)))
-                        // The row takes what the Bloquear button leaves (fillMaxWidth alone pushed it off the screen).
-                        androidx.compose.foundation.layout.Box(Modifier.weight(1f)) {
-                            row("${entry.posicao}. ${entry.piloto} · ${lapTime(entry.tempo)}",
-                                listOf(entry.carro, entry.detalhe, UiComponents.formatDate(entry.data)).filter { it.isNotEmpty() }.joinToString(" · ")) {
-                                reporting.value = entry
-                            }
-                        }
-                        if (entry.cara.profile != (account.value as app.race.Conta?)?.perfil) {
-                            androidx.compose.material3.TextButton({ onBlock.c(entry) }) { Text(if (entry.bloqueado) "Desbloquear" else "Bloquear") }
-                        }
-                    }
-                }
-            }
+            SitesLazyList(if (onTracks && track == null) tracks else null, if (onTracks) ranking else null, track, if (onTracks) null else drag,
+                aba, chosen, app, (account.value as app.race.Conta?)?.perfil ?: "", onBlock, reporting, test, context).c(o0.i_2.of(this))
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import android.content.Context;
-import app.files.FileIo;
+import app.io.FileIo;
 import app.text.MultiCaseFunction;
 import app.race.Autodromo;
 import app.telemetry.AppController;
