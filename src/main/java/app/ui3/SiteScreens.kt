@@ -191,6 +191,18 @@ object SiteScreens {
             }
             SitesLazyList(if (onTracks && track == null) tracks else null, if (onTracks) ranking else null, track, if (onTracks) null else drag,
                 aba, chosen, app, (account.value as app.race.Conta?)?.perfil ?: "", onBlock, reporting, test, context).c(o0.i_2.of(this))
+            // A track's laps can be imported as the reference ("Importar volta do ranking").
+            if (onTracks && track != null) item {
+                row("Importar volta do ranking", "Usar uma volta desta pista como referência") {
+                    scope.launch {
+                        try {
+                            navigation.navigate(ImportRankingLapItem(downloadTrack(app, track.id, track.name)))
+                        } catch (e: Exception) {
+                            status.setStatus("Não consegui baixar a pista: ${e.message}")
+                        }
+                    }
+                }
+            }
         }
     }
 
