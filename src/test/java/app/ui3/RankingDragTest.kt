@@ -73,6 +73,7 @@ class RankingDragTest {
 
     /** ⋮ › Ranking › Drag. */
     private fun openDragRanking(): ComposeHost {
+        app.firstRunFlow.value = false // past the first-run source picker
         val host = ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java).setup().get())!!
         for (label in listOf("⋮", "Ranking", "Drag")) {
             host.clickText(shown(host, label))

@@ -86,6 +86,7 @@ class LiveCreateTest {
             vm.pollStatus(vm.liveSessionState.value!!)
             vm.currentFlagFlow.value as Flag
         }
+        app.firstRunFlow.value = false // past the first-run source picker
         val host = ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java).setup().get())!!
         for (text in listOf("BANDEIRA", "VERMELHA", "pista fechada", "toque para fechar ou pare no box")) assertNotNull(host.findByText(shown(host, text)))
         assertNotNull(host.findByText("por Wanderleia · às " + UiComponents.formatTime(bandeira.created) + " · para todos"))
@@ -93,6 +94,7 @@ class LiveCreateTest {
 
     /** ⋮ › Ao vivo › "Criar uma sessão ao vivo", with [track] of the site's bank chosen. */
     private fun openCreate(track: String): ComposeHost {
+        app.firstRunFlow.value = false // past the first-run source picker
         val host = ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java).setup().get())!!
         for (label in listOf("⋮", "Ao vivo", "Criar uma sessão ao vivo", track)) {
             host.clickText(shown(host, label))
