@@ -24,7 +24,8 @@ import org.json.JSONObject;
  * 80 on the board) and its event stream (port 81, one port above), both the JDK's HttpServer on
  * 127.0.0.1. State in memory: a channel list (the selection the app saves, a generation that each
  * save moves on), readings that follow a 40 s run cycle, log sessions recorded while logging is
- * on (their files made from the same cycle), fault reading and saved reports, connection
+ * on (their files made from the same cycle), fault reading and saved reports (one kept before each
+ * clear, with its codes; exported as text or CSV), connection
  * captures, and per ECU the option values that a CAN write changes and a read gives back.
  * Its mode: Logger (this app's readings) or Monitor (the Pista Bus app's), which POST /modo
  * sets; the board restarts in it (2 s without answers, a new boot id), and in Monitor it
@@ -52,7 +53,8 @@ public final class Host {
     private static final Map<String, byte[]> ecuValues = new LinkedHashMap<>(); // "responder:service:id" -> value
     private static final List<JSONObject> reports = new ArrayList<>();
     private static final List<JSONObject> captures = new ArrayList<>();
-    private static int faultTask;
+    private static final String VIN = "9BWZZZ377VT004251";
+    private static int faultTask, readings = 1;
     private static long faultDeadline, captureStarted;
     private static boolean faultsCleared;
     private static HttpServer api, stream;
@@ -260,30 +262,40 @@ public final class Host {
                 return can(Integer.parseInt(f.get("id")), f.get("dados"), f.getOrDefault("respostas", ""));
             case "/falhas": {
                 boolean done = faultTask != 0 && now >= faultDeadline;
-                if (done) { faultsCleared = faultTask == 3; faultTask = 0; }
-                JSONArray codes = new JSONArray();
-                if (!faultsCleared) codes.put(new JSONObject().put("codigo", "P0171").put("tipo", "G").put("descricao", "Mistura pobre (banco 1)"));
+                if (done) { faultsCleared = faultTask == 3; faultTask = 0; readings++; }
+                JSONArray codes = codes();
                 return new JSONObject().put("tarefa", faultTask).put("progresso", faultTask == 0 ? 100 : (int) (100 - (faultDeadline - now) / 20))
-                        .put("leituras", 1).put("mensagem", faultTask == 0 ? codes.length() + " falha(s)" : "").put("vin", "9BWZZZ377VT004251")
+                        .put("leituras", readings).put("mensagem", faultTask == 0 ? codes.length() + " falha(s)" : "").put("vin", VIN)
                         .put("modulos", new JSONArray().put(new JSONObject().put("id", "7E0").put("nome", "Motor").put("obd", 1).put("estado", 1).put("falhas", codes)));
             }
             case "/falhas/ler":
             case "/falhas/apagar":
+                if (path.endsWith("apagar")) saveReport(now, true); // the reading kept before the codes go
                 faultTask = path.endsWith("ler") ? 1 : 3;
                 faultDeadline = now + 2000;
                 return ok;
             case "/relatorios":
                 return new JSONObject().put("lista", new JSONArray(reports));
-            case "/relatorios/guardar": {
-                int n = reports.isEmpty() ? 1 : reports.get(0).getInt("n") + 1;
-                reports.add(0, new JSONObject().put("n", n).put("epoch", now / 1000).put("vin", "9BWZZZ377VT004251").put("modulos", 1).put("falhas", faultsCleared ? 0 : 1));
-                return new JSONObject().put("n", n);
-            }
+            case "/relatorios/guardar":
+                return new JSONObject().put("n", saveReport(now, false));
             case "/relatorios/apagar":
                 reports.removeIf(r -> String.valueOf(r.optInt("n")).equals(f.get("n")));
                 return ok;
-            case "/relatorios/exportar":
-                return "Relatório de falhas " + f.getOrDefault("n", "atual") + "\r\nMotor (7E0): " + (faultsCleared ? "nenhuma falha" : "P0171 Mistura pobre (banco 1)") + "\r\n";
+            case "/relatorios/exportar": { // a saved report (n), else the current reading, as text or CSV
+                JSONObject report = null;
+                for (JSONObject r : reports) if (String.valueOf(r.optInt("n")).equals(f.get("n"))) report = r;
+                if (f.containsKey("n") && report == null) throw new Refusal(404, "relatório " + f.get("n") + " não existe");
+                JSONArray codes = report != null ? report.getJSONArray("codigos") : codes();
+                String date = new java.util.Date((report != null ? report.getLong("epoch") * 1000 : now)).toString();
+                StringBuilder out = new StringBuilder("csv".equals(f.get("formato")) ? "Módulo;Endereço;Leitura;Código;Estado;Descrição;Data;Chassi\r\n"
+                        : "Relatório de falhas " + f.getOrDefault("n", "atual") + " · " + date + "\r\nChassi (VIN): " + VIN + "\r\n\r\nMotor (7E0): " + codes.length() + " falha(s)\r\n");
+                for (int i = 0; i < codes.length(); i++) {
+                    JSONObject c = codes.getJSONObject(i);
+                    out.append("csv".equals(f.get("formato")) ? "Motor;7E0;OBD;" + c.getString("codigo") + ";gravada;" + c.getString("descricao") + ";" + date + ";" + VIN
+                            : "  " + c.getString("codigo") + "  gravada  " + c.getString("descricao")).append("\r\n");
+                }
+                return out.toString();
+            }
             case "/capturas": {
                 boolean active = captureStarted != 0 && now < captureStarted + 3000;
                 if (captureStarted != 0 && !active) {
@@ -322,6 +334,22 @@ public final class Host {
     private static synchronized void refusal(String path, long now) throws Refusal {
         if (now < restartUntil) throw new Refusal(503, "reiniciando");
         if (!"logger".equals(mode) && !"/modo".equals(path)) throw new Refusal(409, "modo Monitor");
+    }
+
+    /** The engine ECU's stored codes now: P0171 until a clear. */
+    private static JSONArray codes() throws Exception {
+        JSONArray codes = new JSONArray();
+        if (!faultsCleared) codes.put(new JSONObject().put("codigo", "P0171").put("tipo", "G").put("descricao", "Mistura pobre (banco 1)"));
+        return codes;
+    }
+
+    /** Keeps the current reading as a new report, first in the list, and gives its number. */
+    private static int saveReport(long now, boolean beforeClear) throws Exception {
+        int n = reports.isEmpty() ? 1 : reports.get(0).getInt("n") + 1;
+        JSONArray codes = codes();
+        reports.add(0, new JSONObject().put("n", n).put("epoch", now / 1000).put("vin", VIN).put("modulos", 1).put("falhas", codes.length())
+                .put("apagou", beforeClear ? 1 : 0).put("codigos", codes));
+        return n;
     }
 
     private static long[] find(String n) throws Refusal {

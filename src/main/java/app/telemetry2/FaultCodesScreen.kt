@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -24,7 +25,10 @@ import app.telemetry.AppController
 import app.ui3.ConfirmCallback
 import app.ui3.DialogController
 import app.ui3.DialogState
+import app.ui3.DialogQueue
 import app.ui3.FaultScanProgressJob
+import app.ui3.ReportActions
+import app.ui3.UiComponents
 import kotlinx.coroutines.launch
 
 /**
@@ -32,12 +36,13 @@ import kotlinx.coroutines.launch
  * adapter, or the demo ECUs in demo mode). "Ler as falhas" starts the reading (services 03, 07 and
  * 0A of every ECU found); the reading's progress and outcome come from the source's resetState,
  * which FaultScanProgressJob asks for while the screen is open. "Apagar as falhas" asks first
- * (TelemetryUtils.showClearFaultsDialog), then sends service 04 to every ECU.
+ * (TelemetryUtils.showClearFaultsDialog), then sends service 04 to every ECU. Under the fault list,
+ * the source's saved reports, each a ReportActions card ("Ver", "CSV", "×").
  */
 object FaultCodesScreen {
     @JvmStatic
     @Composable
-    fun show(app: AppController, @Suppress("UNUSED_PARAMETER") navigation: ConfirmCallback) {
+    fun show(app: AppController, navigation: ConfirmCallback) {
         val reading = remember { mutableStateOf(app.faultScan.progress) }
         val status = remember { mutableStateOf("") }
         val reports = remember { mutableStateOf(app.faultScan.faults) }
@@ -56,6 +61,11 @@ object FaultCodesScreen {
             )
         }
         LaunchedEffect(app) { FaultScanProgressJob(app, reading, status, reports) }
+        // ReportActions' delete counts here once it has asked the source; the list is read again.
+        val escopo = remember(scope) { T4.c_2(scope.coroutineContext) }
+        val aviso = UiComponents.rememberMessageDialog(D0.p_2.of(currentComposer))
+        val apagados = remember { D0.d_2.L(0) }
+        LaunchedEffect(apagados.k()) { if (apagados.k() > 0) runCatching { reports.value = app.getActiveSource().pingServer() } }
         val current = reading.value
         val busy = current != null && current.tarefa != 0
         Column(
@@ -103,6 +113,10 @@ object FaultCodesScreen {
                 if (current.tarefa == 0 && current.leituras > 0 && current.modulos.isEmpty()) {
                     Text("Nenhuma ECU respondeu.")
                 }
+            }
+            for (report in reports.value) {
+                val card = ReportActions(report, navigation as DialogQueue, app, dialogs, escopo, aviso, apagados)
+                UiComponents.card(null, null, null, L0.f_2.b(report.count, card, currentComposer), D0.p_2.of(currentComposer), 3072, 7)
             }
         }
     }

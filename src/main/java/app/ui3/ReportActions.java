@@ -4,22 +4,22 @@ import app.diagnostics.SavedReport;
 import app.telemetry.AppController;
 
 /**
- * Which body runs depends on which constructor built the object. (SavedReport, ReportExporter,
- * ...) gives case 1, the report card; (ReportExporter, SavedReport, ...) gives case 0, its action
+ * Which body runs depends on which constructor built the object. (SavedReport, DialogQueue,
+ * ...) gives case 1, the report card; (DialogQueue, SavedReport, ...) gives case 0, its action
  * row. Swapping the first two arguments switches the case.
  */
 public final class ReportActions implements E4.f_2 {
     public final int caseIndex;
     public final SavedReport report;
-    public final ReportExporter exporter;
+    public final DialogQueue exporter;
     public final AppController controller;
-    public final DialogHost dialogHost;
+    public final DialogController dialogHost;
     public final T4.c_2 scope;
-    public final ReportList reportList;
+    public final StatusState reportList;
     public final D0.f0_2 listState;
 
-    public ReportActions(SavedReport savedReport, ReportExporter reportExporter, AppController appController,
-            DialogHost host, T4.c_2 coroutineScope, ReportList list, D0.f0_2 state) {
+    public ReportActions(SavedReport savedReport, DialogQueue reportExporter, AppController appController,
+            DialogController host, T4.c_2 coroutineScope, StatusState list, D0.f0_2 state) {
         this.caseIndex = 1;
         this.report = savedReport;
         this.exporter = reportExporter;
@@ -30,8 +30,8 @@ public final class ReportActions implements E4.f_2 {
         this.listState = state;
     }
 
-    public ReportActions(ReportExporter reportExporter, SavedReport savedReport, AppController appController,
-            DialogHost host, T4.c_2 coroutineScope, ReportList list, D0.f0_2 state) {
+    public ReportActions(DialogQueue reportExporter, SavedReport savedReport, AppController appController,
+            DialogController host, T4.c_2 coroutineScope, StatusState list, D0.f0_2 state) {
         this.caseIndex = 0;
         this.exporter = reportExporter;
         this.report = savedReport;
@@ -56,7 +56,7 @@ public final class ReportActions implements E4.f_2 {
                     composer.P();
                 } else {
                     composer.V(461658266);
-                    ReportExporter reportExporter = this.exporter;
+                    DialogQueue reportExporter = this.exporter;
                     boolean exporterChanged = composer.g(reportExporter);
                     SavedReport savedReport = this.report;
                     boolean reportChanged = exporterChanged | composer.g(savedReport);
@@ -73,7 +73,7 @@ public final class ReportActions implements E4.f_2 {
                     }
                     E4.a_2 onView = (E4.a_2) viewAction;
                     composer.q(false);
-                    Widgets.actionButton("Ver", null, false, false, false, onView, composer, 6, 30);
+                    UiComponents.actionButton("Ver", null, false, false, false, onView, composer, 6, 30);
                     composer.V(461662720);
                     // The CSV action checks the same three inputs as "Ver". It builds
                     // ReportExportAction with 1 instead of 0, so the two buttons never share an
@@ -86,20 +86,20 @@ public final class ReportActions implements E4.f_2 {
                     }
                     E4.a_2 onCsv = (E4.a_2) csvAction;
                     composer.q(false);
-                    Widgets.actionButton("CSV", null, false, false, false, onCsv, composer, 6, 30);
+                    UiComponents.actionButton("CSV", null, false, false, false, onCsv, composer, 6, 30);
                     composer.V(461668009);
-                    DialogHost host = this.dialogHost;
+                    DialogController host = this.dialogHost;
                     boolean hostChanged = composer.g(host) | composer.g(savedReport);
                     T4.c_2 coroutineScope = this.scope;
                     boolean scopeChanged = hostChanged | composer.i(coroutineScope) | composer.i(appController);
-                    ReportList list = this.reportList;
+                    StatusState list = this.reportList;
                     // The delete action is rebuilt on a change to the host, report, scope,
-                    // controller or list. listState is passed to ScopedAction but is not among the
+                    // controller or list. listState is passed to ActionTask but is not among the
                     // checked inputs.
                     boolean deleteChanged = scopeChanged | composer.g(list);
                     Object deleteAction = composer.L();
                     if (deleteChanged || deleteAction == empty) {
-                        ScopedAction scopedAction = new ScopedAction(host, this.report, coroutineScope, appController, list,
+                        ActionTask scopedAction = new ActionTask(host, this.report, coroutineScope, appController, list,
                                 this.listState, 7);
                         composer.f0(scopedAction);
                         deleteAction = scopedAction;
@@ -108,7 +108,7 @@ public final class ReportActions implements E4.f_2 {
                     composer.q(false);
                     // Only the delete button passes true as the third argument and different
                     // trailing flags (390, 26) from "Ver" and "CSV" (6, 30).
-                    Widgets.actionButton("×", null, true, false, false, onDelete, composer, 390, 26);
+                    UiComponents.actionButton("×", null, true, false, false, onDelete, composer, 390, 26);
                 }
                 return q4.n_2.a;
             }
@@ -121,25 +121,25 @@ public final class ReportActions implements E4.f_2 {
                     composer.P();
                 } else {
                     SavedReport savedReport = this.report;
-                    Widgets.titleText("Relatório " + savedReport.id + " · " + Widgets.formatDate(savedReport.createdAt),
+                    UiComponents.titleText("Relatório " + savedReport.count + " · " + UiComponents.formatDate(savedReport.epoch),
                             0L, composer, 0, 2);
                     String vin = savedReport.vin;
                     // The "Chassi " prefix appears only for a non-empty vin. The "guardado antes
                     // de apagar" suffix appears only when savedBeforeClear is set. Counts choose
                     // between singular and plural words.
-                    Widgets.bodyText((vin.length() > 0 ? A.m_2.p("Chassi ", vin, " · ") : "")
-                            + Widgets.plural(savedReport.faultCount, "falha", "falhas") + " em "
-                            + Widgets.plural(savedReport.moduleCount, "módulo", "módulos")
-                            + (savedReport.savedBeforeClear ? " · guardado antes de apagar" : ""), 0L, composer, 0, 2);
-                    DialogHost host = this.dialogHost;
+                    UiComponents.bodyText((vin.length() > 0 ? A.m_2.p("Chassi ", vin, " · ") : "")
+                            + UiComponents.plural(savedReport.faultCount, "falha", "falhas") + " em "
+                            + UiComponents.plural(savedReport.moduleCount, "módulo", "módulos")
+                            + (savedReport.clearedBeforeErase ? " · guardado antes de apagar" : ""), 0L, composer, 0, 2);
+                    DialogController host = this.dialogHost;
                     T4.c_2 coroutineScope = this.scope;
-                    ReportExporter reportExporter = this.exporter;
+                    DialogQueue reportExporter = this.exporter;
                     AppController appController = this.controller;
-                    ReportList list = this.reportList;
+                    StatusState list = this.reportList;
                     D0.f0_2 state = this.listState;
                     // The nested ReportActions uses the exporter-first constructor, so it runs
                     // case 0 and draws the three buttons inside the row.
-                    Widgets.actionRow(L0.f_2.b(552813667, new ReportActions(reportExporter, this.report, appController,
+                    UiComponents.actionRow(L0.f_2.b(552813667, new ReportActions(reportExporter, this.report, appController,
                             host, coroutineScope, list, state), composer), composer, 6);
                 }
                 return q4.n_2.a;

@@ -154,6 +154,38 @@ public class BoardJobsTest {
     }
 
     @Test
+    public void aReportKeptBeforeClearingIsShownExportedAndDeletedOnAsking() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHost host = ComposeHost.of(activity);
+        controller.connect();
+        settle(host, 1500);
+        // The panel redraws its live values all the while, which may cancel a press: pressed again then.
+        for (int i = 0; i < 3 && host.findByText("Apagar as falhas") == null; i++) {
+            host.clickText("FALHAS");
+            settle(host, 1000);
+        }
+        host.clickText("Apagar as falhas");
+        host.clickText("Apagar");
+        settle(host, 3000);
+        app.diagnostics.SavedReport report = (app.diagnostics.SavedReport) ((List<?>) call(c -> board.pingServer(c))).get(0);
+        assertTrue(host.texts().toString(), host.texts().contains("Chassi 9BWZZZ377VT004251 · 1 falha em 1 módulo · guardado antes de apagar"));
+        assertTrue(host.texts().toString(), host.texts().contains("Sem falhas."));
+        host.clickText("CSV");
+        settle(host, 1000);
+        // The codes the report kept, though the ECU holds none now.
+        assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.contains("Motor;7E0;OBD;P0171;gravada;Mistura pobre (banco 1)")));
+        activity.onBackPressed();
+        settle(host, 500);
+        host.clickText("×");
+        assertTrue(host.texts().toString(), host.texts().contains("Apagar o relatório " + report.count + " da placa?"));
+        assertEquals(report, ((List<?>) call(c -> board.pingServer(c))).get(0));
+        host.clickText("Apagar");
+        settle(host, 1500);
+        assertTrue(((List<?>) call(c -> board.pingServer(c))).stream().noneMatch(r -> ((app.diagnostics.SavedReport) r).count == report.count));
+        assertTrue(host.texts().toString(), host.texts().stream().noneMatch(t -> t.contains("guardado antes de apagar")));
+    }
+
+    @Test
     public void theBoardFoundInMonitorModeIsSwitchedBackToLogger() throws Exception {
         // The Pista Bus app puts the board into its Monitor mode.
         java.net.HttpURLConnection other = (java.net.HttpURLConnection) new java.net.URL(controller.settings.prefs.getString("endereco", "") + "/modo").openConnection();
