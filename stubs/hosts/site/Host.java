@@ -547,8 +547,9 @@ public final class Host {
     // ---- ECU Control car files (GET ecu-control, ecu-control/<file>) ----
 
     /**
-     * The car files the site offers, by file id: one demo car whose two ECUs hold a launch option,
-     * at bit 14 of the two-byte status map the board answers 08 C0 with, past the header's C0 + 1 (207).
+     * The car files the site offers, by file id: one demo car whose two ECUs hold a launch option (on/off),
+     * at bit 14 of the two-byte status map the board answers 08 C0 with, past the header's C0 + 1 (207),
+     * and the same option where the app's demo ECUs hold it.
      */
     private static final Map<String, JSONObject> carFiles = new LinkedHashMap<>();
     private static final long carFilesSent = System.currentTimeMillis();
@@ -556,17 +557,21 @@ public final class Host {
     private static JSONObject carFile(String id) throws JSONException {
         if (carFiles.isEmpty()) {
             JSONObject launch = new JSONObject().put("nome", "launch").put("titulo", "Controle de largada").put("chave", "launch")
-                    .put("indice", 207).put("tipo", "LISTA").put("widget", "BOTOES")
+                    .put("indice", 207).put("tipo", "LIGA_DESLIGA").put("widget", "BOTOES")
                     .put("opcoes", new JSONArray().put(new JSONObject().put("valor", 0).put("nome", "Desligado").put("padrao", true))
                             .put(new JSONObject().put("valor", 1).put("nome", "Ligado")))
                     .put("leitura", "08 C3").put("resposta", "48 C3 {valor:1} {status:1}")
                     .put("escrita", "08 C3 {valor:1} {complemento:1}").put("confirmacao", "48 C3 {valor:1} {status:1}")
                     .put("status_ok", new JSONArray().put(1)).put("status_erro", new JSONArray().put(3)).put("iguais", true);
+            // The same option as the app's demo ECUs hold it (EcuDemoSimulator): bit 0 of their map (193), service C1.
+            JSONObject demoLaunch = new JSONObject(launch.toString()).put("nome", "launch-demo").put("chave", "launch-demo").put("indice", 193)
+                    .put("leitura", "08 C1").put("resposta", "48 C1 {valor:1} {status:1}")
+                    .put("escrita", "08 C1 {valor:1} {complemento:1}").put("confirmacao", "48 C1 {valor:1} {status:1}");
             carFiles.put("demo-r8", new JSONObject().put("nome", "Demo R8").put("versao", "1").put("codigo", 0x7DF).put("bytes", 500)
                     .put("patch", "demo-r8").put("cabecalho", "08 C0").put("rodape", "48 C0 {mapa:2}")
                     .put("ecus", new JSONObject().put("2024", new JSONObject().put("nome", "Motor").put("descricao", "ECU do motor"))
                             .put("2025", new JSONObject().put("nome", "Câmbio").put("descricao", "ECU do câmbio")))
-                    .put("parametros", new JSONArray().put(launch)));
+                    .put("parametros", new JSONArray().put(launch).put(demoLaunch)));
         }
         return id == null ? null : carFiles.get(id);
     }

@@ -9,13 +9,15 @@ import java.util.ArrayList;
  * Content of the chart's channel chips (kind 7, the only one built; a FlowRow's content): one small
  * button per channel of the log that has values, filled while the channel is drawn. A tap takes
  * the channel out of the chart, or, while fewer than 6 are drawn, puts it in with the first palette
- * colour no drawn channel uses.
+ * colour no drawn channel uses. SESSION (kind 0, SessionComposables.content) is the "Minhas voltas"
+ * list's row for a track with no lap.
  */
 public final class ContentLambdas implements E4.f_2 {
     public final SeriesTable table;
     public final N0.t_2 selectedChannels;
     public final N0.w_2 channelColors;
     public final int kind;
+    public static final ContentLambdas SESSION = new ContentLambdas(null, null, null, 0);
 
     public ContentLambdas(SeriesTable table, N0.t_2 selectedChannels, N0.w_2 channelColors, int kind) {
         this.table = table;
@@ -45,6 +47,10 @@ public final class ContentLambdas implements E4.f_2 {
     @Override
     public final Object e(Object scope, Object composerArg, Object changedArg) {
         D0.p_2 composer = (D0.p_2) composerArg;
+        if (this.kind == 0) {
+            UiComponents.statusText("Nenhuma volta nesta pista ainda.", 0L, composer, 6, 2);
+            return q4.n_2.a;
+        }
         ArrayList columns = this.table.columns;
         for (int i = 0; i < columns.size(); i++) {
             ChannelSeries series = (ChannelSeries) columns.get(i);

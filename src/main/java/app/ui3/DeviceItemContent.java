@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.session3.LapData;
-import app.session3.LapItem;
+import app.session3.Lap;
 
 /**
  * Item content for a lazy list. Each index draws one LapRow for items[index].
@@ -48,16 +48,16 @@ public final class DeviceItemContent extends F4.k_2 implements E4.g_2 {
         if (((($changed & 0x30) == 0 ? $dirty | ($composer.e(index) ? 32 : 16) : $dirty) & 0x93) == 146 && $composer.C()) {
             $composer.P();
         } else {
-            LapItem lap = (LapItem) this.items.get(index);
+            Lap lap = (Lap) this.items.get(index);
             $composer.V(376063408);
             LapData selectedLap = this.indexMap;
             boolean selected;
             // A row is selected only when selectedLap is non-null and both id and number match.
             if (selectedLap != null) {
-                String id = lap.id;
+                String id = lap.sessionId;
                 if (selectedLap.id.equals(id)) {
                     int number = lap.number;
-                    if (selectedLap.number == number) {
+                    if (selectedLap.numero == number) {
                         selected = true;
                     } else {
                         selected = false;
@@ -68,16 +68,16 @@ public final class DeviceItemContent extends F4.k_2 implements E4.g_2 {
             } else {
                 selected = false;
             }
-            q4.g_2 key = new q4.g_2(lap.id, Integer.valueOf(lap.number));
+            q4.g_2 key = new q4.g_2(lap.sessionId, Integer.valueOf(lap.number));
             // Counts are keyed by the (id, number) pair. A missing key counts as 0.
             Integer count = (Integer) this.onSelect.get(key);
             int lapCount = count != null ? count.intValue() : 0;
-            String label = DateFormats.formatLabel(this.expandedState, lap);
+            String label = LapComponents.resolveTireLabel(this.expandedState, lap);
             $composer.V(1536157403);
             E4.a_2 onClick;
             // A row is clickable only when the lap is selectable and unusedState is false.
             // Otherwise LapRow gets a null click.
-            if (lap.selectable && !(Boolean) this.unusedState.getValue()) {
+            if (lap.hasTrace && !(Boolean) this.unusedState.getValue()) {
                 $composer.V(1536158384);
                 E4.c_2 callback = this.labelState;
                 boolean changed = $composer.g(callback) | $composer.g(lap);
@@ -93,7 +93,7 @@ public final class DeviceItemContent extends F4.k_2 implements E4.g_2 {
                 onClick = null;
             }
             $composer.q(false);
-            DateFormats.LapRow(lapCount, lap, label, selected, onClick, $composer, 0);
+            LapComponents.lapCard(lapCount, lap, label, selected, onClick, $composer, 0);
             $composer.q(false);
         }
         return q4.n_2.a;

@@ -36,8 +36,9 @@ import app.telemetry.AppController
  * (ClueSync's Indicator with a ValueReader2 over the active source of [app]): each ECU shows what
  * it answered ("procurando..." until then; "—" with no source, or when the source doesn't offer it).
  * Under them, each option the ECUs hold, as Indicator last read it (drawEcuOptionGroup); choosing a
- * value, or writing it again, writes it through the source and reads it back (UploadStarter kind 1,
- * EcuHelpers.applyOption), the readings waiting meanwhile.
+ * value, or writing it again, asks first (EcuWriteList mode 1; nothing when every ECU holds it
+ * already), then writes it through the source and reads it back (SessionTask,
+ * EcuHelpers.loadEcuStates), the readings waiting meanwhile.
  */
 @Composable
 fun EcuControlScreen(app: AppController, navigation: ConfirmCallback) {
@@ -59,6 +60,8 @@ fun EcuControlScreen(app: AppController, navigation: ConfirmCallback) {
     val gravando = remember { mutableStateOf<Any?>(null) }
     val escopo = rememberCoroutineScope().let { remember(it) { T4.c_2(it.coroutineContext) } }
     val composer = currentComposer
+    val perguntas = UiComponents.rememberConfirmDialog(D0.p_2.of(composer))
+    val demo = D0.d_2.w(app.demoFlow, composer)
     val grupo = carros.selected?.config
     LaunchedEffect(grupo) {
         Indicator(
@@ -84,7 +87,7 @@ fun EcuControlScreen(app: AppController, navigation: ConfirmCallback) {
             val ecus = mapa.value
             for (opcao in ecus?.itemsWithMatches().orEmpty()) {
                 val gravar = remember(opcao, ecus) {
-                    val starter = UploadStarter(opcao, gravacoes, escopo, D0.i0_2(gravando), D0.i0_2(mapa), D0.i0_2(erro), app, leituras)
+                    val starter = EcuWriteList(leituras, opcao, ecus, perguntas, D0.i0_2(mapa), demo, gravacoes, escopo, D0.i0_2(gravando), D0.i0_2(erro), app)
                     object : callbacks.ValueCallback<Any?, Any?> {
                         override fun invoke(p1: Any?): Any? = starter.c(p1)
                     }

@@ -100,7 +100,7 @@ public final class EcuWriteList implements E4.c_2 {
                 // Emptiness is checked before the list is passed through T0. An empty list adds
                 // only the "nada" row, and the later item call then gets size 0.
                 if (list.isEmpty()) {
-                    o0.i_2.i0(listScope, "nada", SessionComposables.emptyItem, 2);
+                    o0.i_2.i0(listScope, "nada", SessionComposables.content, 2);
                 }
                 // The ascending flag picks which SortSelectors variant, 11 or 10, goes to T0 with
                 // its O.a_2 mode, 1 or 2.
@@ -152,7 +152,7 @@ public final class EcuWriteList implements E4.c_2 {
                             if (current == null || current.longValue() != selectedValue) {
                                 break checkWritten;
                             }
-                            Set statuses = (Set) parameterInfo.formatInfo.statuses;
+                            Set statuses = (Set) parameterInfo.formatInfo.goodStatuses;
                             Long status = valueReader.readValue("status", next.value);
                             // The status is narrowed from long to int before it is checked against
                             // formatInfo.statuses. A missing status passes null.

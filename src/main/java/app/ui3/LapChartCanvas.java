@@ -1,7 +1,7 @@
 package app.ui3;
 
-import app.chart.ChartData;
-import app.chart.ChartSeries;
+import app.diagnostics.ChannelSeries;
+import app.diagnostics.SeriesTable;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -11,7 +11,7 @@ import java.util.ListIterator;
  */
 public final class LapChartCanvas implements E4.c_2 {
     public final List bestTime;
-    public final ChartData chartData;
+    public final SeriesTable chartData;
     public final long markersEnd;
     public final double maxY;
     public final double minY;
@@ -20,7 +20,7 @@ public final class LapChartCanvas implements E4.c_2 {
     public final N0.t_2 indices;
     public final N0.w_2 markers;
 
-    public LapChartCanvas(N0.t_2 indices, ChartData chartData, N0.w_2 markers, double minY, double maxY, List bestTime, long markersEnd, double rangeStart, double rangeEnd) {
+    public LapChartCanvas(N0.t_2 indices, SeriesTable chartData, N0.w_2 markers, double minY, double maxY, List bestTime, long markersEnd, double rangeStart, double rangeEnd) {
         this.indices = indices;
         this.chartData = chartData;
         this.markers = markers;
@@ -51,10 +51,10 @@ public final class LapChartCanvas implements E4.c_2 {
                 break;
             }
             int i = ((Number) listIterator.next()).intValue();
-            ChartData chartData = this.chartData;
-            ChartSeries lapSeries = (ChartSeries) chartData.series.get(i);
-            float chartMinY = lapSeries.min;
-            float chartMaxY = lapSeries.max;
+            SeriesTable chartData = this.chartData;
+            ChannelSeries lapSeries = (ChannelSeries) chartData.columns.get(i);
+            float chartMinY = lapSeries.minimo;
+            float chartMaxY = lapSeries.maximo;
             // Each series gets 6% padding above and below its own range. A flat or inverted range
             // gives no positive padding, so 1.0 is used. For example, 40 to 90 pads by 3 to 37 to
             // 93.
@@ -62,19 +62,19 @@ public final class LapChartCanvas implements E4.c_2 {
             Float verticalPadding_ = verticalPadding > 0.0f ? verticalPadding : null;
             float verticalPadding__ = verticalPadding_ != null ? verticalPadding_ : 1.0f;
             float minY1 = chartMinY - verticalPadding__;
-            float maxY1 = verticalPadding__ + lapSeries.max;
+            float maxY1 = verticalPadding__ + lapSeries.maximo;
             N0.w_2 markers = this.markers;
             Integer lapIndex = (Integer) markers.get(Integer.valueOf(i));
             // Series with no entry in markers use the first colour.
             int colorIndex = (lapIndex != null ? lapIndex.intValue() : 0);
-            LapChartDrawing.drawSeries(canvas, chartData, lapSeries, minY1, maxY1, ((W0.r_2) LapChartDrawing.seriesColors.get(colorIndex)).a, chartWidth, 4.0f, chartHeight, minY, maxY);
+            RunLogChartKt.drawChannel(canvas, chartData, lapSeries, minY1, maxY1, ((W0.r_2) RunLogChartKt.palette.get(colorIndex)).a, chartWidth, 4.0f, chartHeight, minY, maxY);
         }
 
-        for (ChartMarker marker : (List<ChartMarker>) this.bestTime) {
-            if (marker.visible) {
+        for (LabeledValue marker : (List<LabeledValue>) this.bestTime) {
+            if (marker.enabled) {
                 // Markers and range bounds are placed using minY and maxY, not the per-series
                 // range. If maxY equals minY the division gives infinite or NaN positions.
-                float x = 6.0f + (float) (((marker.position - minY) / (maxY - minY)) * (double) chartWidth);
+                float x = 6.0f + (float) (((marker.value - minY) / (maxY - minY)) * (double) chartWidth);
                 Y0.d_2.w(canvas, W0.r_2.c(0.7F, this.markersEnd), I3.v_2.t(x, 4.0F), I3.v_2.t(x, chartHeight + 4.0F), 1.5F, 0, null, 496);
             }
         }

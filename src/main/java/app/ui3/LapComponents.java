@@ -486,7 +486,7 @@ public abstract class LapComponents {
                 if (contentChanged || contentSlot == empty) {
                     // The unsorted laps list is what gets passed here. Each card's rank comes from
                     // positions, not from the list order.
-                    LapListContent content = new LapListContent(laps, bestTime, lapData, ui, loader, action, busyState, sortByDate, positions, valueCallback, catalogState);
+                    EcuWriteList content = new EcuWriteList(laps, bestTime, lapData, ui, loader, action, busyState, sortByDate, positions, valueCallback, catalogState);
                     composer.f0(content);
                     contentSlot = content;
                 }

@@ -462,7 +462,7 @@ public abstract class RunLogChartKt {
                     | composer.f(lineColor) | composer.c(start) | composer.c(end);
             Object cachedDrawer = composer.L();
             if (drawerChanged || cachedDrawer == empty) {
-                cachedDrawer = new ChartCanvasDrawer(selectedChannels, table, channelColors, minTime, maxTime, events,
+                cachedDrawer = new LapChartCanvas(selectedChannels, table, channelColors, minTime, maxTime, events,
                         lineColor, start, end);
                 composer.f0(cachedDrawer);
             }
