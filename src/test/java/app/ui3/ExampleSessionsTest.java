@@ -80,6 +80,41 @@ public class ExampleSessionsTest {
         assertTrue(tracks.stream().anyMatch(t -> t.id.equals("b_exemplo-pista") && t.closed));
     }
 
+    /** "Minhas voltas" of a track, as ScreenRouter draws a TrackLapsItem. */
+    public static class LapsActivity extends ComponentActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            AppController app = ((App) getApplication()).getCentral();
+            List<Track2> tracks = app.fileStore.listTracks();
+            Track2 track = tracks.stream().filter(t -> t.id.equals("b_exemplo-pista")).findFirst().get();
+            ComponentActivityKt.setContent(this, new L0.a_2(1, (E4.e_2) (c, changed) -> {
+                LapComponents.lapListScreen(app, new DialogQueue(), new TrackLapsItem(track), (D0.p_2) c, 0);
+                return kotlin.Unit.INSTANCE;
+            }, true));
+        }
+    }
+
+    @Test
+    public void myLapsListTheTracksLapsBestFirst() {
+        ComposeHost logs = ComposeHost.of(Robolectric.buildActivity(LogsActivity.class).setup().get());
+        logs.frame();
+        logs.clickText("CARREGAR AS SESSÕES DE EXEMPLO");
+        ComposeHost host = ComposeHost.of(Robolectric.buildActivity(LapsActivity.class).setup().get());
+        for (int i = 0; i < 5; i++) host.frame();
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("9 voltas"));
+        // The "always my best" row leads, with the best time; then the laps by time, the best first.
+        int best = texts.indexOf("SEMPRE A MINHA MELHOR");
+        List<String> times = texts.subList(best + 1, texts.size()).stream().filter(t -> t.matches("\\d+,\\d{3}")).collect(Collectors.toList());
+        assertTrue(times.toString(), best >= 0 && times.size() >= 4 && times.get(0).equals("33,088") && times.get(1).equals("33,088"));
+        assertEquals(times.stream().sorted().collect(Collectors.toList()), times);
+        // By date, the newest lap first: the Civic's last.
+        host.clickText("Por data");
+        host.frame();
+        assertEquals("14/03/26 14:11 · volta 3", host.texts().stream().filter(t -> t.contains(" · volta ")).findFirst().orElse(null));
+    }
+
     @Test
     public void withoutTheExampleAssetsThereIsNothingToLoad() {
         ContextWrapper noAssets = new ContextWrapper(RuntimeEnvironment.getApplication()) {
