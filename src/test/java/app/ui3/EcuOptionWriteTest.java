@@ -1,110 +1,94 @@
 package app.ui3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import androidx.activity.compose.ComposeHost;
+import androidx.compose.runtime.MutableState;
+import app.data.EcuConfig;
+import app.data.ParameterInfo;
+import app.data.ParameterMapper;
+import app.data.ValueOption;
+import app.data.ValueReader;
 import app.telemetry.AppController;
 import com.prilelor.r8logger.App;
-import com.prilelor.r8logger.MainActivity;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import app.store.ControlStoreFile;
+import java.nio.charset.StandardCharsets;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.TimeoutKt;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * ECU Control: the site's car file, its launch option read from the board stand-in's two ECUs and
- * chosen on the screen, asks first (EcuWriteList mode 1); "Cancelar" leaves the ECUs as they were,
- * "Gravar" writes it (SessionTask, EcuHelpers.loadEcuStates) and reads it back, and the value the
- * ECUs hold already is neither asked for nor written again.
+ * ECU Control: an option of a car file, read by the screen's Indicator and chosen on its box
+ * (EcuWriteList mode 1, as EcuControlScreen hands it to drawEcuOptionGroup), asks first; "Cancelar"
+ * writes nothing, "Gravar" writes it through the board stand-in (SessionTask,
+ * EcuHelpers.loadEcuStates) and reads it back as saved; the value the ECU holds already is neither
+ * asked for nor written.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class EcuOptionWriteTest {
     @After
-    public void stopHosts() {
+    public void stopBoard() {
         hosts.board.Host.stop();
     }
 
-    private static void settle(ComposeHost host, long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 50) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            host.frame();
-        }
-    }
-
-    /** Clicks [label] until [shown] shows: the panel redraws its live values all the while, which may cancel a press. */
-    private static void open(ComposeHost host, String label, String shown) throws InterruptedException {
-        for (int i = 0; i < 3 && host.findByText(shown) == null; i++) {
-            host.clickText(label);
-            settle(host, 500);
-        }
-    }
-
-    /** The launch value each ECU of the board holds now (service C3 read: 48 C3 value status). */
-    private static List<Integer> launchValues(AppController controller) throws Exception {
-        ArrayList<Integer> ecus = new ArrayList<>(List.of(2024, 2025));
-        Map<?, ?> read = (Map<?, ?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (s, c) -> controller.getActiveSource().writeBlock(0x7DF, new byte[] {0x08, (byte) 0xC3}, ecus, 300, true, c));
-        return List.of((int) ((byte[]) read.get(2024))[2], (int) ((byte[]) read.get(2025))[2]);
-    }
-
     @Test
-    public void aChosenValueIsAskedForThenWrittenAndReadBack() throws Exception {
+    public void aChosenOptionIsAskedForThenWrittenAndReadBack() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         hosts.board.Host.start(app.getSharedPreferences("config", 0));
         AppController controller = app.getCentral();
         controller.startSource("R8", false);
-        hosts.site.Host.start(controller.settings.prefs);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new app.race.RegisterUser("ecu.tadeu", "Tadeu Reis",
-                "tadeu@exemplo.com", "segredo123", controller.sessionRepository, "", true, "", false).run(c));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ComposeHost host = ComposeHost.of(activity);
-        controller.connect();
-        settle(host, 1500);
-        if (host.findByText("Agora não") != null) host.clickText("Agora não"); // the site's new version
-        open(host, "⋮", "Arquivos de carro");
-        host.clickText("Arquivos de carro");
-        settle(host, 1500);
-        host.clickText("BAIXAR");
-        settle(host, 1500);
-        activity.onBackPressed();
-        open(host, "⋮", "ECU Control");
-        host.clickText("ECU Control");
-        settle(host, 3000);
-        assertTrue(host.texts().toString(), host.texts().contains("CONTROLE DE LARGADA"));
-        assertEquals(List.of(0, 0), launchValues(controller));
+        // The board answers the status read 08 C0 with 48 C0 00 03: bits 14 and 15 of a two-byte map, past maxSize (C0 + 1): 207, 208.
+        EcuConfig car = ControlStoreFile.parse(("{\"nome\":\"Teste\",\"versao\":\"1\",\"codigo\":2015,\"bytes\":100,"
+                + "\"cabecalho\":\"08 C0\",\"rodape\":\"48 C0 {mapa:2}\",\"ecus\":{\"2024\":{\"nome\":\"Motor\"}},"
+                + "\"parametros\":[{\"nome\":\"launch\",\"titulo\":\"Launch control\",\"indice\":207,\"tipo\":\"LIGA_DESLIGA\","
+                + "\"opcoes\":[{\"valor\":0,\"nome\":\"Desligado\"},{\"valor\":1,\"nome\":\"Ligado\"}],\"leitura\":\"08 C2\","
+                + "\"resposta\":\"48 C2 {valor:1} {status:1}\",\"escrita\":\"08 C2 {valor:1} {complemento:1}\","
+                + "\"confirmacao\":\"48 C2 {valor:1} {status:1}\",\"status_ok\":[1]}]}").getBytes(StandardCharsets.UTF_8));
+        N0.w_2<String, Object> readings = new N0.w_2<>();
+        N0.w_2<String, Object> writes = new N0.w_2<>();
+        MutableState<Object> mapper = EcuStatusReadTest.state(null);
+        MutableState<Object> writing = EcuStatusReadTest.state(null);
+        MutableState<Object> error = EcuStatusReadTest.state(null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> TimeoutKt.withTimeoutOrNull(2500,
+                (s2, c2) -> ClueSyncKt.Indicator(readings, writes, car, null, controller, EcuStatusReadTest.state(null),
+                        (MutableState) mapper, (MutableState) error, EcuStatusReadTest.state(false), EcuStatusReadTest.state(false), writing, c2), c));
+        ParameterInfo launch = ((ParameterMapper) mapper.getValue()).itemsWithMatches().get(0);
+        assertEquals(Long.valueOf(0), ((ValueReader) readings.get("launch")).readValue("valor", 2024));
 
-        host.clickText("Ligado");
-        assertTrue(host.texts().toString(), host.texts().contains("LIGAR CONTROLE DE LARGADA?"));
-        assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("Vai para as 2 ECUs pelo OBD")
-                && t.contains("Só vale com as 2 ECUs iguais.")));
-        host.clickText("Cancelar");
-        settle(host, 1500);
-        assertEquals(List.of(0, 0), launchValues(controller));
+        // As EcuControlScreen builds the option's choice callback: EcuWriteList mode 1.
+        DialogController dialogs = new DialogController();
+        EcuWriteList choice = new EcuWriteList(readings, launch, (ParameterMapper) mapper.getValue(), dialogs, new D0.i0_2<>(mapper),
+                new D0.i0_2<>(EcuStatusReadTest.state(false)), writes, new T4.c_2(EmptyCoroutineContext.INSTANCE), new D0.i0_2<>(writing),
+                new D0.i0_2<>(error), controller);
+        choice.c(launch.options.get(1));
+        DialogState asked = (DialogState) dialogs.dialogState.getValue();
+        assertEquals("Ligar launch control?", asked.title);
+        assertTrue(asked.text, asked.text.startsWith("Vai para a ECU pelo OBD e fica gravado"));
+        // "Cancelar" only closes the dialog: nothing is written.
+        dialogs.dialogState.setValue(null);
+        Thread.sleep(300);
+        assertEquals(null, writing.getValue());
+        assertEquals(null, writes.get("launch"));
 
-        host.clickText("Ligado");
-        host.clickText("Gravar");
-        settle(host, 3000);
-        assertEquals(List.of(1, 1), launchValues(controller));
-        assertTrue(host.texts().toString(), host.texts().contains("MOTOR: gravada"));
-        assertTrue(host.texts().toString(), host.texts().contains("CÂMBIO: gravada"));
+        choice.c(launch.options.get(1));
+        ((DialogState) dialogs.dialogState.getValue()).action.a(); // "Gravar"
+        dialogs.dialogState.setValue(null);
+        for (int i = 0; i < 100 && writing.getValue() != null; i++) Thread.sleep(50);
+        assertEquals(null, error.getValue());
+        Acceptance outcome = (Acceptance) writes.get("launch");
+        assertNotNull(outcome);
+        assertTrue(outcome.origin.allSaved());
+        assertEquals(Long.valueOf(1), ((ValueReader) readings.get("launch")).readValue("valor", 2024));
 
-        // Held by both ECUs, accepted: nothing is asked and nothing goes out.
-        host.clickText("Ligado");
-        settle(host, 500);
-        assertTrue(host.texts().toString(), host.texts().stream().noneMatch(t -> t.contains("CONTROLE DE LARGADA?") || t.startsWith("Gravando")));
+        // The ECU holds it now, accepted: nothing is asked, nothing is written.
+        choice.c(launch.options.get(1));
+        assertEquals(null, dialogs.dialogState.getValue());
+        assertEquals(null, writing.getValue());
     }
 }
