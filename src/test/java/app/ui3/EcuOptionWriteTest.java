@@ -24,9 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * ECU Control: an option of a car file, read by the screen's Indicator and chosen on its
- * box (UploadStarter kind 1, as EcuControlScreen hands it to drawEcuOptionGroup), is written through
- * the board stand-in and read back as saved.
+ * ECU Control: an option of a car file, read by the screen's Indicator and chosen on its box
+ * (EcuWriteList mode 1, as EcuControlScreen hands it to drawEcuOptionGroup), asks first; "Cancelar"
+ * writes nothing, "Gravar" writes it through the board stand-in (SessionTask,
+ * EcuHelpers.loadEcuStates) and reads it back as saved; the value the ECU holds already is neither
+ * asked for nor written.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EcuOptionWriteTest {
@@ -36,7 +38,7 @@ public class EcuOptionWriteTest {
     }
 
     @Test
-    public void anOptionChosenIsWrittenAndReadBack() throws Exception {
+    public void aChosenOptionIsAskedForThenWrittenAndReadBack() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         hosts.board.Host.start(app.getSharedPreferences("config", 0));
         AppController controller = app.getCentral();
@@ -59,13 +61,34 @@ public class EcuOptionWriteTest {
         ParameterInfo launch = ((ParameterMapper) mapper.getValue()).itemsWithMatches().get(0);
         assertEquals(Long.valueOf(0), ((ValueReader) readings.get("launch")).readValue("valor", 2024));
 
-        new UploadStarter(launch, writes, new T4.c_2(EmptyCoroutineContext.INSTANCE), new D0.i0_2<>(writing), new D0.i0_2<>(mapper),
-                new D0.i0_2<>(error), controller, readings).c(launch.options.get(1));
+        // As EcuControlScreen builds the option's choice callback: EcuWriteList mode 1.
+        DialogController dialogs = new DialogController();
+        EcuWriteList choice = new EcuWriteList(readings, launch, (ParameterMapper) mapper.getValue(), dialogs, new D0.i0_2<>(mapper),
+                new D0.i0_2<>(EcuStatusReadTest.state(false)), writes, new T4.c_2(EmptyCoroutineContext.INSTANCE), new D0.i0_2<>(writing),
+                new D0.i0_2<>(error), controller);
+        choice.c(launch.options.get(1));
+        DialogState asked = (DialogState) dialogs.dialogState.getValue();
+        assertEquals("Ligar launch control?", asked.title);
+        assertTrue(asked.text, asked.text.startsWith("Vai para a ECU pelo OBD e fica gravado"));
+        // "Cancelar" only closes the dialog: nothing is written.
+        dialogs.dialogState.setValue(null);
+        Thread.sleep(300);
+        assertEquals(null, writing.getValue());
+        assertEquals(null, writes.get("launch"));
+
+        choice.c(launch.options.get(1));
+        ((DialogState) dialogs.dialogState.getValue()).action.a(); // "Gravar"
+        dialogs.dialogState.setValue(null);
         for (int i = 0; i < 100 && writing.getValue() != null; i++) Thread.sleep(50);
         assertEquals(null, error.getValue());
         Acceptance outcome = (Acceptance) writes.get("launch");
         assertNotNull(outcome);
         assertTrue(outcome.origin.allSaved());
         assertEquals(Long.valueOf(1), ((ValueReader) readings.get("launch")).readValue("valor", 2024));
+
+        // The ECU holds it now, accepted: nothing is asked, nothing is written.
+        choice.c(launch.options.get(1));
+        assertEquals(null, dialogs.dialogState.getValue());
+        assertEquals(null, writing.getValue());
     }
 }
