@@ -64,7 +64,9 @@ class GoProBleClient(
 
     /**
      * The camera's last status values (status id to value bytes), null until the camera answered
-     * a status query on this connection.
+     * a status query on this connection and while it records (status 10): ConnectionWatchdogJob
+     * waits for a camera that answers and is not recording before it starts it, ReconnectJob for
+     * the recording before it stops it.
      */
     @JvmField val flow = MutableStateFlow<Map<Int, ByteArray>?>(null)
 
@@ -220,9 +222,9 @@ class GoProBleClient(
             values[id] = answer.copyOfRange(i + 2, i + 2 + length)
             i += 2 + length
         }
-        flow.value = values
         fun number(id: Int): Long? = values[id]?.fold(0L) { acc, b -> (acc shl 8) or (b.toLong() and 0xff) }
         fun flag(id: Int): Boolean = (number(id) ?: 0L) != 0L
+        flow.value = values.takeUnless { flag(10) }
         // Status ids: 6 hot, 8 busy, 10 recording, 33 SD card, 35 video time left, 70 battery
         // percentage, 82 ready.
         stateCell.value = CameraState.copy(

@@ -1,6 +1,7 @@
 package app.gopro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,11 +79,14 @@ public class GoProImportTest {
         GoProBleClient client = ((List<GoProBleClient>) central.deviceConnector.all.getValue()).get(0);
         client.connect("pareamento");
         for (int i = 0; i < 20 && !((CameraState) client.state.getValue()).isConnected(); i++) drive(1);
-        SessionSummary session = recordSession(23);
-        // The camera reported its recording to the session, which stopped it: the clip is there to bring in.
+        SessionSummary session = recordSession(2);
+        // The camera reported its recording to the session, whose end stopped it at once: the
+        // session's own clip is there to bring in right away.
         assertEquals(1, central.fileStore.readSummary(session.sessionId).goPros.size());
+        assertFalse(((CameraState) client.state.getValue()).gravando);
         Situation done = importFrom(session);
         assertEquals(done.text, Stage.PRONTO, done.stage);
+        assertEquals(5, central.fileStore.readSummary(session.sessionId).cameras.get(0).parts.get(0).duracao, 1.5);
     }
 
     /** "Iniciar sessão", a few seconds, then the end and [after] seconds: the camera records meanwhile. */
@@ -92,7 +96,7 @@ public class GoProImportTest {
         drive(5);
         String id = central.sessionManager.sessionId;
         central.sessionManager.finishSession();
-        // The camera is told to stop once it has had up to 20 s more (ReconnectJob).
+        // The camera is told to stop at the end (ReconnectJob waits up to 20 s for its recording).
         drive(after);
         return central.fileStore.readSummary(id);
     }
