@@ -1,5 +1,6 @@
 package app.telemetry;
 
+import static app.Drive.drive;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,10 @@ import app.session3.SessionSummary;
 import app.ui3.DeltaCheckAction;
 import com.prilelor.r8logger.App;
 import java.io.File;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A session with "Vídeo da sessão" on and the camera allowed records the phone camera with it:
@@ -41,12 +40,5 @@ public class SessionVideoTest {
         assertNotNull(saved.videoStart);
         assertNotNull(saved.video);
         assertTrue(saved.video, new File(Uri.parse(saved.video).getPath()).length() > 0);
-    }
-
-    private static void drive(int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
     }
 }

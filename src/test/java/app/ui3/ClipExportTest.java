@@ -1,5 +1,6 @@
 package app.ui3;
 
+import static app.Drive.drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -14,12 +15,10 @@ import app.telemetry.SessionActionSource;
 import com.prilelor.r8logger.App;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A lap cut out of a session's phone video (ClipExportTask) holds the lap with its 10 s margins, in
@@ -53,13 +52,6 @@ public class ClipExportTest {
             fail("a lap outside the video was exported");
         } catch (IllegalStateException e) {
             assertEquals("a volta não está no vídeo", e.getMessage());
-        }
-    }
-
-    private static void drive(int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.ui3
 
 import android.content.Intent
-import android.os.Looper
 import androidx.activity.compose.ComposeHost
 import app.race.LapParser
 import app.race.RegisterUser
 import app.race.SairDaConta
 import app.race.block
+import app.race.ui.shown
+import app.race.ui.step
 import com.prilelor.r8logger.App
 import com.prilelor.r8logger.MainActivity
 import hosts.site.Host
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -80,20 +80,5 @@ class RankingDragTest {
             repeat(20) { step(host) } // a new screen takes clicks once its animation ends
         }
         return host
-    }
-
-    /** [text] once the screen shows it (the app's requests and animations run meanwhile). */
-    private fun shown(host: ComposeHost, text: String): String {
-        repeat(200) {
-            if (host.findByText(text) != null) return text
-            step(host)
-        }
-        throw AssertionError("no '$text' in " + host.texts())
-    }
-
-    private fun step(host: ComposeHost) {
-        Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        host.frame()
     }
 }

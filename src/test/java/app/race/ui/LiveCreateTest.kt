@@ -1,6 +1,5 @@
 package app.race.ui
 
-import android.os.Looper
 import androidx.activity.compose.ComposeHost
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,7 +14,6 @@ import app.ui3.UiComponents
 import com.prilelor.r8logger.App
 import com.prilelor.r8logger.MainActivity
 import hosts.site.Host
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Ao vivo's session creation (TrackSessionContent) and the driver's flag banner (FlagBannerContent), from the screen. */
@@ -118,20 +115,5 @@ class LiveCreateTest {
         var n: SemanticsNode? = node
         while (n != null && !n.config.contains(SemanticsActions.OnClick)) n = n.parent
         return n!!.config.contains(SemanticsProperties.Disabled)
-    }
-
-    /** [text] once the screen shows it (the app's requests and animations run meanwhile). */
-    private fun shown(host: ComposeHost, text: String): String {
-        repeat(200) {
-            if (host.findByText(text) != null) return text
-            step(host)
-        }
-        throw AssertionError("no '$text' in " + host.texts())
-    }
-
-    private fun step(host: ComposeHost) {
-        Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        host.frame()
     }
 }

@@ -1,6 +1,5 @@
 package app.race.ui
 
-import android.os.Looper
 import androidx.activity.compose.ComposeHost
 import app.race.RegisterUser
 import app.race.SiteEvent
@@ -8,7 +7,6 @@ import app.race.publishBankTrack
 import com.prilelor.r8logger.App
 import com.prilelor.r8logger.MainActivity
 import hosts.site.Host
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The live panel: touching a pilot's tile makes him the target of the next flag; Encerrar ends the event. */
@@ -45,20 +42,5 @@ class LivePanelFlagTest {
         // Ending it from the panel (ViewModelTask kind 0 runs ApiClient.endEvent inside an IO block).
         for (label in listOf("ENCERRAR", "Encerrar a sessão")) host.clickText(shown(host, label))
         assertNotNull(host.findByText(shown(host, "Sessão encerrada")))
-    }
-
-    /** [text] once the screen shows it (the app's requests and animations run meanwhile). */
-    private fun shown(host: ComposeHost, text: String): String {
-        repeat(200) {
-            if (host.findByText(text) != null) return text
-            step(host)
-        }
-        throw AssertionError("no '$text' in " + host.texts())
-    }
-
-    private fun step(host: ComposeHost) {
-        Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        host.frame()
     }
 }
