@@ -129,15 +129,21 @@ class BoardClient(
                     c.optString("unidade"), c.optInt("casas"), c.optInt("sel") != 0, c.optInt("lento") != 0, labels, c.optString("patch"),
                 )
             }
-        return ChannelList(j.optLong("geracao"), channels)
+        return ChannelList(boardGeneration(j.optLong("geracao")), channels)
     }
+
+    /**
+     * The generation as the app holds it (the readings' generation mixed with the car file in use,
+     * Cache.applyRules) and as the board holds it: one XOR turns either into the other.
+     */
+    private fun boardGeneration(generation: Long) = generation xor (bridge.primary as Cache).keyHash()
 
     /** The board refuses (409) a selection made on another generation of the list. */
     suspend fun saveChannels(
         generation: Long,
         selected: List<Int>,
         slow: List<Int>,
-    ) = post("/canais", mapOf("geracao" to generation.toString(), "sel" to selected.joinToString(","), "lentos" to slow.joinToString(",")))
+    ) = post("/canais", mapOf("geracao" to boardGeneration(generation).toString(), "sel" to selected.joinToString(","), "lentos" to slow.joinToString(",")))
 
     suspend fun faults(): DtcReading {
         val j = json("/falhas")
@@ -300,7 +306,8 @@ class BoardClient(
 
     suspend fun cancelRequest(): Boolean = json("/cancelar", emptyMap()).optInt("ok", 1) != 0
 
-    suspend fun fetchMapped(arrayField: Map<String, String>) = post("/logs/config", arrayField)
+    suspend fun fetchMapped(arrayField: Map<String, String>) =
+        post("/logs/config", arrayField + arrayField["geracao"]?.let { mapOf("geracao" to boardGeneration(it.toLong()).toString()) }.orEmpty())
 
     suspend fun toggleFlag(enabled: Boolean) = post("/falhas/ler", mapOf("todos" to if (enabled) "1" else "0"))
 

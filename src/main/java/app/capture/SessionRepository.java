@@ -524,7 +524,10 @@ public final class SessionRepository {
                     .put("evento", s.event).put("telemetriaPublica", s.telemetryPublic).put("gopros", goPros)
                     .put("cameras", cameras).put("fonteVideo", s.videoSource).put("camerasSite", new JSONObject(s.siteCameras))
                     .put("gps", s.gps == null ? JSONObject.NULL : s.gps.toJson());
-            java.nio.file.Files.write(summaryFile(s.sessionId).toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
+            // Written beside it and moved over it whole: a reader (the Logs list, a video joining) never meets it half written.
+            java.nio.file.Path file = summaryFile(s.sessionId).toPath(), part = file.resolveSibling(file.getFileName() + ".part");
+            java.nio.file.Files.write(part, json.toString().getBytes(StandardCharsets.UTF_8));
+            java.nio.file.Files.move(part, file, java.nio.file.StandardCopyOption.REPLACE_EXISTING, java.nio.file.StandardCopyOption.ATOMIC_MOVE);
         } catch (IOException | JSONException e) {
             throw new RuntimeException(e);
         }

@@ -1,6 +1,7 @@
 package app.capture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -93,7 +94,8 @@ public class BoardJobsTest {
         int rpm = host.texts().indexOf("ROTAÇÃO");
         assertTrue(host.texts().toString(), rpm >= 0);
         String first = host.texts().get(rpm + 1);
-        settle(host, 1500);
+        // The board's cycle idles at one rpm for 8 s of every 40.
+        for (int t = 0; t < 10000 && first.equals(host.texts().get(host.texts().indexOf("ROTAÇÃO") + 1)); t += 500) settle(host, 500);
         assertNotEquals(first, host.texts().get(host.texts().indexOf("ROTAÇÃO") + 1));
     }
 
@@ -204,6 +206,20 @@ public class BoardJobsTest {
         assertEquals("A interface estava no modo Monitor: voltando para o modo Logger (ela reinicia em alguns segundos).", seen);
         assertTrue(((app.telemetry.Connection) controller.canSession.sessionState.getValue()).connected);
         assertNull(controller.modeSwitcher.getCurrentMessage().getValue());
+    }
+
+    @Test
+    public void theReadingsKeepComingWithACarFileInUse() throws Exception {
+        controller.canSession.stop();
+        // What "Baixar" in ⋮ › Arquivos de carro runs: the file imported and in use, its hash mixed into the readings' generation.
+        new app.ui3.ImportBytesCoroutine(RuntimeEnvironment.getApplication(), ("{\"nome\":\"Carro\",\"versao\":\"1\",\"codigo\":2015,"
+                + "\"bytes\":100,\"ecus\":{\"2024\":{\"nome\":\"Motor\"}},\"parametros\":[]}").getBytes(), null).j(kotlin.Unit.INSTANCE);
+        controller.canSession.start();
+        for (int t = 0; t < 6000 && ((Map<?, ?>) controller.canSession.values.getValue()).isEmpty(); t += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertFalse(((Map<?, ?>) controller.canSession.values.getValue()).isEmpty());
     }
 
     @Test
