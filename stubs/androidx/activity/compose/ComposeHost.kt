@@ -173,7 +173,8 @@ class ComposeHost(
                     if (y >= view.top && y <= view.bottom - view.height / 4) return current
                     scroll.action?.invoke(0f, y - view.center.y)
                     repeat(40) { frame() } // the scroll is animated
-                    current = nodes().firstOrNull { it.id == node.id } ?: findByText(textOf(node)) ?: current // a list drawn anew has new nodes
+                    // a list drawn anew has new nodes: the one with the same text (a node without text has no other to be)
+                    current = nodes().firstOrNull { it.id == node.id } ?: textOf(node).takeIf { it.isNotEmpty() }?.let(::findByText) ?: current
                     if (current.positionInRoot.y + current.size.height / 2f == y) break // this one scrolls no further
                 }
             }
