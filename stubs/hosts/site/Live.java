@@ -218,7 +218,7 @@ final class Live {
                 if (in.has("publica")) e.put("publica", in.getBoolean("publica"));
                 return new JSONObject().put("pin", e.getBoolean("publica") ? JSONObject.NULL : e.opt("pin"));
             case "POST encerrar":
-                if (!ended) e.put("encerrado", System.currentTimeMillis());
+                if (!ended) e.put("encerrado", System.currentTimeMillis() / 1000);
                 return new JSONObject();
             case "PUT patrocinio":
                 if (body.length == 0) throw new Answer(400, "Falta a imagem.", false);
@@ -246,7 +246,7 @@ final class Live {
                 .put("responsavel", Host.nameOf(login)).put("pistaId", track).put("pistaNome", bank.optString("nome"))
                 .put("local", bank.optString("local")).put("lat", bank.optDouble("lat")).put("lon", bank.optDouble("lon"))
                 .put("fechada", bank.optBoolean("fechada", true)).put("publica", publica).put("pin", publica ? JSONObject.NULL : pin)
-                .put("criado", System.currentTimeMillis()).put("encerrado", JSONObject.NULL)
+                .put("criado", System.currentTimeMillis() / 1000).put("encerrado", JSONObject.NULL)
                 .put("pilotos", new JSONObject()).put("bandeiras", new JSONArray());
         events.put(e.getString("id"), e);
         return eventJson(e, login).put("pin", e.opt("pin"));

@@ -24,10 +24,10 @@ import java.io.File
 import java.util.WeakHashMap
 
 /**
- * The off-screen window behind androidx.activity.compose.setContent (see
- * /work/shared/reference/ComposeHost.kt): renders the content with ImageComposeScene, providing
- * LocalContext (and LocalLifecycleOwner when the context is one), and lets a test or the start
- * harness find nodes by test tag or text, click them, type into them and save PNGs.
+ * The off-screen window behind androidx.activity.compose.setContent: renders the content with
+ * ImageComposeScene, providing LocalContext (and LocalLifecycleOwner when the context is one), and
+ * lets a test or the start harness find nodes by test tag or text, click them, type into them and
+ * save PNGs.
  */
 class ComposeHost(
     val context: Context,
