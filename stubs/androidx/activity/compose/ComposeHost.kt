@@ -19,6 +19,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import kotlinx.coroutines.Dispatchers
 import org.jetbrains.skia.EncodedImageFormat
 import java.io.File
 import java.util.WeakHashMap
@@ -37,7 +38,9 @@ class ComposeHost(
     content: @Composable () -> Unit,
 ) {
     private var frameNanos = 0L
-    private val scene = ImageComposeScene(width, height, Density(density), content = {
+    // Effects and recomposition resume on the main thread (as on a phone), not on whichever thread
+    // a withContext hands back from: the scene's default, Unconfined, wrote screen state there.
+    private val scene = ImageComposeScene(width, height, Density(density), Dispatchers.Main, content = {
         val locals = ArrayList<ProvidedValue<*>>()
         locals += LocalContext provides context
         if (context is LifecycleOwner) locals += LocalLifecycleOwner provides context

@@ -28,11 +28,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The ranking's Drag tab (SitesLazyList, ResultsLoader) and a time reported signed out (VideoUploadScreen's e-mail). */
+/**
+ * The ranking (SitesLazyList, ResultsLoader) opened over a tab: a ranked track opened, the Drag
+ * tab's tests, and a time reported signed out (VideoUploadScreen's e-mail).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h891dp")
 class RankingDragTest {
     private val app = (RuntimeEnvironment.getApplication() as App).central
+
+    @Test
+    fun overTheLogsTabARankedTrackOpensItsRanking() {
+        Host.start(app.settings.prefs)
+        uploadLaunch("xenia", 4.87)
+        val host = openRanking("Logs")
+        host.clickText(shown(host, "AUTÓDROMO DO EXEMPLO"))
+        shown(host, "Paula Nogueira · 37,28")
+    }
 
     @Test
     fun theDragTabListsADragTime() {
@@ -40,6 +52,8 @@ class RankingDragTest {
         uploadLaunch("yolanda", 4.87)
         val host = openDragRanking()
         assertNotNull(host.findByText(shown(host, "Paula Nogueira · 4,87 s · 180 km/h")))
+        host.clickText("402 metros") // no test sends a 402 m time
+        shown(host, "Ninguém tem tempo público nesta prova ainda.")
     }
 
     @Test
@@ -71,11 +85,14 @@ class RankingDragTest {
         assertEquals(200, app.sessionRepository.sendRequest("POST", "telemetria", null, app.telemetryQueue.buildPayload(id), 120000).status)
     }
 
-    /** ⋮ › Ranking › Drag. */
-    private fun openDragRanking(): ComposeHost {
+    /** The Drag tab, then ⋮ › Ranking › Drag. */
+    private fun openDragRanking(): ComposeHost = openRanking("Drag", "Drag")
+
+    /** [tab], then ⋮ › Ranking and [then]. */
+    private fun openRanking(tab: String, vararg then: String): ComposeHost {
         app.firstRunFlow.value = false // past the first-run source picker
         val host = ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java).setup().get())!!
-        for (label in listOf("⋮", "Ranking", "Drag")) {
+        for (label in listOf(tab, "⋮", "Ranking", *then)) {
             host.clickText(shown(host, label))
             repeat(20) { step(host) } // a new screen takes clicks once its animation ends
         }
