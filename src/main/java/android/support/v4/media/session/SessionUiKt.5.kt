@@ -446,7 +446,9 @@ import java.util.Locale
 
                 // Only the first failing check is shown. While simulating, the two location checks
                 // are skipped, so only the track choice can block.
-                val startBlocker = if (!bluetoothOn && !simulating) {
+                val locationGranted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") ==
+                    PackageManager.PERMISSION_GRANTED
+                val startBlocker = if (!locationGranted && !simulating) {
                     "Falta a localização do celular (acima): sem ela não há cronômetro."
                 } else if (!locationSettings.enabled && !simulating) {
                     "A localização do celular está desligada (acima): sem ela não há cronômetro."
