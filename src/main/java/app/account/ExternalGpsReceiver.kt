@@ -127,11 +127,12 @@ class ExternalGpsReceiver(private val scope: CoroutineScope,
 
     internal suspend fun runConnection() {
         var delay = 1000L
+        var exitError = ""
         try {
             while (true) {
                 val receiver = currentReceiver()
                 if (receiver == null) {
-                    _state.update { ReceiverState(error = "nenhum receptor escolhido") }
+                    exitError = "nenhum receptor escolhido"
                     break
                 }
                 val key = "${receiver.protocol}:${receiver.address}"
@@ -199,8 +200,8 @@ class ExternalGpsReceiver(private val scope: CoroutineScope,
             }
         } finally {
             // On any exit (no receiver, cancellation) only the device name and protocol survive in
-            // the state.
-            _state.update { ReceiverState(deviceName = it.deviceName, protocol = it.protocol) }
+            // the state, plus the reason when no receiver is chosen.
+            _state.update { ReceiverState(deviceName = it.deviceName, protocol = it.protocol, error = exitError) }
         }
     }
 
