@@ -161,8 +161,8 @@ public final class GpsTracker {
                 this.locationManager.requestLocationUpdates("gps", 0L, 0.0F, this.locationListener, Looper.getMainLooper());
                 this.locationManager.registerGnssStatusCallback(this.satelliteCallback, new Handler(Looper.getMainLooper()));
             } catch (SecurityException e) {
-                // Without location permission the tracker stays inactive and the external receiver
-                // is not started, but feedJob is still launched below.
+                // Without location permission the tracker stays inactive, and neither the external
+                // receiver nor feedJob is started.
                 this.active = false;
             }
 
@@ -172,7 +172,9 @@ public final class GpsTracker {
             }
         }
 
-        this.feedJob = O4.y_2.u(scope, null, null, new StatePublisher(this, null), 3);
+        if (this.active) {
+            this.feedJob = O4.y_2.u(scope, null, null, new StatePublisher(this, null), 3);
+        }
     }
 
     public final void publishReading(FixedSample sample) {
