@@ -119,11 +119,11 @@ public abstract class ObdPidTable {
         SparseIntMap map = new SparseIntMap();
         // No PID appears in more than one of these lists, so the order of the puts does not
         // matter.
-        Iterator it2 = CollectionIndex.asList(new Integer[]{4, 5, 10, 11, 13, 14, 15, 17, 18, 19, 28, 29, 30, 44, 45, 46, 47, 48, 51, 69, 70, 71, 72, 73, 74, 75, 76, 81, 82, 90, 91, 92, 95, 97, 98, 125, 126}).iterator();
+        Iterator it2 = CollectionIndex.asList(new Integer[]{4, 5, 6, 7, 8, 9, 10, 11, 13, 14, 15, 17, 18, 19, 28, 29, 30, 44, 45, 46, 47, 48, 51, 69, 70, 71, 72, 73, 74, 75, 76, 81, 82, 90, 91, 92, 95, 97, 98, 125, 126}).iterator();
         while (it2.hasNext()) {
             map.put(((Number) it2.next()).intValue(), 1);
         }
-        Iterator it3 = CollectionIndex.asList(new Integer[]{3, 12, 16, 31, 33, 34, 35, 49, 50, 60, 61, 62, 63, 66, 67, 68, 77, 78, 83, 84, 89, 93, 94, 99, 101}).iterator();
+        Iterator it3 = CollectionIndex.asList(new Integer[]{3, 12, 16, 31, 33, 34, 35, 49, 50, 60, 61, 62, 63, 66, 67, 68, 77, 78, 83, 84, 85, 86, 87, 88, 89, 93, 94, 99, 101}).iterator();
         while (it3.hasNext()) {
             map.put(((Number) it3.next()).intValue(), 2);
         }

@@ -25,6 +25,8 @@ public class ObdResponseParserTest {
         assertArrayEquals(new byte[]{0x3C}, (byte[]) values.get(13));
         PidInfo rpm = (PidInfo) ((List) ObdPidTable.pidGroups.get(12)).get(0);
         assertEquals(2, rpm.bytes);
+        Map trims = ObdResponseParser.parsePidResponses(ObdResponseParser.hexToBytes("41068007800C1AF8"), Arrays.asList(6, 7, 12));
+        assertEquals(3, trims.size()); // fuel trims are one byte each
     }
 
     @Test
