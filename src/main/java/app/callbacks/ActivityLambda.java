@@ -127,7 +127,7 @@ public final class ActivityLambda implements ValueCallback {
                     while (iterator.hasNext()) {
                         if (Intrinsics.areEqual(((VideoCamera) iterator.next()).cameraId, videoCamera.cameraId)) {
                             // Replace the camera with the same id, keeping the list order
-                            ArrayList arrayList = new ArrayList<>(CollectionUtils.copyOf(list));
+                            ArrayList arrayList = new ArrayList<>(list.size());
                             Iterator listIterator = list.iterator();
                             while (listIterator.hasNext()) {
                                 VideoCamera camera = (VideoCamera) listIterator.next();
