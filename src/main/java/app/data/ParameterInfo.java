@@ -67,7 +67,7 @@ public final class ParameterInfo {
       List options = this.options;
       // Without a scale, the value must equal one of the options. An empty list rejects every
       // value.
-      if (options == null || !options.isEmpty()) {
+      if (options != null && !options.isEmpty()) {
         for (Object obj : options) {
           if (((ValueOption) obj).value == value) {
             return true;
