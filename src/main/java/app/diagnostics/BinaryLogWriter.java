@@ -46,39 +46,44 @@ public final class BinaryLogWriter implements AutoCloseable {
                     long startMillis, int tzOffsetMinutes) throws IOException {
         this.records = channels;
         this.out = new BufferedOutputStream(new FileOutputStream(file), 65536);
-        this.header = ByteBuffer.allocate(
-                channels.size() * 4 + 4
-        ).order(ByteOrder.LITTLE_ENDIAN);
-        // The count is written as a single byte, so it must be 1 to 255. An empty channel list is
-        // rejected as well.
-        if (!(channels.size() >= 1 && channels.size() < 256)) throw new IllegalArgumentException("Failed requirement.");
-        // The fixed part is 12 bytes: signature, version, count, 2-byte zone offset and 4-byte
-        // start. For example, 3 channels give 12 + 3 * 44 = 144 bytes.
-        ByteBuffer h = ByteBuffer.allocate(RECORD_BYTES * channels.size() + 12)
-                .order(ByteOrder.LITTLE_ENDIAN);
-        byte[] sig = SIGNATURE_V2.getBytes(Charsets.UTF_8);
-        h.put(sig)
-                .put((byte) VERSION_V2)
-                .put((byte) channels.size())
-                .putShort((short) tzOffsetMinutes)
-                .putInt((int) startMillis);
-        for (ChannelDescriptor rec : channels) {
-            int start = h.position();
-            h.put((byte) 0)
-                    .put((byte) rec.maximo)
-                    .put((byte) 0)
-                    .put((byte) rec.tipo); // byte 3: decimal places, as LogParser reads them
-            byte[] staticName = encodeField(rec.nome, 31);
-            // copyOf pads a shorter name with zero bytes, so every field keeps its fixed width.
-            h.put(Arrays.copyOf(staticName, 31))
-                    .put((byte) 0);
-            byte[] channelName = encodeField(rec.unidade, 7);
-            h.put(Arrays.copyOf(channelName, 7))
-                    .put((byte) 0);
+        try {
+            this.header = ByteBuffer.allocate(
+                    channels.size() * 4 + 4
+            ).order(ByteOrder.LITTLE_ENDIAN);
+            // The count is written as a single byte, so it must be 1 to 255. An empty channel list is
+            // rejected as well.
+            if (!(channels.size() >= 1 && channels.size() < 256)) throw new IllegalArgumentException("Failed requirement.");
+            // The fixed part is 12 bytes: signature, version, count, 2-byte zone offset and 4-byte
+            // start. For example, 3 channels give 12 + 3 * 44 = 144 bytes.
+            ByteBuffer h = ByteBuffer.allocate(RECORD_BYTES * channels.size() + 12)
+                    .order(ByteOrder.LITTLE_ENDIAN);
+            byte[] sig = SIGNATURE_V2.getBytes(Charsets.UTF_8);
+            h.put(sig)
+                    .put((byte) VERSION_V2)
+                    .put((byte) channels.size())
+                    .putShort((short) tzOffsetMinutes)
+                    .putInt((int) startMillis);
+            for (ChannelDescriptor rec : channels) {
+                int start = h.position();
+                h.put((byte) 0)
+                        .put((byte) rec.maximo)
+                        .put((byte) 0)
+                        .put((byte) rec.tipo); // byte 3: decimal places, as LogParser reads them
+                byte[] staticName = encodeField(rec.nome, 31);
+                // copyOf pads a shorter name with zero bytes, so every field keeps its fixed width.
+                h.put(Arrays.copyOf(staticName, 31))
+                        .put((byte) 0);
+                byte[] channelName = encodeField(rec.unidade, 7);
+                h.put(Arrays.copyOf(channelName, 7))
+                        .put((byte) 0);
 
-            ((Buffer) h).position(start + RECORD_BYTES);
+                ((Buffer) h).position(start + RECORD_BYTES);
+            }
+            out.write(h.array());
+        } catch (Throwable e) {
+            try { out.close(); } catch (IOException s) { e.addSuppressed(s); }
+            throw e;
         }
-        out.write(h.array());
     }
 
     @Override
