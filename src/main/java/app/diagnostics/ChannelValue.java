@@ -40,7 +40,7 @@ public final class ChannelValue {
         if (age != other.age) {
             return false;
         }
-        if (!Objects.equals(bytes, other.bytes)) {
+        if (!Arrays.equals(bytes, other.bytes)) {
             return false;
         }
         return true;
