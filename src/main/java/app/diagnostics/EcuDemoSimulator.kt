@@ -172,7 +172,7 @@ class EcuDemoSimulator(
         if (requestedAt != 0L && !active) {
             lastLogRequestMs = 0L
             completedLogCount += 1
-            logs.add(0, Capture(logs.size + 1, 3270, "15/10/2026 10:45", "OBD de 11 bits respondeu"))
+            logs.add(0, Capture(logs.maxOfOrNull { it.n }?.plus(1) ?: 1, 3270, "15/10/2026 10:45", "OBD de 11 bits respondeu"))
         }
         return CaptureList(
             active,
