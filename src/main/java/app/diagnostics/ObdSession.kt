@@ -259,18 +259,20 @@ class ObdSession(
 
     @Throws(CodedException::class)
     override suspend fun saveSamples(time: Long, first: ArrayList<Int>, second: ArrayList<Int>) {
-        // A selection made on an older list is refused, as the board does.
-        if (time != deadline) throw CodedException("lista mudou", 409)
-        val saved = JSONObject()
-        pendingChannels =
-            pendingChannels.map { binding ->
-                val canal = Channel.copyWith(binding.canal, binding.canal.index in first, binding.canal.index in second, 0)
-                saved.put(binding.key, org.json.JSONArray().put(canal.selected).put(canal.slow))
-                Binding(canal, binding.session, binding.index, binding.formula, binding.key, binding.decoder)
-            }
-        prefs.prefs.edit().putString("elmSelecao", saved.toString()).apply()
-        deadline += 1
-        rebuildRequests()
+        mutex.withLock {
+            // A selection made on an older list is refused, as the board does.
+            if (time != deadline) throw CodedException("lista mudou", 409)
+            val saved = JSONObject()
+            pendingChannels =
+                pendingChannels.map { binding ->
+                    val canal = Channel.copyWith(binding.canal, binding.canal.index in first, binding.canal.index in second, 0)
+                    saved.put(binding.key, org.json.JSONArray().put(canal.selected).put(canal.slow))
+                    Binding(canal, binding.session, binding.index, binding.formula, binding.key, binding.decoder)
+                }
+            prefs.prefs.edit().putString("elmSelecao", saved.toString()).apply()
+            deadline += 1
+            rebuildRequests()
+        }
     }
 
     override suspend fun logout(): SystemState {
