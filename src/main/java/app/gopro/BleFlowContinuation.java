@@ -16,7 +16,7 @@ public final class BleFlowContinuation extends x4.i_2 implements E4.e_2 {
 
    @Override
    public final Object f(Object status, Object completion) {
-      return ((BleFlowContinuation)this.h((Situation)status, (v4.c_2)completion)).j(q4.n_2.a);
+      return ((BleFlowContinuation)this.h(status, (v4.c_2)completion)).j(q4.n_2.a);
    }
 
    @Override
