@@ -218,9 +218,9 @@ public final class VideoSyncJob extends SuspendLambda implements Function2 {
             Intrinsics.e(gopros, "gopros");
             SessionGoPro chosen;
             if (recordedAt == null) {
-                // Without a recording time no distance can be measured, so chosen comes from the
-                // same R0 call that gives onlyGoPro below.
-                chosen = (SessionGoPro) CollectionsKt.R0(gopros);
+                // Without a recording time no distance can be measured, so nothing is chosen by
+                // time and the single-GoPro fallback below decides.
+                chosen = null;
             } else {
                 int offsetMinutes = timing.offsetMinutes;
                 long startEpoch = timing.startEpoch;
