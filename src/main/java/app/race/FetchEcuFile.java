@@ -48,7 +48,7 @@ public final class FetchEcuFile extends SuspendLambda implements Function2<Objec
                     URLEncoder.encode(
                             this.fileName,
                             "UTF-8"
-                    )
+                    ).replace("+", "%20")
             );
 
             SessionRepository sessionRepository = this.api;
