@@ -121,7 +121,7 @@ public final class SiteLap {
         // A null sessao or volta contributes 0 to the hash.
         int withSessao = (withData + (this.sessao == null ? 0 : this.sessao.hashCode())) * 31;
         int withAnalise = c.b_2.c(c.b_2.c((withSessao + (this.volta != null ? this.volta.hashCode() : 0)) * 31, 31, this.telemetria), 31, this.analise);
-        return this.cara.hashCode() + withAnalise;
+        return (this.cara == null ? 0 : this.cara.hashCode()) + withAnalise;
     }
 
     @Override
