@@ -583,7 +583,7 @@ class VideoUploader(
             .filterNot { it.sessao == siteId && it.volta == lap && it.camera == camera }
             .map { if (it.sessao == siteId && it.camera == camera) it.copy(rotulo = label) else it }
         onAir.value = others + EnviadoResumo(siteId, lap, upload.camera, label, adjustment)
-        refreshOnAir()
+        runCatching { refreshOnAir() }
     }
 
     fun isOnAir(session: SessionSummary, lap: Int, fonte: String, noAr: List<EnviadoResumo>): Boolean {
