@@ -184,7 +184,7 @@ fun TrackEditorScreen(app: AppController, screen: EditorScreenState, request: Tr
                 if (history.isNotEmpty()) {
                     // Pops the most recent snapshot. With an empty history the button does
                     // nothing.
-                    trackState.value = history.removeAt(history.lastIndex)
+                    trackState.value = history.removeAt(history.lastIndex).copy(trackWidth = trackState.value.trackWidth)
                 }
             }
         }
@@ -304,8 +304,8 @@ fun formatOneDecimal(value: Float): String {
     val factor = Math.pow(10.0, decimals.toDouble()).toFloat()
     val scaled = value * factor
     val whole = scaled.toInt()
-    // Rounds half up on the truncated value.
-    val rounded = (if (scaled - whole >= 0.5f) whole + 1 else whole) / factor
+    // Rounds half away from zero on the truncated value.
+    val rounded = (if (scaled - whole >= 0.5f) whole + 1 else if (scaled - whole <= -0.5f) whole - 1 else whole) / factor
     if (decimals > 0) {
         return rounded.toString()
     }
