@@ -1,6 +1,8 @@
 package app.telemetry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,8 @@ import app.account.ReceiverState;
 import app.session3.SessionSummary;
 import app.ui3.SimulationSettings;
 import app.ui3.DeltaCheckAction;
+import androidx.activity.compose.ComposeHost;
+import com.prilelor.r8logger.MainActivity;
 import com.prilelor.r8logger.App;
 import java.io.File;
 import java.io.InputStream;
@@ -20,6 +24,7 @@ import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -85,6 +90,28 @@ public class TrackSessionDriveTest {
         org.json.JSONArray files = new org.json.JSONObject(read(camera + "/gopro/media/list")).getJSONArray("media").getJSONObject(0).getJSONArray("fs");
         String clip = read(camera + "/videos/DCIM/100GOPRO/" + files.getJSONObject(files.length() - 1).getString("n"));
         assertTrue(clip.substring(0, 80), clip.contains("\nhilights=1\n"));
+    }
+
+    @Test
+    public void theDeltaReferenceFollowsTheCarOntoASavedTrack() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        AppController central = app.getCentral();
+        onTheExampleCircuit(app, central);
+        File track = new File(app.getFilesDir(), "pistas/b_exemplo-pista.json"), away = new File(track.getPath() + ".fora");
+        assertTrue(track.renameTo(away)); // the first fixes fall on no saved track
+        central.sessionManager.refreshTrackList();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getAppState().firstRunFlow.setValue(false);
+        ComposeHost host = ComposeHost.of(activity);
+        drive(1);
+        host.frame();
+        host.clickText("Pista");
+        for (int s = 0; s < 3; s++) { drive(1); host.frame(); }
+        assertNull(host.findByText("Referência do delta"));
+        assertTrue(away.renameTo(track));
+        central.sessionManager.refreshTrackList();
+        for (int s = 0; s < 3; s++) { drive(1); host.frame(); }
+        assertNotNull(host.findByText("Referência do delta"));
     }
 
     /** [seconds] of the app's clock at the pace of the camera's own (real time). */

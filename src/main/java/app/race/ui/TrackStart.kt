@@ -70,7 +70,7 @@ internal fun trackStartSection(controller: AppController, gpsEnabled: Boolean, p
 @Composable
 internal fun referenceSection(controller: AppController, dialogs: app.ui3.DialogQueue) {
     val fix by (controller.gpsTracker.readingFlow as kotlinx.coroutines.flow.StateFlow<Any?>).collectAsState()
-    val track = remember(fix == null) { controller.sessionManager.detectTrack(fix as FixedSample?) } ?: return
+    val track = remember(fix) { controller.sessionManager.detectTrack(fix as FixedSample?) } ?: return
     val mode = remember { D0.i0_2(mutableStateOf<Any?>(controller.settings.getReference())) }
     val modes = listOf(ReferenceMode.MELHOR_SESSAO, ReferenceMode.MELHOR_PISTA, ReferenceMode.SITE)
     val pick = app.ui3.ActionHandler2(controller, track, dialogs, mode, 6)
