@@ -1763,7 +1763,7 @@ public abstract class RankingSupport {
         ArrayList laps = new ArrayList<>();
         for (Object element : sessions) {
             SessionSummary session = (SessionSummary) element;
-            if (session.trackId == null || !trackIds.contains(session.trackId) || session.startTime < track.tracedSince) {
+            if (session.trackId == null || !trackIds.contains(session.trackId) || session.startTime < track.tracedSince || session.laps == null) {
                 continue;
             }
             boolean traced = hasTrace.invoke(session.sessionId);
