@@ -76,7 +76,7 @@ public abstract class ChannelUtil {
             double d2 = distsGps[intValue2] - d;
             // Gaps over 3 keep the raw steps. For v=[10,10,10,20] at distances [0,1,2,3], indices
             // 0..2 become 10, 13.33 and 16.67.
-            if (!(d2 > 3.0d)) {
+            if (d2 != 0.0d && !(d2 > 3.0d)) {
                 for (int i4 = intValue; i4 < intValue2; i4++) {
                     if (!Float.isNaN(v[i4])) {
                         float f3 = v[intValue];
