@@ -92,7 +92,7 @@ public final class VideoCamera {
     }
 
     public final int hashCode() {
-        int hashCode = (((this.cameraId.hashCode() * 31) + this.label.hashCode()) * 31) + this.parts.hashCode();
+        int hashCode = (((this.cameraId.hashCode() * 31) + (this.label == null ? 0 : this.label.hashCode())) * 31) + this.parts.hashCode();
         long doubleToLongBits = Double.doubleToLongBits(this.startTime);
         int hashCode2 = (hashCode * 31) + (((int) (doubleToLongBits ^ (doubleToLongBits >>> 32))));
         int hashBoolean = Boolean.hashCode(this.light);
