@@ -354,6 +354,7 @@ class LiveSessionViewModel(
                 else -> sessionPreview.value.copy(error = "sem resposta do site (${e.message}); tentando de novo")
             }
         } catch (e: Exception) {
+            if (sessionPreview.value.event != evento) return
             sessionPreview.value =
                 sessionPreview.value.copy(error = "sem resposta do site (${e.message}); tentando de novo")
         }
@@ -862,9 +863,9 @@ class LiveSessionViewModel(
     fun dismissNotice() {
         val aviso = currentNotice.value ?: return
         currentNotice.value = null
-        // The dismissed notice is cleared only when it is older than the one being dismissed now.
+        // The dismissed notice is replaced only when it is older than the one being dismissed now.
         if ((dismissedNotice.value?.id ?: 0L) < aviso.id) {
-            dismissedNotice.value = null
+            dismissedNotice.value = aviso
         }
         val sessao = liveSessionState.value ?: return
         // Raising warningSince keeps this warning from showing again after a restart.
