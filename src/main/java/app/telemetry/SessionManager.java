@@ -368,9 +368,9 @@ public final class SessionManager {
             timer.referenceLap = pilotCurve;
         }
         manager.currentSession = timer;
-        // currentTrack is only set when bit 4 is set; with bit 4 clear and no track given, the
+        // currentTrack is the track the timer runs on; with bit 4 clear and no track given, the
         // session runs in drag mode.
-        manager.currentTrack = useGivenTrack != 0 ? null : selected;
+        manager.currentTrack = selected;
         manager.dragMode = useGivenTrack != 0 && selected == null;
         Iterable empty = r4.t_2.P;
         manager.samples = empty;
