@@ -49,7 +49,7 @@ public abstract class IndentKt {
             }
         }
         // Leading whitespace width of each non-blank line
-        ArrayList indents = new ArrayList<>(CollectionUtils.copyToList(nonBlankLines));
+        ArrayList indents = new ArrayList<>(nonBlankLines.size());
         int count = nonBlankLines.size();
         int index = 0;
         int position = 0;
