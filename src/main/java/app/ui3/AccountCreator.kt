@@ -47,8 +47,8 @@ private suspend fun AccountCreator(
             newsletter
           ).run()
         }
-        // Reads emailInput again rather than the copied email, then trims and lowercases it.
-        normalizedOutput.value = emailInput.value.trim().lowercase()
+        // Takes the copied email, then trims and lowercases it.
+        normalizedOutput.value = email.trim().lowercase()
         statusOutput.value = ""
         clearedOutput.value = ""
         // Reached only when registration returned without throwing.
