@@ -4,6 +4,7 @@ import app.race.SessionPublishJob
 import app.session3.SessionSummary
 import app.telemetry.AppController
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,6 +24,8 @@ private suspend fun ActionRunner2(
         withContext(Dispatchers.IO, O4.y_2.block<Any?>(SessionPublishJob(session, queue, url, null, enabled) as Function2<*, *, *>))
         resultOutput.value = enabled
         onDone()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         errorOutput.value = e.message ?: "Não deu."
     }
