@@ -2,6 +2,7 @@ package app.ui3
 
 import app.capture.SessionRepository
 import graphics.canvas.CachedBitmap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,7 +28,11 @@ object BitmapLoader {
 
     /** Each picture of [keys] in full size, in order; one that can't be had is left out. */
     suspend fun loadList(repository: SessionRepository, keys: Collection<*>): List<CachedBitmap> =
-        keys.mapNotNull { key -> runCatching { loadBitmap(repository, key.toString(), 0) }.getOrNull() }
+        keys.mapNotNull { key ->
+            runCatching { loadBitmap(repository, key.toString(), 0) }
+                .onFailure { if (it is CancellationException) throw it }
+                .getOrNull()
+        }
 
     /** [loadList] as the bitmaps the video's overlay draws. */
     suspend fun loadBitmaps(repository: SessionRepository, keys: Collection<*>): List<android.graphics.Bitmap> =
