@@ -14,6 +14,7 @@ suspend fun loadPlateTask(id: String?, viewModel: AppController, avisoErro: Muta
 // Old error and ranking are cleared first, so a failed load leaves the ranking null.
 avisoErro.value = ""
  ranking.value = null
+ naoAchou.value = false
  try {
 val repositorio = viewModel.sessionBridge
  ranking.value = withContext(Dispatchers.IO) { FetchLapRankingSuspend(repositorio,
