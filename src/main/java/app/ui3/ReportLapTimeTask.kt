@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.race.RankingEntry
 import app.race.ReportSubmit
 import app.telemetry.AppController
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -48,11 +49,14 @@ internal class ReportLapTimeTask(
             resultMessage.value =
                 if (alreadyReported) "Você já tinha denunciado este tempo; ele está com a moderação."
                 else "Obrigado: o tempo foi para a moderação do site."
+        } catch (e: CancellationException) {
+            sendingFlag.value = false
+            throw e
         } catch (e: Exception) {
             // A null e.message shows as the text "null".
             errorMessage.value = "Não consegui mandar: ${e.message}"
         }
-        // Runs after either branch; only a Throwable that is not an Exception skips it.
+        // Runs after either branch; a cancellation clears the flag before rethrowing, and only a Throwable that is not an Exception skips it.
         sendingFlag.value = false
     }
 }
