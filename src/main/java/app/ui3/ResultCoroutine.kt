@@ -1,9 +1,13 @@
 package app.ui3
 
+import kotlin.coroutines.cancellation.CancellationException
+
 internal suspend fun resultCoroutine(vm: ScreenState, qt: suspend () -> Any?) {
-  // Any Throwable becomes Result.failure, so orientation always receives a Result.
+  // Any Throwable other than cancellation becomes Result.failure; cancellation propagates to the caller.
   val any = try {
     Result.success(qt())
+  } catch (e: CancellationException) {
+    throw e
   } catch (e: Throwable) {
     Result.failure(e)
   }
