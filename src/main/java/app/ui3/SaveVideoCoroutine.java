@@ -84,11 +84,12 @@ public final class SaveVideoCoroutine extends coroutines.SuspendLambda implement
                 inputStream.close();
             } catch (Throwable error) {
                 TelemetryUtils.closeFinally(outputStream, error);
+                contentResolver.delete(uri, null, null);
                 throw error;
             }
             outputStream.close();
 
-            // If the copy throws, this point is never reached and the entry stays pending.
+            // If the copy throws, this point is never reached and the pending entry is deleted above.
             ContentValues cleanupValues = new ContentValues();
             cleanupValues.put("is_pending", Integer.valueOf(0));
             contentResolver.update(uri, cleanupValues, null, null);
