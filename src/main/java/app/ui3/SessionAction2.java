@@ -70,7 +70,7 @@ public final class SessionAction2 implements Action {
                     telemetryQueue.markQueued(sessaoId);
                     telemetryQueue.scheduleUpload();
                 }
-                ((E4.a_2) this.$onDone).invoke();
+                ((E4.a_2) this.$onDone).a();
                 return Unit.a;
             case 1:
                 DialogController dialogController = (DialogController) this.$sessaoAlvo;
