@@ -27,7 +27,10 @@ public final class SettingsIntents implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 Intent j = new Intent("android.settings.BLUETOOTH_SETTINGS").addFlags(268435456);
-                this.context.startActivity(j);
+                try {
+                    this.context.startActivity(j);
+                } catch (Exception ignored) {
+                }
                 return Unit.INSTANCE;
             case 1:
                 Context c = this.context;
