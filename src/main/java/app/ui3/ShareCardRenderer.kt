@@ -131,7 +131,7 @@ internal class ShareCardRenderer(
     // UMA linha de contexto: Volta · Tipo · sinalizador (escondendo o que seria vazio).
     val ctx = listOfNotNull(
       "VOLTA ${lap.number}",
-      sessionLabel!!.ifEmpty { null },
+      sessionLabel?.ifEmpty { null },
       if (fastest) "MELHOR DA SESSÃO" else null,
     ).joinToString(" · ")
     // An empty sessionLabel is dropped, so no stray separator appears.
