@@ -119,7 +119,7 @@ public final class TrackInfoBox implements E4.f_2 {
                 }
                 // Peach red marks a refusal or a newer bank version. Waiting for approval and an
                 // up-to-date bank both use muted gray.
-                UiComponents.BodyText(bankText, (!status.equals("recusada") && trackBank.version <= track.bankVersion) ? PanelColors.mutedGray : PanelColors.peachRed, composer, 0, 0);
+                UiComponents.BodyText(bankText, (!status.equals("recusada") && (!trackBank.isPublished() || trackBank.version <= track.bankVersion)) ? PanelColors.mutedGray : PanelColors.peachRed, composer, 0, 0);
                 composer.q(false);
             } else {
                 // An empty group keeps the slot layout the same when no status line is shown.
