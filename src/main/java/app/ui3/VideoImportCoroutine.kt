@@ -2,6 +2,7 @@ package app.ui3
 
 import app.session3.SessionSummary
 import app.telemetry.GoProImport
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,10 +18,12 @@ internal suspend fun videoImportCoroutine(
     withContext(Dispatchers.IO) {
       goPro.importVideo(s, trackIds)
     }
+  } catch (e: CancellationException) {
+    throw e
   } catch (e: Exception) {
     "Não consegui usar este vídeo: ${e.message}"
   }
-  // Only Exception is caught; any other throwable skips both setStatus and onDone.
+  // Only non-cancellation Exception is caught; cancellation and any other throwable skip both setStatus and onDone.
   status.setStatus(message)
   onDone()
 }
