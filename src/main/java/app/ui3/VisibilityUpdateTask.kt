@@ -5,6 +5,7 @@ import app.capture.SessionRepository
 import app.session3.SessionSummary
 import app.telemetry.AppController
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -45,6 +46,8 @@ class VisibilityUpdateTask(
             }
             publicState.value = makePublic
             onDone()
+        } catch (cancel: CancellationException) {
+            throw cancel
         } catch (error: Exception) {
             errorState.value = error.message ?: "Não deu."
         }
