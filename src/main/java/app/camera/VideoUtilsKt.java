@@ -299,7 +299,7 @@ public final class VideoUtilsKt {
         if (taxa <= 0) {
           // Sem taxa no cabeçalho: estima pelo tamanho do arquivo e pela duração.
           Double duracao = AccountEditor.getVideoDuration(application, uri);
-          double Dur = duracao != null ? duracao : 0.0;
+          double durationSeconds = duracao != null ? duracao : 0.0;
           ParcelFileDescriptor pfd = application.getContentResolver().openFileDescriptor(uri, "r");
           long size = 0;
           if (pfd != null) {
@@ -312,7 +312,7 @@ public final class VideoUtilsKt {
             pfd.close();
           }
           // e.g. 300,000,000 bytes over 600 s gives 4,000,000 b/s.
-          if (Dur > 0.0 && size > 0) taxa = (long) (size * 8 / Dur);
+          if (durationSeconds > 0.0 && size > 0) taxa = (long) (size * 8 / durationSeconds);
         }
         return new VideoSource(largura, altura, taxa, mime);
       }

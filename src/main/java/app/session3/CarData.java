@@ -67,16 +67,16 @@ public final class CarData {
     /** Nomes dos campos que faltam ou têm valor inválido. */
     public final s4.b_2 missingFields() {
         // Names are added in check order. numeral and peso are never checked.
-        s4.b_2 CopyOnWriteArrayList = E.i_2.C();
+        s4.b_2 missing = E.i_2.C();
         if (StringsKt.isBlank(this.piloto)) {
-            CopyOnWriteArrayList.add("piloto");
+            missing.add("piloto");
         }
         if (StringsKt.isBlank(this.modelo)) {
-            CopyOnWriteArrayList.add("modelo");
+            missing.add("modelo");
         }
         // potencia must be in 1..4999. Both 0 and 5000 are reported.
         if (1 > this.potencia || this.potencia >= 5000) {
-            CopyOnWriteArrayList.add("potência");
+            missing.add("potência");
         }
         List list = ENGINE_OPTIONS;
         boolean motorOk = false;
@@ -92,7 +92,7 @@ public final class CarData {
             }
         }
         if (!motorOk) {
-            CopyOnWriteArrayList.add("motor");
+            missing.add("motor");
         }
         List list2 = TIRE_OPTIONS;
         boolean pneuOk = false;
@@ -106,7 +106,7 @@ public final class CarData {
             }
         }
         if (!pneuOk) {
-            CopyOnWriteArrayList.add("pneu");
+            missing.add("pneu");
         }
         List list3 = tracaoOpts;
         boolean tracaoOk = false;
@@ -120,9 +120,9 @@ public final class CarData {
             }
         }
         if (!tracaoOk) {
-            CopyOnWriteArrayList.add("tração");
+            missing.add("tração");
         }
-        return (s4.b_2) E.i_2.i(CopyOnWriteArrayList);
+        return (s4.b_2) E.i_2.i(missing);
     }
 
     public final boolean isComplete() {
@@ -139,13 +139,13 @@ public final class CarData {
         String obj2 = StringsKt.trim(this.modelo).toString();
         String str = this.numeral;
         List parts = CollectionIndex.listOf(new String[]{obj, DoubleHashKt.concat(obj2, !StringsKt.isBlank(str) ? StringFormat.concat(" #", StringsKt.trim(str).toString()) : "")});
-        ArrayList CopyOnWriteArrayList = new ArrayList();
+        ArrayList nonBlankParts = new ArrayList();
         for (Object obj3 : parts) {
             if (!StringsKt.isBlank((String) obj3)) {
-                CopyOnWriteArrayList.add(obj3);
+                nonBlankParts.add(obj3);
             }
         }
-        return CollectionOps.joinToString(CopyOnWriteArrayList, " · ", null, null, null, 62);
+        return CollectionOps.joinToString(nonBlankParts, " · ", null, null, null, 62);
     }
 
     /**

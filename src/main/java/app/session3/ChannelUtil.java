@@ -53,7 +53,7 @@ public abstract class ChannelUtil {
         for (int i = 0; i < v.length; i++) {
             dArr[i] = v[i];
         }
-        ArrayList CopyOnWriteArrayList = new ArrayList();
+        ArrayList changePoints = new ArrayList();
         // f is the last non-NaN value, so a run of NaN between equal values does not count as a
         // change.
         float f = Float.NaN;
@@ -61,16 +61,16 @@ public abstract class ChannelUtil {
             float f2 = v[i2];
             if (!Float.isNaN(f2)) {
                 if (Float.isNaN(f) || f2 != f) {
-                    CopyOnWriteArrayList.add(Integer.valueOf(i2));
+                    changePoints.add(Integer.valueOf(i2));
                 }
                 f = f2;
             }
         }
-        int size = CopyOnWriteArrayList.size() - 1;
+        int size = changePoints.size() - 1;
         for (int i3 = 0; i3 < size; i3++) {
-            Object obj = CopyOnWriteArrayList.get(i3);
+            Object obj = changePoints.get(i3);
             int intValue = ((Number) obj).intValue();
-            Object obj2 = CopyOnWriteArrayList.get(i3 + 1);
+            Object obj2 = changePoints.get(i3 + 1);
             int intValue2 = ((Number) obj2).intValue();
             double d = distsGps[intValue];
             double d2 = distsGps[intValue2] - d;

@@ -33,13 +33,13 @@ public final class LapData {
     public final SpeedCurve toDataSeries(double referencia) {
         // Only distance, pilot, start, total time and seq carry over. The other trace fields get
         // empty strings or zeros.
-        SessionTrace CopyOnWriteArrayList = new SessionTrace(this.distanciaMetros, "", this.piloto, this.iniciadaEm, this.tempoTotalS, this.seq, 0L, "", 0);
+        SessionTrace trace = new SessionTrace(this.distanciaMetros, "", this.piloto, this.iniciadaEm, this.tempoTotalS, this.seq, 0L, "", 0);
         Locale locale = Locale.US;
         SimpleDateFormat fmt = new SimpleDateFormat("dd/MM", locale);
         // iniciadaEm is in seconds, hence the ×1000 for Date. The day and month come from the
         // default time zone, so they can shift with the zone.
         String format = fmt.format(new Date(this.iniciadaEm * 1000));
-        return CopyOnWriteArrayList.toDataSeries(referencia, "minha volta de ".concat(format));
+        return trace.toDataSeries(referencia, "minha volta de ".concat(format));
     }
 
 }

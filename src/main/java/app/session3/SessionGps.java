@@ -56,14 +56,14 @@ public final class SessionGps {
         if (!list.isEmpty()) {
             // no máximo 50 quedas, com uma casa decimal
             Iterable<Pair2> primeiras = CollectionOps.take(list, 50);
-            ArrayList CopyOnWriteArrayList = new ArrayList(CollectionUtils.collectionSize(primeiras));
+            ArrayList drops = new ArrayList(CollectionUtils.collectionSize(primeiras));
             for (Pair2 pair2 : primeiras) {
                 // Each drop becomes a two-element array [start, end]. A null end is written as
                 // JSON null. Drops after the 50th are left out without notice.
                 Double fim = (Double) pair2.second;
-                CopyOnWriteArrayList.add(new JSONArray().put(Math.round(((Number) pair2.first).doubleValue() * 10) / 10.0d).put(fim != null ? Double.valueOf(Math.round(fim.doubleValue() * 10) / 10.0d) : JSONObject.NULL));
+                drops.add(new JSONArray().put(Math.round(((Number) pair2.first).doubleValue() * 10) / 10.0d).put(fim != null ? Double.valueOf(Math.round(fim.doubleValue() * 10) / 10.0d) : JSONObject.NULL));
             }
-            e.put("quedas", new JSONArray(CopyOnWriteArrayList));
+            e.put("quedas", new JSONArray(drops));
         }
         return e;
     }

@@ -80,53 +80,53 @@ public final class DragScreenContent implements ContentFunction3 {
         switch (caseIndex) {
             case 0: {
                 ColumnScope column = (ColumnScope) obj;
-                Composer SupportXmlFileInputStream = (Composer) obj2;
-                int LifecycleService = ((Number) obj3).intValue();
+                Composer composer2 = (Composer) obj2;
+                int changed2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(column, "$this$Caixa");
                 // The body is skipped only when bit 0 of the flags is clear, bit 16 is set and the
                 // composer allows skipping. Any other combination runs the body again.
-                if ((LifecycleService & 17) == 16 && SupportXmlFileInputStream.getSkipping()) {
-                    SupportXmlFileInputStream.skipToGroupEnd();
+                if ((changed2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 Conta p1 = (Conta) payload;
                 String name = p1.usuario;
-                String Dp = p1.login;
+                String login = p1.login;
                 // The login is shown in parentheses only when it differs from the name, so name
                 // "X" with login "x1" reads "Entrou como X (x1)". A null name throws here.
-                BasicText.text(DoubleHashKt.concat("Entrou como ", name, !name.equals(Dp) ? DoubleHashKt.concat(" (", Dp, ")") : ""), null, PanelColors.PRIMARY, 0L, FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, SupportXmlFileInputStream, 196608, 0, 131034);
+                BasicText.text(DoubleHashKt.concat("Entrou como ", name, !name.equals(login) ? DoubleHashKt.concat(" (", login, ")") : ""), null, PanelColors.PRIMARY, 0L, FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196608, 0, 131034);
                 String valueBundle = p1.email;
                 // The two branches use different replace-group keys, so switching between an email
                 // line and the warning does not reuse the other branch's slots.
                 if (valueBundle.length() > 0) {
-                    SupportXmlFileInputStream.startReplaceGroup(328480981);
-                    BasicText.text(valueBundle, null, PanelColors.MUTED, FileIo.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, SupportXmlFileInputStream, 3072, 0, 131058);
-                    SupportXmlFileInputStream.end(false);
+                    composer2.startReplaceGroup(328480981);
+                    BasicText.text(valueBundle, null, PanelColors.MUTED, FileIo.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                    composer2.end(false);
                 } else {
-                    SupportXmlFileInputStream.startReplaceGroup(328483114);
-                    UiComponents.hint("A conta não tem e-mail: sem ele, a senha esquecida só volta pelo suporte. Ponha em \"Nome, e-mail e senha\", abaixo.", PanelColors.ALERT, SupportXmlFileInputStream, 6, 0);
-                    SupportXmlFileInputStream.end(false);
+                    composer2.startReplaceGroup(328483114);
+                    UiComponents.hint("A conta não tem e-mail: sem ele, a senha esquecida só volta pelo suporte. Ponha em \"Nome, e-mail e senha\", abaixo.", PanelColors.ALERT, composer2, 6, 0);
+                    composer2.end(false);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 ConstraintsScope boxWithConstraints = (ConstraintsScope) obj;
-                Composer SupportXmlFileInputStream2 = (Composer) obj2;
-                int LifecycleService2 = ((Number) obj3).intValue();
+                Composer composer3 = (Composer) obj2;
+                int changed3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(boxWithConstraints, "$this$BoxWithConstraints");
-                int i2 = LifecycleService2;
+                int i2 = changed3;
                 // If the caller has not already set the scope's change bits (bits 1–2 are zero),
                 // the composer is asked: 4 means the scope changed and 2 means it did not.
-                if ((LifecycleService2 & 6) == 0) {
-                    i2 |= SupportXmlFileInputStream2.changed(boxWithConstraints) ? 4 : 2;
+                if ((changed3 & 6) == 0) {
+                    i2 |= composer3.changed(boxWithConstraints) ? 4 : 2;
                 }
                 // Skipping needs the scope to be unchanged (bit value 2 set) with bit 0 clear, and
                 // the composer must allow it.
-                if ((i2 & 19) == 18 && SupportXmlFileInputStream2.getSkipping()) {
-                    SupportXmlFileInputStream2.skipToGroupEnd();
+                if ((i2 & 19) == 18 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                float q2 = ((Density) SupportXmlFileInputStream2.consume(CompositionLocals.localDensity)).getDensity();
+                float q2 = ((Density) composer3.consume(CompositionLocals.localDensity)).getDensity();
                 ArrayList readings = (ArrayList) payload;
                 // Picks the column count whose smallest fitted text size is the largest.
                 IntIterator intIterator = (IntIterator) new IntStepRange(1, readings.size(), 1).iterator();
@@ -210,51 +210,51 @@ public final class DragScreenContent implements ContentFunction3 {
                 // reading.
                 int rows = (readings.size() + columns - 1) / columns;
                 P0.p_2 fillSize = androidx.compose.foundation.layout.c_2.c;
-                ColumnMeasurePolicy a2 = ColumnMeasurePolicyFactory.create(Arrangement.TOP, Alignments.START, SupportXmlFileInputStream2, 0);
-                int L = SupportXmlFileInputStream2.compoundKeyHash;
-                LocalMap n = SupportXmlFileInputStream2.currentLocalMap();
-                Modifier c = Materializer.materialize(SupportXmlFileInputStream2, fillSize);
+                ColumnMeasurePolicy a2 = ColumnMeasurePolicyFactory.create(Arrangement.TOP, Alignments.START, composer3, 0);
+                int L = composer3.compoundKeyHash;
+                LocalMap n = composer3.currentLocalMap();
+                Modifier c = Materializer.materialize(composer3, fillSize);
                 NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                 // A layout node is created on first insertion and reused on later passes. The key
                 // hash is written only when inserting or when the remembered hash differs.
-                SupportXmlFileInputStream2.startReusableNode();
-                if (SupportXmlFileInputStream2.inserting) {
-                    SupportXmlFileInputStream2.createNode(constructor);
+                composer3.startReusableNode();
+                if (composer3.inserting) {
+                    composer3.createNode(constructor);
                 } else {
-                    SupportXmlFileInputStream2.useNode();
+                    composer3.useNode();
                 }
-                ComposeUtils.set(SupportXmlFileInputStream2, NodeSetters.SET_MEASURE_POLICY, a2);
-                ComposeUtils.set(SupportXmlFileInputStream2, NodeSetters.SET_LOCAL_MAP, n);
+                ComposeUtils.set(composer3, NodeSetters.SET_MEASURE_POLICY, a2);
+                ComposeUtils.set(composer3, NodeSetters.SET_LOCAL_MAP, n);
                 NodeSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
-                if (SupportXmlFileInputStream2.inserting || !Intrinsics.areEqual(SupportXmlFileInputStream2.rememberedValue(), Integer.valueOf(L))) {
-                    ComposeSupport.updateKeyHash(L, SupportXmlFileInputStream2, L, keyHashSetter);
+                if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(L))) {
+                    ComposeSupport.updateKeyHash(L, composer3, L, keyHashSetter);
                 }
-                ComposeUtils.set(SupportXmlFileInputStream2, NodeSetters.SET_MODIFIER, c);
-                SupportXmlFileInputStream2.startReplaceGroup(246851210);
+                ComposeUtils.set(composer3, NodeSetters.SET_MODIFIER, c);
+                composer3.startReplaceGroup(246851210);
                 // Grid slots are filled row-major: the reading index is row × columns + column.
                 // For example, with 3 columns, row 1 column 2 holds reading 5.
                 for (int row = 0; row < rows; row++) {
                     Modifier rowModifier = ColumnScope.rowModifier().then(androidx.compose.foundation.layout.c_2.a);
-                    RowMeasurePolicy b = RowMeasurePolicyFactory.create(Arrangement.START, Alignments.TOP, SupportXmlFileInputStream2, 0);
-                    int L2 = SupportXmlFileInputStream2.compoundKeyHash;
-                    LocalMap n2 = SupportXmlFileInputStream2.currentLocalMap();
-                    Modifier c2 = Materializer.materialize(SupportXmlFileInputStream2, rowModifier);
+                    RowMeasurePolicy b = RowMeasurePolicyFactory.create(Arrangement.START, Alignments.TOP, composer3, 0);
+                    int L2 = composer3.compoundKeyHash;
+                    LocalMap n2 = composer3.currentLocalMap();
+                    Modifier c2 = Materializer.materialize(composer3, rowModifier);
                     NodeConstructor rowConstructor = NodeSetters.CONSTRUCTOR;
-                    SupportXmlFileInputStream2.startReusableNode();
-                    if (SupportXmlFileInputStream2.inserting) {
-                        SupportXmlFileInputStream2.createNode(rowConstructor);
+                    composer3.startReusableNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(rowConstructor);
                     } else {
-                        SupportXmlFileInputStream2.useNode();
+                        composer3.useNode();
                     }
-                    ComposeUtils.set(SupportXmlFileInputStream2, NodeSetters.SET_MEASURE_POLICY, b);
-                    ComposeUtils.set(SupportXmlFileInputStream2, NodeSetters.SET_LOCAL_MAP, n2);
+                    ComposeUtils.set(composer3, NodeSetters.SET_MEASURE_POLICY, b);
+                    ComposeUtils.set(composer3, NodeSetters.SET_LOCAL_MAP, n2);
                     NodeSetter rowKeyHashSetter = NodeSetters.SET_KEY_HASH;
-                    if (SupportXmlFileInputStream2.inserting || !Intrinsics.areEqual(SupportXmlFileInputStream2.rememberedValue(), Integer.valueOf(L2))) {
-                        ComposeSupport.updateKeyHash(L2, SupportXmlFileInputStream2, L2, rowKeyHashSetter);
+                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(L2))) {
+                        ComposeSupport.updateKeyHash(L2, composer3, L2, rowKeyHashSetter);
                     }
-                    ComposeUtils.set(SupportXmlFileInputStream2, NodeSetters.SET_MODIFIER, c2);
+                    ComposeUtils.set(composer3, NodeSetters.SET_MODIFIER, c2);
                     final RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                    SupportXmlFileInputStream2.startReplaceGroup(1718116391);
+                    composer3.startReplaceGroup(1718116391);
                     for (int column = 0; column < columns; column++) {
                         int lim = (row * columns) + column;
                         int size = readings.size();
@@ -262,7 +262,7 @@ public final class DragScreenContent implements ContentFunction3 {
                         // Slots past the last reading get an equally weighted spacer, so cells in
                         // a partial last row keep the same width as full rows.
                         if (lim < size) {
-                            SupportXmlFileInputStream2.startReplaceGroup(1718119699);
+                            composer3.startReplaceGroup(1718119699);
                             MotorReading s0 = (MotorReading) readings.get(lim);
                             Modifier e = UiComponents.separated(rowScope.weight(modifier, 1.0f, true).then(androidx.compose.foundation.layout.c_2.b), row > 0, 4);
                             // The divider is drawn behind every cell except the first column, so
@@ -271,100 +271,100 @@ public final class DragScreenContent implements ContentFunction3 {
                                 long dividerColor = PanelColors.DIVIDER;
                                 modifier = androidx.compose.ui.draw.a_2.a(modifier, new BehindDrawer(dividerColor));
                             }
-                            AppUtilKt.readingCell(s0, e.then(modifier), SupportXmlFileInputStream2, 0);
-                            SupportXmlFileInputStream2.end(false);
+                            AppUtilKt.readingCell(s0, e.then(modifier), composer3, 0);
+                            composer3.end(false);
                         } else {
-                            SupportXmlFileInputStream2.startReplaceGroup(1718125921);
-                            Spacers.spacer(SupportXmlFileInputStream2, rowScope.weight(modifier, 1.0f, true));
-                            SupportXmlFileInputStream2.end(false);
+                            composer3.startReplaceGroup(1718125921);
+                            Spacers.spacer(composer3, rowScope.weight(modifier, 1.0f, true));
+                            composer3.end(false);
                         }
                     }
                     // The replace group is closed before the row node. Reversing the two ends
                     // would unbalance the composer's group stack.
-                    SupportXmlFileInputStream2.end(false);
-                    SupportXmlFileInputStream2.end(true);
+                    composer3.end(false);
+                    composer3.end(true);
                 }
                 // The outer replace group is closed first, then the column node opened above.
-                SupportXmlFileInputStream2.end(false);
-                SupportXmlFileInputStream2.end(true);
+                composer3.end(false);
+                composer3.end(true);
                 return Unit.INSTANCE;
             }
             case 2: {
                 RowScope actions = (RowScope) obj;
-                Composer SupportXmlFileInputStream3 = (Composer) obj2;
-                int LifecycleService3 = ((Number) obj3).intValue();
+                Composer composer4 = (Composer) obj2;
+                int changed4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(actions, "$this$Acoes");
-                if ((LifecycleService3 & 17) == 16 && SupportXmlFileInputStream3.getSkipping()) {
-                    SupportXmlFileInputStream3.skipToGroupEnd();
+                if ((changed4 & 17) == 16 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                SupportXmlFileInputStream3.startReplaceGroup(1535165595);
+                composer4.startReplaceGroup(1535165595);
                 LiveSessionViewModel viewModel = (LiveSessionViewModel) payload;
                 // The action is remembered and rebuilt only when a different viewModel instance
                 // arrives or the slot is empty, so the button keeps the same Action across
                 // recompositions.
-                boolean changed = SupportXmlFileInputStream3.changedInstance(viewModel);
-                Object L3 = SupportXmlFileInputStream3.rememberedValue();
+                boolean changed = composer4.changedInstance(viewModel);
+                Object L3 = composer4.rememberedValue();
                 if (changed || L3 == ComposerConstants.EMPTY) {
                     ViewModelTask task = new ViewModelTask(viewModel, 3);
-                    SupportXmlFileInputStream3.updateRememberedValue(task);
+                    composer4.updateRememberedValue(task);
                     L3 = task;
                 }
                 Action onGiveUp = (Action) L3;
-                SupportXmlFileInputStream3.end(false);
-                UiComponents.button("Desistir", null, true, false, false, onGiveUp, SupportXmlFileInputStream3, 390, 26);
+                composer4.end(false);
+                UiComponents.button("Desistir", null, true, false, false, onGiveUp, composer4, 390, 26);
                 return Unit.INSTANCE;
             }
             case 3: {
                 ColumnScope boxWithConstraints2 = (ColumnScope) obj;
-                Composer SupportXmlFileInputStream4 = (Composer) obj2;
-                int LifecycleService4 = ((Number) obj3).intValue();
+                Composer composer5 = (Composer) obj2;
+                int changed5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(boxWithConstraints2, "$this$Caixa");
-                if ((LifecycleService4 & 17) == 16 && SupportXmlFileInputStream4.getSkipping()) {
-                    SupportXmlFileInputStream4.skipToGroupEnd();
+                if ((changed5 & 17) == 16 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 RaceState s3 = (RaceState) payload;
-                UiComponents.heading("Sessão de drag · ".concat(DeviceHelper.formatElapsed(s3.duration)), 0L, SupportXmlFileInputStream4, 0, 2);
+                UiComponents.heading("Sessão de drag · ".concat(DeviceHelper.formatElapsed(s3.duration)), 0L, composer5, 0, 2);
                 List launches = s3.launches;
                 int count = launches.size();
                 // The plural is added for every count except 1: "1 arrancada" but "0 arrancadas"
                 // and "3 arrancadas". Recording is shown only when lines are being logged.
-                BasicText.text(count + " arrancada" + (count == 1 ? "" : "s") + (s3.loggedLines > 0L ? " · gravando" : "") + (s3.video ? " · vídeo" : ""), null, PanelColors.MUTED, FileIo.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, SupportXmlFileInputStream4, 3072, 0, 131058);
+                BasicText.text(count + " arrancada" + (count == 1 ? "" : "s") + (s3.loggedLines > 0L ? " · gravando" : "") + (s3.video ? " · vídeo" : ""), null, PanelColors.MUTED, FileIo.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3072, 0, 131058);
                 // Launches are listed in reverse list order, so the last entry in the list appears
                 // at the top.
                 for (SavedLaunch finding : (List<SavedLaunch>) CollectionsKt.reversed(launches)) {
                     DragLaunch launch = finding.estado;
-                    Number FindChainLibrary = launch.time60;
-                    String Xiaomi = FindChainLibrary != null ? StringFormat.concat("60 pés ", DragScreenKt.formatSeconds(FindChainLibrary.doubleValue())) : null;
-                    Number MediaRecorder = launch.time100;
-                    String Xiaomi2 = MediaRecorder != null ? StringFormat.concat("0–100 ", DragScreenKt.formatSeconds(MediaRecorder.doubleValue())) : null;
-                    Number UnknownFormatConversionException = launch.time100To200;
-                    String Xiaomi3 = UnknownFormatConversionException != null ? StringFormat.concat("100–200 ", DragScreenKt.formatSeconds(UnknownFormatConversionException.doubleValue())) : null;
-                    Number UnknownHostException = launch.time402;
-                    String Xiaomi4 = UnknownHostException != null ? StringFormat.concat("402 m ", DragScreenKt.formatSeconds(UnknownHostException.doubleValue())) : null;
+                    Number time60 = launch.time60;
+                    String split60 = time60 != null ? StringFormat.concat("60 pés ", DragScreenKt.formatSeconds(time60.doubleValue())) : null;
+                    Number time100 = launch.time100;
+                    String split100 = time100 != null ? StringFormat.concat("0–100 ", DragScreenKt.formatSeconds(time100.doubleValue())) : null;
+                    Number time100To200 = launch.time100To200;
+                    String split100To200 = time100To200 != null ? StringFormat.concat("100–200 ", DragScreenKt.formatSeconds(time100To200.doubleValue())) : null;
+                    Number time402 = launch.time402;
+                    String split402 = time402 != null ? StringFormat.concat("402 m ", DragScreenKt.formatSeconds(time402.doubleValue())) : null;
                     // Absent splits are dropped before joining. A launch with no splits prints
                     // only its number, such as "4. ".
-                    String splits = CollectionsKt.joinToString(ArrayStats.filterNotNull(new String[]{Xiaomi, Xiaomi2, Xiaomi3, Xiaomi4}), " · ", null, null, null, 62);
+                    String splits = CollectionsKt.joinToString(ArrayStats.filterNotNull(new String[]{split60, split100, split100To200, split402}), " · ", null, null, null, 62);
                     StringBuilder s2 = new StringBuilder();
                     s2.append(launch.number);
                     s2.append(". ");
                     s2.append(splits);
                     long j = PanelColors.PRIMARY;
                     long j2 = FileIo.sp(14);
-                    BasicText.text(s2.toString(), androidx.compose.foundation.layout.a_2.k(EmptyModifier.INSTANCE, 0.0f, 6, 0.0f, 0.0f, 13), j, j2, null, null, 0L, null, 0L, 0, false, 0, 0, null, SupportXmlFileInputStream4, 3120, 0, 131056);
+                    BasicText.text(s2.toString(), androidx.compose.foundation.layout.a_2.k(EmptyModifier.INSTANCE, 0.0f, 6, 0.0f, 0.0f, 13), j, j2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3120, 0, 131056);
                     // The alert colour applies when a validation exists and failed, or when the
                     // launch is flagged. A launch with no validation and no flag stays muted.
-                    BasicText.text(DragScreenKt.measurementNotes(launch), null, (launch.validation != null && !launch.validation.valid || launch.isDownhill()) ? PanelColors.ALERT : PanelColors.MUTED, FileIo.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, SupportXmlFileInputStream4, 3072, 0, 131058);
+                    BasicText.text(DragScreenKt.measurementNotes(launch), null, (launch.validation != null && !launch.validation.valid || launch.isDownhill()) ? PanelColors.ALERT : PanelColors.MUTED, FileIo.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3072, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 ColumnScope p = (ColumnScope) obj;
                 Composer subButtons = (Composer) obj2;
-                int LifecycleService5 = ((Number) obj3).intValue();
+                int changed6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(p, "$this$Caixa");
-                if ((LifecycleService5 & 17) == 16 && subButtons.getSkipping()) {
+                if ((changed6 & 17) == 16 && subButtons.getSkipping()) {
                     subButtons.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -451,9 +451,9 @@ public final class DragScreenContent implements ContentFunction3 {
             case 5: {
                 LazyItemScope composer = (LazyItemScope) obj;
                 Composer subButtons2 = (Composer) obj2;
-                int LifecycleService6 = ((Number) obj3).intValue();
+                int changed7 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(composer, "$this$item");
-                if ((LifecycleService6 & 17) == 16 && subButtons2.getSkipping()) {
+                if ((changed7 & 17) == 16 && subButtons2.getSkipping()) {
                     subButtons2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -489,18 +489,18 @@ public final class DragScreenContent implements ContentFunction3 {
                     subButtons2.updateRememberedValue(a2);
                     L2 = a2;
                 }
-                Action FindChainLibrary2 = (Action) L2;
+                Action chooseChannels = (Action) L2;
                 subButtons2.end(false);
-                UiComponents.button("Escolher canais", fillWidth, false, false, false, FindChainLibrary2, subButtons2, 54, 28);
+                UiComponents.button("Escolher canais", fillWidth, false, false, false, chooseChannels, subButtons2, 54, 28);
                 subButtons2.end(true);
                 return Unit.INSTANCE;
             }
             default: {
                 ColumnScope boxWithConstraints3 = (ColumnScope) obj;
                 Composer boxScope = (Composer) obj2;
-                int LifecycleService7 = ((Number) obj3).intValue();
+                int changed8 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(boxWithConstraints3, "$this$Caixa");
-                if ((LifecycleService7 & 17) == 16 && boxScope.getSkipping()) {
+                if ((changed8 & 17) == 16 && boxScope.getSkipping()) {
                     boxScope.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -543,7 +543,7 @@ public final class DragScreenContent implements ContentFunction3 {
                 // The weighted column takes the row width left over after the outline.
                 Modifier modifier2 = androidx.compose.foundation.layout.a_2.k(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : g, true), 10, 0.0f, 0.0f, 0.0f, 14);
                 ColumnMeasurePolicy measurer = ColumnMeasurePolicyFactory.create(Arrangement.TOP, Alignments.START, boxScope, 0);
-                int Common = boxScope.compoundKeyHash;
+                int groupKeyHash = boxScope.compoundKeyHash;
                 LocalMap parent = boxScope.currentLocalMap();
                 Modifier view = Materializer.materialize(boxScope, modifier2);
                 boxScope.startReusableNode();
@@ -554,24 +554,24 @@ public final class DragScreenContent implements ContentFunction3 {
                 }
                 ComposeUtils.set(boxScope, NodeSetters.SET_MEASURE_POLICY, measurer);
                 ComposeUtils.set(boxScope, NodeSetters.SET_LOCAL_MAP, parent);
-                if (boxScope.inserting || !Intrinsics.areEqual(boxScope.rememberedValue(), Integer.valueOf(Common))) {
-                    ComposeSupport.updateKeyHash(Common, boxScope, Common, sc2);
+                if (boxScope.inserting || !Intrinsics.areEqual(boxScope.rememberedValue(), Integer.valueOf(groupKeyHash))) {
+                    ComposeSupport.updateKeyHash(groupKeyHash, boxScope, groupKeyHash, sc2);
                 }
                 ComposeUtils.set(boxScope, NodeSetters.SET_MODIFIER, view);
                 UiComponents.heading(value.name, 0L, boxScope, 0, 2);
-                String TextMessageClass = value.location;
+                String trackLocation = value.location;
                 // An empty location becomes null so that filterNotNull drops it instead of leaving
                 // an empty segment between separators.
-                if (TextMessageClass.length() == 0) {
-                    TextMessageClass = null;
+                if (trackLocation.length() == 0) {
+                    trackLocation = null;
                 }
-                double NormalOutputStream = value.length;
+                double trackLength = value.length;
                 // A length of zero or below is left out. The record is shown with 3 decimals.
-                String lengthText = NormalOutputStream > 0.0d ? UiComponents.formatNumber(NormalOutputStream, 0).concat(" m") : null;
+                String lengthText = trackLength > 0.0d ? UiComponents.formatNumber(trackLength, 0).concat(" m") : null;
                 String r = UiComponents.countOf(value.pilotCount, "piloto", "pilotos");
                 Number recordTime = value.record;
                 String q = recordTime != null ? StringFormat.concat("recorde ", DeviceHelper.formatSignedTime(Double.valueOf(recordTime.doubleValue()), 3)) : null;
-                List r2 = ArrayStats.filterNotNull(new String[]{TextMessageClass, lengthText, r, q});
+                List r2 = ArrayStats.filterNotNull(new String[]{trackLocation, lengthText, r, q});
                 long j3 = PanelColors.MUTED;
                 long j4 = FileIo.sp(13);
                 BasicText.text(CollectionsKt.joinToString(r2, " · ", null, null, null, 62), null, j3, j4, null, null, 0L, null, 0L, 0, false, 0, 0, null, boxScope, 3072, 0, 131058);

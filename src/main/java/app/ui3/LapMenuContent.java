@@ -28,10 +28,10 @@ public final class LapMenuContent implements E4.f_2 {
     public final Object e(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                n0.N_2 FlowRow = (n0.N_2) obj;
+                n0.N_2 flowRowScope = (n0.N_2) obj;
                 D0.p_2 composer = (D0.p_2) obj2;
                 int iIntValue = ((Number) obj3).intValue();
-                F4.j_2.e(FlowRow, "$this$FlowRow");
+                F4.j_2.e(flowRowScope, "$this$FlowRow");
                 if ((iIntValue & 17) == 16 && composer.C()) {
                     composer.P();
                 } else {
@@ -65,10 +65,10 @@ public final class LapMenuContent implements E4.f_2 {
                 return q4.n_2.a;
             }
             default: {
-                n0.v_2 DropdownMenu = (n0.v_2) obj;
+                n0.v_2 columnScope = (n0.v_2) obj;
                 D0.p_2 composer2 = (D0.p_2) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
-                F4.j_2.e(DropdownMenu, "$this$DropdownMenu");
+                F4.j_2.e(columnScope, "$this$DropdownMenu");
                 if ((iIntValue2 & 17) == 16 && composer2.C()) {
                     composer2.P();
                 } else {

@@ -101,7 +101,7 @@ public final class LapVideoScreen implements E4.e_2 {
                 composer.q(false);
                 A0.D1_2.b(strA, androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(companion, false, null, action, 7), 0.0F, 6, 1), j, sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
                 // Unboxing throws NullPointerException if $menuExpanded holds null.
-                boolean BooleanValue = (Boolean) mutableState2.getValue();
+                boolean menuOpen = (Boolean) mutableState2.getValue();
                 composer.V(503808528);
                 Object objB2 = composer.L();
                 if (objB2 == empty) {
@@ -112,7 +112,7 @@ public final class LapVideoScreen implements E4.e_2 {
                 composer.q(false);
                 // LapMenuContent kind 1 receives the laps, the menu flag and the lap state, in
                 // that order.
-                A0.t_2.a(BooleanValue, action2, null, 0L, null, null, null, 0L, 0.0F, 0.0F, L0.f_2.b(1408734655, new LapMenuContent(this.$laps, mutableState2, mutableState, 1), composer), composer, 48);
+                A0.t_2.a(menuOpen, action2, null, 0L, null, null, null, 0L, 0.0F, 0.0F, L0.f_2.b(1408734655, new LapMenuContent(this.$laps, mutableState2, mutableState, 1), composer), composer, 48);
                 composer.q(true);
             }
             composer.q(false);

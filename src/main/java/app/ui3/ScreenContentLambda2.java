@@ -44,9 +44,9 @@ public final class ScreenContentLambda2 implements E4.f_2 {
         Object first = this.primary;
         switch (this.branch) {
             case 0: {
-                n0.d0_2 TextButton = (n0.d0_2) scope;
+                n0.d0_2 rowScope2 = (n0.d0_2) scope;
                 int intValue = ((Number) changedArg).intValue();
-                F4.j_2.e(TextButton, "$this$TextButton");
+                F4.j_2.e(rowScope2, "$this$TextButton");
                 if ((intValue & 17) != 16 || !composer.C()) {
                     A0.D1_2.b(((Boolean) ((D0.b0_2) second).getValue()).booleanValue() ? "…" : (String) first, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
@@ -55,9 +55,9 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                 return unit;
             }
             case 1: {
-                n0.N_2 FlowRow = (n0.N_2) scope;
+                n0.N_2 flowRowScope2 = (n0.N_2) scope;
                 int intValue2 = ((Number) changedArg).intValue();
-                F4.j_2.e(FlowRow, "$this$FlowRow");
+                F4.j_2.e(flowRowScope2, "$this$FlowRow");
                 if ((intValue2 & 17) != 16 || !composer.C()) {
                     ArrayList plus = r4.l_2.N0(RankingSupport.singletonListOf(null), ((EventPanel) first).alvos);
                     int size = plus.size();
@@ -91,9 +91,9 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                 return unit;
             }
             case 2: {
-                n0.d0_2 Acoes = (n0.d0_2) scope;
+                n0.d0_2 rowScope3 = (n0.d0_2) scope;
                 int intValue3 = ((Number) changedArg).intValue();
-                F4.j_2.e(Acoes, "$this$Acoes");
+                F4.j_2.e(rowScope3, "$this$Acoes");
                 if ((intValue3 & 17) != 16 || !composer.C()) {
                     composer.V(1535247320);
                     DialogController dialogHost = (DialogController) first;
@@ -113,16 +113,16 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                 return unit;
             }
             case 3: {
-                n0.d0_2 Acoes2 = (n0.d0_2) scope;
+                n0.d0_2 rowScope4 = (n0.d0_2) scope;
                 int intValue4 = ((Number) changedArg).intValue();
-                F4.j_2.e(Acoes2, "$this$Acoes");
+                F4.j_2.e(rowScope4, "$this$Acoes");
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= composer.g(Acoes2) ? 4 : 2;
+                    intValue4 |= composer.g(rowScope4) ? 4 : 2;
                 }
                 if ((intValue4 & 19) != 18 || !composer.C()) {
                     D0.b0_2 fileState = (D0.b0_2) second;
                     String buttonLabel = F4.j_2.a((String) fileState.getValue(), "\u0000celular") ? "Lendo o arquivo..." : "Carregar um arquivo do celular";
-                    P0.p_2 weight = Acoes2.a(companion, 1.0f, true);
+                    P0.p_2 weight = rowScope4.a(companion, 1.0f, true);
                     boolean enabled = (String) fileState.getValue() == null;
                     composer.V(1765821961);
                     LauncherCallbackHolder launcher = (LauncherCallbackHolder) first;
@@ -140,9 +140,9 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                 return unit;
             }
             case 4: {
-                n0.v_2 Caixa = (n0.v_2) scope;
+                n0.v_2 columnScope = (n0.v_2) scope;
                 int intValue5 = ((Number) changedArg).intValue();
-                F4.j_2.e(Caixa, "$this$Caixa");
+                F4.j_2.e(columnScope, "$this$Caixa");
                 if ((intValue5 & 17) != 16 || !composer.C()) {
                     P0.g_2 verticalAlignment = P0.b_2.Z;
                     n0.c0_2 rowPolicy = n0.a0_2.b(n0.j_2.a, verticalAlignment, composer, 48);
@@ -201,14 +201,14 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                 return unit;
             }
             case 5: {
-                n0.d0_2 Acoes3 = (n0.d0_2) scope;
+                n0.d0_2 rowScope5 = (n0.d0_2) scope;
                 int intValue6 = ((Number) changedArg).intValue();
-                F4.j_2.e(Acoes3, "$this$Acoes");
+                F4.j_2.e(rowScope5, "$this$Acoes");
                 if ((intValue6 & 6) == 0) {
-                    intValue6 |= composer.g(Acoes3) ? 4 : 2;
+                    intValue6 |= composer.g(rowScope5) ? 4 : 2;
                 }
                 if ((intValue6 & 19) != 18 || !composer.C()) {
-                    P0.p_2 weight2 = Acoes3.a(companion, 1.0f, true);
+                    P0.p_2 weight2 = rowScope5.a(companion, 1.0f, true);
                     composer.V(-32200120);
                     ConfirmCallback callback = (ConfirmCallback) first;
                     boolean changedInstance2 = composer.g(callback);
@@ -220,7 +220,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                     composer.q(false);
                     UiComponents.ActionButton("Escolher a fonte", weight2, false, false, false, (E4.a_2) rememberedValue4, composer, 6, 28);
                     String carLabel = ((DataDefinitions) second).entries.size() > 1 ? "Trocar de carro" : "Arquivos de carro";
-                    P0.p_2 weight3 = Acoes3.a(companion, 1.0f, true);
+                    P0.p_2 weight3 = rowScope5.a(companion, 1.0f, true);
                     composer.V(-32195448);
                     boolean changedInstance3 = composer.g(callback);
                     Object rememberedValue5 = composer.L();
@@ -236,9 +236,9 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                 return unit;
             }
             case 6: {
-                n0.v_2 DropdownMenu = (n0.v_2) scope;
+                n0.v_2 columnScope2 = (n0.v_2) scope;
                 int intValue7 = ((Number) changedArg).intValue();
-                F4.j_2.e(DropdownMenu, "$this$DropdownMenu");
+                F4.j_2.e(columnScope2, "$this$DropdownMenu");
                 if ((intValue7 & 17) != 16 || !composer.C()) {
                     ListIterator iterator = ((s4.b_2) first).listIterator(0);
                     N0.z_2 stateIterator = (N0.z_2) iterator;
@@ -321,9 +321,9 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                 return unit;
             }
             case 8: {
-                n0.d0_2 Acoes4 = (n0.d0_2) scope;
+                n0.d0_2 rowScope6 = (n0.d0_2) scope;
                 int intValue9 = ((Number) changedArg).intValue();
-                F4.j_2.e(Acoes4, "$this$Acoes");
+                F4.j_2.e(rowScope6, "$this$Acoes");
                 if ((intValue9 & 17) != 16 || !composer.C()) {
                     composer.V(1340383357);
                     AppController appController = (AppController) first;
@@ -351,14 +351,14 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                 return unit;
             }
             case 9: {
-                n0.d0_2 Acoes5 = (n0.d0_2) scope;
+                n0.d0_2 rowScope7 = (n0.d0_2) scope;
                 int intValue10 = ((Number) changedArg).intValue();
-                F4.j_2.e(Acoes5, "$this$Acoes");
+                F4.j_2.e(rowScope7, "$this$Acoes");
                 if ((intValue10 & 6) == 0) {
-                    intValue10 |= composer.g(Acoes5) ? 4 : 2;
+                    intValue10 |= composer.g(rowScope7) ? 4 : 2;
                 }
                 if ((intValue10 & 19) != 18 || !composer.C()) {
-                    P0.p_2 weight6 = Acoes5.a(companion, 1.0f, true);
+                    P0.p_2 weight6 = rowScope7.a(companion, 1.0f, true);
                     N0.t_2 history = (N0.t_2) first;
                     boolean canUndo = !history.isEmpty();
                     composer.V(-878866520);
@@ -370,7 +370,7 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                     }
                     composer.q(false);
                     UiComponents.ActionButton("Desfazer", weight6, false, false, canUndo, (E4.a_2) rememberedValue11, composer, 196614, 12);
-                    P0.p_2 weight7 = Acoes5.a(companion, 1.0f, true);
+                    P0.p_2 weight7 = rowScope7.a(companion, 1.0f, true);
                     composer.V(-878863023);
                     Object rememberedValue12 = composer.L();
                     if (rememberedValue12 == empty) {
@@ -490,9 +490,9 @@ public final class ScreenContentLambda2 implements E4.f_2 {
                 return unit;
             }
             default: {
-                n0.N_2 FlowRow = (n0.N_2) scope;
+                n0.N_2 flowRowScope2 = (n0.N_2) scope;
                 int intValue14 = ((Number) changedArg).intValue();
-                F4.j_2.e(FlowRow, "$this$FlowRow");
+                F4.j_2.e(flowRowScope2, "$this$FlowRow");
                 if ((intValue14 & 17) != 16 || !composer.C()) {
                     q4.g_2[] steps = new q4.g_2[]{new q4.g_2("−10 s", Double.valueOf(-10.0d)), new q4.g_2("−1 s", Double.valueOf(-1.0d)), new q4.g_2("−0,1", Double.valueOf(-0.1d)), new q4.g_2("+0,1", Double.valueOf(0.1d)), new q4.g_2("+1 s", Double.valueOf(1.0d)), new q4.g_2("+10 s", Double.valueOf(10.0d))};
                     for (q4.g_2 step : (List<q4.g_2>) r4.m_2.j0(steps)) {

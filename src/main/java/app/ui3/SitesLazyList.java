@@ -42,18 +42,18 @@ public final class SitesLazyList implements E4.c_2 {
 
     @Override
     public final Object c(Object obj) {
-        o0.i_2 LazyColumn = (o0.i_2) obj;
-        F4.j_2.e(LazyColumn, "$this$LazyColumn");
+        o0.i_2 listScope = (o0.i_2) obj;
+        F4.j_2.e(listScope, "$this$LazyColumn");
         D0.b0_2 selected = this.selected;
         D0.f0_2 listState = this.listState;
         ScreenContentLambda2 tabs = new ScreenContentLambda2(listState, 10, selected);
-        o0.i_2.i0(LazyColumn, "abas", new L0.a_2(-1871541021, tabs, true), 2);
+        o0.i_2.i0(listScope, "abas", new L0.a_2(-1871541021, tabs, true), 2);
         AppController viewModel = this.viewModel;
         ScreenState screenState = this.primaryBanner;
         // A non-null primaryBanner takes priority. The secondary and footer sections are then
         // never added, even if they are set.
         if (screenState != null) {
-            FileIo.addItems(LazyColumn, screenState, new MultiCaseFunction(9, selected));
+            FileIo.addItems(listScope, screenState, new MultiCaseFunction(9, selected));
         } else {
             String title = this.title;
             D0.b0_2 extraA = this.extraA;
@@ -64,8 +64,8 @@ public final class SitesLazyList implements E4.c_2 {
             // to be non-null. If either is null, the code falls through to the footer.
             if (secondary != null && (autodromo = this.autodromo) != null) {
                 ScreenContentLambda2 screenContentLambda2 = new ScreenContentLambda2(autodromo, 11, selected);
-                o0.i_2.i0(LazyColumn, "titulo", new L0.a_2(1646158178, screenContentLambda2, true), 2);
-                FileIo.addItems(LazyColumn, secondary, new ResultsLoader(viewModel, title, onAction, autodromo, extraA, 1));
+                o0.i_2.i0(listScope, "titulo", new L0.a_2(1646158178, screenContentLambda2, true), 2);
+                FileIo.addItems(listScope, secondary, new ResultsLoader(viewModel, title, onAction, autodromo, extraA, 1));
             } else {
                 ScreenState footer = this.footer;
                 // When all three ScreenStates are null, or only secondaryBanner is set without an
@@ -74,13 +74,13 @@ public final class SitesLazyList implements E4.c_2 {
                     D0.b0_2 extraB = this.extraB;
                     // Mode 2 receives extraB where mode 1 receives the autodromo. Both modes share
                     // viewModel, title, onAction and extraA.
-                    FileIo.addItems(LazyColumn, footer, new ResultsLoader(viewModel, title, onAction, extraB, extraA, 2));
+                    FileIo.addItems(listScope, footer, new ResultsLoader(viewModel, title, onAction, extraB, extraA, 2));
                 }
             }
         }
         Context context = this.context;
         TelemetryContent telemetryContent = new TelemetryContent((Object) context, viewModel, (Object) listState, selected, 8);
-        o0.i_2.i0(LazyColumn, "site", new L0.a_2(-388711732, telemetryContent, true), 2);
+        o0.i_2.i0(listScope, "site", new L0.a_2(-388711732, telemetryContent, true), 2);
         return q4.n_2.a;
     }
 }

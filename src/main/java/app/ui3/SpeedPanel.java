@@ -43,10 +43,10 @@ public final class SpeedPanel implements E4.f_2 {
 
     @Override
     public final Object e(Object o, Object o2, Object o3) {
-        n0.v_2 Caixa = (n0.v_2) o;
+        n0.v_2 columnScope = (n0.v_2) o;
         D0.p_2 pular = (D0.p_2) o2;
         int graph = ((Number) o3).intValue();
-        F4.j_2.e(Caixa, "$this$Caixa");
+        F4.j_2.e(columnScope, "$this$Caixa");
         if ((graph & 17) == 16 && pular.C()) {
             pular.P();
         } else {

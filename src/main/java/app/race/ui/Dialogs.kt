@@ -108,8 +108,8 @@ fun LapRow(
 ) {
     // Only approved pilots show their live status; everyone else is treated as "fora" and drawn in
     // muted gray.
-    val StatusPoolEntry = if (lap.isApproved()) lap.location else "fora"
-    val statusColor = when (StatusPoolEntry) {
+    val liveStatus = if (lap.isApproved()) lap.location else "fora"
+    val statusColor = when (liveStatus) {
         "pista" -> PanelColors.forestGreen
         "box" -> PanelColors.peachRed
         "online" -> PanelColors.brightBlue
@@ -117,17 +117,17 @@ fun LapRow(
     }
     val flag = lap.flag
     // Pilots under a non-green flag that have not acknowledged it get a thicker, highlighted border
-    val showFaviscalWarning =
+    val showFlagWarning =
         lap.isApproved() && flag != null && !lap.flagSeen && flag != "verde"
     // Active approved cards get a stronger tint than removed or offline ones.
-    val cardAlpha = if (lap.isApproved() && StatusPoolEntry != "fora") 0.16f else 0.06f
+    val cardAlpha = if (lap.isApproved() && liveStatus != "fora") 0.16f else 0.06f
     Column(
         modifier = SessionConstants.accentEdge(
             modifier
                 .background(statusColor.copy(alpha = cardAlpha), SessionConstants.cardShape)
                 .border(
-                    (if (showFaviscalWarning) 2 else 1).dp,
-                    if (showFaviscalWarning) PanelColors.alertBorder else PanelColors.cardBorder,
+                    (if (showFlagWarning) 2 else 1).dp,
+                    if (showFlagWarning) PanelColors.alertBorder else PanelColors.cardBorder,
                     SessionConstants.cardShape
                 ),
             statusColor
@@ -150,7 +150,7 @@ fun LapRow(
         // Unapproved pilots show "TIRADO" if refused and "SAIU" otherwise. The source is appended
         // only when non-empty, so no stray separator appears.
         Text(
-            text = (if (lap.isApproved()) statusLabel(StatusPoolEntry)
+            text = (if (lap.isApproved()) statusLabel(liveStatus)
             else if (lap.status == "recusado") "TIRADO" else "SAIU") + sourceTag,
             color = statusColor,
             fontSize = 11.sp,
