@@ -54,8 +54,8 @@ class VideoFinder {
                 throw IOException("a ${target.displayName()} não ligou o Wi-Fi")
             }
             val apService = GattUuids.buildUuid("0001")
-            val ssid = camera.readServiceCharacteristic(apService, GattUuids.controlUuid)
-            val password = camera.readServiceCharacteristic(apService, GattUuids.responseUuid)
+            val ssid = camera.readServiceCharacteristic(apService, GattUuids.apSsidUuid)
+            val password = camera.readServiceCharacteristic(apService, GattUuids.apPasswordUuid)
             if (ssid == null || password == null) throw IOException("a ${target.displayName()} não disse o nome do Wi-Fi")
             progress.invoke("Entrando no Wi-Fi da ${target.displayName()}…")
             val network = joinWifi(connectivity, String(ssid, Charsets.UTF_8), String(password, Charsets.UTF_8), callbackHolder)

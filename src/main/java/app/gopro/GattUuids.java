@@ -12,10 +12,10 @@ public abstract class GattUuids {
     public static final UUID characteristic0075Uuid;
     public static final UUID characteristic0076Uuid;
     public static final UUID characteristic0077Uuid;
-    public static final UUID controlUuid;
+    public static final UUID apSsidUuid;
     public static final UUID goproServiceUuid;
     public static final List<UUID> notifyUuids;
-    public static final UUID responseUuid;
+    public static final UUID apPasswordUuid;
     public static final List<Integer> supportedCodes;
 
     static {
@@ -32,8 +32,8 @@ public abstract class GattUuids {
         notifyUuids = r4.m_2.j0(new UUID[]{characteristic0073Uuid, characteristic0075Uuid, characteristic0077Uuid});
         UUID descriptorUuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
         cccdUuid = descriptorUuid;
-        controlUuid = buildUuid("0002");
-        responseUuid = buildUuid("0003");
+        apSsidUuid = buildUuid("0002");
+        apPasswordUuid = buildUuid("0003");
         supportedCodes = r4.m_2.j0(new Integer[]{6, 8, 10, 33, 35, 70, 82});
     }
 

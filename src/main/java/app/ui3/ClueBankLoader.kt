@@ -3,7 +3,7 @@ package app.ui3
 import androidx.compose.runtime.MutableState
 import app.telemetry.AppController
 
-suspend fun Controller(
+suspend fun loadTrackBank(
     messageOut: MutableState<String?>,
     loadingOut: MutableState<Boolean>,
     bankSource: AppController

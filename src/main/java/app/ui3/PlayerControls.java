@@ -90,7 +90,7 @@ public final class PlayerControls implements E4.e_2 {
                     E4.a_2 onClick = (E4.a_2) remembered;
                     composer.q(false);
                     // This label lambda reads enabledState, so the caption can follow it. Case 1
-                    // passes the fixed PlayerSingletons.buttonContent instead.
+                    // passes the fixed SettingFlows.autoNaPistaFlow ("Marcar") instead.
                     A0.N0_2.e(onClick, null, buttonEnabled, null, null, null,
                             L0.f_2.b(-20784932, new ButtonLabelLambda2(enabledState, 7), composer), composer,
                             805306368, 506);

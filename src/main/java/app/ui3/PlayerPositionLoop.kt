@@ -19,7 +19,7 @@ internal class PlayerPositionLoop(
         if (loopRef.isPlaying) {
             // For example, with item index 2, durations [30, 40, …] and startOffset 5, the offset
             // is 75. At 2500 ms into the item, time is 77.5 s.
-            val offset = (clock.durations as List<Double>).take(loopRef.currentMediaItemIndex).sum() + clock.duration
+            val offset = (clock.durations as List<Double>).take(loopRef.currentMediaItemIndex).sum() + clock.startOffset
             val time = loopRef.currentPosition / 1000.0 + offset
             timestampState.value = time
             // Janela móvel: se o cursor sai da faixa visível, ela é refeita com o cursor a 10% do início.

@@ -12,10 +12,10 @@ public final class Playlist extends LabeledItem {
     public final String subtitle;
     public final List videos;
     public final List durations;
-    public final double duration;
+    public final double startOffset;
     public final Function2 onClick;
 
-    public Playlist(String titulo, String subtitulo, List videos, List duracoes, double duration, Function2 onClick) {
+    public Playlist(String titulo, String subtitulo, List videos, List duracoes, double startOffset, Function2 onClick) {
         super(titulo);
         Intrinsics.checkNotNullParameter(titulo, "titulo");
         Intrinsics.checkNotNullParameter(subtitulo, "subtitulo");
@@ -24,7 +24,7 @@ public final class Playlist extends LabeledItem {
         this.subtitle = subtitulo;
         this.videos = videos;
         this.durations = duracoes;
-        this.duration = duration;
+        this.startOffset = startOffset;
         // onClick is not null-checked: the suspend block that loads the log, given a progress
         // callback.
         this.onClick = onClick;

@@ -14,7 +14,7 @@ public final class PublicToggleAction implements E4.c_2 {
     public final DialogController dialogs;
     public final SessionSummary session;
     public final T4.c_2 scope;
-    public final D0.b0_2 enabledState;
+    public final D0.b0_2 busyState;
     public final D0.b0_2 descriptionState;
     public final AppController repository;
     public final String sessionName;
@@ -22,12 +22,12 @@ public final class PublicToggleAction implements E4.c_2 {
     public final D0.b0_2 nameState;
 
 
-    public PublicToggleAction(int lapCount, DialogController dialogs, SessionSummary session, T4.c_2 scope, D0.b0_2 enabledState, D0.b0_2 descriptionState, AppController repository, String onDoneSessionName, E4.a_2 onDone, D0.b0_2 nameState) {
+    public PublicToggleAction(int lapCount, DialogController dialogs, SessionSummary session, T4.c_2 scope, D0.b0_2 busyState, D0.b0_2 descriptionState, AppController repository, String onDoneSessionName, E4.a_2 onDone, D0.b0_2 nameState) {
         this.lapCount = lapCount;
         this.dialogs = dialogs;
         this.session = session;
         this.scope = scope;
-        this.enabledState = enabledState;
+        this.busyState = busyState;
         this.descriptionState = descriptionState;
         this.repository = repository;
         this.sessionName = onDoneSessionName;
@@ -39,7 +39,7 @@ public final class PublicToggleAction implements E4.c_2 {
     public final Object c(Object makePublic) {
         PublishConfirmAction callback;
         T4.c_2 scope = this.scope;
-        D0.b0_2 enabledState = this.enabledState;
+        D0.b0_2 busyState = this.busyState;
         String sessionName = this.sessionName;
         D0.b0_2 nameState = this.nameState;
         SessionSummary session = this.session;
@@ -53,16 +53,16 @@ public final class PublicToggleAction implements E4.c_2 {
             // differs.
             String prefix = session.isDrag() ? "As arrancadas pelo GPS entram no ranking de drag. " : "A melhor volta entra no ranking do aut\u00f3dromo. ";
             String msg = A.m_2.e(prefix, RankingSupport.cutsWarning(lapCount));
-            callback = new PublishConfirmAction(scope, enabledState, descriptionState, repository, session, sessionName, onDone, nameState);
+            callback = new PublishConfirmAction(scope, busyState, descriptionState, repository, session, sessionName, onDone, nameState);
 
-            // Unlike the other branch, enabledState and descriptionState are not changed here. The
+            // Unlike the other branch, busyState and descriptionState are not changed here. The
             // callback receives them.
             dialogs.show("Tornar a sess\u00e3o p\u00fablica?", msg, "Tornar p\u00fablica", "Deixar privada", callback);
 
         } else {
             // Both states are reset before the task is launched in scope, and the task receives
             // these same states.
-            enabledState.setValue(true);
+            busyState.setValue(true);
             descriptionState.setValue("");
 
             O4.y_2.u(scope, null, null, new VisibilityUpdateTask(repository,
@@ -79,7 +79,7 @@ public final class PublicToggleAction implements E4.c_2 {
 
                             descriptionState,
 
-                            enabledState,
+                            busyState,
 
                             null),
 

@@ -9,7 +9,7 @@ import app.telemetry.AppController;
  */
 public final class PublishConfirmAction implements E4.a_2 {
     public final T4.c_2 scope;
-    public final D0.b0_2 enabledState;
+    public final D0.b0_2 busyState;
     public final D0.b0_2 descriptionState;
     public final AppController repository;
     public final SessionSummary session;
@@ -17,9 +17,9 @@ public final class PublishConfirmAction implements E4.a_2 {
     public final E4.a_2 onDone;
     public final D0.b0_2 nameState;
 
-    public PublishConfirmAction(T4.c_2 scope, D0.b0_2 enabledState, D0.b0_2 descriptionState, AppController repository, SessionSummary session, String sessionName, E4.a_2 onDone, D0.b0_2 nameState) {
+    public PublishConfirmAction(T4.c_2 scope, D0.b0_2 busyState, D0.b0_2 descriptionState, AppController repository, SessionSummary session, String sessionName, E4.a_2 onDone, D0.b0_2 nameState) {
         this.scope = scope;
-        this.enabledState = enabledState;
+        this.busyState = busyState;
         this.descriptionState = descriptionState;
         this.repository = repository;
         this.session = session;
@@ -30,9 +30,9 @@ public final class PublishConfirmAction implements E4.a_2 {
 
     @Override
     public final Object a() {
-        enabledState.setValue(true);
+        busyState.setValue(true);
         descriptionState.setValue("");
-        O4.y_2.u(scope, null, null, new VisibilityUpdateTask(repository, session, sessionName, true, onDone, nameState, descriptionState, enabledState, null), 3);
+        O4.y_2.u(scope, null, null, new VisibilityUpdateTask(repository, session, sessionName, true, onDone, nameState, descriptionState, busyState, null), 3);
         return q4.n_2.a;
     }
 }

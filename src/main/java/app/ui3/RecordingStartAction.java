@@ -20,7 +20,7 @@ public final class RecordingStartAction implements E4.Function0 {
     public final T4.c_2 scope;
     public final MutableState shareType;
     public final MutableState message;
-    public final MutableState busy;
+    public final MutableState errorFlag;
     public final String label;
     public final AppController controller;
     public final LapRecord lap;
@@ -36,7 +36,7 @@ public final class RecordingStartAction implements E4.Function0 {
     // MutableFloatState (progress) in video mode, CarData in card mode
     public final Object progressOrCar;
 
-    public RecordingStartAction(T4.c_2 scope, MutableState shareType, MutableState message, MutableState busy,
+    public RecordingStartAction(T4.c_2 scope, MutableState shareType, MutableState message, MutableState errorFlag,
             String label, AppController controller, LapRecord lap, Context context, String title, String subtitle,
             String caption, SessionSummary summary, String extra, LapRecord referenceLap, MutableState resultState,
             CarData car) {
@@ -46,7 +46,7 @@ public final class RecordingStartAction implements E4.Function0 {
         this.scope = scope;
         this.shareType = shareType;
         this.message = message;
-        this.busy = busy;
+        this.errorFlag = errorFlag;
         this.label = label;
         this.controller = controller;
         this.lap = lap;
@@ -62,7 +62,7 @@ public final class RecordingStartAction implements E4.Function0 {
     }
 
     public RecordingStartAction(T4.c_2 scope, MutableState shareType, MutableFloatState progress,
-            MutableState message, MutableState busy, Context context, SessionSummary summary, LapRecord lap,
+            MutableState message, MutableState errorFlag, Context context, SessionSummary summary, LapRecord lap,
             String label, AppController controller, String title, String subtitle, String caption,
             LapRecord referenceLap, MutableState resultState, MutableState extraState) {
         // Video mode. The video branch casts progressOrCar to MutableFloatState and extra to
@@ -72,7 +72,7 @@ public final class RecordingStartAction implements E4.Function0 {
         this.shareType = shareType;
         this.progressOrCar = progress;
         this.message = message;
-        this.busy = busy;
+        this.errorFlag = errorFlag;
         this.context = context;
         this.summary = summary;
         this.lap = lap;
@@ -90,19 +90,19 @@ public final class RecordingStartAction implements E4.Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                // Share type, progress, message and busy are reset before the job is built. The
+                // Share type, progress, message and errorFlag are reset before the job is built. The
                 // job receives these same state holders, so it starts from a cleared status rather
                 // than the previous run's values.
                 this.shareType.setValue("video");
                 MutableFloatState progress = (MutableFloatState) this.progressOrCar;
                 progress.setFloatValue(0.0F);
                 this.message.setValue("");
-                this.busy.setValue(Boolean.FALSE);
+                this.errorFlag.setValue(Boolean.FALSE);
                 ShareVideoJob shareVideoJob = new ShareVideoJob(
                     this.context, this.summary, this.lap, this.label, this.controller,
                     this.title, this.subtitle, this.caption, this.referenceLap,
                     this.resultState, (MutableState) this.extra, progress, this.message,
-                    this.busy, this.shareType, null
+                    this.errorFlag, this.shareType, null
                 );
 
                 // The job is handed to scope only after the resets above, so it never sees stale
@@ -115,12 +115,12 @@ public final class RecordingStartAction implements E4.Function0 {
                 // a progress state.
                 this.shareType.setValue("card");
                 this.message.setValue("");
-                this.busy.setValue(Boolean.FALSE);
+                this.errorFlag.setValue(Boolean.FALSE);
                 ShareCardPreparer shareCardPreparer = new ShareCardPreparer(
                     this.label, this.controller, this.lap, this.context, this.title,
                     this.subtitle, this.caption, this.summary, (String) this.extra,
                     this.referenceLap, this.resultState, (CarData) this.progressOrCar, this.message,
-                    this.busy, this.shareType, null
+                    this.errorFlag, this.shareType, null
                 );
 
                 O4.y_2.u(this.scope, null, null, shareCardPreparer, 3);

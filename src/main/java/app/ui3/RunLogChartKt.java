@@ -636,7 +636,7 @@ public abstract class RunLogChartKt {
                 int playCommand = exoPlayer.B.c(exoPlayer.L(), false);
                 exoPlayer.d0(playCommand, playCommand == -1 ? 2 : 1, false);
             }
-            double offset = time - playlist.duration;
+            double offset = time - playlist.startOffset;
             if (offset < 0.0) {
                 offset = 0.0;
             }

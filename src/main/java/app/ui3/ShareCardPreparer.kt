@@ -26,7 +26,7 @@ internal class ShareCardPreparer(
   private val photo: MutableState<Conta?>,
   private val selectedDriver: CarData?,
   private val errorMessage: MutableState<String?>,
-  private val successFlag: MutableState<Boolean?>,
+  private val errorFlag: MutableState<Boolean?>,
   private val loadingState: MutableState<Any?>,
   @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
@@ -63,7 +63,7 @@ internal class ShareCardPreparer(
       // Any failure in rendering, uploading or sharing lands here. Nothing is shared after an
       // error.
       errorMessage.value = "Não consegui preparar o card: ${e.message}"
-      successFlag.value = true
+      errorFlag.value = true
     }
     // This runs after both success and failure, so loading always ends.
     loadingState.value = null

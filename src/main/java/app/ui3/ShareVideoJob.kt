@@ -28,7 +28,7 @@ internal class ShareVideoJob(
     private val tempState: MutableState<String?>,
     private val progressState: MutableFloatState,
     private val messageState: MutableState<String?>,
-    private val successState: MutableState<Boolean?>,
+    private val errorFlag: MutableState<Boolean?>,
     private val loadingState: MutableState<Boolean?>,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
@@ -69,7 +69,7 @@ internal class ShareVideoJob(
             messageState.value = "Salvo em $destination."
         } catch (error: Exception) {
             messageState.value = "Não consegui fazer o vídeo: " + error.message
-            successState.value = true
+            errorFlag.value = true
         }
         // Reached after both success and a caught failure.
         loadingState.value = null

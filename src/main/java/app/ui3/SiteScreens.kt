@@ -35,11 +35,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Screens of the site that ScreenRouter draws and that no first-commit composable draws: the
+ * Screens of the site that ScreenRouter draws and that no other composable draws: the
  * track bank ("Banco de pistas"), the ranking and "Importar volta do ranking". They read the site
  * through the app's own requests (FetchTracks, FetchTrack2, RankingFetch, LoadRanking) and hand
- * the chosen ranking lap to ActionCallback2 (RouteDownloader), as the first commit does. Touching
- * a time opens the first commit's report form (ReportFormContent), sent by LaunchJob kind 1.
+ * the chosen ranking lap to ActionCallback2 (RouteDownloader). Touching
+ * a time opens the report form (ReportFormContent), sent by LaunchJob kind 1.
  */
 object SiteScreens {
     /** One clickable line of a list: a title and an optional detail under it. */
@@ -82,8 +82,8 @@ object SiteScreens {
         val loading = remember { mutableStateOf(true) }
         val busy = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
-        // The first commit's loader (ClueBankLoader): an empty message once read, else why not.
-        LaunchedEffect(bridge) { Controller(message, loading, app) }
+        // The loader (ClueBankLoader): an empty message once read, else why not.
+        LaunchedEffect(bridge) { loadTrackBank(message, loading, app) }
         LazyColumn(Modifier.padding(horizontal = 16.dp)) {
             item {
                 message.value?.takeIf { it.isNotEmpty() }?.let { Text(it) }
@@ -115,7 +115,7 @@ object SiteScreens {
 
     /**
      * "Denunciar este tempo": the report form of [entry] (the ranking of [where]). Its button is the
-     * first commit's VideoUploadScreen: signed in, "Mandar para a moderação" sends the chosen reason
+     * VideoUploadScreen: signed in, "Mandar para a moderação" sends the chosen reason
      * and the text (LaunchJob kind 1, ReportLapTimeTask); signed out, "Mandar por e-mail" opens the
      * e-mail to the support (ReportTimeEmailAction); once the site answered, "Fechar".
      */
@@ -144,7 +144,7 @@ object SiteScreens {
     }
 
     /**
-     * "Ranking": the first commit's SitesLazyList, its Autódromos and Drag tabs (the Drag tab's
+     * "Ranking": SitesLazyList, its Autódromos and Drag tabs (the Drag tab's
      * "Ranking de drag do site" opens it on Drag, RankingTab.visible): the site's ranked tracks
      * (exportCoroutine 3), a track's ranking (SaveActionRunner), each drag test's best launches
      * (exportCoroutine 4), and "Abrir no site". Touching a time opens the report form; a driver

@@ -49,7 +49,7 @@ public final class VideoShareScreen implements Function2 {
     public final Function0 onOpenSite;
     public final Function0 onShareSite;
     public final String screenSubtitle;
-    public final MutableState successState;
+    public final MutableState errorFlag;
     public final MutableState videoUrlState;
     public final AppController app;
     public final SessionSummary settingsState;
@@ -57,7 +57,7 @@ public final class VideoShareScreen implements Function2 {
     public final MutableState errorState;
     public final String sessionToken;
 
-    public VideoShareScreen(boolean isVideoMode, T4.c_2 viewModel, AppController app, SessionSummary settingsState, LapRecord userState, String statusText, MutableState videoUrlState, String screenTitle, String screenSubtitle, LapRecord pendingState, Context context, MutableState nameState, String emailText, List frames, boolean hasCard, String sessionToken, CarData cardState, MutableState linkState, MutableFloatState progress, MutableState errorState, MutableState successState, Function0 onOpenSite, Function0 onShareSite) {
+    public VideoShareScreen(boolean isVideoMode, T4.c_2 viewModel, AppController app, SessionSummary settingsState, LapRecord userState, String statusText, MutableState videoUrlState, String screenTitle, String screenSubtitle, LapRecord pendingState, Context context, MutableState nameState, String emailText, List frames, boolean hasCard, String sessionToken, CarData cardState, MutableState linkState, MutableFloatState progress, MutableState errorState, MutableState errorFlag, Function0 onOpenSite, Function0 onShareSite) {
         this.isVideoMode = isVideoMode;
         this.viewModel = viewModel;
         this.app = app;
@@ -78,7 +78,7 @@ public final class VideoShareScreen implements Function2 {
         this.linkState = linkState;
         this.progress = progress;
         this.errorState = errorState;
-        this.successState = successState;
+        this.errorFlag = errorFlag;
         this.onOpenSite = onOpenSite;
         this.onShareSite = onShareSite;
     }
@@ -134,7 +134,7 @@ public final class VideoShareScreen implements Function2 {
             MutableState linkState = this.linkState;
             MutableFloatState progress = this.progress;
             MutableState errorState = this.errorState;
-            MutableState successState = this.successState;
+            MutableState errorFlag = this.errorFlag;
             if (isVideoMode) {
                 // Shows the percentage while linkState is "video". For example, progress 0.5 gives
                 // (int)(100*0.5)=50 and the label "Fazendo o vídeo… 50%".
@@ -149,10 +149,10 @@ public final class VideoShareScreen implements Function2 {
                 boolean changed = composer.i(viewModel) | composer.i(app) | composer.i(settingsState) | composer.i(userState) | composer.g(statusText) | composer.g(videoUrlState) | composer.g(screenTitle) | composer.g(screenSubtitle) | composer.i(pendingState) | composer.i(context) | composer.g(nameState) | composer.g(emailText);
                 Object rememberedValue = composer.L();
                 // The remembered action is rebuilt when a keyed value changes or the slot is still
-                // empty. linkState, progress, errorState and successState are passed in but are
+                // empty. linkState, progress, errorState and errorFlag are passed in but are
                 // not part of the key.
                 if (changed || rememberedValue == composerEmptyValue) {
-                    rememberedValue = new RecordingStartAction(viewModel, linkState, progress, errorState, successState, context, settingsState, userState, emailText, app, statusText, screenTitle, screenSubtitle, pendingState, videoUrlState, nameState);
+                    rememberedValue = new RecordingStartAction(viewModel, linkState, progress, errorState, errorFlag, context, settingsState, userState, emailText, app, statusText, screenTitle, screenSubtitle, pendingState, videoUrlState, nameState);
                     composer.f0(rememberedValue);
                 }
                 E4.a_2 action = (E4.a_2) rememberedValue;
@@ -188,10 +188,10 @@ public final class VideoShareScreen implements Function2 {
             composer.V(-257902239);
             boolean hasCard = this.hasCard;
             String sessionToken = this.sessionToken;
-            // From here on errorState supplies the caption text and successState supplies the
+            // From here on errorState supplies the caption text and errorFlag supplies the
             // colour flag.
             State messageState = errorState;
-            State errorFlagState = successState;
+            State errorFlagState = errorFlag;
             if (hasCard) {
                 // The label switches to the in-progress text while linkState equals "card".
                 String label = Intrinsics.areEqual((String) linkState.getValue(), "card") ? "Preparando o card\u2026" : "Link com o card (WhatsApp)";
@@ -202,7 +202,7 @@ public final class VideoShareScreen implements Function2 {
                 boolean changed = composer.i(viewModel) | composer.g(sessionToken) | composer.i(app) | composer.i(settingsState) | composer.i(userState) | composer.g(videoUrlState) | composer.g(cardState) | composer.i(context) | composer.g(statusText) | composer.g(screenTitle) | composer.g(screenSubtitle) | composer.i(pendingState) | composer.g(emailText);
                 Object rememberedValue = composer.L();
                 if (changed || rememberedValue == composerEmptyValue) {
-                    rememberedValue = new RecordingStartAction(viewModel, linkState, errorState, successState, sessionToken, app, userState, context, emailText, statusText, screenTitle, settingsState, screenSubtitle, pendingState, videoUrlState, cardState);
+                    rememberedValue = new RecordingStartAction(viewModel, linkState, errorState, errorFlag, sessionToken, app, userState, context, emailText, statusText, screenTitle, settingsState, screenSubtitle, pendingState, videoUrlState, cardState);
                     composer.f0(rememberedValue);
                 }
                 E4.a_2 action = (E4.a_2) rememberedValue;
@@ -285,7 +285,7 @@ public final class VideoShareScreen implements Function2 {
                 composer.q(false);
             }
             composer.V(-257809098);
-            // The caption appears only for non-empty text. Its colour is softRed when successState
+            // The caption appears only for non-empty text. Its colour is softRed when errorFlag
             // holds true and forestGreen otherwise.
             if (((String) messageState.getValue()).length() > 0) {
                 UiComponents.caption((String) messageState.getValue(), ((Boolean) errorFlagState.getValue()).booleanValue() ? PanelColors.softRed : PanelColors.forestGreen, composer, 0, 0);

@@ -46,8 +46,8 @@ import app.ui3.DialogQueue
 import app.ui3.FlagBannerContent
 import app.ui3.LiveSessionPanel
 import app.ui3.TrackSessionContent
-import app.ui3.Controller
 import app.ui3.UiComponents
+import app.ui3.loadTrackBank
 import kotlinx.coroutines.launch
 
 /**
@@ -125,7 +125,7 @@ fun liveModeScreen(app: AppController, navigation: ConfirmCallback, gpsPermitido
                 D0.p_2.of(currentComposer), 6,
             )
         }
-        // Organising one: "Criar uma sessão ao vivo" opens the first commit's TrackSessionContent in
+        // Organising one: "Criar uma sessão ao vivo" opens TrackSessionContent in
         // a dialog (the site's bank tracks, read by ClueBankLoader, nearest first, and the
         // session's options; its button, SyncSessionTask mode 2, creates it); once created its
         // pit-wall panel opens.
@@ -138,7 +138,7 @@ fun liveModeScreen(app: AppController, navigation: ConfirmCallback, gpsPermitido
         val erroBanco = remember { D0.i0_2(mutableStateOf<String?>("")) }
         val lidas = remember { D0.i0_2(mutableStateOf<List<*>?>(null)) }
         LaunchedEffect(app) {
-            Controller(erroBanco, mutableStateOf(true), app)
+            loadTrackBank(erroBanco, mutableStateOf(true), app)
             lidas.value = app.sessionBridge.tracks.value
         }
         val aqui = (app.gpsTracker.readingFlow as kotlinx.coroutines.flow.StateFlow<Any?>).collectAsState().value as FixedSample?
@@ -203,7 +203,7 @@ fun liveModeScreen(app: AppController, navigation: ConfirmCallback, gpsPermitido
 /**
  * The flag the organiser raised (LiveSessionViewModel.currentFlagFlow), over the whole screen in
  * its colour until the driver touches it: ActionHandler3 kind 4 acknowledges it ("toque"). What it
- * says is the first commit's FlagBannerContent, sized to the screen; a red flag also offers the box.
+ * says is FlagBannerContent, sized to the screen; a red flag also offers the box.
  */
 @Composable
 fun flagBanner(app: AppController, flag: Flag) {
