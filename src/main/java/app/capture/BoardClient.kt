@@ -65,7 +65,7 @@ class BoardClient(
         return requestWithRetry(path, timeoutMs, body, progress?.let { f -> E4.c_2<Any?, Any?> { p -> f(p as Float) } })
     }
 
-    /** The first commit's request task: [HttpPostTask] on the IO dispatcher, as DeviceBridge.requestWithRetry runs it. */
+    /** The request task: [HttpPostTask] on the IO dispatcher, as DeviceBridge.requestWithRetry runs it. */
     suspend fun requestWithRetry(
         path: String,
         timeoutMs: Int,
@@ -85,7 +85,7 @@ class BoardClient(
         request(path, form)
     }
 
-    /** Readings pushed by the board on port 81, read by the first commit's [EventStreamReader]. */
+    /** Readings pushed by the board on port 81, read by [EventStreamReader]. */
     fun readings(): Flow<Any?> = flow<Any?> { EventStreamReader(bridge)(this) }.flowOn(Dispatchers.IO)
 
     suspend fun readingSet(): ReadingSet = EcuNoAdapterSource.parseCaptures(json("/leitura"))

@@ -368,7 +368,7 @@ public final class DeviceBridge implements app.diagnostics.ResponseHandler {
         return board().fetchItem(index, c);
     }
 
-    // ---------------------------------------------------------------- the board calls under the names the first-commit continuations re-enter
+    // ---------------------------------------------------------------- the board calls under the names the continuations re-enter
 
     /** One request to the board (HttpPostTask on the IO dispatcher): a null body makes a GET. */
     public final Object requestWithRetry(String path, int timeoutMs, String body, E4.c_2 listener, kotlin.coroutines.Continuation c) {

@@ -197,7 +197,7 @@ fun AppScreen(app: AppController) {
         AlertDialog(onDismissRequest = { SessionActionSource(app, 26).a() }, confirmButton = {}, text = { FileIo.VersionPanel(app, versao) })
     }
     // A board log sent to the site's Logs (sendLogCoroutine leaves the site's id in LogNotifier.resultText): the
-    // first commit's pieces of its dialog, "Abrir no site" (ComposeScreenBlock's last kind) and OK (ScreenText kind 23).
+    // pieces of its dialog, "Abrir no site" (ComposeScreenBlock's last kind) and OK (ScreenText kind 23).
     val enviado = LogNotifier.resultText.value as String?
     if (enviado != null) {
         val composer = D0.p_2.of(currentComposer)

@@ -224,7 +224,7 @@ object AppUtilKt {
     /**
      * A session saved on the phone, in the Logs list (VideoListItem): a card, bordered in the accent
      * colour when [selected], that a tap opens on its chart (ActionRunner kind 7, SessionChart.open)
-     * when it has a log. It draws the first commit's session block (SessionPanel: header, summary,
+     * when it has a log. It draws the session block (SessionPanel: header, summary,
      * site lines, actions, laps, drag runs, videos, "Apagar a sessão"), and what that block asks of
      * its caller: the choice of what video to send (VoltaSelector), a lap's share screen, the video
      * picked for a lap, and the session's video sources. [site], [exportTarget] and [dialogHost] are

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * LaunchedEffect body of the connection screen's capture block (CaptureHelpers), restarted each
- * time a capture is asked for: the first commit's StatusRefresher reads the source's capture list
+ * time a capture is asked for: StatusRefresher reads the source's capture list
  * and progress into [progress] for as long as the block shows.
  */
 class CaptureWatcher(private val progress: MutableState<Any?>, private val app: AppController,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The adapter test of the OBD screen ("Fazer o teste agora", MultiAction kind 18), launched under
- * this name: the first commit's TestRunnerTask runs it ([step] holds the step being tested, the
+ * this name: TestRunnerTask runs it ([step] holds the step being tested, the
  * report or why it stopped goes to [result], and [step] goes back to null).
  */
 class CarFormTask(

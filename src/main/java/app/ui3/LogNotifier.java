@@ -106,7 +106,7 @@ public final class LogNotifier {
         statusText.setValue(str);
     }
 
-    /** The names the first commit's log jobs (BuildLogFileJob, sendLogCoroutine) give these states. */
+    /** The names the log jobs (BuildLogFileJob, sendLogCoroutine) give these states. */
     public static final D0.i0_2 activeRequestId = logName;
     public static final D0.i0_2 lastResult = resultText;
     public static final N0.w_2 activityLog = loadedSessions;

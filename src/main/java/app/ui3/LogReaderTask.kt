@@ -5,7 +5,7 @@ import app.race.ValueFormatter
 import app.telemetry.AppController
 
 /**
- * The job LogNotifier.readLog launches under this name: the first commit's sendLogCoroutine (the
+ * The job LogNotifier.readLog launches under this name: sendLogCoroutine (the
  * log loaded through [carrega], a suspend block taking the progress callback, then sent with its
  * events to the site's Logs under [nome]).
  */

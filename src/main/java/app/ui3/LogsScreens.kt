@@ -29,13 +29,13 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The "Logs" tab and the text-file screen (TrackFileEntry) that ScreenRouter draws and that no
- * first-commit composable draws. The Logs tab joins the first commit's body (HomeListContent) to
- * its states; the file screen reads its text with the first commit's TextLoader (the entry's own
+ * other composable draws. The Logs tab joins the body (HomeListContent) to
+ * its states; the file screen reads its text with TextLoader (the entry's own
  * suspend block, [onPick]) and shares or saves it (CaptureHelpers.shareFile / saveToDownloads).
  */
 object LogsScreens {
     /**
-     * "Logs" (AppUtilKt.renderContent): the states the first commit's list body (HomeListContent)
+     * "Logs" (AppUtilKt.renderContent): the states the list body (HomeListContent)
      * takes, and that body in a LazyColumn: the interface's logs (LogsPanel) when the source keeps
      * logs, the "celular" header, and one card per session saved on the phone (VideoListItem).
      */
@@ -61,7 +61,7 @@ object LogsScreens {
         }
         val exportTarget = remember { ResultHolder() }
         val boardLog = remember { D0.i0_2(mutableStateOf<Any?>(null)) }
-        // The interface's logs, read every 1.5 s while the tab is shown (the first commit's poller).
+        // The interface's logs, read every 1.5 s while the tab is shown (the poller).
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(app) { ConfigLoader(boardLog.state as MutableState<LogState?>, app).run() }
         val connection = D0.d_2.w(app.canSession.sessionState as StateFlow<*>, composer)
@@ -86,7 +86,7 @@ object LogsScreens {
 
     /**
      * The file a download from the interface left in LogNotifier.logName (name, bytes), or the
-     * failure in LogNotifier.errorText, which no first-commit composable shows: save or share it.
+     * failure in LogNotifier.errorText, which no other composable shows: save or share it.
      */
     @Composable
     private fun DownloadedFileDialog(context: android.content.Context) {

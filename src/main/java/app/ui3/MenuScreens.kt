@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Screens of the ⋮ menu that ScreenRouter draws and that no first-commit composable draws:
+ * Screens of the ⋮ menu that ScreenRouter draws and that no other composable draws:
  * "Arquivos de carro", "Minha conta" and "Ajuda e suporte". They compose the app's own pieces (AccountUi's account
  * panel, ActionLambda's sign-out confirmation, loginSuspend, OpenLinkAction's site pages, SettingsIntents' support mail).
  */

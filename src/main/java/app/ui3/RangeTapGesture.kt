@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * Drags on the chart's overview strip (the whole log, minTime to maxTime, drawn from x = 6 with 6 px
- * on each side), with the first commit's handlers: where the drag starts (PlacementClassifier)
+ * on each side), with the handlers: where the drag starts (PlacementClassifier)
  * gives "mover" inside the visible window, which then moves keeping its width, or "novo" outside
  * it, which makes a new window from there to the finger, at least minSpan wide
  * (RangeDragHandler); [gestureState] holds the drag while it lasts.

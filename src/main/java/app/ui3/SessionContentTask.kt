@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * The job LogNotifier.loadSessionOnce launches under this name: the first commit's
+ * The job LogNotifier.loadSessionOnce launches under this name:
  * BuildLogFileJob (the session's file built off the main thread and published in LogNotifier, its
  * mark in loadedSessions dropped however it ends).
  */

@@ -6,7 +6,7 @@ import app.telemetry.AppController
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The job SyncSessionTask launches for "Criar a sessão" on a track: the first commit's
+ * The job SyncSessionTask launches for "Criar a sessão" on a track:
  * SyncDeviceSettings creates the live session on the site (name, track, private, PIN, whether the
  * organiser joins it) and hands the created event and the join flag to [callback]. SyncSessionTask
  * hands on TrackSessionContent's private flag, then its PIN and "Também vou correr" states.

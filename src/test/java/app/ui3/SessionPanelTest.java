@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
- * A stored session's card in Logs draws the first commit's session block (SessionPanel): its
+ * A stored session's card in Logs draws the session block (SessionPanel): its
  * "Apagar a sessão" behind the confirmation, a video put on one lap, the sync of each of its
  * videos (MediaActionsContent).
  */
