@@ -39,6 +39,7 @@ class LivePanelFlagTest {
             repeat(20) { step(host) } // a new screen takes clicks once its animation ends
         }
         assertNotNull(host.findByText(shown(host, "Vermelha · para Rita")))
+        host.clickText(shown(host, "toque para fechar")) // Rita drives in it too: her banner covers the panel until touched
         // Ending it from the panel (ViewModelTask kind 0 runs ApiClient.endEvent inside an IO block).
         for (label in listOf("ENCERRAR", "Encerrar a sessão")) host.clickText(shown(host, label))
         assertNotNull(host.findByText(shown(host, "Sessão encerrada")))
