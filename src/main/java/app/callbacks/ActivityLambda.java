@@ -70,7 +70,6 @@ import core.Pair2;
 import core.Unit;
 
 import collections.CollectionBase;
-import collections.CollectionUtils;
 import collections.CollectionsKt;
 import collections.MapBase;
 import collections.MapsKt;

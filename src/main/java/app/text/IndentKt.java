@@ -1,7 +1,6 @@
 package app.text;
 
 import app.collections.CollectionIndex;
-import app.collections.CollectionUtils;
 import app.collections.CollectionsKt;
 import app.collections.EmptyList;
 import app.internal.Intrinsics;
