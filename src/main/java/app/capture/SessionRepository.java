@@ -448,7 +448,7 @@ public final class SessionRepository {
         for (Object element : listTracks()) {
             app.lap.Track2 track = (app.lap.Track2) element;
             if (track.id.equals(trackId)) {
-                return new session.PinnedLap(lap.distanciaMetros, lap.toDataSeries(track.getPath().length));
+                return new session.PinnedLap(lap.lapTime, lap.toDataSeries(track.getPath().length));
             }
         }
         return null;

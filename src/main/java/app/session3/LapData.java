@@ -11,29 +11,29 @@ import java.util.Locale;
 public final class LapData {
     public final String id;
     public final int numero;
-    public final double distanciaMetros;
+    public final double lapTime;
     public final long iniciadaEm;
     public final String piloto;
     public final String corrida;
-    public final double tempoTotalS;
+    public final double stepSize;
     public final java.util.ArrayList seq;
 
     public LapData(String id, int i, double d, long j, String piloto, String corrida, double d2, java.util.ArrayList seq) {
         this.id = id;
         this.numero = i;
-        this.distanciaMetros = d;
+        this.lapTime = d;
         this.iniciadaEm = j;
         this.piloto = piloto;
         this.corrida = corrida;
-        this.tempoTotalS = d2;
+        this.stepSize = d2;
         this.seq = seq;
     }
 
     /** Converte a volta numa série rotulada com a data (dd/MM) em que começou. */
     public final SpeedCurve toDataSeries(double referencia) {
-        // Only distance, pilot, start, total time and seq carry over. The other trace fields get
+        // Only the lap time, piloto, start, step and seq carry over. The other trace fields get
         // empty strings or zeros.
-        SessionTrace trace = new SessionTrace(this.distanciaMetros, "", this.piloto, this.iniciadaEm, this.tempoTotalS, this.seq, 0L, "", 0);
+        SessionTrace trace = new SessionTrace(this.lapTime, "", this.piloto, this.iniciadaEm, this.stepSize, this.seq, 0L, "", 0);
         Locale locale = Locale.US;
         SimpleDateFormat fmt = new SimpleDateFormat("dd/MM", locale);
         // iniciadaEm is in seconds, hence the ×1000 for Date. The day and month come from the

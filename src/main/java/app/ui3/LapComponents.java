@@ -341,7 +341,7 @@ public abstract class LapComponents {
             Object bestSlot = composer.L();
             if (trackChangedForBest || bestSlot == empty) {
                 LapData best = ui.fileStore.loadBestLap(trackId);
-                bestSlot = best != null ? new TimedSample(best.tempoTotalS, best.iniciadaEm, best.seq, null) : null;
+                bestSlot = best != null ? new TimedSample(best.lapTime, best.iniciadaEm, best.seq, null) : null;
                 composer.f0(bestSlot);
             }
             TimedSample bestSample = (TimedSample) bestSlot;

@@ -96,7 +96,7 @@ public class ExampleSessionsTest {
     }
 
     @Test
-    public void myLapsListTheTracksLapsBestFirst() {
+    public void myLapsListTheTracksLapsBestFirst() throws Exception {
         ComposeHost logs = ComposeHost.of(Robolectric.buildActivity(LogsActivity.class).setup().get());
         logs.frame();
         logs.clickText("CARREGAR AS SESSÕES DE EXEMPLO");
@@ -113,6 +113,14 @@ public class ExampleSessionsTest {
         host.clickText("Por data");
         host.frame();
         assertEquals("14/03/26 14:11 · volta 3", host.texts().stream().filter(t -> t.contains(" · volta ")).findFirst().orElse(null));
+        // A kept best lap of the track (its record file, 4 m steps) faster than them all leads with its time.
+        Files.write(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "pistas/b_exemplo-pista.melhor.json").toPath(),
+                "{\"tempo\":32.5,\"quando\":1773497000,\"passo\":4,\"t\":[0,0.4,0.8]}".getBytes());
+        ComposeHost kept = ComposeHost.of(Robolectric.buildActivity(LapsActivity.class).setup().get());
+        for (int i = 0; i < 5; i++) kept.frame();
+        List<String> keptTexts = kept.texts();
+        assertEquals(keptTexts.toString(), "32,500", keptTexts.subList(keptTexts.indexOf("SEMPRE A MINHA MELHOR"), keptTexts.size())
+                .stream().filter(t -> t.matches("\\d+,\\d{3}")).findFirst().orElse(null));
     }
 
     @Test

@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
  */
 internal fun bestLaps(controller: AppController, tracks: List<Track2>): Map<String, TimedSample> =
     tracks.mapNotNull { track ->
-        controller.fileStore.loadBestLap(track.id)?.let { track.id to TimedSample(it.tempoTotalS, it.iniciadaEm, it.seq, null) }
+        controller.fileStore.loadBestLap(track.id)?.let { track.id to TimedSample(it.lapTime, it.iniciadaEm, it.seq, null) }
     }.toMap()
 
 /**

@@ -304,7 +304,7 @@ fun showLapChoice(
             // Empty title or detail entries are dropped so no doubled separators appear.
             val parts = listOf("Volta de " + date, savedLap.piloto, savedLap.corrida).filter { it.length > 0 }
             UiComponents.InfoText(
-                parts.joinToString(" \u00b7 ") + " \u00b7 " + TimeFormat.formatLapTime(savedLap.tempoTotalS, 2),
+                parts.joinToString(" \u00b7 ") + " \u00b7 " + TimeFormat.formatLapTime(savedLap.lapTime, 2),
                 0L, composer, 0, 2
             )
             composer.q(false)
